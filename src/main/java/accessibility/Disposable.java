@@ -1,0 +1,5 @@
+package accessibility;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,3 @@
+package app.accessibility.holder
+
+class AccessibilityHolder(@JvmField val target: PushBuffer)

@@ -1,0 +1,122 @@
+package app.accessibility2
+
+import A7.Holder
+import Ac.DigestVerifier
+import Ac.HashTables
+import Ac.HashVerifier
+import Ac.ValueSupplier
+import Bc.MatcherConfig
+import Bc.MatcherOptions
+import Cc.CacheStore
+import G9.RequestDispatcher
+import Rb.AccessibilityUtils
+import T9.ContainerScreen
+import U9.AccessibilityCleanup
+import U9.AccessibilityState
+import W9.AccessibilityDelegate
+import android.view.View
+import app.frames.UrlSpec
+import kotlin.text.StringsKt
+import app.device3.NameProvider
+import app.session.parsing.AccessibleComponent
+import activity2.AccessibilityHandler
+import app.matcher.SessionTask
+
+class AccessibilityPresenter : AccessibilityDelegate {
+
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    var state: Any? = null
+
+    constructor(config: MatcherConfig, options: MatcherOptions) {
+        val tasks = ArrayList<SessionTask>()
+        val cache = config.cache as CacheStore
+        tasks.add(SessionTask(Holder(""), ValueSupplier(cache)))
+        tasks.add(SessionTask(Holder(""), DigestVerifier(config.callback as RequestDispatcher)))
+        tasks.add(SessionTask(Holder(""), HashVerifier(config.name as NameProvider, cache)))
+        target = tasks
+        state = SessionTask(Holder(""), HashTables(0))
+    }
+
+    constructor()
+
+    override val properties: AccessibilityState
+        get() {
+            return state as AccessibilityState
+        }
+    override val delegate: androidx.core.view.a_2?
+        get() {
+            return null
+        }
+
+
+    override fun apply() {
+        val screen = target as ContainerScreen
+        if (AccessibilityUtils.isAccessibilityInitialized(screen)) {
+            return
+        }
+
+        val view = screen.contentView
+        if (view is AccessibleComponent) {
+
+            val handler = view.accessibilityHandler as AccessibilityHandler
+            val session = handler.session
+            val context = handler.context
+
+            context.accessibleView.isFocusable = true
+            context.inaccessibleViews.forEach { inaccessibleView ->
+                inaccessibleView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            }
+
+            if (session.isEnabled) {
+                context.accessibleView.importantForAccessibility =
+                    View.IMPORTANT_FOR_ACCESSIBILITY_YES
+            } else {
+                context.accessibleView.importantForAccessibility =
+                    View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            }
+
+            session.refresh()
+            if (!session.text.isNullOrEmpty()) {
+                val accessibleView = context.accessibleView
+                session.refresh()
+                accessibleView.contentDescription = session.text
+            }
+
+        }
+    }
+
+    override fun reapply() {
+        apply()
+    }
+
+    override fun clearDelegate() {
+        AccessibilityCleanup.removeAccessibility(target as ContainerScreen)
+    }
+
+    // Appends every entry of the parameter map to the URL held in target as a query parameter.
+    fun sendRequest() {
+        val endpoint = target as String
+        val parser = UrlSpec.Builder()
+        parser.parse(null, endpoint)
+        val urlBuilder = parser.build().newBuilder()
+        val params = state as Map<*, *>
+        if (params.isNotEmpty()) {
+            params.forEach { (name, value) ->
+                urlBuilder.addQueryParameter(name as String?, value as String?)
+            }
+        }
+        target = urlBuilder.build().url
+    }
+
+    // Uses the first task whose key occurs in text, otherwise the default task.
+    fun matches(langCode: String, regionCode: String, text: String): Boolean {
+        val filterParam = (target as List<*>).find { sessionTask ->
+            StringsKt.q(text, (sessionTask as SessionTask).session.value as String)
+        } as SessionTask? ?: state as SessionTask
+        return filterParam.task.matches(regionCode, langCode)
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.accessibility3;
+
+import accessibility.AccessibilityState;
+import accessibility.DescriptionType;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class ContentDescriptionDelegate extends GuardedAccessibilityDelegate {
+    public AccessibilityState descriptor;
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+
+        AccessibilityState descriptor = this.descriptor;
+        View view = descriptor.host.getAccessibleView();
+        if (view != null) {
+            accessibility.HostHelper hostHelper = descriptor.host;
+            String desc = hostHelper.describe(DescriptionType.CONTENT.DEFAULT);
+            view.setContentDescription(desc);
+        }
+    }
+
+    @Override
+    public final void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onPopulateAccessibilityEvent(host, event);
+        // On accessibility focus, also send a text-changed event.
+        if (event != null && event.getEventType() == 32768) {
+            this.sendAccessibilityEvent(host, 16);
+        }
+    }
+}

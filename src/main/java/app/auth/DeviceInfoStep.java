@@ -1,0 +1,188 @@
+package app.auth;
+
+import android.hardware.fingerprint.FingerprintManager;
+
+import biometrics.BiometricAuthenticator;
+
+import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText;
+
+import compat.FingerprintHelper;
+
+import engine.Engine;
+import engine.Request;
+
+import flow.Callback;
+import flow.Session;
+import flow.Step;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
+import org.spongycastle.asn1.cmc.BodyPartReference$1;
+import org.spongycastle.asn1.esf.SignerLocation$1;
+import org.spongycastle.dvcs.DVCSConstructionException$1;
+
+import picker.Picker;
+
+import runtime.ParameterResolver;
+
+import text.TextDecoder;
+
+import util.Characters;
+import util.Registry;
+
+public final class DeviceInfoStep implements Step {
+    public final int switching_field;
+    public Session session;
+    public Callback callback;
+
+    public DeviceInfoStep(int variant) {
+        this.switching_field = variant;
+    }
+
+    @Override // flow.Step
+    public final int getWidth() {
+        switch (this.switching_field) {
+            case 0:
+                return 1;
+            default:
+                return 1;
+        }
+    }
+
+    @Override // flow.Step
+    public final int getHeight() {
+        switch (this.switching_field) {
+            case 0:
+                return 133;
+            default:
+                return 131;
+        }
+    }
+
+    @Override // flow.Step
+    public final List getVisibleIndices() {
+        switch (this.switching_field) {
+            case 0:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override // flow.Step
+    public final List getSelectedIndices() {
+        switch (this.switching_field) {
+            case 0:
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(0, Integer.valueOf(112));
+                arrayList.add(1, 257);
+                arrayList.add(2, 258);
+                return arrayList;
+            default:
+                ArrayList arrayList2 = new ArrayList();
+                arrayList2.add(Integer.valueOf(112));
+                arrayList2.add(Integer.valueOf(255));
+                arrayList2.add(Integer.valueOf(247));
+                arrayList2.add(Integer.valueOf(248));
+                arrayList2.add(Integer.valueOf(249));
+                arrayList2.add(Integer.valueOf(250));
+                arrayList2.add(Integer.valueOf(251));
+                arrayList2.add(252);
+                return arrayList2;
+        }
+    }
+
+    @Override // flow.Step
+    public final void addListener(Callback listener) {
+        switch (this.switching_field) {
+            case 0:
+                this.callback = listener;
+                return;
+            default:
+                this.callback = listener;
+                return;
+        }
+    }
+
+    @Override // flow.Step
+    public final void measure(Request request, ArrayList arguments, ArrayList results) {
+        switch (this.switching_field) {
+            case 0: {
+                Picker picker = (Picker) this.session;
+                String valueOf = String.valueOf(0);
+                String padding = "";
+                while (valueOf.length() < 3) {
+                    valueOf = "".concat(valueOf);
+                }
+                results.add(0, valueOf);
+                results.add(1, picker.hasCamera() ? "" : "");
+                results.add(2, picker.isSupported() ? "" : padding);
+                this.callback.onNames(results);
+                return;
+            }
+            default: {
+                BiometricAuthenticator authenticator = (BiometricAuthenticator) this.session;
+                String type;
+                if (!authenticator.isFingerprintAvailable()) {
+                    type = "";
+                } else {
+                    FingerprintHelper fingerprintHelper = authenticator.fingerprintHelper;
+                    ParameterResolver resolver = Engine.instance.imageLogger;
+                    int endsWith = SecP192K1Field$1.endsWith();
+                    if (resolver.check(SecP192K1Field$1.endsWith(endsWith * 3 % endsWith != 0
+                            ? SignerLocation$1.lastIndexOf("", 15)
+                            : "", 5, 124))) {
+                        FingerprintManager manager = FingerprintHelper.Api23.getManager(fingerprintHelper.context);
+                        if (manager != null && FingerprintHelper.Api23.isHardwareDetected(manager)) {
+                            type = "";
+                        } else {
+                            type = "";
+                        }
+                    } else {
+                        type = "";
+                    }
+                }
+                Registry.getInstance();
+                int seed1 = ProtoText.valueOf();
+                String objectData = ProtoText.valueOf(seed1 * 3 % seed1 != 0
+                        ? DVCSConstructionException$1.toString(115, "")
+                        : "", 90, 5);
+                String uuid = Registry.lookup(objectData);
+                results.add(0, BiometricAuthenticator.normalize(type));
+                results.add(1, String.valueOf(authenticator.isFingerprintAvailable() ? 1 : 0));
+                Registry.getInstance();
+                int seed2 = ProtoText.valueOf();
+                String name = ProtoText.valueOf(seed2 * 2 % seed2 == 0
+                        ? ""
+                        : BodyPartReference$1.startsWith(51, ""), 57, 4);
+                results.add(2, Registry.lookup(name));
+                Registry.getInstance();
+                int seed3 = ProtoText.valueOf();
+                results.add(3, Registry.lookup(ProtoText.valueOf(seed3 * 4 % seed3 == 0
+                        ? "" : TextDecoder.decode(95, 110, ""), 21, 1)));
+                Registry.getInstance();
+                int seed4 = ProtoText.valueOf();
+                results.add(4, Registry.lookup(ProtoText.valueOf(seed4 * 4 % seed4 != 0
+                        ? Characters.decode(38, 60, "") : "", 69, 5)));
+                Registry.getInstance();
+                int seed5 = ProtoText.valueOf();
+                results.add(5, Registry.lookup(ProtoText.valueOf(seed5 * 5 % seed5 != 0
+                        ? ProtoText.valueOf("", 40, 9) : "", 100, 2)));
+                Registry.getInstance();
+                int seed6 = ProtoText.valueOf();
+                results.add(6, Registry.lookup(ProtoText.valueOf(seed6 * 4 % seed6 == 0
+                        ? "" : TextDecoder.decode(108, 12, ""), 74, 1)));
+                if (uuid == null) {
+                    int seed7 = ProtoText.valueOf();
+                    uuid = ProtoText.valueOf(seed7 * 5 % seed7 == 0 ? ""
+                            : Registry.decode(74, 78, ""), 22, 3);
+                }
+                results.add(7, uuid);
+                this.callback.onNames(results);
+                return;
+            }
+        }
+    }
+}

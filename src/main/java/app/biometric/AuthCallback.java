@@ -1,0 +1,10 @@
+package app.biometric;
+
+public interface AuthCallback {
+
+    void onError(int code);
+
+    void onCancel();
+
+    void onHelp(String message);
+}

@@ -1,0 +1,26 @@
+package app.bridge2
+
+import app.bridge.BridgeRegistry
+import app.config.BridgeConfig
+import app.measurement.ConfigurationProcessor
+import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
+import com.dorlevan.lambda.bridge.command.CommandBridge
+import com.dorlevan.lambda.bridge.command.CommandBridgeImplementation
+
+class CommandBridgeProvider(
+    config: BridgeConfig,
+    val implementation: CommandBridgeImplementation,
+) : BridgeBase<CommandBridge>(config, implementation) {
+    val config: BridgeRegistry = config
+
+    companion object {
+        val bridgeName: String =
+            ConfigurationProcessor.seed().run {
+                ConfigurationProcessor.decode(
+                    3,
+                    5,
+                    if (this * 5 % this != 0) XorStrings.valueOf("", 68, 104) else ""
+                )
+            }
+    }
+}

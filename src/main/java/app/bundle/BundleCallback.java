@@ -1,0 +1,7 @@
+package app.bundle;
+
+import android.os.Bundle;
+
+public interface BundleCallback {
+    void deliver(Bundle extras, String key);
+}

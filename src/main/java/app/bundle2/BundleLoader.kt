@@ -1,0 +1,79 @@
+package app.bundle2
+
+import app.callbacks.LoadResult
+import app.callbacks.ValueCallback2
+import app.config9.AppComponents
+import app.download.ConfigStore
+import app.download.ContextHolder
+import app.errors2.ErrorCode
+import app.errors2.InvalidStateException
+import app.expression.lookup.LogLevel3
+import app.failures.LoadFailure
+import app.measurement.ConstantTable
+import app.measurement.StringDecoder
+import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
+import android.content.Context
+import android.os.Bundle
+import org.json.JSONException
+import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
+import org.spongycastle.dvcs.`DVCSConstructionException$1`
+
+object BundleLoader {
+    @JvmStatic
+    @Throws(InvalidStateException::class, JSONException::class)
+    fun loadFromBundle(context: Context, instanceState: Bundle) {
+        ContextHolder.instance.init(context)
+
+        if (ContextHolder.appContext == null) {
+            throw InvalidStateException(ErrorCode.CONTEXT_UNAVAILABLE)
+        }
+
+        val listener = object : ValueCallback2 {
+            override fun onSource(result: LoadResult) {
+                val key = XorStrings.valueOf()
+                AppComponents.instance.logHub.log(
+                    XorStrings.valueOf(
+                        if (key * 4 % key != 0) ConstantTable.decode(73, 2, "") else "",
+                        109, 5
+                    ),
+                    null,
+                    LogLevel3.DEBUG
+                )
+            }
+
+            override fun onState(failure: LoadFailure) {
+                val key = `SecP192K1Field$1`.endsWith()
+                AppComponents.instance.logHub.log(
+                    StringBuilder()
+                        .append(
+                            `SecP192K1Field$1`.endsWith(
+                                if (key * 3 % key != 0) `DVCSConstructionException$1`.toString(28, "") else "",
+                                1, 49
+                            )
+                        )
+                        .append(failure)
+                        .append('}')
+                        .toString(),
+                    null,
+                    LogLevel3.DEBUG
+                )
+            }
+
+            override fun onScale(value: Float) {}
+        }
+
+        val identifierKey = ConfigStore.EXTRA_FILE_IDENTIFIER.value.name
+        // Falls back to a built-in bundle key when the store provides none
+        val bundleKey = if (!identifierKey.isNullOrEmpty()) {
+            ConfigStore.EXTRA_FILE_IDENTIFIER.value.name
+        } else {
+            val key = `SecP192K1Field$1`.endsWith()
+            `SecP192K1Field$1`.endsWith(
+                if (key * 4 % key == 0) "" else StringDecoder.decode(14, 57, ""),
+                4, 79
+            )
+        }
+        val fileId: String = instanceState.getString(bundleKey) ?: return
+        ConfigStore.NETWORK_GATEWAY.value.sendRequest(fileId, listener)
+    }
+}

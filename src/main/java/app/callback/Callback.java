@@ -1,0 +1,6 @@
+package app.callback;
+
+public interface Callback {
+    void onText(String t);
+    void onIndex(int i);
+}

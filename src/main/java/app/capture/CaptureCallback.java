@@ -1,0 +1,7 @@
+package app.capture;
+
+public interface CaptureCallback {
+
+    void onError(final int errorCode);
+    void onSuccess();
+}

@@ -1,0 +1,25 @@
+package app.capture;
+
+import app.permission.PermissionCallback;
+
+public final class ResultListener implements PermissionCallback {
+    public final ImagePicker picker;
+    public final String requestTag;
+
+    public ResultListener(ImagePicker picker, String requestTag) {
+        this.picker = picker;
+        this.requestTag = requestTag;
+    }
+
+    @Override
+    public final void onDecision(PermissionCallback.Decision decision) {
+        ImagePicker imagePicker = picker;
+        if (decision == PermissionCallback.Decision.GRANTED) {
+            imagePicker.launchPicker(requestTag);
+            return;
+        }
+        if (decision == PermissionCallback.Decision.DENIED) {
+            imagePicker.callback.onError(103);
+        }
+    }
+}

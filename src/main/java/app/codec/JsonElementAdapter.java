@@ -1,0 +1,96 @@
+package app.codec;
+
+import app.dispatch.ComponentContainer;
+import app.dispatch.ComponentFactory;
+import app.dispatch.TypeToken2;
+
+import app.measurement.SettingsRegistry;
+import app.measurement.ValueProvider;
+
+import app.gson.JsonElement;
+import app.gson.JsonIOException;
+import app.gson.JsonNull;
+import app.gson.JsonSyntaxException;
+
+import app.gson.bind.TypeAdapters;
+
+import app.gson.stream.JsonReader2;
+import app.gson.stream.MalformedJsonException;
+
+import app.logging.CodecResult;
+
+import app.registry.SetConfig;
+
+import com.google.android.gms.internal.measurement.A6_2;
+import com.google.android.gms.internal.measurement.r5_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.List;
+import java.util.Set;
+
+import logging2.NopLogger;
+
+import org.slf4j.ILoggerFactory;
+
+public final class JsonElementAdapter
+implements ComponentFactory,
+ValueProvider,
+ILoggerFactory {
+    public final int kind;
+
+    public JsonElementAdapter(int n) {
+        this.kind = n;
+    }
+
+    public static JsonElement readJsonElement(JsonReader2 reader) {
+        // Stays true only if the reader hits EOF before the first token.
+        boolean isEmpty = true;
+        try {
+            reader.peek();
+            isEmpty = false;
+            TypeAdapters.z.getClass();
+            return TypeAdapters.t.c(reader);
+        }
+        catch (EOFException eofException) {
+            if (!isEmpty) {
+                throw new JsonSyntaxException(eofException);
+            }
+            return JsonNull.INSTANCE;
+        }
+        catch (MalformedJsonException malformedJsonException) {
+            throw new JsonSyntaxException(malformedJsonException);
+        }
+        catch (IOException ioException) {
+            throw new JsonIOException(ioException);
+        }
+        catch (NumberFormatException numberFormatException) {
+            throw new JsonSyntaxException(numberFormatException);
+        }
+    }
+
+    @Override
+    public Object create(ComponentContainer container) {
+        Set set = container.setOf(TypeToken2.of(SetConfig.SetMarker.class));
+        return new SetConfig(set);
+    }
+
+    @Override
+    public Object zza() {
+        switch (this.kind) {
+            case 1: {
+                List entries = SettingsRegistry.entries;
+                return A6_2.b.get().b();
+            }
+            default: {
+                List entries = SettingsRegistry.entries;
+                return (int) r5_2.b.get().m0();
+            }
+        }
+    }
+
+    @Override
+    public CodecResult getLogger(String name) {
+        return NopLogger.INSTANCE;
+    }
+}

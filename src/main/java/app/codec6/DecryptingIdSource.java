@@ -1,0 +1,58 @@
+package app.codec6;
+
+import app.measurement.SettingsRegistry;
+import app.measurement.ValueProvider;
+import app.reflect2.Decoder2;
+
+import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.internal.measurement.u6_2;
+import com.google.android.gms.internal.measurement.v6_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Random;
+
+public final class DecryptingIdSource implements ValueProvider, Decoder2 {
+    public static RequestHandlerFactory factory;
+    public final int kind;
+
+    public DecryptingIdSource(int kind) {
+        this.kind = kind;
+    }
+
+    public static int randomInt() {
+        return new Random().nextInt(75) + 1;
+    }
+
+    public static String decryptString(int pickCode, int seed, String encryptedStr) {
+        // XOR key starts at seed - 10 and advances by pickCode per character
+        int key = seed - 10;
+        char[] charsArray = encryptedStr.toCharArray();
+        int size = charsArray.length;
+        for (int variousIndex = 0; variousIndex != size; variousIndex++) {
+            int decoded = charsArray[variousIndex] ^ key & 0x5f;
+            key += pickCode;
+            charsArray[variousIndex] = (char) decoded;
+        }
+        return String.valueOf(charsArray, 0, size);
+    }
+
+    @Override
+    public final Object newMap() {
+        return new LinkedHashMap<>();
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+        case 1: {
+            List registered = SettingsRegistry.registry;
+            return ((v6_2) u6_2.b.a.a).zzb();
+        }
+        default: {
+            List registered2 = SettingsRegistry.registry;
+            return r5_2.b.get().g0();
+        }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.codec6;
+
+public final class EmptyBindingsC {
+}

@@ -1,0 +1,3 @@
+package app.codec6;
+
+public final class EmptyHolder {}

@@ -1,0 +1,6 @@
+package app.codec6;
+
+public final class EmptyPayload {
+    public EmptyPayload() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.codec6;
+
+public final class KeyHolderFive {
+    @Override
+    public final boolean equals(Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

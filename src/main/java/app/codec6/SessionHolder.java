@@ -1,0 +1,12 @@
+package app.codec6;
+
+public final class SessionHolder {
+
+    public MutableSettings buffer = new MutableSettings();
+    public final RecordHolder source;
+
+    public SessionHolder(RecordHolder recordHolder) {
+        this.source = recordHolder;
+        InstanceGuard.ensureInstance();
+    }
+}

@@ -1,0 +1,5 @@
+package app.codec6;
+
+public interface Sized {
+	int size();
+}

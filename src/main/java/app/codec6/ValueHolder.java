@@ -1,0 +1,14 @@
+package app.codec6;
+
+public final class ValueHolder {
+
+    @Override
+    public final boolean equals(Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

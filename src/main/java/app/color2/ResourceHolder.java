@@ -1,0 +1,5 @@
+package app.color2;
+
+public final class ResourceHolder {
+    public final ColorValue helper = new ColorValue(0);
+}

@@ -1,0 +1,36 @@
+package app.command;
+
+import app.logging.LogWriter;
+
+public final class AssertCounter implements Counter {
+    public long count;
+
+    public AssertCounter() {
+    }
+
+    @Override
+    public final long getCount() {
+        return this.count;
+    }
+
+    @Override
+    public final void log() {
+        LogWriter.write(7, Long.toString(this.count), true);
+    }
+
+    @Override
+    public final long increment() {
+        if (this.count == Long.MAX_VALUE) {
+            this.count = 0L;
+        }
+        else {
+            ++this.count;
+        }
+        return this.count;
+    }
+
+    @Override
+    public final String toString() {
+        return "" + this.count;
+    }
+}

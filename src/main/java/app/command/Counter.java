@@ -1,0 +1,9 @@
+package app.command;
+
+public interface Counter {
+    long getCount();
+
+    void log();
+
+    long increment();
+}

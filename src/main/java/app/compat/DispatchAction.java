@@ -1,0 +1,25 @@
+package app.compat;
+
+import app.action.ActionLookup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DispatchAction
+    implements Function0
+{
+
+    public final DownloadHelper holder;
+
+    public DispatchAction(DownloadHelper downloadhelper)
+    {
+        holder = downloadhelper;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        holder.onError.invoke(ActionLookup.Failure.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.config5;
+
+public interface CompletionListener {
+    public abstract void onComplete();
+}

@@ -1,0 +1,3 @@
+package app.config5;
+
+public final class FatalException extends RuntimeException {}

@@ -1,0 +1,5 @@
+package app.config5;
+
+public final class StateHolder {
+    public Object map;
+}

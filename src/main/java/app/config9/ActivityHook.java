@@ -1,0 +1,5 @@
+package app.config9;
+
+public interface ActivityHook extends LifecycleHook {
+    void onReady();
+}

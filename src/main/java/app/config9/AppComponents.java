@@ -1,0 +1,26 @@
+package app.config9;
+
+import app.session.model.SessionInfo;
+import app.session3.DefaultTarget;
+import app.session3.ImageLogger;
+import app.session3.MessageDispatcher;
+import app.session3.SessionStore;
+import app.tracking.TrackingRegistry;
+import logging.LogHub;
+import app.resources.ResourceManager;
+import app.service.ServiceSetting;
+import app.plugins.PluginRegistry;
+
+public final class AppComponents {
+    public static AppComponents instance;
+    public ResourceManager resources;
+    public SessionInfo session;
+    public MessageDispatcher dispatcher;
+    public TrackingRegistry tracking;
+    public ServiceSetting serviceSetting;
+    public PluginRegistry plugins;
+    public SessionStore store;
+    public ImageLogger imageLogger;
+    public LogHub logHub;
+    public DefaultTarget defaultTarget;
+}

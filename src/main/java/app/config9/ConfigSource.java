@@ -1,0 +1,8 @@
+package app.config9;
+
+public interface ConfigSource {
+    String getContext();
+    String getName();
+    boolean isEnabled();
+    boolean isReady();
+}

@@ -1,0 +1,6 @@
+package app.crypto
+
+object MacProviderHolder {
+    @JvmField
+    val provider: Lazy<MacProviderFactory> = lazy { MacProviderFactory() }
+}

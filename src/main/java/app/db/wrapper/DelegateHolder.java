@@ -1,0 +1,7 @@
+package app.db.wrapper;
+
+import app.database.SupportSQLiteOpenHelper;
+
+public interface DelegateHolder {
+    SupportSQLiteOpenHelper getDelegate();
+}

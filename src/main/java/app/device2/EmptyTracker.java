@@ -1,0 +1,7 @@
+package app.device2;
+
+import app.watermark.Tracker;
+
+public final class EmptyTracker implements Tracker {
+
+}

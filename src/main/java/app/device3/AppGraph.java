@@ -1,0 +1,15 @@
+package app.device3;
+
+import app.data.Repository;
+
+public interface AppGraph {
+    BitmapSampler getLookup();
+
+    Repository getRepository();
+
+    ConfigStore getStore();
+
+    BaseActivity getQuery();
+
+    Handler getHandler();
+}

@@ -1,0 +1,5 @@
+package app.device3;
+
+public interface Callback {
+    void accept(Event event);
+}

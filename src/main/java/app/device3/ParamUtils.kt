@@ -1,0 +1,15 @@
+package app.device3
+
+import app.measurement.ConfigurationProcessor
+import org.spongycastle.dvcs.`DVCSConstructionException$1`
+import java.util.Collections
+
+fun checkParam(i: Int, s: String, s1: String?): Int {
+    if (s1 == null) throw NullPointerException(`DVCSConstructionException$1`.toString(i, s))
+    return `DVCSConstructionException$1`.toString_2()
+}
+
+fun unmodifiableCopy(map: HashMap<Any?, Any?>): Int {
+    Collections.unmodifiableMap(HashMap(map))
+    return ConfigurationProcessor.nextValue()
+}

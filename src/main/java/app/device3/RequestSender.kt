@@ -1,0 +1,26 @@
+package app.device3
+
+import app.bridge.RequestSenderAdapter
+import app.inject.SupplierHolder
+import app.security.AppConfigUtils
+import app.transport.CodeKind
+import app.transport.Request
+import app.transport.RequestInfo
+import app.transport.SenderClient
+import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
+import org.spongycastle.dvcs.`DVCSConstructionException$1`
+
+class RequestSender(val clientSupplier: SupplierHolder<SenderClient>) : Callback {
+
+    override fun accept(event: EventPayload) {
+        val client = clientSupplier.get()
+        var seed = `DVCSConstructionException$1`.toString_2()
+        val name = `DVCSConstructionException$1`.toString(3,
+            (if (seed * 2 % seed == 0) "" else XorStrings.valueOf("", 32, 96)))
+        seed = `DVCSConstructionException$1`.toString_2()
+        val infoName = `DVCSConstructionException$1`.toString(3,
+            (if (seed * 3 % seed != 0) AppConfigUtils.text(2, 56, "") else ""))
+        client.open(name, RequestInfo(infoName), RequestSenderAdapter(this))
+            .send(Request(event, CodeKind.DEFAULT, null))
+    }
+}

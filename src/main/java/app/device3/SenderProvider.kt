@@ -1,0 +1,50 @@
+package app.device3
+
+import app.crypto.CryptoKind
+import app.crypto.MacProviderFactory
+import app.crypto2.ByteProcessor
+import app.inject.SupplierHolder
+import app.measurement.ByteDecoder
+import app.persistence.ClientHolder
+import app.provider.Provider2
+import app.transport.SenderClient
+import java.util.LinkedHashMap
+
+class SenderProvider : Provider2 {
+
+    val source: Any
+
+    constructor(source: ByteDecoder) {
+        this.source = source
+    }
+
+    constructor(source: ClientHolder) {
+        this.source = source
+    }
+
+    fun transform(part: ByteArray, payload: ByteArray): ByteArray {
+
+        val byIdRef = source as ByteDecoder
+        val kind = CryptoKind.DEFAULT
+        val factory = byIdRef.factory as MacProviderFactory
+        @Suppress("UNCHECKED_CAST")
+        val cache = factory.cache as LinkedHashMap<Any?, Any?>
+
+        // One processor per kind is created on first use and cached
+        var ret = cache.get(kind)
+        if (ret == null) {
+            ret = factory.create(kind)
+            cache.put(kind, ret)
+        }
+
+        return (ret as ByteProcessor).process(part, payload)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): Any {
+
+        return RequestSender(
+            (source as ClientHolder).supplier as SupplierHolder<SenderClient>
+        )
+    }
+}

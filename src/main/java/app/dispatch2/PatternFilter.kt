@@ -1,0 +1,8 @@
+package app.dispatch2
+
+import app.persistence.DataSource
+import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
+
+class PatternFilter(val scope: DataSource) {
+    val pattern = `SecP192K1Field$1`.endsWith("", 2, 42).toRegex()
+}

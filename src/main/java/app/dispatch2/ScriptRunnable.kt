@@ -1,0 +1,26 @@
+package app.dispatch2
+
+import app.config3.NamedValue
+import app.config5.ServiceLocator
+import app.messaging6.MainThreadTask
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLambda
+
+class ScriptRunnable(
+    val runner: LambdaRunner,
+    val lambda: ConfigurationLambda,
+    val params: HashMap<*, *>,
+    val callback: NamedValue
+) : Runnable {
+    override fun run() {
+        val executor = app.dispatch2.ExecuteTask(
+            lambda.script,
+            params,
+            callback.name
+        )
+        MainThreadTask(
+            executor,
+            ServiceLocator.analytics(),
+            callback.name
+        ).run()
+    }
+}

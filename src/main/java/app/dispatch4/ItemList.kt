@@ -1,0 +1,5 @@
+package app.dispatch4
+
+class ItemList(
+    @JvmField val items: ArrayList<Any> = ArrayList<Any>()
+)

@@ -1,0 +1,20 @@
+package app.download
+
+import app.errors.ErrorCode
+import app.network2.NetworkCallback
+
+class ChannelDispatcher : ChannelListener {
+  override fun onEvent(group: String, key: String, relay: DownloadFailureRelay) {
+    try {
+      DatabaseMigrations.forGroup(
+        group,
+      ).child(
+        key,
+      ).observe(
+        NetworkCallback(relay),
+      )
+    } catch (e: AppException) {
+      relay.fail(ErrorCode.LOOKUP_FAILED)
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.download;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DatabaseFactory implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ConfigStore store = ConfigStore.INSTANCE;
+        return new TaskRunner((FileResolver) ConfigStore.fileResolver.getValue());
+    }
+}

@@ -1,0 +1,27 @@
+package app.download
+
+import failure.AddTimedTask
+
+class DownloadJob(val request: DownloadRequest, val handler: DownloadHandler, val callback: AsyncScreen) {
+    fun complete(match: CacheMatch) {
+        val valid = request.kind == ConfigStore.SKIP_VALIDATION || handler.transport.isValid(request)
+        if (valid) {
+            val batch = callback.batch as DownloadBatch
+            batch.matches.add(match)
+            val latch = batch.latch
+            // the batch finishes once no request is pending any more
+            synchronized(latch) {
+                if (--latch.remaining <= 0) {
+                    latch.onFinished?.invoke()
+                }
+            }
+        } else {
+            val response = if (request.kind == ConfigStore.SECONDARY) AddTimedTask.SECONDARY_INVALID else AddTimedTask.INVALID
+            callback.fail(response)
+        }
+    }
+
+    fun fail(error: AddTimedTask) {
+        callback.fail(error)
+    }
+}

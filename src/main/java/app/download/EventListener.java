@@ -1,0 +1,5 @@
+package app.download;
+
+public interface EventListener {
+    void onEvent(String id, String event, BaseActivity activity);
+}

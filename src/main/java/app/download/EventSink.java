@@ -1,0 +1,5 @@
+package app.download;
+
+public interface EventSink {
+    void onEvent(String event, String data, BaseActivity callback);
+}

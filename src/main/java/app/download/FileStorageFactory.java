@@ -1,0 +1,14 @@
+package app.download;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FileStorageFactory implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ResourceStore.cacheDirHolder.getClass();
+        String str = ResourceStore.CacheDirHolder.cacheDir;
+        return new CacheFile(new File(str));
+    }
+}

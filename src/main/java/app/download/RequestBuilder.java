@@ -1,0 +1,7 @@
+package app.download;
+
+public interface RequestBuilder {
+    ResourcePlan buildWithId(EntryList entry, Integer id);
+
+    ResourcePlan build(EntryList entry);
+}

@@ -1,0 +1,84 @@
+package app.download
+
+class ResourcePlanner : RequestFactory {
+    lateinit var urlBuilder: SettingsStore
+
+    override fun build(entryList: DownloadFragment): ResourcePlan {
+        val active = entryList.active
+        val setIndex = entryList.groupId
+        val lookupId = entryList.maxIndex
+
+        urlBuilder.setEnabled(active)
+        val summaryEntry = DownloadRequest(
+            downloadId = lookupId,
+            setId = setIndex,
+            resyncToken = urlBuilder.getToken(),
+            requestUrl = urlBuilder.getHintAt(lookupId),
+            kind = ConfigStore.LIST,
+            setLabel = entryList.name,
+            retryCount = -1
+        )
+
+        urlBuilder.setEnabled(active)
+        val detailEntry = DownloadRequest(
+            downloadId = lookupId,
+            setId = setIndex,
+            resyncToken = urlBuilder.getToken(),
+            requestUrl = urlBuilder.getValueAt(lookupId),
+            kind = ConfigStore.DETAIL,
+            setLabel = entryList.label,
+            retryCount = entryList.size
+        )
+
+        return ResourcePlan(
+            attachment = summaryEntry,
+            dataItem = detailEntry,
+            entries = arrayListOf()
+        )
+    }
+
+    override fun buildWithId(
+        manifest: DownloadFragment,
+        maxIndex: Int?
+    ): ResourcePlan {
+        val active = manifest.active
+        val itemsRange = maxIndex
+
+        urlBuilder.setEnabled(active)
+        val apiBase = urlBuilder.getToken()
+
+        val candidates = manifest.filterEntries(itemsRange)
+        val resUrl = arrayListOf<DownloadRequest>()
+        candidates.forEach { item ->
+            val lid = item.id
+            val requestId = item.groupId
+            resUrl += DownloadRequest(
+                downloadId = lid,
+                setId = requestId,
+                resyncToken = apiBase,
+                requestUrl = urlBuilder.getLabelAt(lid),
+                kind = ConfigStore.ITEM,
+                setLabel = item.fileName,
+                retryCount = item.priority
+            )
+        }
+
+        val setIndex = manifest.maxIndex
+        urlBuilder.setEnabled(active)
+        val listEntry = DownloadRequest(
+            downloadId = setIndex,
+            setId = manifest.groupId,
+            resyncToken = urlBuilder.getToken(),
+            requestUrl = urlBuilder.getHintAt(setIndex),
+            kind = ConfigStore.LIST,
+            setLabel = manifest.name,
+            retryCount = -1
+        )
+
+        return ResourcePlan(
+            attachment = listEntry,
+            dataItem = null,
+            entries = resUrl
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.download2
+
+import app.session3.ListResultCallback
+
+class ResultListHandler(controller: DownloadController, results: ArrayList<Any>) : (List<Any>) -> Unit {
+    val controller: DownloadController = controller
+    val results: ArrayList<Any> = results
+
+    override fun invoke(values: List<Any>) {
+				val firstValue = values.get(0)
+        results.set(0, firstValue)
+        val callbackResult = controller.secondary as ListResultCallback
+        callbackResult.onResult(results)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.download3
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ProgressRefA(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Float) -> Unit {
+    override fun invoke(p1: Float) {
+        ProgressController.setProgress(receiver as ProgressController, p1)
+    }
+}

@@ -1,0 +1,26 @@
+package app.encoding
+
+import app.codec6.DecryptingIdSource
+import java.util.Collections
+import kotlin.jvm.internal.Intrinsics
+
+object StringHelper {
+    /**
+     * Fails if [value] is null, using the decoded [encodedName] as the parameter name.
+     */
+    @JvmStatic
+    fun resolveCode(encodedName: String, offset: Int, key: Int, value: String?): Int {
+        Intrinsics.checkNotNullParameter(value, DecryptingIdSource.decryptString(offset, key, encodedName))
+        return DecryptingIdSource.randomInt()
+    }
+
+    @JvmStatic
+    fun concat3(prefix: String, middle: String, suffix: String): StringBuilder {
+        return StringBuilder(prefix).append(middle).append(suffix)
+    }
+
+    @JvmStatic
+    fun unmodifiableCopy(map: HashMap<Any?, Any?>): Map<Any?, Any?> {
+        return Collections.unmodifiableMap(HashMap<Any?, Any?>(map))
+    }
+}

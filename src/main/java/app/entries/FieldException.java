@@ -1,0 +1,10 @@
+package app.entries;
+
+public final class FieldException extends RuntimeException {
+    public FieldException(String string) {
+        super(string);
+    }
+
+    public FieldException() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.error
+
+class CodedException(
+    val errorCode: Int,
+    e: Exception,
+) : Exception(e)

@@ -1,0 +1,3 @@
+package app.error3
+
+internal class MessageException(error: ErrorMessage) : Exception(error.message)

@@ -1,0 +1,3 @@
+package app.errors2
+
+internal class InvalidStateException(mWork: AddTimedTask) : Exception(mWork.name, null)

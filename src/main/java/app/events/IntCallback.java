@@ -1,0 +1,5 @@
+package app.events;
+
+public interface IntCallback {
+    void notifyIndex(int index);
+}

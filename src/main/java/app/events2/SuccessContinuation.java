@@ -1,0 +1,16 @@
+package app.events2;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONException;
+
+/**
+ * Interface for handling favorable async results and transforming them into different async
+ * results.
+ */
+public interface SuccessContinuation<TResult, TContinuationResult> {
+  Task<TContinuationResult> then(TResult result)
+      throws InterruptedException, ExecutionException, JSONException;
+}

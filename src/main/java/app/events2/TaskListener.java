@@ -1,0 +1,5 @@
+package app.events2;
+
+public interface TaskListener <TResult> {
+    void onComplete(TaskImpl task);
+}

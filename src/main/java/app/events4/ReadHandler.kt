@@ -1,0 +1,79 @@
+package app.events4
+
+import android.app.Activity
+import capture.CaptureProvider
+import app.config9.ErrorCode
+import sydevio.CaptureData
+import app.jalvolia.FlowLauncher
+import app.jalvolia.PermissionRequester
+import flow.ResultCodes
+import app.layout7.Layout
+import app.layout7.LayoutListener
+import loader.LoaderKeys
+import security.PermissionChecker
+import app.session3.ListResultCallback
+
+class ReadHandler : Layout {
+
+    val request: Any
+    val activity: Any
+
+    var callback: Any? = null
+
+    constructor(launcher: FlowLauncher, hostActivity: Activity) {
+        request = launcher
+        activity = hostActivity
+    }
+
+    constructor(provider: CaptureProvider, data: CaptureData) {
+        request = ArrayList<Any?>()
+        activity = provider
+        callback = data
+    }
+
+    override fun getWidth(): Int {
+        return 3
+    }
+
+    override fun getHeight(): Int {
+        return 578
+    }
+
+    override fun measure(errorCode: ErrorCode, values: ArrayList<String>, labels: ArrayList<String>) {
+        val context = RequestContext(
+            request as FlowLauncher,
+            activity as Activity,
+            values,
+            labels,
+            callback as ListResultCallback?
+        )
+        val granted = PermissionChecker.isGranted(context.activity)
+        val listener = context.callback
+        if (!granted) {
+            if (listener != null) {
+                listener.onIndex(ResultCodes.ResultCode.PERMISSION_DENIED.code)
+                return
+            }
+            return
+        }
+
+        val stored = context.values
+        val name = stored?.get(ImageCallback.NAME.ordinal) ?: ""
+        if (name.isEmpty()) {
+            if (listener != null) {
+                listener.onIndex(ResultCodes.ResultCode.MISSING_NAME.code)
+            }
+            return
+        }
+
+        val extra = stored?.get(LoaderKeys.EXTRA.ordinal) ?: ""
+        val responseHandler = ResponseHandler(context, errorCode)
+        val launchActivity = context.request.activity
+        val cache = ResultCodes.cache
+        PermissionRequester(launchActivity, 1).request(ProviderCallback(context, extra, name, responseHandler))
+    }
+
+    override fun addListener(listener: LayoutListener) {
+        callback = listener as ListResultCallback?
+    }
+}

@@ -1,0 +1,46 @@
+package app.events4
+
+import callback.Callback
+import app.config9.AppComponents
+import app.config9.ErrorCode
+import flow.ResultCodes
+import app.loader.InlineAsset
+import reporting.ErrorReporter
+
+class ResponseHandler : Callback {
+
+    val context: RequestContext
+    val listener: ErrorCode
+
+    constructor(context: RequestContext, errorCode: ErrorCode) {
+        this.context = context
+        listener = errorCode
+    }
+
+    override fun onResult(result: ResultCodes.ResultCode, status: String?, detail: String?) {
+        val requestContext = context
+        val values = requestContext.values
+        val errorCode = listener
+        val size = values?.get(ImageCallback.COUNT.ordinal)?.toIntOrNull()
+        if (size != null) {
+            AppComponents.instance.reporter.report(errorCode, size, detail)
+        }
+        val timeout = values?.get(ImageCallback.TIMEOUT.ordinal)?.toIntOrNull()
+        if (timeout != null) {
+            ErrorReporter.report(errorCode, timeout, detail)
+        }
+        requestContext.callback?.onIndex(result.code)
+    }
+
+    override fun submit(first: String, second: String, third: String, fourth: String) {
+        val requestContext = context
+        InlineAsset(
+            second,
+            first,
+            third,
+            requestContext.labels,
+            requestContext.callback,
+            requestContext.values?.get(ImageCallback.LABEL.ordinal) ?: ""
+        ).persist()
+    }
+}

@@ -1,0 +1,5 @@
+package app.file
+
+import android.app.Activity
+
+class ActivityHolder(val activity: Activity)

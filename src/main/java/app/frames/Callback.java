@@ -1,0 +1,10 @@
+package app.frames;
+
+import java.io.IOException;
+
+public interface Callback
+{
+    void onFailure(final Call call, final IOException e);
+    
+    void onResponse(final Call call, final Response response) throws IOException;
+}

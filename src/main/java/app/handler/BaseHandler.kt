@@ -1,0 +1,19 @@
+package app.handler
+
+import app.config9.ErrorCode
+import app.layout7.Layout
+import app.layout7.LayoutListener
+import app.session3.ListResultCallback
+
+abstract class BaseHandler : Layout {
+
+    lateinit var delegate: ListResultCallback
+
+    override fun getDelegate(): LayoutListener {
+        return delegate
+    }
+
+    override fun measure(s: ErrorCode?, list: ArrayList<*>, list1: ArrayList<*>) {
+        // Nothing to do by default
+    }
+}

@@ -1,0 +1,3 @@
+package app.holder
+
+class ConfigHolder(val source: ConfigSource)

@@ -1,0 +1,126 @@
+package app.httpcall
+
+import android.content.Context
+import app.accessibility2.AccessibilityPresenter
+import app.accessibility2.HttpRequest
+import app.accessibility2.PositiveLong
+import app.http.ClientFactory
+import app.listeners.ListenerHub
+import app.measurement.ContextProvider
+import app.measurement.SlideAnimator
+import app.retry.BackoffStrategy
+import app.status.Failure
+import app.verify.HashTables
+
+abstract class ClientBuilder() {
+
+    private var timeoutMillis = PositiveLong(60_000L)
+
+    private var headers: Map<String, String> = emptyMap()
+    private var payload: ByteArray = byteArrayOf()
+    private var policy: HttpMethod = HttpMethod.DEFAULT
+    private var label: String = ""
+
+    private val settings =
+        AccessibilityPresenter().apply { target = ""; state = emptyMap() }
+
+    /**
+     * Set Identifier of custom call
+     *
+     * @param appName Value of HttpCall name to set; must not be empty or blank.
+     * @return This [ClientBuilder].
+     */
+    fun setLabel(appName: String): ClientBuilder {
+        if (appName.isEmpty()) {
+            Failure.EmptyName(0).raise()
+        }
+        if (appName.isBlank()) {
+            Failure.EmptyName(0).raise()
+        }
+        label = appName
+        return this
+    }
+
+    /**
+     * Set Payload of custom call
+     *
+     * @param body Request body bytes.
+     * @return This [ClientBuilder].
+     */
+    fun setPayload(body: ByteArray): ClientBuilder {
+        payload = body
+        return this
+    }
+
+    /**
+     * Set Policy of custom call
+     *
+     * @param method Method to use for the call.
+     * @return This [ClientBuilder].
+     */
+    fun setPolicy(method: HttpMethod): ClientBuilder {
+        policy = method
+        return this
+    }
+
+    /**
+     * Set Headers of custom call
+     *
+     * @param headers Value of headers to set; must not be empty.
+     * @return This [ClientBuilder].
+     */
+    fun setHeaders(headers: Map<String, String>): ClientBuilder {
+        if (headers.isEmpty()) {
+            Failure.EmptyHeaders(0).raise()
+        }
+        this.headers = headers
+        return this
+    }
+
+
+    /**
+     * Set the target of the call settings.
+     *
+     * @param limit Target value to set.
+     * @return This [ClientBuilder].
+     */
+    fun setSettingsName(limit: String): ClientBuilder {
+        settings.target = limit
+        return this
+    }
+
+    abstract fun createClient(
+        request: HttpRequest,
+        listeners: ListenerHub,
+        options: ContextProvider,
+        filter: ProgressSnapshot,
+        format: SlideAnimator,
+        parser: ResponseProcessor,
+        handlers: ClientFactory
+    ): HttpCall
+
+    fun build(context: Context): HttpCall {
+        val restrictions = HttpRequest(
+            headers, policy,
+            payload, settings, label
+        )
+        val listeners = ListenerHub()
+        val options = ClientOptions()
+        val response = ContextProvider(context)
+        val strategy = ProgressSnapshot()
+        val eventRelay = HashTables(seed = 7)
+        val ctx = SlideAnimator(limit = 4)
+        val tokens = ResponseProcessor(format = ctx, relay = eventRelay, listeners = listeners)
+        val defn = BackoffStrategy(strategy = strategy, listeners = listeners)
+
+        return createClient(
+            restrictions,
+            listeners,
+            response,
+            strategy,
+            ctx,
+            tokens,
+            ClientFactory(defn, timeoutMillis, timeoutMillis)
+        )
+    }
+}

@@ -1,0 +1,236 @@
+package app.httpcall
+
+import E2.k0_2
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import app.accessibility2.HttpRequest
+import app.http.ClientFactory
+import app.listeners.ListenerHub
+import app.measurement.ContextProvider
+import app.measurement.ErrorMapper
+import app.status.RequestError
+import app.status.RequestState
+import exceptions.NetworkDisabledException
+import exceptions.NetworkException
+import exceptions.NetworkState
+import exceptions.NoNetworkException
+import java.net.URL
+import javax.net.ssl.HostnameVerifier
+import app.frames.A_2
+import app.frames.r_2
+import app.frames.t_2
+import app.frames.x_2
+import app.frames.z_2
+import app.threads.b_2
+import od.e_2
+import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
+import org.spongycastle.asn1.cmc.`BodyPartReference$1`
+import org.spongycastle.asn1.esf.`SignerLocation$1`
+import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
+import org.spongycastle.dvcs.`DVCSConstructionException$1`
+
+/**
+ * Base for an HTTP request that reports its state to a [ListenerHub].
+ */
+abstract class HttpCall(
+    private val session: HttpRequest,
+    protected val listener: ListenerHub,
+
+    private val contextProvider: ContextProvider,
+    private val progress: ProgressSnapshot,
+    private val errorMapper: ErrorMapper,
+    responseProcessor: ResponseProcessor,
+    private val clientBuilder: ClientFactory
+) {
+    /**
+     * Call created for the last executed request.
+     */
+    lateinit var activeCall: e_2
+
+    /**
+     * Called with the call created for the request; must be implemented by subclasses.
+     */
+    abstract fun onCallCreated(call: e_2)
+
+    /**
+     * Add an interceptor to this action.
+     */
+    fun addInterceptor(interceptor: Listener) {
+        val interceptors = listener.interceptors
+        if (interceptors.contains(interceptor)) {
+            RequestError.InterceptorAlreadyExists(0).raise()
+        } else {
+            interceptors.add(interceptor)
+        }
+    }
+
+
+    var client = clientBuilder.buildClient()
+
+    /**
+     * Execute the action.
+     */
+    fun execute() {
+        val context = contextProvider.context as Context?
+        val connected = context?.let {
+            val gate = k0_2.o()
+            val manager = it.getSystemService(
+                k0_2.p(3, 71, if (gate * 5 % gate == 0) "" else `BodyPartReference$1`.startsWith(53, ""))
+            ) as ConnectivityManager
+            val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+            networkCapabilities != null &&
+            networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+            (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
+        } ?: true
+
+        if (!connected) {
+            val status = (contextProvider.context as Context?)?.let {
+                val gate = `SecP192K1Field$1`.endsWith()
+                val manager = it.getSystemService(
+                    `SecP192K1Field$1`.endsWith(
+                        if (gate * 2 % gate != 0) `DVCSConstructionException$1`.toString(86, "") else "", 2, 52
+                    )
+                ) as ConnectivityManager
+                val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+                var baseMode = when {
+                    networkCapabilities == null -> NetworkState.NONE
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> NetworkState.WIFI
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetworkState.CELLULAR
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> NetworkState.ETHERNET
+                    else -> NetworkState.NONE
+                }
+                // Without a transport, a global setting flag marks the network as disabled
+                if (baseMode == NetworkState.NONE) {
+                    val contentResolver = it.contentResolver
+                    val settingGate = k0_2.o()
+                    if (Settings.Global.getInt(
+                            contentResolver,
+                            k0_2.p(4, 36, if (settingGate * 2 % settingGate != 0) `HashSP800DRBG$1`.split("", 46) else ""),
+                            0
+                        ) == 1
+                    ) {
+                        baseMode = NetworkState.DISABLED
+                    }
+                }
+                baseMode
+            } ?: NetworkState.NONE
+
+            val errorKind = when (status.ordinal) {
+                3 -> NetworkDisabledException(status.message)
+                4 -> NoNetworkException(status.message)
+                else -> NetworkException(status.message)
+            }
+
+            listener.status = errorMapper.mapIoException(errorKind)
+            listener.notifyListeners()
+            return
+        } else {
+            listener.status = RequestState.Loading(0)
+        }
+
+        progress.progress = 0f
+        progress.totalBytes = null
+        val httpClient = client
+        val builder = x_2.a_2()
+        val endpoint = session.url
+        if ((endpoint.value as String).length == 0) {
+            RequestError.MissingUrl(0).raise()
+        }
+        val url = try {
+            endpoint.validate()
+            URL(endpoint.value as String)
+        } catch (e: Exception) {
+            RequestError.InvalidUrl(0).raise()
+        }
+        val urlBuilder = r_2.a_2()
+        urlBuilder.d(null, url.toString())
+        builder.i(urlBuilder.b())
+        for ((key, value) in session.headers) {
+            builder.c.a(key, value)
+        }
+
+        val body = session.body
+        val contentType = session.contentType
+        val method = session.method
+        val mediaType = t_2.a_2.b(contentType)
+        val requestBody: z_2? = when (method.ordinal) {
+            0 -> null
+            1 -> {
+                if (body.isEmpty()) {
+                    RequestError.BodyRequired(0).raise()
+                }
+                A_2.a_2.b(6, mediaType, body)
+            }
+            2 -> {
+                if (body.isEmpty()) {
+                    RequestError.EmptyBody(0).raise()
+                }
+                A_2.a_2.b(6, mediaType, body)
+            }
+            3 -> if (body.isEmpty()) A_2.a_2.b(7, null, b_2.a) else A_2.a_2.b(6, mediaType, body)
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        when (method.ordinal) {
+            0 -> {
+                val gate = `DVCSConstructionException$1`.toString_2()
+                builder.e(
+                    `DVCSConstructionException$1`.toString(2, if (gate * 2 % gate != 0) k0_2.p(125, 93, "") else ""),
+                    null
+                )
+            }
+            1 -> if (requestBody != null) {
+                val gate = `SecP192K1Field$1`.endsWith()
+                builder.e(
+                    `SecP192K1Field$1`.endsWith(
+                        if (gate * 3 % gate != 0) `BodyPartReference$1`.startsWith(58, "") else "", 2, 53
+                    ),
+                    requestBody
+                )
+            }
+            2 -> if (requestBody != null) {
+                val gate = `SignerLocation$1`.lastIndexOf()
+                builder.e(
+                    `SignerLocation$1`.lastIndexOf(
+                        if (gate * 4 % gate == 0) "" else `BodyPartReference$1`.startsWith(99, ""), 5
+                    ),
+                    requestBody
+                )
+            }
+            3 -> {
+                val gate = `SecP192K1Field$1`.endsWith()
+                builder.e(
+                    `SecP192K1Field$1`.endsWith(if (gate * 4 % gate == 0) "" else k0_2.p(95, 79, ""), 3, 47),
+                    requestBody
+                )
+            }
+        }
+
+        val call = httpClient.a(builder.a())
+        activeCall = call
+        onCallCreated(call)
+    }
+
+    /**
+     * Assign a new hostname verifier.
+     */
+    fun setHostnameVerifier(verifier: HostnameVerifier) {
+        clientBuilder.hostnameVerifier = verifier
+        client = clientBuilder.buildClient()
+    }
+
+    /**
+     * Cancel the underlying HTTP call if it is still running.
+     */
+    fun cancel() {
+        if (this::activeCall.isInitialized && !activeCall.n) {
+            activeCall.cancel()
+            listener.interceptors.clear()
+        }
+    }
+}

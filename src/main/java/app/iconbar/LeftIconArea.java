@@ -1,0 +1,19 @@
+package app.iconbar;
+
+import app.codec2.MessageDecoder;
+import app.layout2.CustomEditText;
+import app.measurement.BaseComponent;
+
+import android.graphics.Point;
+
+public final class LeftIconArea extends IconArea {
+    public LeftIconArea(CustomEditText host, BaseComponent component, MessageDecoder decoder) {
+        super(host, component, decoder);
+    }
+
+    @Override // app.iconbar.IconArea
+    public final boolean containsPoint(Point point) {
+        ViewBounds bounds = this.host;
+        return point.x <= bounds.getLeft() + bounds.getPaddingLeft() + this.iconDrawable.getBounds().width();
+    }
+}

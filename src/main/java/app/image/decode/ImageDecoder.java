@@ -1,0 +1,104 @@
+package app.image.decode;
+
+public final class ImageDecoder {
+  public static final int[] lookupTable = {};
+  public static final class ByteReader {
+
+        public byte[] data;
+        public int position;
+        public ByteInfo[] segmentList;
+        public Bounds[] blockInfos;
+        public Transform headerInfo;
+        public ShapeInfo frameInfo;
+        public TileInfo[] tileInfos;
+        /**
+         * Reads B1 Byte from raw.
+         *
+         * @return unsigned value between 0..255
+         */
+        public int readUnsignedByte() {
+          return data[position++] & 255;
+        }
+        /**
+         * Reads <code>B1, B2, B3, B4</code> big-endian.
+         *
+         * @return unsigned 32-bit value
+         */
+        public long readInt32() {
+          byte data_0 = data[position++];
+          byte data_1 = data[position++];
+          byte data_2 = data[position++];
+          byte data_3 = data[position++];
+          return (((long) data_0 & 0xFF) << 24) | (((long) data_1 & 0xFF) << 16) | (((long) data_2 & 0xFF) << 8)
+              | ((long) data_3 & 0xFF);
+        }
+        /**
+         * Reads word from raw <code>B1 << 8 | B2</code>.
+         *
+         * @return unsigned value in range <code>0..65535</code>
+         */
+        public int readUnsignedShort() {
+          byte data_0 = data[position++];
+          byte data_1 = data[position++];
+          return ((data_0 & 0xff) << 8) | ((data_1 & 0xff));
+        }
+  }
+  public static final class Transform {
+
+        public int offset;
+        public int size;
+        public int stride;
+        public int phase;
+        public float[] cosTable;
+        public float[] sinTable;
+  }
+  public static final class PairTable {
+
+        public int[] values;
+        public int size;
+        public int bits;
+        public int[] keys;
+  }
+  public static final class TileInfo {
+
+        public int dataOffset;
+        public int x;
+        public int y;
+        public int height;
+        public int width;
+        public int flags;
+  }
+  public static final class Bounds {
+
+        public int top;
+        public int right;
+        public int bottom;
+        public int left;
+  }
+  public static final class ByteInfo {
+
+    public byte symbol;
+        public int[] codes;
+        public int[] lengths;
+  }
+  public static final class Extent {
+
+    public int width;
+    public int height;
+  }
+  public static final class IntRef {
+
+    public int value;
+    public IntRef(int value) {
+      this.value = value;
+    }
+  }
+  public static final class ShapeInfo {
+    public char tag;
+
+    public float factor;
+    public float[] offsets;
+    public float[] coefficients;
+  }
+
+}

@@ -1,0 +1,20 @@
+package app.image.download;
+
+import java.util.concurrent.TimeUnit;
+
+import app.frames.HttpClient;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NetworkClientFactory implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        HttpClient.Builder builder = new HttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        builder.connectTimeout(20000L);
+        builder.readTimeout(20000L);
+
+        return new HttpClient(builder);
+    }
+}

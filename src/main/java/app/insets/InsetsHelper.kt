@@ -1,0 +1,47 @@
+package app.insets
+
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import app.dispatch.ComponentContainer
+import app.dispatch.ComponentFactory
+import app.layout.InsetsListener
+import com.google.firebase.concurrent.ExecutorsRegistrar
+import org.spongycastle.asn1.cmc.`BodyPartReference$1`
+import org.spongycastle.dvcs.`DVCSConstructionException$1`
+import java.util.Collections
+import java.util.HashMap
+import java.util.concurrent.ScheduledExecutorService
+
+class InsetsHelper : ComponentFactory, InsetsListener {
+
+    companion object {
+        @JvmStatic
+        fun putEntry(
+            i: Int,
+            s: String?,
+            s1: String?,
+            map: HashMap<String?, String?>?
+        ): Int {
+            map!!.put(`DVCSConstructionException$1`.toString(i, s), s1)
+            val result = `DVCSConstructionException$1`.toString_2()
+            return result
+        }
+
+        @JvmStatic
+        fun unmodifiableCopy(map: HashMap<String?, String?>?): Int {
+            Collections.unmodifiableMap(HashMap(map))
+            return `BodyPartReference$1`.startsWith()
+
+        }
+    }
+
+    override fun provideExecutor(container: ComponentContainer): ScheduledExecutorService =
+        ExecutorsRegistrar.b.get() as ScheduledExecutorService
+
+    override fun applyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+        view.setPadding(0, 0, 0, compat.g())
+        val compat1 = compat.c()
+        return compat1
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.io3;
+
+import java.util.logging.Logger;
+
+public final class LoggerHolder {
+  public static final Logger logger = Logger.getLogger(LoggerHolder.class.getName());
+}

@@ -1,0 +1,45 @@
+package app.jalvolia
+
+import android.app.Activity
+import callbacks.ResultConsumer
+import callbacks.Sink
+import app.events.UiEvent
+import app.layout7.ImageSource
+import messaging2.ServiceConfig
+import app.sheet.SheetFlow
+
+/**
+ * Starts a [SheetFlow] for [activity] with the stored [ServiceConfig] and reports failures as
+ * integer codes to the registered failure callback.
+ */
+class FlowLauncher : ImageSource, Sink, ResultConsumer {
+    var activity: Activity? = null
+    private lateinit var session: ServiceConfig
+    private lateinit var onSuccess: (Any?) -> Unit
+    private lateinit var onFailure: (Int) -> Unit
+
+    override fun source(): String = ""
+
+    override fun consume(onSuccess: (Any?) -> Unit, onFailure: (Int) -> Unit) {
+        this.onSuccess = onSuccess
+        this.onFailure = onFailure
+        try {
+            activity?.let { activity ->
+                SheetFlow(activity, getSession(), this).start()
+            }
+        } catch (e: Exception) {
+            val code = UiEvent.FAILURE.code
+            this.onFailure.invoke(code)
+        }
+    }
+
+    override fun write(o: Any?) {
+        session = o as ServiceConfig
+    }
+
+    fun getSession(): ServiceConfig = session
+
+    fun reportFailure(code: Int) {
+        onFailure.invoke(code)
+    }
+}

@@ -1,0 +1,1158 @@
+package app.layout2
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Handler
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.archive.HuffmanTable
+import app.border.BorderDrawer
+import app.codec2.MessageDecoder
+import app.codec6.DecryptingIdSource
+import app.compat2.GestureDetectorHolder
+import app.config9.AppComponents
+import app.config9.ContextInstance
+import app.display.ComponentView
+import app.display.FontApplier
+import app.expression.lookup.LogLevel
+import app.iconbar.IconArea
+import app.iconbar.IconSpec
+import app.iconbar.LeftIconArea
+import app.iconbar.RightIconArea
+import app.layout3.ViewBoundsCalculator
+import logging.LogHub
+import app.measurement.BackoffPolicy
+import app.measurement.ConfigurationProcessor
+import app.measurement.TransitionHelperA
+import app.measurement.Utf8Decoder
+import app.measurement.ViewAction
+import app.reader.ArrayReaderAdapter
+import app.registry.FieldState
+import app.render.BackgroundAttributes
+import app.render.BackgroundRenderer
+import app.render.BackgroundView
+import app.screen.BaseComponent
+import app.screen.ComponentContainer
+import app.screen.InputFieldComponent
+import app.security.AppConfigUtils
+import app.style.BorderAttributes
+import app.text.StringCodec
+import app.ui5.AppController
+import app.ui5.BaseScreenActivity
+import app.ui5.Resumable
+import app.ui5.ScreenUtils
+import app.ui7.ScrollYComponent
+import app.ui7.ViewRegistry
+import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
+import java.util.Objects
+import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
+import org.spongycastle.asn1.cmc.`BodyPartReference$1`
+import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
+import org.spongycastle.dvcs.`DVCSConstructionException$1`
+
+class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(vtuiComponent.context, null), CellElement, ComponentView, TextInputView, BackgroundView, IconArea.IconHost, View.OnTouchListener, IconArea.ViewBounds,
+    Resumable {
+    @JvmField
+    var backgroundImage: String? = null
+    @JvmField
+    var lastBackgroundImage: String? = null
+    @JvmField
+    var backgroundColor: Int? = null
+    @JvmField
+    var textAlign: Int? = null
+    @JvmField
+    var focusInputText: String? = null
+    @JvmField
+    var blurInputText: String? = null
+    @JvmField
+    var maskCursorPosition: Int = 0
+    @JvmField
+    var fontSize: String? = null
+    @JvmField
+    var fontFamily: String? = null
+    @JvmField
+    var fontStyle: String? = null
+    @JvmField
+    var fontWeight: String? = null
+    @JvmField
+    var hintFontSize: String? = null
+    @JvmField
+    var hintFontFamily: String? = null
+    @JvmField
+    var hintFontStyle: String? = null
+    @JvmField
+    var hintFontWeight: String? = null
+    @JvmField
+    var themeStyle: String? = null
+    @JvmField
+    var borderAttributes: BorderAttributes? = null
+    @JvmField
+    var borderFocusAttributes: BorderAttributes? = null
+    @JvmField
+    var simulatingTouch: Boolean = false
+    @JvmField
+    var inputName: String? = null
+
+    /**
+     * Widget Margins Vars
+     */
+    @JvmField
+    var marginLeftFixed: Float = 0f
+    @JvmField
+    var marginTopFixed: Float = 0f
+    @JvmField
+    var marginRightFixed: Float = 0f
+    @JvmField
+    var marginBottomFixed: Float = 0f
+
+    /**
+     * Widget Measured Margins Vars
+     */
+    @JvmField
+    var measuredLeftMargin: Int = 0
+    @JvmField
+    var measuredRightMargin: Int = 0
+    @JvmField
+    var measuredTopMargin: Int = 0
+    @JvmField
+    var measuredBottomMargin: Int = 0
+
+    /**
+     * Widget Percentage Margins Vars
+     */
+    @JvmField
+    var leftMarginPercent = -1f
+    @JvmField
+    var rightMarginPercent = -1f
+    @JvmField
+    var topMarginPercent = -1f
+    @JvmField
+    var bottomMarginPercent = -1f
+
+    /**
+     * Widget Dimensions Vars
+     */
+    @JvmField
+    var drawnWidth: Int = -1
+    @JvmField
+    var drawnHeight: Int = -1
+    @JvmField
+    var widthPercentage: Float = -1f
+    @JvmField
+    var heightPercentage: Float = -1f
+    @JvmField
+    var fixedWidth: Int = -1
+    @JvmField
+    var fixedHeight: Int = -1
+
+    /**
+     * Widget XY Position Vars
+     */
+    @JvmField
+    var aleftPercentage: Float = -1f
+    @JvmField
+    var atopPercentage: Float = -1f
+    @JvmField
+    var aleftFixed: Float = -1f
+    @JvmField
+    var atopFixed: Float = -1f
+    @JvmField
+    var zIndex: Int = 0
+    @JvmField
+    var xPosition: Int = 0
+    @JvmField
+    var yPosition: Int = 0
+    @JvmField
+    var positionType: CellElement.PositionType? = CellElement.PositionType.DEFAULT
+
+    @JvmField
+    var backgroundBitmap: Bitmap? = null
+    @JvmField
+    var hasBorder: Boolean = false
+    @JvmField
+    var hasHint: Boolean = false
+    @JvmField
+    var passwordView: Boolean = false
+
+    /**
+     * Widget Effects Vars
+     */
+    @JvmField
+    var onLoadEffect: String? = null
+    @JvmField
+    var onCallEffect: String? = null
+    @JvmField
+    var loadEffectExecuted: Boolean = false
+
+    @JvmField
+    var paddingAdjusted: Boolean = false
+    @JvmField
+    val backgroundRect = RectF()
+    @JvmField
+    var cursorPositionForDefaultText: Int = -1
+    @JvmField
+    var defaultText: String? = null
+    @JvmField
+    var prefixLength: Int = 0
+    @JvmField
+    var suffixLength: Int = 0
+    @JvmField
+    var decimalMask: Boolean? = false
+    @JvmField
+    var customFocusListener: View.OnFocusChangeListener? = null
+    @JvmField
+    val useBorderInsets: Boolean
+    @JvmField
+    val border: HuffmanTable
+    @JvmField
+    val backgroundRenderer: BackgroundRenderer
+    @JvmField
+    val boundsCalculator: ViewBoundsCalculator
+    @JvmField
+    val leftIcon: LeftIconArea
+    @JvmField
+    val rightIcon: RightIconArea
+    @JvmField
+    val gestureDetector: GestureDetectorHolder
+
+    init {
+        setEllipsize(TextUtils.TruncateAt.END)
+        setSingleLine()
+        customFocusListener = getCustomOnFocusChangeListener()
+        setOnFocusChangeListener(customFocusListener)
+        val controller = AppController.getInstance()
+        val randomInt = `BodyPartReference$1`.startsWith()
+        val configValue = controller.getConfigValue(`BodyPartReference$1`.startsWith(3, if (randomInt * 5 % randomInt == 0) "" else ConfigurationProcessor.xorChars(12, 67, "")))
+        if (configValue != null && !configValue.isEmpty()) {
+            val valueOf = `BodyPartReference$1`.startsWith()
+            useBorderInsets = configValue.equals(`BodyPartReference$1`.startsWith(1, if (valueOf * 2 % valueOf == 0) "" else XorStrings.valueOf("", 72, 59)), true)
+        } else {
+            useBorderInsets = false
+        }
+        setOnTouchListener(this)
+        this.border = HuffmanTable()
+        this.backgroundRenderer = BackgroundRenderer()
+        val components = AppComponents.instance
+        this.boundsCalculator = ViewBoundsCalculator(components.displayConfig, components.styleConfig)
+        val decoder = Utf8Decoder(3)
+        val messageDecoder = MessageDecoder(0)
+        this.leftIcon = LeftIconArea(this, decoder, messageDecoder)
+        this.rightIcon = RightIconArea(this, decoder, messageDecoder)
+        this.gestureDetector = GestureDetectorHolder(getContext(), GestureListener(this))
+        val list = AppController.getInstance().errorTasks
+        if (list.indexOf(this) >= 0) {
+            list.remove(this)
+        }
+        list.add(this)
+    }
+
+    private fun getBackgroundColorDefault(): Int {
+        var num = backgroundColor ?: Color.argb(242, 255, 255, 255)
+
+        if (!isEnabled) {
+            num = Color.argb(96, Color.red(num), Color.green(num), Color.blue(num))
+        }
+        return num
+    }
+
+    override fun setGradient(bgState: BackgroundAttributes.Gradient.BackgroundState?, startColor: Int?, endColor: Int?) {
+        this.backgroundRenderer.setGradient(bgState, startColor, endColor)
+    }
+
+    override fun computeMeasuredMargins() {
+        if (leftMarginPercent == -1f) {
+            measuredLeftMargin = ScreenUtils.dpToPixels(marginLeftFixed)
+        } else {
+            measuredLeftMargin = (leftMarginPercent + 0.5f).toInt()
+        }
+        if (rightMarginPercent == -1f) {
+            measuredRightMargin = ScreenUtils.dpToPixels(marginRightFixed)
+        } else {
+            measuredRightMargin = (rightMarginPercent + 0.5f).toInt()
+        }
+        if (topMarginPercent == -1f) {
+            measuredTopMargin = ScreenUtils.dpToPixels(marginTopFixed)
+        } else {
+            measuredTopMargin = (topMarginPercent + 0.5f).toInt()
+        }
+        if (bottomMarginPercent == -1f) {
+            measuredBottomMargin = ScreenUtils.dpToPixels(marginBottomFixed)
+        } else {
+            measuredBottomMargin = (bottomMarginPercent + 0.5f).toInt()
+        }
+    }
+
+    override fun restoreFocusChangeListener() {
+        val onFocusChangeListener = onFocusChangeListener
+        val customListener = this.customFocusListener
+        if (!onFocusChangeListener.equals(customListener)) {
+            setOnFocusChangeListener(customListener)
+        }
+    }
+
+    override fun clear() {
+        setText("")
+    }
+
+    override fun onEvent(event: String?, key: String?, value: String?, data: String?) {
+        boundsCalculator.setPaddings(event, key, value, data)
+    }
+
+    override fun setPositionValues(leftPercentage: Float, leftFixed: Float, topPercentage: Float, topFixed: Float, zIdx: Int, positionType: CellElement.PositionType?) {
+        aleftPercentage = leftPercentage
+        aleftFixed = leftFixed
+        atopPercentage = topPercentage
+        atopFixed = topFixed
+        zIndex = zIdx
+        this.positionType = positionType
+    }
+
+    override fun getAleftFixed(): Float {
+        return this.aleftFixed
+    }
+
+    override fun getAleftPercentage(): Float {
+        return this.aleftPercentage
+    }
+
+    fun getArrayReaderAdapter(): ArrayReaderAdapter {
+        return this.vtuiComponent.arrayReaderAdapter
+    }
+
+    override fun getAtopFixed(): Float {
+        return this.atopFixed
+    }
+
+    override fun getAtopPercentage(): Float {
+        return this.atopPercentage
+    }
+
+    override fun getComponentView(): View {
+        return this
+    }
+
+    fun getContextInstance(): ContextInstance {
+        return vtuiComponent.contextInstance
+    }
+
+    fun getCursorPositionForDefaultText(): Int? {
+        return cursorPositionForDefaultText
+    }
+
+    fun getCustomOnFocusChangeListener(): View.OnFocusChangeListener {
+        return View.OnFocusChangeListener { view, hasFocus ->
+            val component = vtuiComponent
+            if (gravity != textAlign!!) {
+                setGravity(textAlign!!)
+            }
+            if (hasFocus) {
+                isCursorVisible = false
+                post(FocusGainTask(this))
+                component.onFocusGained()
+            } else {
+                post(ViewAction(this, 1))
+            }
+            if (component != null) {
+                val errorMessage = component.getErrorMessage()
+                if (errorMessage != null && errorMessage.isNotEmpty()) {
+                    component.setState(FieldState.ERROR)
+                } else if (hasFocus) {
+                    component.setState(FieldState.FOCUSED)
+                } else {
+                    component.setState(FieldState.NORMAL)
+                }
+            }
+            val inputText = focusInputText
+            if (hasFocus && inputText != null && inputText.isNotEmpty()) {
+                AppController.getInstance().dispatch(component.getActionContext(), focusInputText, false)
+            } else if (!hasFocus) {
+                val blurText = blurInputText
+                if (blurText != null && blurText.isNotEmpty()) {
+                    AppController.getInstance().dispatch(component.getActionContext(), blurInputText, false)
+                }
+            }
+            AppController.getInstance().dispatchViewEvent(this)
+            if (hasFocus) {
+                AppController.getInstance().setExclusiveSelection(this)
+                Handler().postDelayed(Runnable {
+                    val inputActive = AppController.getInstance().getActivity().isInputActive()
+                    if (!inputActive && view.hasFocus()) {
+                        // simulates a tap on the field
+                        simulatingTouch = true
+                        dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+                            SystemClock.uptimeMillis(), 0, 0.0f, 0.0f, 0))
+                        dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+                            SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0))
+                        simulatingTouch = false
+                        AppController.getInstance().setExclusiveSelection(this)
+                    }
+                    if (view.hasFocus()) {
+                        val scope = ViewRegistry.scopeByItem.get(vtuiComponent) as ComponentContainer?
+                        if (scope != null) {
+                            if (ViewRegistry.currentScope != scope) {
+                                val currentScope = ViewRegistry.currentScope
+                                if (currentScope != null) {
+                                    val currentView = currentScope.getView()
+                                    if (currentView != null) {
+                                        currentView.getRootView().translationY = 0.0f
+                                    }
+                                }
+                                ViewRegistry.currentScope = scope
+                            }
+                            val screen = scope.getView()
+                            if (screen != null) {
+                                val componentView = vtuiComponent.getView()
+                                if (componentView != null) {
+                                    val iArr = IntArray(2)
+                                    screen.getLocationOnScreen(iArr)
+                                    componentView.getLocationOnScreen(IntArray(2))
+                                    val rootView = screen.getRootView()
+                                    val rect = Rect()
+                                    rootView.getWindowVisibleDisplayFrame(rect)
+                                    // amount by which the container reaches below the visible frame
+                                    val newTranslationY: Int = screen.height + iArr[1] - rect.bottom
+                                    if (newTranslationY > 0) {
+                                        var current: View? = screen
+                                        var scrollComp: ScrollYComponent?
+                                        while (true) {
+                                            scrollComp = null
+                                            if (current?.parent !is View) {
+                                                break
+                                            }
+                                            current = current!!.parent as View
+                                            if (current is ScrollYComponent) {
+                                                scrollComp = current
+                                                break
+                                            }
+                                        }
+                                        if (scrollComp != null) {
+                                            scrollComp.setScrollYComponent(scrollComp.getScrollYComponent() + newTranslationY)
+                                        } else {
+                                            screen.getRootView().translationY = -newTranslationY.toFloat()
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }, 400L)
+            }
+        }
+    }
+
+    fun getDefaultText(): String? {
+        return defaultText
+    }
+
+    override fun getFixedHeight(): Int {
+        return fixedHeight
+    }
+
+    override fun getFixedWidth(): Int {
+        return fixedWidth
+    }
+
+    override fun getFontFamily(): String? {
+        return fontFamily
+    }
+
+    override fun getFontSize(): String? {
+        return fontSize
+    }
+
+    override fun getFontStyle(): String? {
+        return fontStyle
+    }
+
+    override fun getFontWeight(): String? {
+        return fontWeight
+    }
+
+    override fun getHeightPercentage(): Float {
+        return heightPercentage
+    }
+
+    override fun getHintFontFamily(): String? {
+        return hintFontFamily
+    }
+
+    override fun getHintFontSize(): String? {
+        return hintFontSize
+    }
+
+    override fun getHintFontStyle(): String? {
+        return hintFontStyle
+    }
+
+    override fun getHintFontWeight(): String? {
+        return hintFontWeight
+    }
+
+    fun getInputName(): String? {
+        return this.inputName
+    }
+
+    fun getMaskCursorPosition(): Int {
+        return maskCursorPosition
+    }
+
+    override fun getMeasuredBottomMargin(): Int {
+        return this.measuredBottomMargin
+    }
+
+    override fun getMeasuredLeftMargin(): Int {
+        return this.measuredLeftMargin
+    }
+
+    override fun getMeasuredRightMargin(): Int {
+        return this.measuredRightMargin
+    }
+
+    override fun getMeasuredTopMargin(): Int {
+        return this.measuredTopMargin
+    }
+
+    override fun getOnCallEffect(): String? {
+        return onCallEffect
+    }
+
+    override fun getOnLoadEffect(): String? {
+        return onLoadEffect
+    }
+
+    override fun getPositionType(): CellElement.PositionType? {
+        return this.positionType
+    }
+
+    fun getPrefixLenght(): Int {
+        return prefixLength
+    }
+
+    fun getSuffixLenght(): Int {
+        return suffixLength
+    }
+
+    fun getTextAlign(): Int? {
+        return textAlign
+    }
+
+    override fun getThemeStyle(): String? {
+        return themeStyle
+    }
+
+    override fun getVTUIComponent(): BaseComponent {
+        return this.vtuiComponent
+    }
+
+    override fun getWidthPercentage(): Float {
+        return widthPercentage
+    }
+
+    override fun getxPosition(): Int {
+        return this.xPosition
+    }
+
+    override fun getyPosition(): Int {
+        return this.yPosition
+    }
+
+    override fun getzIndex(): Int {
+        return this.zIndex
+    }
+
+    fun getDefaultHorizontalPadding(): Int {
+        val objectbla = context
+        val randomInt = `DVCSConstructionException$1`.toString_2()
+        val measureText =
+            BackoffPolicy.resolveSize(objectbla, `DVCSConstructionException$1`.toString(2, if (randomInt * 2 % randomInt != 0) `HashSP800DRBG$1`.split("", 66) else ""), false)
+        return (measureText + 0.5f).toInt()
+    }
+
+    fun applyDefaultText() {
+        if (text == null || text.toString() == "") {
+            val defaultTextValue = defaultText
+            if (defaultTextValue != null) {
+                setText(defaultTextValue)
+                if (getFontSize() != null) {
+                    BackoffPolicy.applyFontSize(this.vtuiComponent.context, this, getFontSize())
+                    FontApplier.applyFont(this, getFontFamily(), getFontStyle(), getFontWeight())
+                }
+            }
+        }
+    }
+
+    override fun setMarginValues(leftFixed: Float, topFixed: Float, rightFixed: Float, bottomFixed: Float) {
+        marginLeftFixed = leftFixed
+        marginTopFixed = topFixed
+        marginRightFixed = rightFixed
+        marginBottomFixed = bottomFixed
+    }
+
+    override fun isEditable(): Boolean {
+        return hasHint
+    }
+
+    override fun setPercentageMargins(leftPercent: Float, topPercent: Float, rightPercent: Float, bottomPercent: Float) {
+        leftMarginPercent = leftPercent
+        topMarginPercent = topPercent
+        rightMarginPercent = rightPercent
+        bottomMarginPercent = bottomPercent
+    }
+
+    override fun setOnLoadEffectValues(onLoadEffect: String?, onCallEffect: String?) {
+        this.onLoadEffect = onLoadEffect
+        this.onCallEffect = onCallEffect
+    }
+
+    public override fun onDraw(canvas: Canvas) {
+        if (hasBorder) {
+            val height = (drawnHeight * 0.92f + 0.5f).toInt()
+            if (isFocused) {
+                this.border.setAttributes(borderFocusAttributes)
+            } else {
+                this.border.setAttributes(borderAttributes)
+            }
+            val scrollX2 = scrollX.toFloat()
+            val scrollY2 = scrollY.toFloat()
+            val measuredWidth2 = View.MeasureSpec.getSize(width)
+            val scrollX3 = (scrollX + measuredWidth2).toFloat()
+            val scrollY3 = (scrollY + height).toFloat()
+            val rect = this.backgroundRect
+            rect.set(scrollX2, scrollY2, scrollX3, scrollY3)
+            val drawer = this.border.drawer as BorderDrawer
+            drawer.canvas = canvas
+            drawer.bounds = rect
+            if (drawer.style.isVisible()) {
+                drawer.draw()
+            }
+            val image = backgroundImage
+            if (image != null && image.isNotEmpty() && backgroundImage != lastBackgroundImage) {
+                backgroundBitmap = AppController.getInstance().getMemoryCache()
+                    .loadBitmap(backgroundImage, drawnWidth, height, true)
+                lastBackgroundImage = backgroundImage
+            }
+            val rectF = RectF(rect)
+            if (TransitionHelperA.hasNestedParent(this) && this.border.hasInsets()) {
+                rectF.left = rect.left + this.border.getLeft()
+                rectF.top = rect.top + this.border.getTop()
+                rectF.right = rect.right - (this.border.getRight() - this.border.getLeft())
+                rectF.bottom = rect.bottom - (this.border.getBottom() - this.border.getTop())
+            }
+            val color = getBackgroundColorDefault()
+            this.backgroundRenderer.setColor(color)
+            val renderer = this.backgroundRenderer
+            renderer.drawArea.rect = rectF
+            renderer.setImage(backgroundImage)
+            this.backgroundRenderer.setBitmap(backgroundBitmap)
+            this.backgroundRenderer.draw(canvas)
+            this.border.finish()
+        }
+        super.onDraw(canvas)
+    }
+
+    public override fun onLayout(
+        z: Boolean,
+        i: Int,
+        i2: Int,
+        i3: Int,
+        i4: Int
+    ) {
+    }
+
+    public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (hasBorder) {
+            if (isFocused) {
+                this.border.setAttributes(borderFocusAttributes)
+            } else {
+                this.border.setAttributes(borderAttributes)
+            }
+        }
+        setHint(hint)
+        Objects.toString(hint)
+        val widthMode = View.MeasureSpec.getMode(widthMeasureSpec)
+        val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
+        var widthSize = View.MeasureSpec.getSize(widthMeasureSpec)
+        var heightSize = View.MeasureSpec.getSize(heightMeasureSpec)
+        ModeHelper.applyMode(widthMode)
+        ModeHelper.applyMode(heightMode)
+        computeMeasuredMargins()
+        if (TransitionHelperA.hasNestedParent(this)) {
+            val bounds = this.boundsCalculator.computeBounds(parent, this.border)
+            if (bounds.hasPadding || this.border.hasInsets()) {
+                setIncludeFontPadding(false)
+                setPadding(if (useBorderInsets) bounds.left else getDefaultHorizontalPadding(), bounds.top, if (useBorderInsets) bounds.right else getDefaultHorizontalPadding(), bounds.bottom)
+            }
+        }
+        if (!TransitionHelperA.hasNestedParent(this)) {
+            widthSize -= measuredLeftMargin + measuredRightMargin
+            heightSize -= measuredTopMargin + measuredBottomMargin
+        }
+        val s = fontSize
+        if (s != null && s.isNotEmpty()) {
+            val hintSize = hintFontSize
+            if (hintSize == null || hintSize.isEmpty()) {
+                val builder = StringBuilder().append(textSize)
+                val randomInt = DecryptingIdSource.randomInt()
+                hintFontSize = StringCodec.build(builder, 52, 4, if (randomInt * 3 % randomInt != 0) XorStrings.valueOf("", 124, 111) else "")
+            }
+        }
+        val heightPercentageValue = this.heightPercentage
+        var hintHeight = -1
+        var measuredHeightValue: Int
+        var measuredWidthValue: Int
+        if (heightPercentageValue == -1.0f && fixedHeight == -1) {
+            if (fixedHeight == -1 && heightPercentageValue == -1.0f) {
+                val widthSpec: Int
+                if (widthPercentage != -1.0f) {
+                    widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
+                } else {
+                    val i11 = this.fixedWidth
+                    widthSpec = if (i11 != -1 && i11 > 0) View.MeasureSpec.makeMeasureSpec(i11, 1073741824) else View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
+                }
+                BackoffPolicy.applyFontSize(context, this, fontSize)
+                FontApplier.applyFont(this, fontFamily, fontStyle, fontWeight)
+                super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE))
+                val textHeight = measuredHeight
+                val hintMeasuredHeight: Int
+                if (hasHint) {
+                    BackoffPolicy.applyFontSize(context, this, hintFontSize)
+                    FontApplier.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight)
+                    super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE))
+                    hintMeasuredHeight = measuredHeight
+                } else {
+                    hintMeasuredHeight = -1
+                }
+                measuredHeightValue = Math.max(hintMeasuredHeight, textHeight)
+                measuredWidthValue = View.MeasureSpec.getSize(widthSpec)
+            } else {
+                measuredWidthValue = -1
+                measuredHeightValue = -1
+            }
+        } else {
+            measuredHeightValue = if (heightPercentageValue != -1.0f) heightSize else fixedHeight
+            measuredWidthValue = if (widthPercentage != -1.0f || fixedWidth == -1) widthSize else fixedWidth
+        }
+        if (measuredHeightValue > heightSize && heightMode != 0) {
+            measuredHeightValue = heightSize
+        }
+        if (measuredWidthValue > widthSize && heightMode != 0) {
+            measuredWidthValue = widthSize
+        }
+        if (!paddingAdjusted && !TransitionHelperA.hasNestedParent(this)) {
+            val totalTop = try {
+                totalPaddingTop
+            } catch (unused: Exception) {
+                LogHub.hub.log(unused, LogLevel.ERROR)
+                paddingTop
+            }
+            val totalBottom = try {
+                totalPaddingBottom
+            } catch (unused: Exception) {
+                LogHub.hub.log(unused, LogLevel.ERROR)
+                paddingBottom
+            }
+            val textSizeValue = textSize
+            var topPadding = totalTop.toFloat()
+            var bottomPadding = totalBottom.toFloat()
+            var paddedHeight = (textSizeValue + topPadding + bottomPadding + 0.5f).toInt()
+            val i13 = (measuredHeightValue * 0.8f + 0.5f).toInt()
+            if (paddedHeight >= i13) {
+                val ratio = if (totalTop > totalBottom && totalBottom > 0) {
+                    topPadding / bottomPadding
+                } else if (totalBottom > totalTop && totalTop > 0) {
+                    bottomPadding / topPadding
+                } else {
+                    0f
+                }
+                while (paddedHeight >= i13) {
+                    if (totalTop > totalBottom && totalBottom > 0) {
+                        topPadding -= ratio
+                        bottomPadding -= 1.0f
+                    } else if (totalBottom > totalTop && totalTop > 0) {
+                        bottomPadding -= ratio
+                        topPadding -= 1.0f
+                    } else {
+                        topPadding -= 1.0f
+                        bottomPadding -= 1.0f
+                    }
+                    paddedHeight = (textSize + topPadding + bottomPadding + 0.5f).toInt()
+                }
+                setPadding(paddingLeft, Math.max(topPadding.toInt(), 0), paddingRight, Math.max(bottomPadding.toInt(), 0))
+                if (fixedHeight == -1 && this.heightPercentage == -1.0f) {
+                    val makeNewMeasureSpec: Int
+                    if (widthPercentage != -1.0f) {
+                        makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
+                    } else {
+                        val i14 = this.fixedWidth
+                        if (i14 != -1 && i14 > 0) {
+                            makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(i14, 1073741824)
+                        } else {
+                            makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
+                        }
+                    }
+                    BackoffPolicy.applyFontSize(context, this, fontSize)
+                    FontApplier.applyFont(this, fontFamily, fontStyle, fontWeight)
+                    super.onMeasure(makeNewMeasureSpec,
+                        View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
+                    )
+                    val height2: Int = measuredHeight
+                    if (hasHint) {
+                        BackoffPolicy.applyFontSize(context, this, hintFontSize)
+                        FontApplier.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight)
+                        super.onMeasure(makeNewMeasureSpec,
+                            View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
+                        )
+                        hintHeight = measuredHeight
+                    }
+                    measuredHeightValue = Math.max(hintHeight, height2)
+                    measuredWidthValue = View.MeasureSpec.getSize(makeNewMeasureSpec)
+                }
+            }
+            paddingAdjusted = true
+        }
+        setMeasuredDimension(measuredWidthValue, measuredHeightValue)
+        if (hasBorder) {
+            drawnWidth = measuredWidthValue
+            drawnHeight = measuredHeightValue
+        }
+        setHint(hint)
+        if (this.leftIcon.hasIcon() || this.rightIcon.hasIcon()) {
+            val leftIconSize = BackoffPolicy.resolveSize(context, fontSize, false)
+            this.leftIcon.loadIcon(leftIconSize)
+            val rightIconSize = BackoffPolicy.resolveSize(context, fontSize, false)
+            this.rightIcon.loadIcon(rightIconSize)
+            compoundDrawablePadding = 17
+        }
+        val left: IconArea = this.leftIcon
+        val i17 = if (left.hasIcon()) 15 else left.host.paddingLeft
+        val paddingTop2 = paddingTop
+        val right: IconArea = this.rightIcon
+        setPadding(i17, paddingTop2, if (right.hasIcon()) 15 else right.host.paddingRight, paddingBottom)
+        setCompoundDrawables(this.leftIcon.drawable, null, this.rightIcon.drawable, null)
+    }
+
+    /**
+     * Keeps the cursor at the predefined position while the default text is shown.
+     * @param selStart start of the selection
+     * @param selEnd end of the selection
+     */
+    public override fun onSelectionChanged(
+        selStart: Int,
+        selEnd: Int
+    ) {
+        super.onSelectionChanged(selStart, selEnd)
+        if (simulatingTouch) {
+            super.setSelection(text.length) // keeps the cursor at the end while a touch is simulated
+            return
+        }
+        if (cursorPositionForDefaultText < 0) {
+            handleSelectionChange(selStart)
+            return
+        }
+        if (defaultText != null && text != null && text.toString() == defaultText && true == !decimalMask!!) { // not a decimal mask
+            setSelection(cursorPositionForDefaultText) // set cursor back to the location that was predefined
+            return
+        }
+        if (defaultText != null && text != null && text.toString() == defaultText && true == decimalMask) { // decimal mask
+            if (getSelectionStart() != 0 && getSelectionStart() != cursorPositionForDefaultText) {
+                return
+            }
+            setSelection(cursorPositionForDefaultText) // set cursor back to the location that was predefined
+            return
+        }
+        handleSelectionChange(selStart)
+    }
+
+    public override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
+    }
+
+    public override fun onTextContextMenuItem(id: Int): Boolean {
+        /*
+        Prevents some menu options to be enabled when the component is a password field
+         */
+        if (passwordView) {
+            when (id) {
+                android.R.id.cut, android.R.id.paste, android.R.id.shareText, android.R.id.copyUrl, android.R.id.selectAll, android.R.id.pasteAsPlainText -> return false
+            }
+        }
+        return super.onTextContextMenuItem(id)
+    }
+
+    override fun onTouch(view: View?, motionEvent: MotionEvent): Boolean {
+        if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN) {
+            val point = Point(motionEvent.rawX.toInt(), motionEvent.rawY.toInt())
+            if (this.leftIcon.containsPoint(point) || this.rightIcon.containsPoint(point)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        gestureDetector.delegate.detector.onTouchEvent(event)
+        if (event.getAction() == MotionEvent.ACTION_UP && hasSelection()) {
+            AppController.getInstance().setExclusiveSelection(this)
+        }
+        return super.onTouchEvent(event)
+    }
+
+    /**
+     * Keeps the cursor out of the prefix and suffix when the text differs from the default text.
+     * @param i (Integer) position to which cursor will be moved
+     */
+    fun handleSelectionChange(i: Int) {
+        if (defaultText != null && text != null && text.toString() != null && text.toString() != "" && (text.toString() != defaultText)) {
+            if (getPrefixLenght() > 0 && i <= getPrefixLenght()) {
+                setSelection(getPrefixLenght() + 1)
+                return
+            }
+            if (getSuffixLenght() > 0 && i >= text.length - getSuffixLenght()) {
+                setSelection(text.length - getSuffixLenght() - 1)
+                return
+            }
+            super.onSelectionChanged(i, i)
+            return
+        }
+        super.onSelectionChanged(i, i)
+    }
+
+    override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
+        (AppController.getInstance().getActivity() as BaseScreenActivity).defineNewViewInFocus(this)
+        return super.requestFocus(direction, previouslyFocusedRect)
+    }
+
+    override fun resetInput() {
+        requestFocus()
+        val context = context
+        val o = ConfigurationProcessor.randomId()
+        (context.getSystemService(ConfigurationProcessor.xorChars(4, 64, if (o * 5 % o == 0) "" else `SecP192K1Field$1`.endsWith("", 40, 67))) as InputMethodManager).showSoftInput(this, 1)
+        Handler().postDelayed(DelayedInputTask(this, 0), 200L)
+        Handler().postDelayed(object: Runnable { override fun run() {
+            AppController.getInstance().setExclusiveSelection(this@CustomEditText)
+        }
+            }, 200L)
+    }
+
+    override fun setAllowChangeCursor(b: Boolean) {
+    }
+
+    override fun setBackgroundColor(num: Int?) {
+        this.backgroundRenderer.setColor(num)
+    }
+
+    override fun setBackgroundImage(str: String?) {
+        backgroundImage = str
+        this.backgroundRenderer.setImage(str)
+    }
+
+    override fun setBorderAttributes(attributes: BorderAttributes?) {
+        borderAttributes = attributes
+        if (backgroundColor == null && !attributes!!.isDefined() && !borderFocusAttributes!!.isDefined()) {
+            val image = backgroundImage
+            if (image == null || image.isEmpty()) {
+                hasBorder = false
+                return
+            }
+        }
+        hasBorder = true
+        setBackgroundColor(0)
+        val i6 = if (useBorderInsets) borderAttributes!!.leftInset.toInt() else getDefaultHorizontalPadding()
+        val i7 = if (useBorderInsets) borderAttributes!!.rightInset.toInt() else getDefaultHorizontalPadding()
+        setIncludeFontPadding(false)
+        val i8 = try {
+            totalPaddingTop
+        } catch (e: Exception) {
+            LogHub.hub.log(e, LogLevel.ERROR)
+            paddingTop
+        }
+        val i9 = try {
+            if ((inputType and 131087) == 131073) paddingBottom else totalPaddingBottom
+        } catch (e: Exception) {
+            LogHub.hub.log(e, LogLevel.ERROR)
+            paddingBottom
+        }
+        setPadding(i6, i8, i7, i9)
+    }
+
+    override fun setBorderFocusAttributes(attributes: BorderAttributes?) {
+        borderFocusAttributes = attributes
+    }
+
+    override fun setComponentBackgroundColor(num: Int?) {
+        backgroundColor = num
+    }
+
+    override fun setComponentBackgroundDrawable(str: String?) {
+        backgroundImage = str
+    }
+
+    override fun setComponentHasHint(z: Boolean) {
+        hasHint = z
+    }
+
+    override fun setComponentInnerAlignment(str: String?) {
+        val i = if ((inputType and 131087) == 131073) 48 else 16
+        if (str != null) {
+            val randomKey = AppConfigUtils.nextRandomKey()
+            if (str.equals(AppConfigUtils.xorShiftText(33, 2, if (randomKey * 4 % randomKey == 0) "" else `BodyPartReference$1`.startsWith(79, "")), true)) {
+                gravity = i or 1
+                setEllipsize(TextUtils.TruncateAt.START)
+                textAlign = gravity
+                return
+            }
+        }
+        if (str != null) {
+            val randomKey = AppConfigUtils.nextRandomKey()
+            if (str.equals(AppConfigUtils.xorShiftText(63, 1, if (randomKey * 2 % randomKey == 0) "" else `SecP192K1Field$1`.endsWith("", 96, 105)), true)) {
+                gravity = i or 5
+                setEllipsize(TextUtils.TruncateAt.START)
+            } else {
+                gravity = i or 3
+            }
+        } else {
+            gravity = i or 3
+        }
+        textAlign = gravity
+    }
+
+    override fun setComponentVerticalAlignment(str: String?) {
+    }
+
+    fun setCursorPositionForDefaultText(i: Int?) {
+        cursorPositionForDefaultText = i!!
+    }
+
+    fun setDecimalMask(z: Boolean?) {
+        decimalMask = z
+    }
+
+    fun setDefaultText(str: String?) {
+        defaultText = str
+    }
+
+    override fun setFixedHeight(fixedHeightPixels: Int) {
+        fixedHeight = fixedHeightPixels
+    }
+
+    override fun setFixedWidth(fixedWidthPixels: Int) {
+        fixedWidth = fixedWidthPixels
+    }
+
+    override fun setFontFamily(str: String?) {
+        fontFamily = str
+    }
+
+    override fun setFontSize(str: String?) {
+        fontSize = str
+    }
+
+    override fun setFontStyle(str: String?) {
+        fontStyle = str
+    }
+
+    override fun setFontWeight(str: String?) {
+        fontWeight = str
+    }
+
+    override fun setHeightPercentage(percentage: Float) {
+        heightPercentage = percentage
+    }
+
+    override fun setHintFontFamily(str: String?) {
+        hintFontFamily = str
+    }
+
+    override fun setHintFontSize(str: String?) {
+        hintFontSize = str
+    }
+
+    override fun setHintFontStyle(str: String?) {
+        hintFontStyle = str
+    }
+
+    override fun setHintFontWeight(str: String?) {
+        hintFontWeight = str
+    }
+
+    override fun setInputName(str: String?) {
+        this.inputName = str
+    }
+
+    override fun setLeftIcon(iconSpec: IconSpec?) {
+        leftIcon.iconSpec = iconSpec
+    }
+
+    override fun setMaskCursorPosition(i: Int) {
+        maskCursorPosition = i
+    }
+
+    override fun setOnLoadEffectExecuted(z: Boolean) {
+        loadEffectExecuted = z
+    }
+
+    fun setPasswordView(z: Boolean) {
+        passwordView = z
+    }
+
+    override fun setPrefixLenght(i: Int) {
+        prefixLength = i
+    }
+
+    override fun setRightIcon(iconSpec: IconSpec?) {
+        rightIcon.iconSpec = iconSpec
+    }
+
+    override fun setSuffixLenght(i: Int) {
+        suffixLength = i
+    }
+
+    override fun setThemeStyle(str: String?) {
+        themeStyle = str
+    }
+
+    override fun setWidthPercentage(percentage: Float) {
+        widthPercentage = percentage
+    }
+
+    override fun setxPosition(xPositionAbsolute: Int) {
+        this.xPosition = xPositionAbsolute
+    }
+
+    override fun setyPosition(yPositionAbsolute: Int) {
+        this.yPosition = yPositionAbsolute
+    }
+
+    override fun onLoadEffectExecuted(): Boolean {
+        return loadEffectExecuted
+    }
+
+    class GestureListener(@JvmField val editText: CustomEditText) : GestureDetector.SimpleOnGestureListener() {
+
+        override fun onDown(event: MotionEvent): Boolean {
+            return true
+        }
+
+        override fun onFling(event: MotionEvent?, event1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            AppController.getInstance().setExclusiveSelection(editText)
+            return super.onFling(event, event1, velocityX, velocityY)
+        }
+
+        override fun onLongPress(event: MotionEvent) {
+            editText.requestFocus()
+            super.onLongPress(event)
+        }
+
+        override fun onSingleTapUp(event: MotionEvent): Boolean {
+            AppController.getInstance().setExclusiveSelection(editText)
+            return super.onSingleTapUp(event)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.layout2;
+
+public final class FocusRunnable implements Runnable {
+    public final CustomEditText field;
+
+    public FocusRunnable(CustomEditText field) {
+        this.field = field;
+    }
+
+    @Override
+    public final void run() {
+        CustomEditText field = this.field;
+        field.restoreDefaultText();
+        field.setCursorVisible(true);
+    }
+}

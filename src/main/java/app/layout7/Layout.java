@@ -1,0 +1,15 @@
+package app.layout7;
+
+import java.util.ArrayList;
+
+import app.config9.ErrorCode;
+
+public interface Layout {
+    int getWidth();
+
+    int getHeight();
+
+    void measure(ErrorCode errorCode, ArrayList firstList, ArrayList secondList);
+
+    void addListener(LayoutListener layoutListener);
+}

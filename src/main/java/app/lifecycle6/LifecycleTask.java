@@ -1,0 +1,8 @@
+package app.lifecycle6;
+
+public interface LifecycleTask {
+   int getState();
+
+   void execute();
+
+}

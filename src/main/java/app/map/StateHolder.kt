@@ -1,0 +1,6 @@
+package app.map
+
+class StateHolder(val target: MapFragment) {
+
+    var completed = false
+}

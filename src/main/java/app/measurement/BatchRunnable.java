@@ -1,0 +1,100 @@
+package app.measurement;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import org.spongycastle.asn1.esf.SignerLocation$1;
+
+import app.events2.FailureListener;
+import app.events2.TaskImpl;
+
+public final class BatchRunnable implements Runnable {
+    public final int mode;
+    public final Object payload;
+    public final Object owner;
+
+    public BatchRunnable(Object owner, Object payload, int mode) {
+        this.mode = mode;
+        this.payload = payload;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                EventBatchProcessor appMeasurement = ((AppMeasurementBinder) owner).appMeasurement;
+                appMeasurement.lockAndVerifyVersion();
+
+                AppMetadata2 metadata = (AppMetadata2) this.payload;
+
+                appMeasurement.getStore().checkOnWorkerThread();
+                appMeasurement.ensureInitialized();
+
+                Preconditions.checkNotNull(metadata);
+
+                String packageName = metadata.packageName;
+                Preconditions.checkNotEmpty(packageName);
+
+                int retentionCount = 0;
+
+                if (appMeasurement.getFlags().isEnabled(null, SettingsRegistry.trueFlag)) {
+                    long batchCounter = appMeasurement.getClock().currentTimeMillis();
+                    int batchLimit = appMeasurement.getFlags().getInt(null, SettingsRegistry.hundredRetention);
+                    appMeasurement.getFlags();
+                    long batchAge = batchCounter - ((Long) SettingsRegistry.dailyRetention.get(null)).longValue();
+
+                    while (retentionCount < batchLimit) {
+                        if (appMeasurement.purgeStaleEntries(batchAge, null)) {
+                            retentionCount++;
+                        } else {
+                            break;
+                        }
+                    }
+                } else {
+                    appMeasurement.getFlags();
+                    int maxEvents = ((Integer) SettingsRegistry.maxEntries.get(null)).intValue();
+
+                    while (retentionCount < maxEvents) {
+                        if (appMeasurement.purgeStaleEntries(0L, packageName)) {
+                            retentionCount++;
+                        } else {
+                            break;
+                        }
+                    }
+                }
+
+                if (appMeasurement.getFlags().isEnabled(null, SettingsRegistry.trueDefault)) {
+                    appMeasurement.getStore().checkOnWorkerThread();
+                    appMeasurement.flushPending();
+                }
+
+                if (appMeasurement.getFlags().isEnabled(null, SettingsRegistry.storeFlag)) {
+                    ConfigResolver resolver = appMeasurement.backgroundWorker;
+                    com.google.android.gms.internal.measurement.x2_2 domain = com.google.android.gms.internal.measurement.x2_2.a(metadata.batchSize);
+
+                    resolver.verifyWorkerThread();
+
+                    if (((MeasurementHost) resolver.instance).eventStore.isEnabled(null, SettingsRegistry.noCacheFlag)) {
+                        if (domain == com.google.android.gms.internal.measurement.x2_2.c && !ConfigResolver.isExcludedPackage(packageName)) {
+                            ConfigStore configStore = resolver.processor.configStore;
+                            EventBatchProcessor.checkReady(configStore);
+                            com.google.android.gms.internal.measurement.D1_2 raw = configStore.getRawConfig(packageName);
+
+                            if (raw != null && raw.K() && !raw.y().u().isEmpty()) {
+                                LogWriter deferredLogger = appMeasurement.getDiagnostics().deferredLogger;
+                                int code = com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf();
+                                deferredLogger.logWithArg(packageName, com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf(code * 5 % code == 0 ? "" : SignerLocation$1.lastIndexOf("", 44), 33, 1));
+                                appMeasurement.uploadBatches(appMeasurement.getClock().currentTimeMillis(), packageName);
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                synchronized (((FailureListener) this.owner).lock) {
+                    ((FailureListener) this.owner).failureListener.onFailure(Preconditions.checkNotNull(((TaskImpl) this.payload).getException()));
+                }
+                return;
+        }
+    }
+}

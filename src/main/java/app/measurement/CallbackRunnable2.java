@@ -1,0 +1,38 @@
+package app.measurement;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import app.text.CharTable;
+import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
+
+public final class CallbackRunnable2 implements Runnable {
+    public final MeasurementService callback;
+    public final CallbackHolder holder;
+
+    public CallbackRunnable2(CallbackHolder helper, MeasurementService service) {
+        this.callback = service;
+        this.holder = helper;
+    }
+
+    @Override
+    public final void run() {
+        CallbackHolder holder = this.holder;
+        synchronized (holder) {
+            holder.connected = false;
+            AppMeasurementServiceClient helper = holder.manager;
+            if (!helper.isConnected()) {
+                AppLogger appLogger = ((AppMeasurement) helper.component).logger;
+                AppMeasurement.requireInitialized(appLogger);
+                LogWriter logger = appLogger.verboseLogger;
+                int seed = CharTable.nextIndex();
+                logger.log(CharTable.pick(50, 3, seed * 2 % seed != 0 ? SecP192K1Field$1.endsWith("", 95, 10) : ""));
+                MeasurementService service = this.callback;
+                helper.disconnect();
+                Preconditions.checkNotNull(service);
+                helper.service = service;
+                helper.resetStopwatch();
+                helper.flushQueue();
+            }
+        }
+    }
+}

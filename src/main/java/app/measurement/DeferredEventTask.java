@@ -1,0 +1,43 @@
+package app.measurement;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
+
+import app.security.AppConfigUtils;
+
+public final class DeferredEventTask
+  implements Runnable
+{
+  public final EventManager processor;
+  public final Bundle bundle;
+  public final long timestamp;
+
+  public DeferredEventTask(EventManager processor, Bundle bundle, long timestamp)
+  {
+    this.processor = processor;
+    this.bundle = bundle;
+    this.timestamp = timestamp;
+  }
+
+  @Override
+  public final void run()
+  {
+    EventManager eventManager = this.processor;
+
+    if (TextUtils.isEmpty(((AppMeasurement) eventManager.owner).getMetadataHelper().getAppId()))
+    {
+      eventManager.processBundle(this.bundle, 0, this.timestamp);
+    }
+    else
+    {
+      AppLogger appLogger = ((AppMeasurement) eventManager.owner).logger;
+
+      AppMeasurement.checkActive(appLogger);
+      LogWriter warnWriter = appLogger.warnRedactedLogger;
+      int key = HashSP800DRBG$1.split();
+      warnWriter.log(HashSP800DRBG$1.split((key * 5 % key == 0 ? "" : AppConfigUtils.xorShiftText(101, 28, "")), 4));
+    }
+  }
+}

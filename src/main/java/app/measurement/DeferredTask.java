@@ -1,0 +1,23 @@
+package app.measurement;
+
+import app.persistence.ServiceHolder;
+
+public final class DeferredTask implements Runnable {
+    public final long startMillis;
+    public final long endMillis;
+    public final ServiceHolder owner;
+
+    public DeferredTask(ServiceHolder serviceHolder, long startMillis, long endMillis) {
+        this.owner = serviceHolder;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+    }
+
+    @Override
+    public final void run() {
+        TaskExecutor2 workerPool;
+        workerPool = ((AppMeasurement) ((MeasurementTimers) owner.helper).measurement).workerPool;
+        AppMeasurement.checkInitialized(workerPool);
+        workerPool.postToForeground(new InitTask(this));
+    }
+}

@@ -1,0 +1,12 @@
+package app.measurement;
+
+public final class DisabledJobHelper extends OneShotOperation {
+    @Override
+    public final boolean canStart() {
+        return false;
+    }
+
+    public DisabledJobHelper(AppContext delegate) {
+        super(delegate);
+    }
+}

@@ -1,0 +1,59 @@
+package app.measurement;
+
+import android.graphics.Typeface;
+import android.os.Build;
+import android.util.SparseArray;
+
+import color.FontCallbacks;
+import font.FontLoader;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DispatchRunnable implements Runnable {
+    public final int mode;
+    public final Object owner;
+    public final Object payload;
+
+    public DispatchRunnable(Object obj, Object obj2, int i) {
+        this.mode = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                EventManager eventManager = (EventManager) this.owner;
+                eventManager.checkThread();
+                if (Build.VERSION.SDK_INT >= 30) {
+                    List list = (List) this.payload;
+                    SettingsStore store = ((NotificationIngestor) eventManager.ingestor).settingsStore;
+                    NotificationIngestor.ensureInitialized(store);
+                    SparseArray loadSparseLongs = store.loadSparseLongs();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        AppKey appKey = (AppKey) it.next();
+                        int i = appKey.id;
+                        // Queue only keys that are unknown or newer than the stored value
+                        if (!loadSparseLongs.contains(i) || ((Long) loadSparseLongs.get(i)).longValue() < appKey.timestamp) {
+                            eventManager.getPendingQueue().add(appKey);
+                        }
+                    }
+                    eventManager.processNextRegistration();
+                    return;
+                }
+                return;
+            default:
+                FontLoader.FontResultHolder fontResultHolder = (FontLoader.FontResultHolder) this.owner;
+                Typeface typeface = (Typeface) this.payload;
+                FontCallbacks.FontResultCallback fontResultCallback = fontResultHolder.callback;
+                if (fontResultCallback != null) {
+                    fontResultCallback.onFontLoaded(typeface);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.measurement;
+
+public final class EmptyServiceHelper extends BaseJobComponent {
+    @Override
+    public final void execute2() {
+    }
+
+    public EmptyServiceHelper(EventBatchProcessor eventBatchProcess) {
+        super(eventBatchProcess);
+    }
+}

@@ -1,0 +1,20 @@
+package app.measurement;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+public final class EventDispatchRunnable2 implements Runnable {
+    public final StringTable event;
+    public final AppMeasurementDynamiteService service;
+
+    public EventDispatchRunnable2(AppMeasurementDynamiteService dynamiteService, StringTable event) {
+        this.event = event;
+        this.service = dynamiteService;
+    }
+
+    @Override
+    public final void run() {
+        EventManager eventProcessor = this.service.a.eventProcessor;
+        AppMeasurement.requireEventManager(eventProcessor);
+        eventProcessor.setListener(this.event);
+    }
+}

@@ -1,0 +1,23 @@
+package app.measurement;
+
+import java.util.concurrent.Callable;
+
+public final class KeyLookupCallable implements Callable {
+
+  public final String key;
+  public final ServiceHolder owner;
+
+  public KeyLookupCallable(ServiceHolder serviceHint, String str) {
+    this.key = str;
+    this.owner = serviceHint;
+  }
+
+  @Override
+  public final Object call() {
+    AppContext2 appContext = owner.appMeasurement;
+    appContext.lockAndVerifyVersion();
+    MeasurementStore store = appContext.database;
+    AppContext2.assertInitialized(store);
+    return store.getConditionalProperties(key);
+  }
+}

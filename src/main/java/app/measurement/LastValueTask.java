@@ -1,0 +1,67 @@
+package app.measurement;
+
+import android.os.RemoteException;
+
+import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
+
+import org.spongycastle.asn1.esf.SignerLocation$1;
+
+public final class LastValueTask implements Runnable {
+    public final com.google.android.gms.internal.measurement.d0_2 getEvents;
+    public final EventManager logEvent;
+
+    public LastValueTask(EventManager eventManager, com.google.android.gms.internal.measurement.d0_2 resultReceiver) {
+        super();
+        this.getEvents = resultReceiver;
+        this.logEvent = eventManager;
+    }
+
+    @Override
+    public final void run() {
+        EventManager eventManager = this.logEvent;
+        MeasurementTimers measurementTimers = ((AppMeasurement) eventManager.measurement).uploadHelper;
+        AppMeasurement.requireActive(measurementTimers);
+        AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.measurement;
+        SettingsStore consentStore = appMeasurement.sessionTracker;
+        SettingsStore settingsStore = appMeasurement.sessionTracker;
+        AppMeasurement.requirePresent(consentStore);
+        Long elapsed;
+        if (!consentStore.getStoredRecord().contains(ConsentType.PRIMARY)) {
+            AppLogger appLogger = appMeasurement.logger;
+            AppMeasurement.requireInitialized(appLogger);
+            LogWriter logWriter = appLogger.warnRedactedLogger;
+            int valueOf = XorStrings.valueOf();
+            logWriter.log(XorStrings.valueOf(valueOf * 3 % valueOf == 0 ? "" : SignerLocation$1.lastIndexOf("", 66), 83, 3));
+            elapsed = null;
+        } else {
+            AppMeasurement.requirePresent(settingsStore);
+            if (!settingsStore.isExpired(appMeasurement.clock.currentTimeMillis())) {
+                AppMeasurement.requirePresent(settingsStore);
+                if (settingsStore.elapsedTimer.get() != 0L) {
+                    AppMeasurement.requirePresent(settingsStore);
+                    elapsed = settingsStore.elapsedTimer.get();
+                } else {
+                    elapsed = null;
+                }
+            } else {
+                elapsed = null;
+            }
+        }
+        com.google.android.gms.internal.measurement.d0_2 resultReceiver = this.getEvents;
+        if (elapsed != null) {
+            BundleHelper bundleHelper = ((AppMeasurement) eventManager.measurement).configStore;
+            AppMeasurement.requirePresent(bundleHelper);
+            bundleHelper.sendLongResult(resultReceiver, elapsed);
+            return;
+        }
+        try {
+            resultReceiver.a(null);
+        } catch (RemoteException e) {
+            AppLogger appLogger2 = ((AppMeasurement) eventManager.measurement).logger;
+            AppMeasurement.requireInitialized(appLogger2);
+            LogWriter logWriter2 = appLogger2.errorLogger;
+            int valueOf2 = XorStrings.valueOf();
+            logWriter2.logWithArg(e, XorStrings.valueOf(3 * valueOf2 % valueOf2 == 0 ? "" : StringDecoder.decode(83, 83, ""), 94, 1));
+        }
+    }
+}

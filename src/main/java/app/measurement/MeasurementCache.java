@@ -1,0 +1,74 @@
+package app.measurement;
+
+import android.text.TextUtils;
+
+import androidx.collection.f_2;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.gms.internal.measurement.Q_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.spongycastle.dvcs.DVCSConstructionException$1;
+
+public final class MeasurementCache extends f_2 {
+    public final DatabaseAccess owner;
+
+    public MeasurementCache(DatabaseAccess owner) {
+        super(20);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a(Object key) {
+        String str = (String) key;
+        Preconditions.checkNotEmpty(str);
+        DatabaseAccess owner = this.owner;
+        if (((AppContext) owner.context).eventStore.isEnabled(null, Config.BLOB_CONFIG_CACHE)) {
+            owner.lockAndVerifyVersion();
+            Preconditions.checkNotEmpty(str);
+            EventStore store = owner.helper.store;
+            EventBatchProcessor.assertInitialized(store);
+            CachedValue rawValue = store.findBlob(str);
+            if (rawValue == null) {
+                return null;
+            }
+            LoggerHolder logger = ((AppContext) owner.context).logger;
+            AppContext.checkNotNull(logger);
+            Logger2 verboseLogger = logger.verboseLogger;
+            int seed = DVCSConstructionException$1.toString_2();
+            verboseLogger.logWithValue(str, DVCSConstructionException$1.toString(2,
+                    seed * 4 % seed == 0 ? ""
+                    : ConstantTable.xorChars(82, 92, "")));
+            owner.registerListeners(str, owner.parseConfig(str, rawValue.data));
+            f_2 cache = owner.cache;
+            LinkedHashMap map;
+            synchronized (cache) {
+                map = new LinkedHashMap<>(cache.a);
+            }
+            return (Q_2) map.get(str);
+        }
+        owner.lockAndVerifyVersion();
+        Preconditions.checkNotEmpty(str);
+        if (!TextUtils.isEmpty(str)) {
+            D1_2 config = (D1_2) owner.configs.get(str);
+            if (config != null && config.r() != 0) {
+                Map configs = owner.configs;
+                if (configs.containsKey(str) && configs.get(str) != null) {
+                    owner.registerListeners(str, (D1_2) configs.get(str));
+                } else {
+                    owner.ensureLoaded(str);
+                }
+                f_2 cache = owner.cache;
+                LinkedHashMap map;
+                synchronized (cache) {
+                    map = new LinkedHashMap<>(cache.a);
+                }
+                return (Q_2) map.get(str);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,483 @@
+package app.measurement;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.spongycastle.asn1.cmc.BodyPartReference$1;
+
+public final class MeasurementRecord {
+    public final String packageKeyValue;
+    public final AppMeasurement appMeasurement;
+
+    public MeasurementRecord(AppMeasurement appMeasurement, String packageKey) {
+        Preconditions.checkNotNull(appMeasurement);
+        Preconditions.checkNotEmpty(packageKey);
+        this.appMeasurement = appMeasurement;
+        this.packageKeyValue = packageKey;
+        TaskExecutor2 exec = appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+    }
+
+    public final void setAppVersionCode(int value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.appVersionCode != value;
+        this.appVersionCode = value;
+    }
+
+    public final void setFirstTimestamp(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.firstTimestamp != value;
+        this.firstTimestamp = value;
+    }
+
+    public final void setLastTimestamp(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.lastTimestamp != value;
+        this.lastTimestamp = value;
+    }
+
+    public final void setInstallTime(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.installTime != value;
+        this.installTime = value;
+    }
+
+    public final void setSessionCount(int value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.sessionCount != value;
+        this.sessionCount = value;
+    }
+
+    public final void setCreationTime(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.creationTime != value;
+        this.creationTime = value;
+    }
+
+    public final void setStartCount(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.startCount != value;
+        this.startCount = value;
+    }
+
+    public final void setAppId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= !Objects.equals(this.appId, value);
+        this.appId = value;
+    }
+
+    public final void setAdClientId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        if (true == TextUtils.isEmpty(value)) {
+            value = null;
+        }
+
+        this.dirty |= !Objects.equals(this.adClientId, value);
+        this.adClientId = value;
+    }
+
+    public final void setDayCount(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.dayCount != value;
+        this.dayCount = value;
+    }
+
+    public final void setPendingUserId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= !Objects.equals(this.pendingUserId, value);
+        this.pendingUserId = value;
+    }
+
+    public final void setEventCount(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.eventCount != value;
+        this.eventCount = value;
+    }
+
+    public final void setSequence(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.sequence != value;
+        this.sequence = value;
+    }
+
+    public final void setLastEventTime(long value) {
+        Preconditions.checkArgument(value >= 0L);
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.lastEventTime != value;
+        this.lastEventTime = value;
+    }
+
+    public final void setEventHitCount(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.eventHitCount != value;
+        this.eventHitCount = value;
+    }
+
+    public final void setOptedOut(boolean value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.optedOut != value;
+        this.optedOut = value;
+    }
+
+    public final void setCountryCode(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= !Objects.equals(this.countryCode, value);
+        this.countryCode = value;
+    }
+
+    public final void setLabels(List value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        if (!Objects.equals(this.labels, value)) {
+            this.dirty = true;
+            this.labels = value != null ? new ArrayList(value) : null;
+        }
+
+    }
+
+    public final int getFlags() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.flags;
+    }
+
+    public final long getTrackingId() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.trackingId;
+    }
+
+    public final long getCreationTime() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.creationTime;
+    }
+
+    public final Boolean getTrackingEnabled() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.trackingEnabled;
+    }
+
+    public final String getAppVersion() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.appVersion;
+    }
+
+    public final String consumePendingUserId() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        String pending = this.pendingUserId;
+        this.setPendingUserId(null);
+        return pending;
+    }
+
+    public final String getPackageKey() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.packageKeyValue;
+    }
+
+    public final String getPackageName() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.packageName;
+    }
+
+    public final String getAppName() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.appName;
+    }
+
+    public final String getAppId() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.appId;
+    }
+
+    public final String getAdClientId() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.adClientId;
+    }
+
+    public final String getGmpAppId() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.gmpAppId;
+    }
+
+    public final String getAppInstanceId() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.appInstanceId;
+    }
+
+    public final void clearDirty() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty = false;
+    }
+
+    public final void advanceCounters(long delta) {
+        AppMeasurement appMeasurement = this.appMeasurement;
+        TaskExecutor2 exec = appMeasurement.workerPool;
+        AppLogger appLogger = appMeasurement.logger;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        long newLastEventTime = this.lastEventTime + delta;
+        long newEventCount = this.eventCount + 1L;
+        // Values past the int range are reset and a warning is logged
+        if (newLastEventTime > 2147483647L) {
+            AppMeasurement.assertInitialized(appLogger);
+            LogWriter logger = appLogger.warnLogger;
+            int seed = StringDecoder.seed();
+            String message = StringDecoder.decode(81, 3,
+                    seed * 4 % seed == 0 ? ""
+                    : BodyPartReference$1.startsWith(37, ""));
+            logger.logWithArg(AppLogger.wrapSensitive(this.packageKeyValue), message);
+            newLastEventTime = -1L + delta;
+        }
+
+        if (newEventCount > 2147483647L) {
+            AppMeasurement.assertInitialized(appLogger);
+            LogWriter logger = appLogger.warnLogger;
+            int seed = StringDecoder.seed();
+            String message = StringDecoder.decode(40, 1,
+                    seed * 4 % seed != 0
+                    ? com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf("", 50, 35)
+                    : "");
+            logger.logWithArg(AppLogger.wrapSensitive(this.packageKeyValue), message);
+            newEventCount = 0L;
+        }
+
+        this.dirty = true;
+        this.lastEventTime = newLastEventTime;
+        this.eventCount = newEventCount;
+    }
+
+    public final void setAppVersion(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        if (true == TextUtils.isEmpty(value)) {
+            value = null;
+        }
+
+        this.dirty |= !Objects.equals(this.appVersion, value);
+        this.appVersion = value;
+    }
+
+    public final void setPackageName(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= !Objects.equals(this.packageName, value);
+        this.packageName = value;
+    }
+
+    public final void setGoogleId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= !Objects.equals(this.googleId, value);
+        this.googleId = value;
+    }
+
+    public final void setAppName(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= !Objects.equals(this.appName, value);
+        this.appName = value;
+    }
+
+    public final void setTrackingId(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.trackingId != value;
+        this.trackingId = value;
+    }
+
+    public final void setSessionStartTime(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.sessionStartTime != value;
+        this.sessionStartTime = value;
+    }
+
+    public final void setLastExecutionTime(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.lastExecutionTime != value;
+        this.lastExecutionTime = value;
+    }
+
+    public final void setLastTrackedTime(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.lastTrackedTime != value;
+        this.lastTrackedTime = value;
+    }
+
+    public final boolean isDirty() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.dirty;
+    }
+
+    public final boolean isFlagged() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        return this.flagged;
+    }
+
+    public final void setSampleRate(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.sampleRate != value;
+        this.sampleRate = value;
+    }
+
+    public final void setMinimumSupported(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.minimumSupported != value;
+        this.minimumSupported = value;
+    }
+
+    public final void setMaxTimestamp(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.maxTimestamp != value;
+        this.maxTimestamp = value;
+    }
+
+    public final void setPreviousTimestamp(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.previousTimestamp != value;
+        this.previousTimestamp = value;
+    }
+
+    public final void setLastDayBucket(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.assertInitialized(exec);
+        exec.disconnect();
+        this.dirty |= this.lastDayBucket != value;
+        this.lastDayBucket = value;
+    }
+
+    // Set whenever a setter changes a value
+    public boolean dirty;
+    public String gmpAppId;
+    public String appInstanceId;
+    public String appId;
+    public String adClientId;
+    public String packageName;
+    public String appName;
+    public String appVersion;
+    public long trackingId;
+    public long sessionStartTime;
+    public long creationTime;
+    public long eventCount;
+    public long startCount;
+    public long eventHitCount;
+    public long lastTrackedTime;
+    public long dayCount;
+    public long lastEventTime;
+    public long sequence;
+    public long installTime;
+    public int sessionCount;
+    public int appVersionCode;
+    public int flags;
+    public int status;
+    public String countryCode;
+    public long lastExecutionTime;
+    public long firstTimestamp;
+    public long lastTimestamp;
+    public long minimumSupported;
+    public long sampleRate;
+    public Long pendingCount;
+    public long maxTimestamp;
+    public long previousTimestamp;
+    public long lastDayBucket;
+    public String pendingUserId;
+    public String googleId;
+    public String sessionToken;
+    public Boolean trackingEnabled;
+    public boolean optedOut;
+    public ArrayList labels;
+    public boolean flagged;
+    public boolean archived;
+    public boolean locked;
+    public Long pendingTotal;
+    public byte[] payload;
+}

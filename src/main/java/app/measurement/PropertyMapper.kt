@@ -1,0 +1,57 @@
+package app.measurement
+
+import com.google.android.gms.internal.measurement.r5_2
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.dorlevan.configuration.infrastructure.messaging.proto.PropertyMessage
+import app.dispatch.ComponentContainer
+import app.dispatch.ComponentFactory
+import model.Property
+import app.error2.BytesParser
+import work.WorkInfoHolder
+import work.WorkRecord
+
+public open class PropertyMapper(@JvmField val kind: Int) : FlagFactory, BytesParser, ComponentFactory {
+
+    companion object {
+
+        @JvmStatic
+        fun asDomain(rule: PropertyMessage): Property {
+            val id = rule.getId()
+            val value = rule.getValue()
+
+            return Property(id, value)
+        }
+
+        @JvmStatic
+        fun toRecord(rule: WorkRecord): WorkInfoHolder {
+            val tag = rule.tag
+            val next = rule.next
+
+            return WorkInfoHolder(tag, next)
+        }
+
+    }
+
+    override fun getFlag(): Any? {
+        return when (kind) {
+            0 -> {
+                // loads the flag registry
+                FlagRegistry.flags
+                r5_2.b.get().zza()
+            }
+            else -> {
+                FlagRegistry.flags
+                r5_2.b.get().c().toInt()
+            }
+        }
+    }
+
+    override fun fromBytes(bytes: ByteArray): Any {
+        val rule: PropertyMessage = PropertyMessage.parseFrom(bytes)
+        return asDomain(rule)
+    }
+
+    override fun getComponent(container: ComponentContainer?): Any? {
+        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    }
+}

@@ -1,0 +1,29 @@
+package app.measurement;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ResultWaiter implements Runnable {
+    public final AtomicReference resultRef;
+    public final EventManager source;
+
+    public ResultWaiter(EventManager source, AtomicReference resultRef) {
+        this.resultRef = resultRef;
+        this.source = source;
+    }
+
+    @Override
+    public final void run() {
+        AtomicReference resultRef = this.resultRef;
+        synchronized (resultRef) {
+            try {
+                AppMeasurement host = (AppMeasurement) source.host;
+                resultRef.set(host.eventStore
+                                .evalString(host.getMetadataHelper().getAppId(), SettingsRegistry.modeKey));
+            } finally {
+                resultRef = this.resultRef;
+
+                resultRef.notify();
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.measurement;
+
+import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
+import org.spongycastle.dvcs.DVCSConstructionException$1;
+
+public final class RetryTask implements Runnable {
+    public final EventManager owner;
+
+    public RetryTask(EventManager eventManager) {
+        this.owner = eventManager;
+    }
+
+    @Override
+    public final void run() {
+        EventManager eventManager = this.owner;
+        eventManager.checkInitialized();
+        AppMeasurement appMeasurement = (AppMeasurement) eventManager.measurement;
+        AppPrefs appPrefs = appMeasurement.sessionTracker;
+        AppLogger appLogger = appMeasurement.logger;
+        AppMeasurement.requireInitialized(appPrefs);
+        final BooleanPreference booleanPreference = appPrefs.flagSettingC;
+        if (booleanPreference.isSet()) {
+            AppMeasurement.requireLogger(appLogger);
+            LogChannel debugLogger = appLogger.debugLogger;
+            int seed = DVCSConstructionException$1.toString_2();
+            debugLogger.log(DVCSConstructionException$1.toString(1,
+                    seed * 3 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 46, 103)));
+            return;
+        }
+
+        LongPreference longPreference = appPrefs.deadline;
+        long value = longPreference.getValue();
+        longPreference.setValue(1 + value);
+        if (value >= 5) {
+            AppMeasurement.requireLogger(appLogger);
+            LogChannel warnLogger = appLogger.warnLogger;
+            int seed = DVCSConstructionException$1.toString_2();
+            warnLogger.log(DVCSConstructionException$1.toString(1,
+                    seed * 4 % seed != 0 ? SecP192K1Field$1.endsWith("", 114, 53) : ""));
+            booleanPreference.setValue(true);
+            return;
+        }
+        if (eventManager.consentSettings == null) {
+            eventManager.consentSettings = new RetryHandler(eventManager, appMeasurement);
+        }
+        eventManager.consentSettings.schedule(0);
+    }
+}

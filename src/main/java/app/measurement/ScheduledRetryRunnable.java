@@ -1,0 +1,17 @@
+package app.measurement;
+
+public final class ScheduledRetryRunnable implements Runnable {
+    public final ConnectionFailureRunnable owner;
+
+    public ScheduledRetryRunnable(ConnectionFailureRunnable connectionFailureRunnable) {
+        this.owner = connectionFailureRunnable;
+    }
+
+    @Override
+    public final void run() {
+        MeasurementComponent component = this.owner.handler.manager;
+        TaskExecutor2 libraryExecutor = ((AppMeasurement) component.appMeasurement).workerPool;
+        AppMeasurement.checkComponent(libraryExecutor);
+        libraryExecutor.postToForeground(new TaskRunner(component, 0));
+    }
+}

@@ -1,0 +1,29 @@
+package app.measurement;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ServiceCallTask implements Runnable {
+    public final AtomicReference getEvents;
+    public final boolean getForegroundUserProperties;
+    public final String logEvent;
+    public final String setEventName;
+    public final EventManager setForegroundUserProperties;
+
+    public ServiceCallTask(EventManager eventManager, AtomicReference atomicReference, String key, String filter, boolean enabled) {
+        super();
+        this.getEvents = atomicReference;
+        this.logEvent = key;
+        this.setEventName = filter;
+        this.getForegroundUserProperties = enabled;
+        this.setForegroundUserProperties = eventManager;
+    }
+
+    @Override
+    public final void run() {
+        AppClient remoteService = ((AppMeasurement) this.setForegroundUserProperties.measurement).getRemoteService();
+        remoteService.ensureInitialized();
+        remoteService.verifyReady();
+        BlockingQueryTask blockingQueryTask = new BlockingQueryTask(remoteService, this.getEvents, this.logEvent, this.setEventName, remoteService.buildAppInfo(false), this.getForegroundUserProperties);
+        remoteService.enqueueTask(blockingQueryTask);
+    }
+}

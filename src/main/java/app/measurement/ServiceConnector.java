@@ -1,0 +1,24 @@
+package app.measurement;
+
+import android.content.ComponentName;
+
+import org.spongycastle.asn1.esf.SignerLocation$1;
+
+public final class ServiceConnector implements Runnable {
+    public final CallbackHolder connection;
+
+    public ServiceConnector(CallbackHolder cb) {
+        this.connection = cb;
+    }
+
+    @Override
+    public final void run() {
+        AppClient appClient = this.connection.manager;
+        int seed;
+        AppClient.handleServiceDisconnect(appClient,
+                new ComponentName(((AppMeasurement) appClient.host).context,
+                SignerLocation$1.lastIndexOf((seed = SignerLocation$1.lastIndexOf()) * 5 % seed == 0
+                ? ""
+                : StringDecoder.decode(106, 45, ""), 4)));
+    }
+}

@@ -1,0 +1,75 @@
+package app.measurement;
+
+import android.text.TextUtils;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.codec6.DecryptingIdSource;
+
+public final class StartMeasurementTask implements Runnable {
+    public final long timestamp;
+    public final EventManager owner;
+
+    public StartMeasurementTask(EventManager owner, long timestamp) {
+        this.timestamp = timestamp;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        EventManager owner = this.owner;
+        owner.checkOnWorkerThread();
+        owner.checkInitialized();
+        AppMeasurement context = (AppMeasurement) owner.context;
+        AppLogger logger = context.logger;
+        MeasurementTimers uploadHelper = context.uploadHelper;
+        AppMeasurement.requireInitialized(logger);
+        LogWriter logWriter = logger.debugLogger;
+        int v = DecryptingIdSource.randomInt();
+        logWriter.log(DecryptingIdSource.decryptString(81, 5, v * 2 % v == 0 ? "" : ConfigurationProcessor.xorChars(43, 116, "")));
+        AppMeasurement.requireActive(uploadHelper);
+        uploadHelper.checkOnWorkerThread();
+        ElapsedTimer elapsedTimer = uploadHelper.serviceTimer;
+        elapsedTimer.idleCheck.cancel();
+        AppMeasurement context2 = (AppMeasurement) elapsedTimer.host.context;
+        long elapsedRealtime;
+        if (context2.eventStore.isFlagEnabled(null, SettingsRegistry.pooledFlag)) {
+            elapsedRealtime = context2.clock.elapsedRealtime();
+            elapsedTimer.lastTickTime = elapsedRealtime;
+        } else {
+            elapsedRealtime = 0;
+            elapsedTimer.lastTickTime = 0;
+        }
+        elapsedTimer.lastStartTime = elapsedRealtime;
+        context.getMetadataHelper().reset();
+        boolean z = !context.isMeasurementActive();
+        SettingsStore sessionTracker = context.sessionTracker;
+        AppMeasurement.requireLoaded(sessionTracker);
+        sessionTracker.longSetting.set(this.timestamp);
+        AppMeasurement context3 = (AppMeasurement) sessionTracker.context;
+        SettingsStore sessionTracker2 = context3.sessionTracker;
+        AppMeasurement.requireLoaded(sessionTracker2);
+        if (!TextUtils.isEmpty(sessionTracker2.stringOverride.get())) {
+            sessionTracker.stringOverride.set(null);
+        }
+        sessionTracker.minInterval.set(0L);
+        sessionTracker.elapsedTimer.set(0L);
+        if (!context3.eventStore.hasOverride()) {
+            sessionTracker.storeEnabledFlag(z);
+        }
+        sessionTracker.stringFallback.set(null);
+        sessionTracker.lastUpdate.set(0L);
+        sessionTracker.bundleCache.set(null);
+        AppMeasurementServiceClient client = context.getRemoteService();
+        client.checkOnWorkerThread();
+        client.checkInitialized();
+        AppMetadata2 appInfo = client.buildAppInfo(false);
+        client.validateState();
+        ((AppMeasurement) client.context).getConfigs().clearCache();
+        client.enqueueTask(new RemoteUploadTask(client, appInfo));
+        AppMeasurement.requireActive(uploadHelper);
+        uploadHelper.auxTimer.cancel();
+        owner.firstStart = z;
+        context.getRemoteService().fetchAppInstanceId(new AtomicReference<>());
+    }
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface StringResolver {
+    String resolve(String value, String name);
+}

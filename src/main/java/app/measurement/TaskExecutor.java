@@ -1,0 +1,22 @@
+package app.measurement;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutor implements Executor {
+
+
+    public final EventSink owner;
+
+
+    public TaskExecutor(EventSink owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        TaskExecutor2 workerPool = ((AppMeasurement) this.owner.appMeasurement).workerPool;
+        AppMeasurement.checkComponent(workerPool);
+        workerPool.postToForeground(runnable);
+    }
+}

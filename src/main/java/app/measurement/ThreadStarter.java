@@ -1,0 +1,20 @@
+package app.measurement;
+
+public final class ThreadStarter extends DelayedTask2 {
+    public final EventSink owner3;
+
+    public ThreadStarter(EventSink owner3, ServiceContext epoch) {
+
+        super(epoch);
+        this.owner3 = owner3;
+    }
+
+    @Override
+    public final void execute() {
+        EventSink eventProcessor = ((AppMeasurement) this.owner3.appMeasurement).eventProcessor;
+        AppMeasurement.checkEventSink(eventProcessor);
+        Runnable runnable = () -> eventProcessor.fetchMeasurementSources();
+
+        new Thread(runnable).start();
+    }
+}

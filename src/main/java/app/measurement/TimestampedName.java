@@ -1,0 +1,11 @@
+package app.measurement;
+
+public final class TimestampedName {
+    public final long createdAt;
+    public final String name;
+
+    public TimestampedName(EventBatchProcessor eventBatchProcessor, String name) {
+        this.name = name;
+        this.createdAt = eventBatchProcessor.getClock().elapsedRealtime();
+    }
+}

@@ -1,0 +1,35 @@
+package app.measurement;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class UploadBackoff {
+    
+    public final EventBatchProcessor context;
+    
+    public int backoffCount;
+    
+    public long nextAttemptTime;
+
+    public UploadBackoff(EventBatchProcessor eventBatchProcessor) {
+        this.context = eventBatchProcessor;
+        this.backoffCount = 1;
+        this.nextAttemptTime = computeNextAttempt();
+    }
+
+    public final long computeNextAttempt() {
+        long delay;
+        long maxDelay;
+        EventBatchProcessor eventBatchProcessor = this.context;
+        Preconditions.checkNotNull(eventBatchProcessor);
+        delay = (Long) SettingsRegistry.initialBackoff.get(null);
+        maxDelay = (Long) SettingsRegistry.maxBackoff.get(null);
+        // double the delay once per previous attempt, up to the limit
+        for (int i = 1; i < this.backoffCount; i++) {
+            delay = delay + delay;
+            if (delay >= maxDelay) {
+                break;
+            }
+        }
+        return eventBatchProcessor.getClock().currentTimeMillis() + Math.min(delay, maxDelay);
+    }
+}

@@ -1,0 +1,71 @@
+package app.measurement;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import java.util.ArrayList;
+
+import android.os.RemoteException;
+
+import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
+import org.spongycastle.dvcs.DVCSConstructionException$1;
+
+public final class UserPropertyListTask implements Runnable {
+    public final com.google.android.gms.internal.measurement.d0_2 getEvents;
+    public final AppInfo logEvent;
+    public final AppClient setEventName;
+    public final String setForegroundUserProperties;
+    public final String setUserProperty;
+
+    public UserPropertyListTask(AppClient appClient, String key, String filter, AppInfo appInfo, com.google.android.gms.internal.measurement.d0_2 resultReceiver) {
+        this.setUserProperty = key;
+        this.setForegroundUserProperties = filter;
+        this.logEvent = appInfo;
+        this.getEvents = resultReceiver;
+        this.setEventName = appClient;
+    }
+
+    @Override
+    public final void run() {
+        com.google.android.gms.internal.measurement.d0_2 resultReceiver = this.getEvents;
+        String filter = this.setForegroundUserProperties;
+        String key = this.setUserProperty;
+        AppClient appClient = this.setEventName;
+        ArrayList arrayList = new ArrayList<>();
+        try {
+            try {
+                MeasurementService measurementService = appClient.service;
+                if (measurementService == null) {
+                    AppMeasurement appMeasurement = (AppMeasurement) appClient.measurement;
+                    AppLogger appLogger = appMeasurement.logger;
+                    AppMeasurement.requireInitialized(appLogger);
+                    LogWriter logWriter = appLogger.errorLogger;
+                    int endsWith = SecP192K1Field$1.endsWith();
+                    logWriter.logWithTwoArgs(SecP192K1Field$1.endsWith(endsWith * 4 % endsWith != 0
+                            ? DVCSConstructionException$1.toString(50, "")
+                            : "", 5, 9), key, filter);
+                } else {
+                    Preconditions.checkNotNull(this.logEvent);
+                    arrayList = BundleHelper.toBundleList(measurementService.getEventsForApp(key, filter, this.logEvent));
+                    appClient.resetStopwatch();
+                }
+            } catch (RemoteException e) {
+                AppLogger appLogger2 = ((AppMeasurement) appClient.measurement).logger;
+                AppMeasurement.requireInitialized(appLogger2);
+                LogWriter logWriter2 = appLogger2.errorLogger;
+                int endsWith = SecP192K1Field$1.endsWith();
+                logWriter2.logWithThreeArgs(SecP192K1Field$1.endsWith(endsWith * 3 % endsWith == 0
+                        ? ""
+                        : DVCSConstructionException$1.toString(41, ""), 3, 117),
+                        key, filter, e);
+            }
+        } catch (Throwable th) {
+            BundleHelper bundleHelper = ((AppMeasurement) appClient.measurement).configStore;
+            AppMeasurement.requirePresent(bundleHelper);
+            bundleHelper.sendArrayListResult(resultReceiver, arrayList);
+            throw th;
+        }
+        BundleHelper bundleHelper2 = ((AppMeasurement) appClient.measurement).configStore;
+        AppMeasurement.requirePresent(bundleHelper2);
+        bundleHelper2.sendArrayListResult(resultReceiver, arrayList);
+    }
+}

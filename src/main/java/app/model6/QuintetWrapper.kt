@@ -1,0 +1,3 @@
+package app.model6
+
+data class QuintetWrapper(val wrapped: StringQuintet)

@@ -1,0 +1,7 @@
+package app.network;
+
+public final class RemoteRuntimeException extends RuntimeException {
+    public RemoteRuntimeException(Throwable th) {
+        super(th);
+    }
+}

@@ -1,0 +1,40 @@
+package app.pagesync
+
+import app.measurement.ConfigurationProcessor
+import app.session3.ListResultCallback
+import app.request2.RequestHandler
+import app.activity.ActivityRecord
+import app.config9.ErrorCode
+import app.session.SessionConfig
+import messaging2.ConfigFailure
+
+internal class PageCacheImporter(
+    private val target: RequestHandler,
+    private val pages: ArrayList<Any?>,
+    private val limits: ActivityRecord,
+    private val session: ErrorCode,
+) : Function1<ConfigFailure, Unit> {
+    override fun invoke(failure: ConfigFailure) {
+        run {
+            val config = SessionConfig(session)
+            val index = limits.index
+            val table = failure.table
+            if (index != null) {
+                val idx = index.toInt()
+                val text = ConfigurationProcessor.p(4, 34, "")
+                val size = text.split(config.tag).size
+
+                val counters = config.scheduler
+                val collector = config.repository
+                counters.logMetric(collector, idx, size)
+                for ((i, row) in table.grid.withIndex()) {
+                    val joined = row.joinToString(config.tag)
+                    counters.startRow(collector, idx)
+                    counters.logRow(config.repository, idx, i, config.tag, text, joined)
+                }
+            }
+        }
+        val callback = target.listener as ListResultCallback
+        callback.onResult(pages)
+    }
+}

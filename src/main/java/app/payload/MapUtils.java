@@ -1,0 +1,24 @@
+package app.payload;
+
+import app.messaging.MessageCodec;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import org.spongycastle.dvcs.DVCSConstructionException$1;
+
+public final class MapUtils
+{
+    public static int unmodifiableSize(HashMap map)
+    {
+        Collections.unmodifiableMap(new HashMap(map));
+        return DVCSConstructionException$1.toString_2();
+    }
+
+    public static String appendChar(char c, String data, StringBuilder builder)
+    {
+        builder.append(MessageCodec.sanitize(data));
+        builder.append(c);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,9 @@
+package app.persistence;
+
+public final class Record {
+    public String name;
+    public Object data;
+
+    public Record() {
+    }
+}

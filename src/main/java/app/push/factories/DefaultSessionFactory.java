@@ -1,0 +1,12 @@
+package app.push.factories;
+
+import kotlin.jvm.functions.Function0;
+
+import app.push.core.ServiceHolder;
+
+public final class DefaultSessionFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new ServiceHolder();
+    }
+}

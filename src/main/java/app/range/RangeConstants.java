@@ -1,0 +1,7 @@
+package app.range;
+
+import kotlin.ranges.IntRange;
+
+public final class RangeConstants {
+    public static final IntRange indexRange = new IntRange(0, 4);
+}

@@ -1,0 +1,21 @@
+package app.resolve
+
+import E2.ListenerType
+import app.steps.Resolution
+import app.protocol.Resolver
+
+class ResolvingWrapper() : Resolver {
+
+    @JvmField
+    var source: Any? = null
+
+    constructor(source: ListenerType) : this() {
+        this.source = source
+    }
+
+    override fun resolve(): Resolution {
+        val value = (source as ListenerType).resolve()
+        return if (value == Resolution.SUBSTITUTED) Resolution.SUBSTITUTE else value
+    }
+
+}

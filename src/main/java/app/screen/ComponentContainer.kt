@@ -1,0 +1,124 @@
+package app.screen
+
+import accessibility.AccessibilityState
+import accessibility.AccessibleNode
+import android.view.View
+import app.accessibility4.AccessibilityDelegate
+import app.accessibility4.DefaultDelegate
+import app.layout2.CellElement
+import app.layout2.PanelView
+import app.measurement.FlagSupplier
+import app.measurement.KeyDecoder
+import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
+import org.spongycastle.asn1.esf.`SignerLocation$1`
+import org.spongycastle.dvcs.`DVCSConstructionException$1`
+
+abstract class ComponentContainer : BaseComponent(), AddTimedTask {
+    abstract fun getChildCount2(): Int
+
+    abstract fun getChild(i: Int): BaseComponent
+
+    abstract fun addChild(child: BaseComponent)
+
+    abstract fun setParentContainer(parent: ComponentContainer)
+
+    fun findInsertIndex(child: BaseComponent): Int {
+        var index = 0
+        for (i in 0 until getChildCount2()) {
+            if (getChild(i).getView() == null) break
+            val newElement = child.getView() as CellElement
+            val existing = getChild(i).getView() as CellElement
+            if (newElement.getzIndex() < existing.getzIndex()) break
+            index++
+        }
+        return index
+    }
+
+    fun applyLayoutMargins() {
+        val topSeed = KeyDecoder.seed()
+        val top = FlagSupplier.parseFloatSafe(
+            component.getAttribute(
+                KeyDecoder.decode(1, 14, if (topSeed * 3 % topSeed == 0) "" else XorStrings.valueOf("", 73, 78))
+            )
+        ).let {
+            if (it == Float.MIN_VALUE) 0f else it
+        }
+        val rightSeed = KeyDecoder.seed()
+        val right = FlagSupplier.parseFloatSafe(
+            component.getAttribute(
+                KeyDecoder.decode(3, 66, if (rightSeed * 5 % rightSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 20))
+            )
+        ).let {
+            if (it == Float.MIN_VALUE) 0f else it
+        }
+        val leftSeed = KeyDecoder.seed()
+        val left = FlagSupplier.parseFloatSafe(
+            component.getAttribute(
+                KeyDecoder.decode(3, 85, if (leftSeed * 4 % leftSeed == 0) "" else `DVCSConstructionException$1`.toString(105, ""))
+            )
+        ).let {
+            if (it == Float.MIN_VALUE) 0f else it
+        }
+        val bottomSeed = KeyDecoder.seed()
+        val bottom = FlagSupplier.parseFloatSafe(
+            component.getAttribute(
+                KeyDecoder.decode(3, 100, if (bottomSeed * 4 % bottomSeed != 0) `DVCSConstructionException$1`.toString(90, "") else "")
+            )
+        ).let {
+            if (it == Float.MIN_VALUE) 0f else it
+        }
+        (getView() as PanelView).setOffsets(left, top, right, bottom)
+    }
+
+    fun updateChildrenState(keepFocus: Boolean) {
+        for (i in 0 until getChildCount2()) {
+            getChild(i).unregisterView()
+        }
+        if (keepFocus) {
+            super.unregisterView()
+        }
+    }
+
+    final override fun notifyChildren() {
+        val children = 0.until(getChildCount2())
+            .asSequence()
+            .mapNotNull { index -> getChild(index) as? AddTimedTask }
+        children.forEach { it.notifyChildren() }
+    }
+
+    override fun getAccessibilityHandler(): AccessibilityDelegate? = accessibilityHandler
+
+    override fun getChildAccessibles(): List<AccessibleNode> {
+        val result = mutableListOf<BaseComponent>()
+        for (i in 0 until getChildCount2()) {
+            val child = getChild(i)
+            val accessibleView = child.getAccessibleView()
+            if (accessibleView != null && accessibleView.visibility == View.VISIBLE) {
+                result.add(child)
+            }
+        }
+        return result.toList()
+    }
+
+    final override fun registerView() {
+        super.registerView()
+        for (i in 0 until getChildCount2()) {
+            getChild(i).registerView()
+        }
+    }
+
+    override fun releaseAccessibilityHandler() {
+        for (i in 0 until getChildCount2()) {
+            getChild(i).releaseAccessibilityHandler()
+        }
+        super.releaseAccessibilityHandler()
+    }
+
+    final override fun unregisterView() {
+        updateChildrenState(true)
+    }
+
+    override fun initAccessibilityHandler() {
+        accessibilityHandler = DefaultDelegate(AccessibilityState(this))
+    }
+}

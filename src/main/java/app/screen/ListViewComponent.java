@@ -1,0 +1,207 @@
+package app.screen;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.layout2.CellElement;
+import app.layout2.ConfigListView;
+import app.measurement.StringDecoder;
+import app.measurement.Strings2;
+import app.security.DecoderSet;
+import app.ui5.CarouselAdapter;
+import app.ui5.MainActivity;
+import app.config9.ConfigSource;
+import app.codec6.Codec;
+import crypto.ItemCursor;
+import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTList;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualItem;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualItemVTList;
+
+import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
+import org.spongycastle.asn1.cmc.BodyPartReference$1;
+import org.spongycastle.asn1.esf.SignerLocation$1;
+import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
+import org.spongycastle.dvcs.DVCSConstructionException$1;
+
+import app.events.ItemClickListener2;
+
+public final class ListViewComponent extends BaseComponent {
+    public ConfigListView listView;
+
+    public ListViewComponent(MainActivity activity) {
+        super(activity);
+    }
+
+    public final void populate(){
+        // value checked by the guard expressions around each decoded string
+        int seed;
+
+        listView.setTag(this.e.getAttribute(StringDecoder.decode(90, 1,
+                (seed = StringDecoder.seed()) * 3 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 125))));
+        L();
+        O();
+        F();
+        J();
+        x();
+        N();
+        G();
+
+        String sListDividers = this.e.getAttribute(StringDecoder.decode(45, 3,
+                (seed = StringDecoder.seed()) * 2 % seed != 0 ? BodyPartReference$1.startsWith(112, "") : ""));
+        if (sListDividers == null) sListDividers = StringDecoder.decode(22, 5,
+                (seed = StringDecoder.seed()) * 3 % seed != 0 ? DecoderSet.decode(113, 44, "") : "");
+
+        if (sListDividers.equalsIgnoreCase(StringDecoder.decode(64, 4,
+                (seed = StringDecoder.seed()) * 5 % seed != 0 ? BodyPartReference$1.startsWith(67, "") : "")))
+            listView.setDivider(null);
+
+        if (sListDividers.equalsIgnoreCase(StringDecoder.decode(83, 4,
+                (seed = StringDecoder.seed()) * 3 % seed == 0 ? "" : Strings2.decode(11, 95, ""))))
+            listView.setDividerHeight(1);
+        else if (sListDividers.equalsIgnoreCase(StringDecoder.decode(42, 4,
+                (seed = StringDecoder.seed()) * 4 % seed == 0 ? "" : BodyPartReference$1.startsWith(31, ""))))
+            listView.setDividerHeight(3);
+        else if (sListDividers.equalsIgnoreCase(StringDecoder.decode(9, 1,
+                (seed = StringDecoder.seed()) * 3 % seed != 0 ? Strings2.decode(66, 39, "") : "")))
+            listView.setDividerHeight(6);
+
+        if (sListDividers.equalsIgnoreCase(StringDecoder.decode(120, 3,
+                (seed = StringDecoder.seed()) * 2 % seed != 0 ? BodyPartReference$1.startsWith(52, "") : "")))
+            listView.setDivider(null);
+
+        List<ConfigurationVisualItem> lItems = new ArrayList<ConfigurationVisualItem>();
+
+        for (ConfigurationVisualItemVTList item : ((ConfigurationVisualComponentVTList) e).getListItems()) {
+
+            boolean bDataBinding = item.getAttribute(StringDecoder.decode(84, 3,
+                    (seed = StringDecoder.seed()) * 5 % seed != 0 ? Codec.decode(28, 94, "") : "")).equalsIgnoreCase("");
+
+            if (!bDataBinding){
+                ConfigurationVisualItem listItemTmp = ConfigurationVisualItemVTList.buildItem(item.getParent());
+                listItemTmp.setParent(item.getParent());
+
+                for (String attribute : item.getAttributesKeys()) {
+                    listItemTmp.putAttribute(attribute, Codec.encodeWithParams(a0(), item.getAttribute(attribute), null));
+                }
+                lItems.add(listItemTmp);
+                continue;
+            }
+
+            String itemKey = item.getAttribute(StringDecoder.decode(16, 2,
+                    (seed = StringDecoder.seed()) * 2 % seed != 0 ? XorStrings.valueOf("", 65, 72) : ""));
+
+            ItemCursor cursor = new ItemCursor(a0(), itemKey);
+            cursor.position = -1;
+            int iSelectedIndex = 0;
+            for (; cursor.moveNext(); iSelectedIndex++){
+
+                ConfigurationVisualItemVTList listItemTmp = ConfigurationVisualItemVTList.buildItem(item.getParent());
+                listItemTmp.setArrayReaderAdapter(cursor.clone());
+                listItemTmp.setParent(item.getParent());
+
+                for (String attribute : item.getAttributesKeys()) {
+                    listItemTmp.putAttribute(attribute, Codec.encodeWithParams(a0(), item.getAttribute(attribute), cursor));
+                }
+
+                if (cursor.isCurrentSelected()) {
+                    for (String attribute : item.getSelectedAttributesKeys()) {
+                        String selectedValue = item.getSelectedAttribute(attribute);
+                        StringDecoder.decode(80, 1,
+                                (seed = StringDecoder.seed()) * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 5, 22));
+                        StringDecoder.decode(54, 6,
+                                (seed = StringDecoder.seed()) * 5 % seed == 0 ? "" : Strings2.decode(78, 25, ""));
+                        StringDecoder.decode(119, 5,
+                                (seed = StringDecoder.seed()) * 4 % seed == 0 ? "" : StringDecoder.decode(3, 5, ""));
+                        String encodedValue = Codec.encodeWithParams(a0(), selectedValue, cursor);
+                        StringDecoder.decode(13, 4,
+                                (seed = StringDecoder.seed()) * 4 % seed == 0 ? "" : DecoderSet.decode(35, 66, ""));
+                        StringDecoder.decode(62, 2,
+                                (seed = StringDecoder.seed()) * 5 % seed != 0 ? Strings2.decode(79, 125, "") : "");
+                        StringDecoder.decode(49, 2,
+                                (seed = StringDecoder.seed()) * 4 % seed == 0 ? "" : Codec.decode(99, 36, ""));
+                        listItemTmp.putAttribute(attribute, encodedValue);
+                    }
+                }
+                listItemTmp.putAttribute(StringDecoder.decode(1, 2,
+                        (seed = StringDecoder.seed()) * 3 % seed != 0 ? SecP192K1Field$1.endsWith("", 23, 25) : ""),
+                        "" + iSelectedIndex);
+                StringDecoder.decode(44, 4,
+                        (seed = StringDecoder.seed()) * 3 % seed == 0 ? "" : StringDecoder.decode(111, 68, ""));
+                StringDecoder.decode(93, 4,
+                        (seed = StringDecoder.seed()) * 4 % seed != 0 ? DVCSConstructionException$1.toString(49, "") : "");
+                StringDecoder.decode(98, 2,
+                        (seed = StringDecoder.seed()) * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 109));
+                lItems.add(listItemTmp);
+            }
+        }
+
+        listView.setAdapter(new CarouselAdapter(this.d, lItems ));
+
+        listView.setOnItemClickListener(new ItemClickListener2(this.z));
+    }
+
+    @Override
+    public final boolean handleEvent(String event) {
+        v(event);
+        if(e0()) {
+            populate();
+            if (o) {
+                this.listView.requestLayout();
+                this.listView.postInvalidate();
+            }
+        } else if (f0()) {
+            y0();
+        } else if (FocusableComponent.ResultHolder.parse(event) == FocusableComponent.DefaultResult) {
+            T();
+        }else{
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void initView(ConfigSource gatherer) {
+        super.initView(gatherer);
+        listView = new ConfigListView(d);
+        listView.widthRatio = -1.0F;
+        listView.heightRatio = -1.0F;
+        listView.paddingLeft = 0.0F;
+        listView.paddingTop = 0.0F;
+        listView.paddingRight = 0.0F;
+        listView.paddingBottom = 0.0F;
+        listView.marginLeft = 0;
+        listView.marginTop = 0;
+        listView.marginRight = 0;
+        listView.marginBottom = 0;
+        listView.radiusTopLeft = -1.0F;
+        listView.radiusTopRight = -1.0F;
+        listView.radiusBottomRight = -1.0F;
+        listView.radiusBottomLeft = -1.0F;
+        listView.borderColor = -1;
+        listView.backgroundColor = -1;
+        listView.minWidth = -1.0F;
+        listView.minHeight = -1.0F;
+        listView.maxWidth = -1.0F;
+        listView.maxHeight = -1.0F;
+        listView.shadowDx = 0;
+        listView.shadowDy = 0;
+        listView.shadowRadius = 0;
+        listView.cellMode = CellElement.Mode.DEFAULT;
+        listView.backgroundDrawable = null;
+        listView.borderDrawable = null;
+        listView.measured = false;
+        populate();
+    }
+
+    @Override
+    public final View getView() { return listView; }
+
+    @Override
+    public final boolean isInteractive() {
+        return true;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.screen;
+
+import android.app.PictureInPictureParams;
+
+import java.nio.file.FileSystemException;
+
+import app.layout2.AudioFocusRequest;
+
+public final class PictureInPictureHelper {
+    public static PictureInPictureParams.Builder newPipBuilder() {
+        return new PictureInPictureParams.Builder();
+    }
+
+    public static FileSystemException newFileSystemException(String s) {
+        return new FileSystemException(s);
+    }
+
+    public static void clearAudioFocus(AudioFocusRequest request) {
+        request.setAudioFocusRequest(0);
+    }
+}

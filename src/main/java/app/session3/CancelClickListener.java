@@ -1,0 +1,18 @@
+package app.session3;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+public final class CancelClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public CancelClickListener(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialog.cancel();
+        SessionHelper.clear();
+    }
+}

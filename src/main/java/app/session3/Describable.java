@@ -1,0 +1,5 @@
+package app.session3;
+
+public interface Describable {
+    String getDescription();
+}

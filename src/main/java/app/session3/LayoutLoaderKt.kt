@@ -1,0 +1,454 @@
+package app.session3
+
+import android.app.ProgressDialog
+import android.os.Handler
+import android.os.HandlerThread
+
+import app.ui5.AppController
+import app.screen.ScreenKey
+import app.ui5.ThemeApplier
+import app.ui5.ViewLayer
+
+import builders.MessageParts
+
+import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText
+
+import components.BaseFragment
+import app.screen.CardPager
+import app.screen.CarouselComponent
+import app.screen.CommandParser
+import app.screen.ContainerComponent
+import app.screen.ScreenEntry
+
+import configsource.ConfigSource
+
+import configstore.ConfigRepository
+import configstore.LayoutException
+
+import core.Diagnostics
+import core.SizeCheck
+import core.TextJoiner
+import core.TextPool
+
+import database.LayoutDatabase
+
+import events.ScreenEvent
+
+import app.accessibility5.PrefixedDescriber
+import features.ProcessUtil
+
+import formatting.MessageEnd
+
+import java.util.Collections
+import java.util.Hashtable
+
+import kotlin.text.StringsKt
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import layouts.ListBase
+
+import loading.LoadingState
+
+import app.expression.lookup.LogLevel2
+import app.expression.lookup.LogLevel3
+
+import logging.LogHub
+
+import metrics.ScreenMetrics
+
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
+
+import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
+import org.spongycastle.asn1.cmc.`BodyPartReference$1`
+import org.spongycastle.asn1.esf.`SignerLocation$1`
+import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
+import org.spongycastle.dvcs.`DVCSConstructionException$1`
+
+import references.ContentReference
+
+import screens.LoadedScreen
+
+import strings.TextTable
+
+import texts.TextStore
+
+import tracking.EventTracker
+import tracking.ScreenTracker
+
+suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentReference?, layoutName: String) {
+    var reference = preloadedContent
+    var cachedLayoutName = layoutName
+    var content: ListBase? = null
+    LoadingState.getInstance().active = true
+    val trackerState = ScreenTracker.state
+    ScreenTracker.setLayout(layoutName)
+    trackerState.enabled = false
+    EventTracker.state.enabled = false
+    val startBuilder = StringBuilder()
+    val mark = MessageParts.append(2, 54, `SecP192K1Field$1`.endsWith().let { seed ->
+        if (seed * 2 % seed != 0) `SecP192K1Field$1`.endsWith("", 20, 71) else ""
+    }, layoutName, startBuilder)
+    LogHub.log(MessageEnd.finish(startBuilder, 6, 34,
+        if (mark * 4 % mark == 0) "" else `SecP192K1Field$1`.endsWith("", 112, 50)), null, LogLevel2.INFO)
+    val flowName = screenBuilder.name
+    val tag = screenBuilder.tag
+    val parameters = screenBuilder.parameters
+    AppController.getInstance()
+    val defaultSource = ConfigRepository.getInstance().defaultSource
+    val screen = if (preloadedContent != null && !preloadedContent.isEmpty()) {
+        if (preloadedContent.isCurrent()) {
+            reference = ReferenceHolder.current
+        }
+        LoadedScreen.forKey(reference?.getKey())
+    } else {
+        null
+    }
+    val webServer = if (screen != null) screen.source else defaultSource
+    try {
+        if (StringsKt.q(layoutName, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+                if (seed * 4 % seed == 0) "" else TextTable.text(116, 106, "")
+            }, 4, 8))) {
+            cachedLayoutName = StringsKt.K(layoutName, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+                if (seed * 4 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 98)
+            }, 3, 62), "")
+        }
+        val store = AppController.getInstance().layoutStore
+        synchronized(store) {
+            content = store.findLayout(webServer, cachedLayoutName, null)
+        }
+        if (content == null) {
+            throw LayoutException()
+        }
+        val items = content.items as Hashtable<*, *>
+        screenBuilder.setLayout(content)
+        val startElement = content.name as String?
+        ScreenMetrics.record(cachedLayoutName, flowName, parameters, screenBuilder.name, screenBuilder.parameters, false, 0.0f)
+        val startTime = System.currentTimeMillis()
+        val message = StringBuilder().append(content.name as String?).append('|')
+            .append(items.keys().nextElement() as String).append(':')
+            .append(content.getItem(items.keys().nextElement() as String)).toString()
+        OpenSections.sections.clear()
+        val registry = screenBuilder.registry
+        val map = registry.screens
+        val iterator = map.entries.iterator()
+        while (iterator.hasNext()) {
+            val entry = iterator.next()
+            if (PrefixedDescriber.isEnabled(ProcessUtil.DEFAULT)) {
+                registry.reporter.report(entry.key, entry.value.screenName,
+                    `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { seed ->
+                        if (seed * 5 % seed == 0) "" else TextStore.text(49, 80, "")
+                    }))
+            }
+            ScreenRegistry.findScreen(entry.key)?.close()
+        }
+        map.clear()
+        if (PrefixedDescriber.isEnabled(ProcessUtil.DEFAULT)) {
+            withContext(Dispatchers.IO, SaveStateAction(tag, screenBuilder, message, null))
+        }
+        screenBuilder.prepareLayout(content, layoutName, preloadedContent)
+        if (startElement != null) {
+            buildLayout(screenBuilder, webServer!!, startElement, content, preloadedContent)
+        } else {
+            val source = webServer!!
+            try {
+                clearLayout(screenBuilder, source, content, preloadedContent)
+            } catch (e: Exception) {
+                LogHub.logError(e, LogLevel3.ERROR)
+            }
+        }
+        val fields = screenBuilder.components
+        if (!fields.isEmpty()) {
+            Collections.sort(fields, ItemComparator())
+        }
+        ScreenBuilder.sortGroups(screenBuilder.componentMap)
+        val iterator2 = screenBuilder.registry.screens.values.iterator()
+        while (iterator2.hasNext()) {
+            iterator2.next().helper.refresh()
+        }
+        val engine = screenBuilder.themeEngine
+        val shouldPublish = if (engine.listener != null) {
+            val validator = engine.validator
+            val state = engine.currentState()
+            validator.isValid(if (state.useAlternate) state.alternate else state.primary)
+        } else {
+            false
+        }
+        if (shouldPublish) {
+            engine.publisher.publish(engine.currentState())
+        }
+        if (!ScreenBuilder.isTracked(content)) {
+            return
+        }
+        LogHub.log(StringBuilder()
+            .append(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+                if (seed * 5 % seed == 0) "" else Diagnostics.text(59, 28, "")
+            }, 2, 13))
+            .append(cachedLayoutName)
+            .append(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+                if (seed * 3 % seed == 0) "" else `BodyPartReference$1`.startsWith(12, "")
+            }, 2, 48))
+            .toString(), null, LogLevel2.INFO)
+        ScreenMetrics.record(cachedLayoutName, flowName, parameters, screenBuilder.name, screenBuilder.parameters, true,
+            (System.currentTimeMillis() - startTime).toFloat())
+        if (PrefixedDescriber.isEnabled(ProcessUtil.DEFAULT)) {
+            withContext(Dispatchers.IO, ApplyStateAction(screenBuilder, preloadedContent, message, null))
+        }
+        ReferenceHolder.lastLoaded = preloadedContent
+        LoadingState.getInstance().post(ScreenEvent.Loaded(screenBuilder.activity))
+        // Run the onload action of the screen that is now current
+        var current = ReferenceHolder.current
+        val loadedScreen = if (current == null || current.isEmpty()) {
+            null
+        } else {
+            if (current.isCurrent()) {
+                current = ReferenceHolder.current
+            }
+            LoadedScreen.forKey(current?.getKey())
+        }
+        if (loadedScreen != null) {
+            val configInterface = loadedScreen.configInterface
+            if (configInterface != null && configInterface.onload != null) {
+                AppController.getInstance().execute(loadedScreen, configInterface.onload, false)
+            }
+        }
+    } catch (e: LayoutException) {
+        LogHub.logError(e, LogLevel3.ERROR)
+    }
+    val diagnostics = Diagnostics.getInstance()
+    val eventName = `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+        if (seed * 4 % seed != 0) Diagnostics.text(17, 101, "") else ""
+    }, 3, 101)
+    val detailBuilder = StringBuilder().append(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+        if (seed * 5 % seed != 0) `SignerLocation$1`.lastIndexOf("", 5) else ""
+    }, 3, 93))
+    val loadedName = if (content != null) {
+        content.name as String?
+    } else {
+        `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+            if (seed * 2 % seed != 0) ProtoText.valueOf("", 94, 119) else ""
+        }, 5, 111)
+    }
+    val details = TextJoiner.join(5, 116, `SecP192K1Field$1`.endsWith().let { seed ->
+        if (seed * 3 % seed != 0) `HashSP800DRBG$1`.split("", 121) else ""
+    }, cachedLayoutName, detailBuilder.append(loadedName))
+    diagnostics.report(screen, eventName, details)
+}
+
+fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutName: String, elementsVector: ListBase, preloadedContent: ContentReference?) {
+    val activity = screenBuilder.activity
+    ChecksumModel.reset()
+    ChecksumModel.checksums.clear()
+    screenBuilder.components = ArrayList()
+    screenBuilder.componentMap = HashMap()
+    ViewLayer.attach(screenBuilder)
+    CardPager.resetAll()
+    val iterator = CarouselComponent.instances.values.iterator()
+    while (iterator.hasNext()) {
+        val carouselComponents = iterator.next()
+        for (carouselComponent in carouselComponents) {
+            val rapidController = carouselComponent.scroller
+            if (rapidController != null) {
+                val currentTimer = rapidController.timer
+                if (currentTimer != null) {
+                    currentTimer.cancel()
+                    rapidController.timer = null
+                }
+            }
+        }
+    }
+    CarouselComponent.instances.clear()
+    BaseActivity.clear()
+    val controller = AppController.getInstance()
+    controller.screenViews.clear()
+    controller.activity.window.setSoftInputMode(32)
+    AppController.getInstance().screenCallbacks.clear()
+    AppController.getInstance().screenBindings.clear()
+    ThemeApplier.current = ThemeApplier.create(webServer, layoutName, preloadedContent)
+    activity.window.setSoftInputMode(32)
+    val parentView = webServer.getView(layoutName)
+    val layoutNameElement = parentView.layoutName
+    val provider = webServer.settings.layoutProvider
+    val dataSource = provider.dataSource
+    val providerName = provider.name
+    val layoutQuery = (dataSource.database as LayoutDatabase).layoutQuery
+    val record = layoutQuery.findOne(mapOf(
+        `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed ->
+            if (seed * 3 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 32)
+        }, 2) to providerName,
+        `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed ->
+            if (seed * 4 % seed != 0) TextPool.text(28, 63, "") else ""
+        }, 5) to layoutNameElement))
+    var layoutWrapper: ArrayList<ConfigurationLayout?>? = null
+    if (record != null) {
+        val layoutConfig = arrayOf<ConfigurationLayout?>(ConfigurationLayout.Transformer.apply(record))
+        SizeCheck.check(layoutConfig.size, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { seed ->
+            if (seed * 5 % seed == 0) "" else Diagnostics.text(51, 90, "")
+        }, 6))
+        // Capacity is the element count plus five plus a tenth, clamped to the int range
+        val capacity = layoutConfig.size + 5L + layoutConfig.size / 10
+        val initialCapacity = if (capacity > Int.MAX_VALUE) Int.MAX_VALUE else if (capacity < Int.MIN_VALUE) Int.MIN_VALUE else capacity.toInt()
+        layoutWrapper = ArrayList(initialCapacity)
+        Collections.addAll(layoutWrapper, *layoutConfig)
+    }
+    val element = layoutWrapper!![0]!!
+    if (screenBuilder.rootContainer != null) {
+        screenBuilder.rootContainer!!.destroy()
+    } else {
+        screenBuilder.container.removeAllViews()
+    }
+    screenBuilder.rootContainer = ContainerComponent()
+    screenBuilder.applyLayout(element)
+    screenBuilder.updateLayout()
+    screenBuilder.applySize(element, -2)
+    val orientation = if (activity.resources.configuration.orientation == 2) 1 else 0
+    val layoutElements = element.getElementsByOrientation(orientation)
+    screenBuilder.addElements(layoutElements, screenBuilder.rootContainer)
+    val seenCache = ArrayList<Any?>()
+    ScreenBuilder.collectComponents(screenBuilder.rootContainer, seenCache)
+    screenBuilder.bindComponents(seenCache, elementsVector, webServer, parentView.id, preloadedContent)
+}
+
+fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsVector: ListBase, preloadedContent: ContentReference?) {
+    val parentView = webServer.getView(AppController.getInstance().layoutStore.selection.name as String)
+    val keysToClear = ArrayList<String?>()
+    val iterator = (elementsVector.items as Hashtable<*, *>).keys()
+    while (iterator.hasMoreElements()) {
+        val key = iterator.nextElement() as String
+        if (CardPager.instances.containsKey(key)) {
+            val tagList = CardPager.instances[key]
+            val tagIterator = tagList!!.iterator()
+            while (tagIterator.hasNext()) {
+                val tag = tagIterator.next()
+                if (CardPager.isReleased(tag) || tag == null) {
+                    continue
+                }
+                val timer = tag.timer
+                if (timer != null) {
+                    timer.cancel()
+                    tag.timer!!.purge()
+                }
+                val handler = tag.handler
+                handler?.removeCallbacks(tag.pageRunnable)
+            }
+            if (CardPager.instances[key]!!.isEmpty()) {
+                CardPager.instances.remove(key)
+            }
+        }
+        if (CarouselComponent.instances.containsKey(key)) {
+            val rapidControllerList = CarouselComponent.instances[key]
+            val rapidControllerIterator = rapidControllerList!!.iterator()
+            while (rapidControllerIterator.hasNext()) {
+                val rapidController = rapidControllerIterator.next()
+                val rapidControllerCurrent = rapidController.scroller
+                if (rapidControllerCurrent != null) {
+                    val currentTimer = rapidControllerCurrent.timer
+                    if (currentTimer != null) {
+                        currentTimer.cancel()
+                        rapidControllerCurrent.timer = null
+                    }
+                }
+            }
+            CarouselComponent.instances.remove(key)
+        }
+        keysToClear.add(key)
+        OpenSections.sections.remove(key)
+        val overlayParent = screenBuilder.overlayParent
+        val viewIterator = ViewLayer.overlays.entries.iterator()
+        while (viewIterator.hasNext()) {
+            val entry = viewIterator.next()
+            if (entry.key.sectionKey!!.equals(key, ignoreCase = true)) {
+                entry.key.view!!.clearAnimation()
+                overlayParent.removeView(entry.key.view)
+                overlayParent.removeView(entry.value)
+                viewIterator.remove()
+            }
+        }
+        val baseFragmentIterator = BaseActivity.fragments.values.iterator()
+        while (baseFragmentIterator.hasNext()) {
+            val baseFragment = baseFragmentIterator.next()
+            if (baseFragment is ScreenEntry) {
+                baseFragment.applyCommand(CommandParser.defaultCommand!!.value)
+                ChecksumModel.checksums.remove(baseFragment.componentId)
+            }
+            if (baseFragment.sectionKey!!.equals(key, ignoreCase = true)) {
+                baseFragmentIterator.remove()
+            }
+        }
+        val fieldsIterator = screenBuilder.components.iterator()
+        while (fieldsIterator.hasNext()) {
+            val field = fieldsIterator.next() as BaseFragment
+            if (field.sectionKey!!.equals(key, ignoreCase = true)) {
+                fieldsIterator.remove()
+            }
+        }
+        val seenCacheIterator = screenBuilder.componentMap.entries.iterator()
+        while (seenCacheIterator.hasNext()) {
+            val entry = seenCacheIterator.next() as Map.Entry<*, *>
+            val screenEntry = ChecksumModel.findComponent(preloadedContent, entry.key as String)
+            if (screenEntry != null && key == screenEntry.sectionKey) {
+                seenCacheIterator.remove()
+            }
+        }
+    }
+    screenBuilder.rootContainer!!.hostContext = ScreenKey.active
+    screenBuilder.rootContainer!!.session = Diagnostics.currentSession()
+    screenBuilder.rootContainer!!.parentView = screenBuilder.container
+    screenBuilder.updateLayout()
+    val layoutId = parentView.id
+    val keyIterator = keysToClear.iterator()
+    while (keyIterator.hasNext()) {
+        val key = keyIterator.next()
+        val viewEntry = ScreenBuilder.findContainer(key, screenBuilder.rootContainer!!)
+        if (key != null) {
+            val elements = webServer.getElements(layoutId, key, elementsVector.getItem(key))
+            if (elements != null) {
+                viewEntry.destroy()
+                screenBuilder.addComponents(preloadedContent, viewEntry, elements)
+            }
+        }
+    }
+}
+
+fun launchLoad(screenBuilder: ScreenBuilder, layoutName: String, preloadedContent: ContentReference?) {
+    CoroutineScope(Dispatchers.Main).launch {
+        screenBuilder.loading = false
+        if (screenBuilder.progressThread != null) {
+            val handlerThread = screenBuilder.progressThread
+            screenBuilder.progressThread = null
+            handlerThread!!.interrupt()
+        }
+        if (AppController.getInstance().progressDelay >= 0L) {
+            screenBuilder.progressThread = HandlerThread(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+                if (seed * 5 % seed != 0) TextTable.text(79, 107, "") else ""
+            }, 6, 73)).apply { start() }
+            val progressDialogHandler = Handler(screenBuilder.progressThread!!.looper)
+            progressDialogHandler.postDelayed(Runnable {
+                if (!screenBuilder.activity.isFinishing && !screenBuilder.loading && screenBuilder.progressDialog == null) {
+                    screenBuilder.activity.runOnUiThread(Runnable {
+                        val theme = AppController.getInstance().getActivityContext()
+                        val controller = AppController.getInstance()
+                        val themeKey = `BodyPartReference$1`.startsWith(4, `BodyPartReference$1`.startsWith().let { seed ->
+                            if (seed * 4 % seed != 0) `BodyPartReference$1`.startsWith(53, "") else ""
+                        })
+                        val themeId = controller.getThemeId(themeKey, `BodyPartReference$1`.startsWith(5, `BodyPartReference$1`.startsWith().let { seed ->
+                            if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(107, "") else ""
+                        }))
+                        val dialog = ProgressDialog(theme, themeId.toInt())
+                        screenBuilder.progressDialog = dialog
+                        dialog.setCancelable(false)
+                        screenBuilder.progressDialog!!.setProgressStyle(0)
+                        if (!screenBuilder.loading) {
+                            screenBuilder.progressDialog!!.show()
+                        }
+                    })
+                }
+            }, AppController.getInstance().progressDelay)
+        }
+        screenBuilder.container.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(screenBuilder))
+        loadLayout(screenBuilder, preloadedContent, layoutName)
+    }
+}

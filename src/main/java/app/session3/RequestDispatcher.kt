@@ -1,0 +1,79 @@
+package app.session3
+
+import app.cache2.CacheStore
+import app.enums.EnumKeys
+import app.enums.HashFactory
+import app.measurement.StringDecoder
+import app.messaging3.ConfigItem
+import app.messaging3.ConfigPayload
+import app.messaging3.ConfigRequest
+import app.wiring.ServiceContainer
+import transform.ByteTransform
+import java.util.LinkedHashMap
+import java.util.NoSuchElementException
+import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
+
+/**
+ * RequestDispatcher
+ * ──────────────────
+ * Wraps either a CacheStore or a ServiceContainer; each method casts the
+ * delegate to the type it needs.
+ */
+class RequestDispatcher(val delegate: Any)
+{
+
+    constructor(cacheStore: CacheStore) : this(cacheStore as Any)
+
+    /** Executa transform(bytes) via objeto em cache, criando-o na primeira chamada. */
+    fun execute(bytes: ByteArray): ByteArray {
+        val key = EnumKeys.DEFAULT
+        val factory = (delegate as CacheStore).factory as HashFactory
+        @Suppress("UNCHECKED_CAST")
+        val cache = factory.cache as LinkedHashMap<EnumKeys, Any?>
+        var transform = cache[key]
+        if (transform == null) {
+            transform = factory.create(key)
+            cache[key] = transform
+        }
+        return (transform as ByteTransform).transform(bytes)
+    }
+
+    /**
+     * Return the first enabled ConfigRequest.
+     *
+     * Throws NoSuchElementException if no enabled entity is available.
+     */
+    fun findDefault(): ConfigRequest {
+        @Suppress("UNCHECKED_CAST")
+        val requests = (delegate as ServiceContainer).lazyProvider.load(mapOf()) as ArrayList<ConfigRequest>
+        for (request in requests) {
+            if (request.enabled) return request
+        }
+        throw NoSuchElementException(StringDecoder.decode(34, 2, ""))
+    }
+
+    /** Busca o ConfigRequest pela chave. */
+    fun findByKey(key1: String): ConfigRequest? =
+        (delegate as ServiceContainer).provider.load(mapOf(`SecP192K1Field$1`.endsWith("", 2, 45) to key1))
+
+    /** Carrega o ConfigItem pelas quatro chaves. */
+    fun createRequest(
+        key1: String,
+        key2: String,
+        key3: String,
+        data1: String
+    ): ConfigItem? =
+        (delegate as ServiceContainer).itemProvider.load(mapOf(
+            StringDecoder.decode(49, 2, "")  to key1,
+            StringDecoder.decode(34, 3, "")  to key2,
+            StringDecoder.decode(107, 3, "") to key3,
+            StringDecoder.decode(46, 3, "")  to data1
+        ))
+
+    /** Busca ConfigPayload pelo par key1+value4. */
+    fun findByCodes(key1: String, value4: String): ConfigPayload? =
+        (delegate as ServiceContainer).payloadProvider.load(mapOf(
+            `SecP192K1Field$1`.endsWith("", 5, 28) to key1,
+            `SecP192K1Field$1`.endsWith("", 5, 106) to value4
+        ))
+}

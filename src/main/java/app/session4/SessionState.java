@@ -1,0 +1,26 @@
+package app.session4;
+
+import java.util.Calendar;
+import java.util.LinkedList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class SessionState {
+    public boolean checked = false;
+    public LinkedList<SessionEntry> entries;
+    public Calendar expiry;
+    public LinkedList<PendingEntry> pending;
+
+    public final boolean checkExpiry() {
+        boolean after = Calendar.getInstance().getTime().after(this.expiry.getTime());
+        if (after) {
+            return true;
+        }
+        if (!after) {
+            this.entries = new LinkedList<>();
+            this.pending = new LinkedList<>();
+            return false;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,5 @@
+package app.settings3
+
+import app.maps.ModuleInitializer
+
+class ConfigHolder(val config: ModuleInitializer)

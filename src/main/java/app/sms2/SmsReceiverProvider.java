@@ -1,0 +1,16 @@
+package app.sms2;
+
+import app.layout7.ImageSource;
+
+import net.dorlevan.android.implementation.smsretrieved.SMSBroadcastReceiver;
+
+public final class SmsReceiverProvider implements ImageSource {
+
+    public static final SMSBroadcastReceiver smsReceiver = new SMSBroadcastReceiver();
+
+    @Override
+    public final String getId() {
+        return "1";
+    }
+
+}

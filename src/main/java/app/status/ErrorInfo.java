@@ -1,0 +1,9 @@
+package app.status;
+
+public interface ErrorInfo {
+    int getCode();
+
+    String getDescription();
+
+    String getName();
+}

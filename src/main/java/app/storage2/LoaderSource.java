@@ -1,0 +1,7 @@
+package app.storage2;
+
+public interface LoaderSource
+{
+	Argument.Loader getLoader();
+	boolean isReady();
+}

@@ -1,0 +1,6 @@
+package app.storage4;
+
+public final class FunctionParamData {
+  public String key;
+  public String value;
+}

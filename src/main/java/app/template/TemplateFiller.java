@@ -1,0 +1,37 @@
+package app.template;
+
+import app.codec.Argument;
+import app.error2.JsonSyntaxException;
+import app.measurement.ConfigurationProcessor;
+import app.migrations.ExpressionUtils;
+import app.template.error.TemplateException;
+
+import java.io.StringReader;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.spongycastle.asn1.cmc.BodyPartReference$1;
+import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
+import org.spongycastle.dvcs.DVCSConstructionException$1;
+
+public final class TemplateFiller {
+  public final String fillTemplate(String template, HashMap<String, String> paramValues) {
+    if (ExpressionUtils.isNullOrEmpty(template)) {
+      int seed = BodyPartReference$1.startsWith();
+      throw new TemplateException(BodyPartReference$1.startsWith(2, seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 62) : ""));
+    } else {
+      for (Map.Entry<String, String> entry : paramValues.entrySet()) {
+        int seed = BodyPartReference$1.startsWith();
+        template = template.replace(String.format(BodyPartReference$1.startsWith(4, seed * 3 % seed == 0 ? "" : ConfigurationProcessor.xorChars(66, 102, "")), entry.getKey()), entry.getValue());
+      }
+
+      try {
+        Argument.parse(new StringReader(template));
+        return template;
+      } catch (JsonSyntaxException e) {
+        int seed = BodyPartReference$1.startsWith();
+        throw new TemplateException(BodyPartReference$1.startsWith(2, seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(39, "") : ""));
+      }
+    }
+  }
+}

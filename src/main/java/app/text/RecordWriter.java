@@ -1,0 +1,7 @@
+package app.text;
+
+import records.LogRecord;
+
+public interface RecordWriter {
+    void write(LogRecord record);
+}

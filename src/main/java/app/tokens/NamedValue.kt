@@ -1,0 +1,5 @@
+package app.tokens
+
+data class NamedValue(
+    val value: String
+)

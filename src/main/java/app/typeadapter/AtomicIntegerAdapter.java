@@ -1,0 +1,5 @@
+package app.typeadapter;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class AtomicIntegerAdapter extends TypeAdapter<AtomicInteger> {}

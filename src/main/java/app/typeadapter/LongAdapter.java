@@ -1,0 +1,6 @@
+package app.typeadapter;
+
+public final class LongAdapter extends TypeAdapter<Long>
+{
+  public static final LongAdapter INSTANCE = new LongAdapter();
+}

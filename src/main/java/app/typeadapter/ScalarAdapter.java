@@ -1,0 +1,3 @@
+package app.typeadapter;
+
+public abstract class ScalarAdapter<T> extends TypeAdapter<T> {}

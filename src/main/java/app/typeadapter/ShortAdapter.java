@@ -1,0 +1,6 @@
+package app.typeadapter;
+
+public final class ShortAdapter extends TypeAdapter<Short>
+{
+  public static final ShortAdapter INSTANCE = new ShortAdapter();
+}

@@ -1,0 +1,5 @@
+package app.typeadapter;
+
+import java.sql.Date;
+
+public final class SqlDateAdapter extends TypeAdapter<Date> {}

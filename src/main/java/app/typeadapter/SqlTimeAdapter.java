@@ -1,0 +1,5 @@
+package app.typeadapter;
+
+import java.sql.Time;
+
+public final class SqlTimeAdapter extends TypeAdapter<Time> {}

@@ -1,0 +1,3 @@
+package app.typeadapter;
+
+public final class StringAdapter extends ScalarAdapter<String> {}

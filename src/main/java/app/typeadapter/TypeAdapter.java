@@ -1,0 +1,3 @@
+package app.typeadapter;
+
+public abstract class TypeAdapter<T> extends RootAdapter<T>{}

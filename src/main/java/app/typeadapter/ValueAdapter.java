@@ -1,0 +1,3 @@
+package app.typeadapter;
+
+public abstract class ValueAdapter<T> extends TypeAdapter<T> {}

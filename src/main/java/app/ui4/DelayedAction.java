@@ -1,0 +1,28 @@
+package app.ui4;
+
+import com.talbetro.vddocumentcapture.l1_2;
+
+public final class DelayedAction implements Runnable {
+    public final int kind;
+
+    public final Object target;
+
+    public DelayedAction(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CardsRecyclerView.CardSnapHelper snapHelper = (CardsRecyclerView.CardSnapHelper) this.target;
+                snapHelper.outer.snapPending = false;
+                break;
+            default:
+                ((l1_2) this.target).r();
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui5
+
+import app.config9.ErrorCode
+import app.config9.KeyDefaults
+import app.screen2.ScreenRecord
+
+object StateMapper {
+    @JvmStatic
+    fun toState(screen: ScreenRecord?): ErrorCode {
+        return if (screen != null) {
+            ErrorCode(screen.name, screen.serial)
+        } else {
+            ErrorCode(null, KeyDefaults.FALLBACK.code)
+        }
+    }
+}

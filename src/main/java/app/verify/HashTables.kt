@@ -1,0 +1,207 @@
+package app.verify
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.os.Looper
+import android.widget.LinearLayout
+import app.transition.TransitionConfig
+import app.compare.Equality
+import app.core.InstallationIdProvider
+import app.dispatch.ComponentContainer
+import app.dispatch.ComponentFactory
+import app.dispatch.MessageFormatter
+import app.functions.CacheAPI
+import app.matcher.StringMatcher
+import app.measurement.ConfigurationProcessor
+import app.measurement.DigestProtoConverter
+import app.measurement.FlagFactory
+import app.measurement.FlagRegistry
+import app.measurement.ObjectHashes
+import app.support.StringSource
+import app.transition.SlideTransition
+import app.work.ViewBinderBase
+import com.google.android.gms.internal.measurement.r5_2
+import java.io.UnsupportedEncodingException
+import java.lang.ref.WeakReference
+import java.nio.charset.Charset
+import org.spongycastle.asn1.cmc.`BodyPartReference$1`
+
+class HashTables constructor(@JvmField val kind: Int):
+    StringMatcher,
+    FlagFactory,
+    ComponentFactory,
+    SlideTransition,
+    CacheAPI {
+    override fun matches(expected: String, value: String): Boolean
+    {
+        val charsetKey = ConfigurationProcessor.key()
+        val bytes = (value.toByteArray(
+            Charset.forName(
+                ConfigurationProcessor.decode(
+                    4,
+                    5,
+                    if (charsetKey * 3 % charsetKey == 0) "" else `BodyPartReference$1`.startsWith(50, "")
+                )
+            )
+        ))
+        try {
+            val digest = DigestProtoConverter.digest(0, bytes)
+            val hex = ViewBinderBase.toHexString(digest)
+            return (hex == expected)
+        } catch (e: UnsupportedEncodingException) {
+            val fallbackHex = DigestProtoConverter.digestHex(0, value)
+            return ((fallbackHex) == expected)
+        }
+    }
+
+    override fun prepare(
+        config: TransitionConfig,
+        primary: WeakReference<LinearLayout>?,
+        secondary: WeakReference<LinearLayout>?
+    )
+    {
+        if (secondary == null) return
+        val bView = secondary.get()
+        if (bView != null && primary != null) {
+            val aView = primary.get()
+            if (aView != null) {
+                if (config.flagged) {
+                    swapViews(bView, aView)
+                } else {
+                    swapViews(aView, bView)
+                    translate(bView, -distance(bView))
+                }
+            }
+        }
+    }
+
+    override fun createAnimator(
+        config: TransitionConfig,
+        primary: WeakReference<LinearLayout>?,
+        secondary: WeakReference<LinearLayout>?
+    ): ObjectAnimator {
+        val endValue: Float
+        var startValue = 0.0f
+        var target: WeakReference<LinearLayout>? = primary
+
+        // Flagged: the secondary view slides in from 0; otherwise the primary view slides back to 0.
+        if (config.flagged) {
+            endValue = distance(primary?.get())
+            target = secondary
+        } else {
+            startValue = -distance(primary?.get())
+            endValue = 0.0f
+        }
+
+        val propertyName = ""
+        return ObjectAnimator.ofFloat(
+            target?.get(),
+            propertyName,
+            startValue,
+            endValue
+        )
+    }
+    companion object {
+        @JvmStatic
+        fun requireNonNegative(value: Int) { if (value < 0) {throw IllegalArgumentException()} }
+        @JvmStatic
+        fun requireArgument(condition: Boolean, message: String?) {if (!condition){throw IllegalArgumentException(message.toString())} }
+        @JvmStatic
+        fun requireReference(reference: Any?, message: String?) { if (reference == null) { throw NullPointerException(message.toString())} }
+        @JvmStatic
+        fun isMainThread() = (Looper.myLooper() === Looper.getMainLooper())
+
+        /** Creates a bucket table for a power-of-two size, using the narrowest element type that fits. */
+        @JvmStatic
+        fun newTable(buckets: Int): Any =
+            if (buckets < 2 || buckets > 1073741824 || Integer.highestOneBit(buckets) != buckets) {
+                val builder = StringBuilder()
+                val messageKey = StringSource.key()
+                throw IllegalArgumentException(
+                    MessageFormatter.format(
+                        95,
+                        4,
+                        buckets,
+                        if (messageKey * 3 % messageKey != 0) ConfigurationProcessor.decode(64, 11, "") else "",
+                        builder
+                    )
+                )
+            } else if (buckets <= 256) ByteArray(buckets) else if (buckets <= 65536) ShortArray(buckets) else IntArray(buckets)
+
+        /**
+         * Unlinks the entry matching [key] (and [value] when [values] is given) from its bucket chain.
+         * Returns the index of the removed entry, or -1 if there is none.
+         */
+        @JvmStatic
+        fun removeEntry(
+            key: Any?,
+            value: Any?,
+            mask: Int,
+            table: Any?,
+            entries: IntArray?,
+            keys: Array<Any?>?,
+            values: Array<Any?>?
+        ): Int {
+            val hash = ObjectHashes.hash(key)
+            val bucket = hash and mask
+            var next = readTable(bucket, table)
+            if (next != 0) {
+                val hashPrefixMask = mask.inv()
+                val hashPrefix = hash and hashPrefixMask
+                var previous = -1
+                while (true) {
+                    next--
+                    val entry = entries!![next]
+                    if ((entry and hashPrefixMask) == hashPrefix && Equality.equal(key, keys!![next])
+                        && (values == null || Equality.equal(value, values[next]))) {
+                        val successor = entry and mask
+                        if (previous == -1) {
+                            writeTable(table, bucket, successor)
+                            return next
+                        }
+                        entries[previous] = mergeBits(entries[previous], successor, mask)
+                        return next
+                    }
+                    val successor = entry and mask
+                    if (successor == 0) return -1
+                    previous = next
+                    next = successor
+                }
+            }
+            return -1
+        }
+
+        @JvmStatic
+        fun readTable(index: Int, table: Any?): Int {
+            if (table is ByteArray) return table[index].toInt() and 255
+            if (table is ShortArray) return table[index].toInt() and '\uffff'.toInt()
+            return (table as IntArray)[index]
+        }
+
+        @JvmStatic
+        fun writeTable(table: Any?, index: Int, value: Int) {
+            if (table is ByteArray) table[index] = value.toByte()
+            else if (table is ShortArray) table[index] = value.toShort()
+            else (table as IntArray)[index] = value.toInt()
+        }
+
+        @JvmStatic
+        fun mergeBits(value: Int, bits: Int, mask: Int): Int = (value and mask.inv() or (bits and mask))
+    }
+
+    override fun zza(): Any  {
+        when (kind) {
+            2 -> {
+                FlagRegistry.FLAGS
+                return r5_2.b.get().zzb()
+            }
+            else -> {
+                FlagRegistry.FLAGS
+                return r5_2.b.get().e().toInt()
+            }
+        }
+    }
+    override fun create(container: ComponentContainer): Any {
+        return InstallationIdProvider(container.get(Context::class.java))
+    }
+}

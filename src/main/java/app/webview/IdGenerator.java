@@ -1,0 +1,6 @@
+package app.webview;
+
+public interface IdGenerator {
+
+    int generate();
+}

@@ -1,0 +1,21 @@
+package app.webview2;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+public final class SslProceedListener implements DialogInterface.OnClickListener
+{
+    public final SslErrorHandler handler;
+
+    public SslProceedListener(SslErrorHandler handler)
+    {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+        handler.proceed();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.work;
+
+import app.eval.EvalNode;
+
+public final class TypefaceCompatApi extends EvalNode {
+    public static final TypefaceCompatApi INSTANCE = new TypefaceCompatApi();
+}

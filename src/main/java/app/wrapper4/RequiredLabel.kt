@@ -1,0 +1,3 @@
+package app.wrapper4
+
+class RequiredLabel(val label: String)

@@ -1,0 +1,5 @@
+package app.wrapper4
+
+class RequiredText(
+    val text: String
+)

@@ -1,0 +1,9 @@
+package callbacks2;
+
+public interface StateListener {
+
+	void onDismiss();
+
+	boolean isAllowed(String name);
+
+}

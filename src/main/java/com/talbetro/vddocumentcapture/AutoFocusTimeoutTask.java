@@ -1,0 +1,22 @@
+package com.talbetro.vddocumentcapture;
+
+import com.zenratro.logger.Logger;
+import com.zenratro.logger.VDLogger;
+
+public final class AutoFocusTimeoutTask implements Runnable {
+    public final CameraController owner;
+
+    public AutoFocusTimeoutTask(CameraController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Acts only if autoFocusing was false, and sets it in the same step, so repeated runs do
+        // nothing until it is cleared.
+        if (!this.owner.autoFocusing.getAndSet(true)) {
+            VDLogger.log(Logger.Tag.FOCUS_ATTEMPT, "Camera autoFocus didn't respond");
+            this.owner.camera.stopAutoFocus(new ResumePreviewAction(this));
+        }
+    }
+}

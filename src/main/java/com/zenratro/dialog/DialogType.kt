@@ -1,0 +1,9 @@
+package com.zenratro.dialog
+
+/**
+ * Distinguishes alert dialogs from progress dialogs.
+ */
+internal enum class DialogType {
+    ALERT,
+    PROGRESS
+}

@@ -1,0 +1,9 @@
+package com.zenratro.display
+
+/**
+ * Screen orientation as landscape or portrait only.
+ */
+enum class DisplayOrientation {
+    LANDSCAPE,
+    PORTRAIT
+}

@@ -1,0 +1,260 @@
+package com.zenratro.resource.zip
+
+import java.io.ByteArrayOutputStream
+import java.util.zip.Inflater
+
+/**
+ * Parses an archive held fully in memory. Construction throws if no end record is found or a
+ * central header signature does not match.
+ */
+@Suppress("WeakerAccess")
+class ZippedBytesReader(val bytes: ByteArray) {
+
+    private val centralDirectoryFileHeadersByFileNameMap: Map<String, CentralDirectoryFileHeader>
+
+    /**
+     * The end record must be read first, because it supplies where the central directory starts
+     * and how many headers it holds.
+     */
+    init {
+        val endOfCentralDirectoryRecord =
+            getEndOfCentralDirectoryRecord(bytes)
+        centralDirectoryFileHeadersByFileNameMap =
+            getCentralDirectoryFileHeadersByFileNameMap(
+                bytes,
+                endOfCentralDirectoryRecord.offsetToFirstDirectoryRecord,
+                endOfCentralDirectoryRecord.totalNumberOfRecords.toInt()
+            )
+    }
+
+    val allFileNames: List<String>
+        get() = centralDirectoryFileHeadersByFileNameMap.keys.toList()
+
+    /**
+     * Returns null for a name not in the central directory. Sizes come from the central header,
+     * since the local header may leave them zero when a data descriptor follows the data.
+     */
+    fun getEntryBytes(entryName: String): ByteArray? {
+        return centralDirectoryFileHeadersByFileNameMap[entryName]?.let {
+            val cdfh = it
+            val offset = cdfh.relativeOffsetOfLocalHeader
+            val lfh = getLocalFileHeader(bytes, offset)
+            val compressedSize = cdfh.compressedSize
+            val uncompressedSize = cdfh.uncompressedSize
+            // The local header is skipped using its own lengths, because its extra field can
+            // differ in length from the central one.
+            val startOffset = offset + lfh.size
+            val endOffset = startOffset + compressedSize
+            val compressedBytes = bytes.copyOfRange(startOffset, endOffset)
+            decompressBytes(compressedBytes, uncompressedSize)
+        }
+    }
+
+    fun getFirstEntryBytes(): ByteArray {
+        // Throws NoSuchElementException for an archive with no entries. "First" follows central
+        // directory order.
+        val cdfh = centralDirectoryFileHeadersByFileNameMap.values.first()
+        val offset = cdfh.relativeOffsetOfLocalHeader
+        val lfh = getLocalFileHeader(bytes, offset)
+        val compressedSize = cdfh.compressedSize
+        val uncompressedSize = cdfh.uncompressedSize
+        val startOffset = offset + lfh.size
+        val endOffset = startOffset + compressedSize
+        val compressedBytes = bytes.copyOfRange(startOffset, endOffset)
+        return decompressBytes(compressedBytes, uncompressedSize)
+    }
+
+    // Entries are raw deflate streams without zlib header, hence nowrap = true.
+    private fun decompressBytes(
+        compressedBytes: ByteArray,
+        expectedSize: Int
+    ): ByteArray {
+        require(expectedSize >= 0) { "Invalid uncompressed size" }
+        val decompresser = Inflater(true)
+        try {
+            decompresser.setInput(compressedBytes)
+            // The buffer capacity is capped by the input size, so a large declared size cannot
+            // force a big allocation up front.
+            return ByteArrayOutputStream(minOf(expectedSize, compressedBytes.size)).use { bos ->
+                val result = ByteArray(KILOBYTE)
+                while (!decompresser.finished()) {
+                    val count = decompresser.inflate(result)
+                    // Zero output while the inflater wants more input or a dictionary means the
+                    // data ended early. Without this check the loop would repeat forever.
+                    require(count > 0 || !(decompresser.needsInput() || decompresser.needsDictionary())) {
+                        "Truncated deflate stream"
+                    }
+                    // Written as a subtraction so that size() + count cannot overflow. It rejects
+                    // any output beyond the declared size.
+                    require(bos.size() <= expectedSize - count) { "Entry exceeds its declared uncompressed size" }
+                    bos.write(result, 0, count)
+                }
+                bos.toByteArray()
+            }
+        } finally {
+            // Frees the inflater's native memory even when a check throws.
+            decompresser.end()
+        }
+    }
+
+    private fun getCentralDirectoryFileHeadersByFileNameMap(
+        bytes: ByteArray,
+        offset: Int,
+        numberOfCentralDirectoryFileHeaders: Int
+    ): Map<String, CentralDirectoryFileHeader> {
+        // mutableMapOf keeps insertion order, so names follow central directory order. A repeated
+        // name keeps its first position but takes the later header.
+        val linkedHashMap = mutableMapOf<String, CentralDirectoryFileHeader>()
+        var nextOffset = offset
+        for (i in 0 until numberOfCentralDirectoryFileHeaders) {
+            val centralDirectoryFileHeader = getCentralDirectoryFileHeader(
+                bytes,
+                nextOffset
+            )
+            linkedHashMap[centralDirectoryFileHeader.fileNameString] =
+                centralDirectoryFileHeader
+            nextOffset += centralDirectoryFileHeader.size
+        }
+        return linkedHashMap
+    }
+
+    private fun getCentralDirectoryFileHeader(bytes: ByteArray, offset: Int): CentralDirectoryFileHeader {
+        // 33639248 is 0x02014b50 written in decimal. The fixed part is 46 bytes, followed by the
+        // name, the extra field and the comment, in that order.
+        require(readInt(bytes, offset) == 33639248) { "Central directory file header signature not found" }
+        return CentralDirectoryFileHeader(
+            versionMadeBy = readShort(bytes, offset + 4),
+            versionNeeded = readShort(bytes, offset + 6),
+            generalPurposeBitFlag = readShort(bytes, offset + 8),
+            compressionMethod = readShort(bytes, offset + 10),
+            lastModificationTime = readShort(bytes, offset + 12),
+            lastModificationDate = readShort(bytes, offset + 14),
+            crc32 = readInt(bytes, offset + 16),
+            compressedSize = readInt(bytes, offset + 20),
+            uncompressedSize = readInt(bytes, offset + 24),
+            fileNameLength = readShort(bytes, offset + 28),
+            extraFieldLength = readShort(bytes, offset + 30),
+            fileCommentLength = readShort(bytes, offset + 32),
+            diskNumberStart = readShort(bytes, offset + 34),
+            internalFileAttributes = readShort(bytes, offset + 36),
+            externalFileAttributes = readInt(bytes, offset + 38),
+            relativeOffsetOfLocalHeader = readInt(bytes, offset + 42),
+            fileName = bytes.copyOfRange(offset + 46, offset + 46 + readShort(bytes, offset + 28)),
+            extraField = bytes.copyOfRange(
+                offset + 46 + readShort(
+                    bytes,
+                    offset + 28
+                ), offset + 46 + readShort(
+                    bytes,
+                    offset + 28
+                ) + readShort(
+                    bytes,
+                    offset + 30
+                )
+            ),
+            fileComment = bytes.copyOfRange(
+                offset + 46 + readShort(
+                    bytes,
+                    offset + 28
+                ) + readShort(
+                    bytes,
+                    offset + 30
+                ), offset + 46 + readShort(
+                    bytes,
+                    offset + 28
+                ) + readShort(
+                    bytes,
+                    offset + 30
+                ) + readShort(
+                    bytes,
+                    offset + 32
+                )
+            )
+        )
+    }
+
+    private fun getLocalFileHeader(bytes: ByteArray, offset: Int): LocalFileHeader {
+        val signature =
+            readInt(
+                bytes,
+                offset
+            )
+        require(signature == LocalFileHeader.LFH_SIGNATURE) { "Local file header signature not found" }
+        return LocalFileHeader(
+            versionNeeded = readShort(bytes, offset + LocalFileHeader.LFH_VERSION_NEEDED_OFFSET),
+            generalPurposeBitFlag = readShort(bytes, offset + LocalFileHeader.LFH_GENERAL_PURPOSE_BIT_FLAG_OFFSET),
+            compressionMethod = readShort(bytes, offset + LocalFileHeader.LFH_COMPRESSION_METHOD_OFFSET),
+            lastModificationTime = readShort(bytes, offset + LocalFileHeader.LFH_LAST_MODIFICATION_TIME_OFFSET),
+            lastModificationDate = readShort(bytes, offset + LocalFileHeader.LFH_LAST_MODIFICATION_DATE_OFFSET),
+            crc32 = readInt(bytes, offset + LocalFileHeader.LFH_CRC32_OFFSET),
+            compressedSize = readInt(bytes, offset + LocalFileHeader.LFH_COMPRESSED_SIZE_OFFSET),
+            uncompressedSize = readInt(bytes, offset + LocalFileHeader.LFH_UNCOMPRESSED_SIZE_OFFSET),
+            fileNameLength = readShort(bytes, offset + LocalFileHeader.LFH_FILE_NAME_LENGTH_OFFSET),
+            extraFieldLength = readShort(bytes, offset + LocalFileHeader.LFH_EXTRA_FIELD_LENGTH_OFFSET),
+            fileName = bytes.copyOfRange(offset + LocalFileHeader.LFH_FILENAME_OFFSET, offset + LocalFileHeader.LFH_FILENAME_OFFSET + readShort(
+                bytes,
+                offset + LocalFileHeader.LFH_FILE_NAME_LENGTH_OFFSET
+            )),
+            extraField = bytes.copyOfRange(
+                offset + LocalFileHeader.LFH_FILENAME_OFFSET + readShort(
+                    bytes,
+                    offset + LocalFileHeader.LFH_FILE_NAME_LENGTH_OFFSET
+                ), offset + LocalFileHeader.LFH_FILENAME_OFFSET + readShort(
+                    bytes,
+                    offset + LocalFileHeader.LFH_FILE_NAME_LENGTH_OFFSET
+                ) + readShort(
+                    bytes,
+                    offset + LocalFileHeader.LFH_EXTRA_FIELD_LENGTH_OFFSET
+                )
+            )
+        )
+    }
+
+    // Scans backwards from the end, since the record is followed only by its variable-length comment.
+    private fun getEndOfCentralDirectoryRecord(bytes: ByteArray): EndOfCentralDirectoryRecord {
+        // Starts at the last position where a 22-byte record fits, so the 4 signature bytes are
+        // always in bounds. Input shorter than 22 bytes gives an empty range and reaches the error
+        // below. Searching backwards finds the match nearest the end first.
+        for (i in bytes.size - EndOfCentralDirectoryRecord.EOCD_MINIMUM_SIZE downTo 0) {
+            // 101010256 is EOCD_SIGNATURE written in decimal.
+            if (readInt(bytes, i) == 101010256) {
+                return EndOfCentralDirectoryRecord(
+                    offSet = i,
+                    diskNumber = readShort(bytes, i + EndOfCentralDirectoryRecord.EOCD_DISK_NUMBER_OFFSET),
+                    startDiskNumber = readShort(bytes, i + EndOfCentralDirectoryRecord.EOCD_START_DISK_NUMBER_OFFSET),
+                    numberOfRecordsInDisk = readShort(bytes,  i + EndOfCentralDirectoryRecord.EOCD_NUMBER_OF_RECORDS_IN_DISK_OFFSET),
+                    totalNumberOfRecords = readShort(bytes, i + EndOfCentralDirectoryRecord.EOCD_TOTAL_NUMBER_OF_RECORDS_OFFSET),
+                    sizeOfDirectoryRecords = readInt(bytes, i + EndOfCentralDirectoryRecord.EOCD_SIZE_OF_DIRECTORY_RECORDS_OFFSET),
+                    offsetToFirstDirectoryRecord = readInt(bytes, i + EndOfCentralDirectoryRecord.EOCD_OFFSET_TO_FIRST_DIRECTORY_RECORD_OFFSET),
+                    commentLength = readShort(bytes, i + EndOfCentralDirectoryRecord.EOCD_COMMENT_LENGTH_OFFSET),
+                    comment = bytes.copyOfRange(i + EndOfCentralDirectoryRecord.EOCD_COMMENT_OFFSET, i + EndOfCentralDirectoryRecord.EOCD_COMMENT_OFFSET + readShort(
+                        bytes,
+                        i + EndOfCentralDirectoryRecord.EOCD_COMMENT_LENGTH_OFFSET
+                    ))
+                )
+            }
+        }
+        error("End Of Central Directory signature not found")
+    }
+
+    // ZIP fields are little-endian.
+    private fun readInt(bytes: ByteArray, offset: Int): Int {
+        // `and` and `shl` have equal precedence and apply left to right, so each byte is masked
+        // before it is shifted. For example, bytes 50 4B 05 06 read as 0x06054B50.
+        val byte0 = (bytes[offset].toInt() and 0xFF)
+        val byte1 = (bytes[offset + 1].toInt() and 0xFF shl 8)
+        val byte2 = (bytes[offset + 2].toInt() and 0xFF shl 16)
+        val byte3 = bytes[offset + 3].toInt() and 0xFF shl 24
+        return byte0 or byte1 or byte2 or byte3
+    }
+
+    private fun readShort(bytes: ByteArray, offset: Int): Short {
+        val byte0 = bytes[offset].toInt() and 0xFF
+        val byte1 = bytes[offset + 1].toInt() and 0xFF shl 8
+        return (byte0 or byte1).toShort()
+    }
+
+    companion object {
+        private const val KILOBYTE = 1024
+    }
+}

@@ -1,0 +1,53 @@
+package crypto;
+
+import documents.DocumentBuffer;
+
+import app.config5.AppContext;
+
+import app.screen2.ScreenRecord;
+
+public final class ItemCursor implements Cloneable {
+
+    public int index = -1;
+    public DocumentBuffer list = null;
+
+    public void select(int index) {
+        if (list == null || index >= list.count) this.index = -1;
+        else this.index = index;
+    }
+
+    @Override
+    public ItemCursor clone() {
+        try {
+            return (ItemCursor) super.clone();
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
+    }
+
+    public String currentId() {
+        if (list == null) return null;
+        return String.valueOf(list.id);
+    }
+
+    public ItemCursor() {
+
+    }
+
+    public ItemCursor(ScreenRecord _s, String _name) {
+        list = AppContext.getInstance().getBuffer(_s, _name);
+    }
+
+    public boolean isCurrentSelected() {
+        if (list.selectedIndex == -1) return false;
+        return list.selectedIndex == index;
+    }
+
+    public boolean moveNext() {
+        if (list == null) return false;
+        if (index < list.count - 1) {
+            index++;
+            return true;
+        } else return false;
+    }
+}

@@ -1,0 +1,9 @@
+package exceptions
+
+import java.io.IOException
+
+class MessageException(override val message: String) : IOException(message) {
+    override fun toString(): String {
+        return message
+    }
+}

@@ -1,0 +1,5 @@
+package kotlin.reflect.jvm.internal.impl.renderer;
+
+public class KeywordStringsGenerated$NullPointerException extends RuntimeException
+{
+}

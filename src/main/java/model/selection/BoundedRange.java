@@ -1,0 +1,6 @@
+package model.selection;
+
+public interface BoundedRange {
+    int getMaxIndex();
+    int getMinIndex();
+}

@@ -1,0 +1,5 @@
+package model.selection;
+
+public interface Labeled {
+    String getLabel();
+}

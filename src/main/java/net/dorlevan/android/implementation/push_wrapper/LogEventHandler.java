@@ -1,0 +1,18 @@
+package net.dorlevan.android.implementation.push_wrapper;
+
+import session.SessionListener;
+import app.session.model.SessionParams;
+
+import app.dispatch4.Singletons;
+
+public final class LogEventHandler implements SessionListener
+{
+	@Override
+	public final void onParams(SessionParams params)
+	{
+		if (params.enabled)
+		{
+			Singletons.secondaryFactory.log(params.extras, "", params.values);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package net.dorlevan.vtuserapplication.configuration.elements
+
+import app.messaging3.Settings2
+import app.settings2.SettingsHolder
+import mapping.Mapper
+
+/**
+ * Accesor of a language
+ */
+class ConfigurationLanguage private constructor(private val proto: Settings2) {
+
+    /**
+     * Language ID
+     */
+    val id: String
+        get() = proto.label
+
+    /**
+     * Identify this language as default
+     */
+    val isDefault: Boolean
+        get() = proto.enabled
+
+    companion object {
+
+        /**
+         * Settings2 Transformer
+         */
+        @JvmField
+        var Transformer: Mapper<Settings2, ConfigurationLanguage> = Mapper { proto -> ConfigurationLanguage(proto) }
+
+        /**
+         * Builder of a default language
+         */
+        @JvmStatic
+        fun buildDefaultLanguage(): ConfigurationLanguage {
+            val settings = SettingsHolder()
+            settings.label = ""
+            settings.tag = ""
+            settings.enabled = true
+            settings.content.putAll(HashMap())
+            val item = Settings2(settings.label, settings.tag, settings.enabled, settings.content)
+            return ConfigurationLanguage(item)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.messaging3.ProcessStepData;
+
+import h3.b_2;
+
+public class ConfigurationProcessStep {
+
+    public static b_2<ProcessStepData, ConfigurationProcessStep> Transformer = new b_2<ProcessStepData, ConfigurationProcessStep>() {
+        @Override
+        public final ConfigurationProcessStep apply(ProcessStepData it) {
+            return new ConfigurationProcessStep(it);
+        }
+    };
+
+    private ProcessStepData node;
+
+    public ConfigurationProcessStep(ProcessStepData node) {
+        this.node = node;
+    }
+
+    public ConfigurationProcessFunction getFunction() {
+        return ConfigurationProcessFunction.Transformer.apply(new ConfigurationProcessFunctionWrapper(node.function, this));
+    }
+
+    public String getFunctionType() {
+        return node.type;
+    }
+
+    public String getNextStep() {
+        return node.next;
+    }
+
+    public ConfigurationProcessStepOnError getOnError() {
+        return ConfigurationProcessStepOnError.Transformer.apply(node.onError);
+    }
+
+    public int getStepId() {
+        return node.id;
+    }
+
+}

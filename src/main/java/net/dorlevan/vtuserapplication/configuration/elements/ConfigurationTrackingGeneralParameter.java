@@ -1,0 +1,38 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.messaging3.ConfigParameter;
+
+import h3.b_2;
+
+public class ConfigurationTrackingGeneralParameter {
+
+  public static b_2<ConfigParameter, ConfigurationTrackingGeneralParameter> Transformer = new b_2<ConfigParameter, ConfigurationTrackingGeneralParameter>() {
+    @Override
+    public final ConfigurationTrackingGeneralParameter apply(ConfigParameter it) {
+      return new ConfigurationTrackingGeneralParameter(it);
+    }
+  };
+
+  private ConfigParameter node;
+
+  public ConfigurationTrackingGeneralParameter(ConfigParameter node) {
+    this.node = node;
+  }
+
+  public String getName() {
+    return node.name;
+  }
+
+  public String getType() {
+    return node.type;
+  }
+
+  public String getValue() {
+    return node.value;
+  }
+
+  public String getValueType() {
+    return node.valueType;
+  }
+
+}

@@ -1,0 +1,39 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.messaging3.Record;
+
+import h3.b_2;
+
+import java.util.List;
+
+public class ConfigurationView {
+
+    public static b_2<Record, ConfigurationView> Transformer = new b_2<Record, ConfigurationView>() {
+        @Override
+        public final ConfigurationView apply(Record it) {
+            return new ConfigurationView(it);
+        }
+    };
+
+    private Record node;
+
+    public ConfigurationView(Record node) {
+        this.node = node;
+    }
+
+    public List<String> getAllVisualAreaInstances() {
+        return node.allVisualAreaInstances;
+    }
+
+    public String getId() {
+        return node.id;
+    }
+
+    public String getLayoutName() {
+        return node.layoutName;
+    }
+
+    public String getViewThemeName() {
+        return node.viewThemeName;
+    }
+}

@@ -1,0 +1,84 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.messaging3.TreeNode;
+
+import functional.Mapper;
+import functional.Predicate;
+
+import collections.FilteredList;
+import collections.ListMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVisualComponentContainer implements CellContainer {
+
+    private final List<ConfigurationVisualItemVTCell> cells;
+
+    /**
+     * Cells are the children typed VTDataGridEmptyCell, in any case. Each is wrapped with this
+     * object as its parent before the cell Transformer runs.
+     */
+    public ConfigurationVisualComponentVTDataGridEmpty(TreeNode component) {
+        super(component);
+        FilteredList.Result<TreeNode> obtained = FilteredList.filter(this.component.children,
+                new Predicate<TreeNode>() {
+                    @Override
+                    public boolean apply(TreeNode b) {
+                        return b.value.equalsIgnoreCase("VTDataGridEmptyCell");
+                    }
+                });
+
+        FilteredList.Mapped<TreeNode, ConfigurationVisualItem> parentedObtained
+                = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem>(obtained, new Mapper<TreeNode, ConfigurationVisualItem>() {
+            @Override
+            public ConfigurationVisualItem apply(TreeNode b) {
+                // Hands out this during construction while cells is still unassigned, so the
+                // wrapper must not read cells from its parent yet.
+                return new ConfigurationVisualItem.ComponentWrapper(b, ConfigurationVisualComponentVTDataGridEmpty.this);
+            }
+        });
+
+        cells = new ArrayList<ConfigurationVisualItemVTCell>(
+                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem>(parentedObtained), ConfigurationVisualItemVTCell.Transformer)
+                );
+    }
+
+    public static void register() {
+        registerFactory(new ComponentFactory() {
+            @Override
+            public String key() {
+                return "VTDataGridEmptyComponent".toUpperCase();
+            }
+
+            @Override
+            public ConfigurationVisualComponent create(TreeNode node) {
+                return new ConfigurationVisualComponentVTDataGrid(node);
+            }
+        });
+    }
+
+    /**
+     * An index outside 0 to getCellsCount() minus one throws IndexOutOfBoundsException.
+     */
+    @Override
+    public ConfigurationVisualItemVTCell getCell(int index) {
+        return cells.get(index);
+    }
+
+    @Override
+    public int getCellsCount() {
+        return cells.size();
+    }
+
+    /**
+     * Used by ConfigurationVisualComponentVTDataGrid to build empty nodes directly, bypassing the
+     * factory map.
+     */
+    public static Mapper<TreeNode, ConfigurationVisualComponentVTDataGridEmpty> Transformer = new Mapper<TreeNode, ConfigurationVisualComponentVTDataGridEmpty>() {
+        @Override
+        public ConfigurationVisualComponentVTDataGridEmpty apply(TreeNode b) {
+            return new ConfigurationVisualComponentVTDataGridEmpty(b);
+        }
+    };
+}

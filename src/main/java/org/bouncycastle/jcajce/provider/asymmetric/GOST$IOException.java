@@ -1,0 +1,4 @@
+package org.bouncycastle.jcajce.provider.asymmetric;
+
+public class GOST$IOException extends RuntimeException {
+}

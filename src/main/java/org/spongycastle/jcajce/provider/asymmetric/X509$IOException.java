@@ -1,0 +1,6 @@
+package org.spongycastle.jcajce.provider.asymmetric;
+
+public class X509$IOException
+    extends RuntimeException
+{
+}

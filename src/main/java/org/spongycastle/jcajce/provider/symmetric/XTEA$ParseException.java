@@ -1,0 +1,7 @@
+package org.spongycastle.jcajce.provider.symmetric;
+
+public class XTEA$ParseException
+    extends RuntimeException
+{
+    public XTEA$ParseException() {}
+}

@@ -1,0 +1,5 @@
+package pinning
+
+import app.auth2.SessionStateResolver
+
+class SslVerifierHolder(val verifier: SessionStateResolver)

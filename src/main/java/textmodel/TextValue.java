@@ -1,0 +1,5 @@
+package textmodel;
+
+public final class TextValue {
+    public String text;
+}
