@@ -10,7 +10,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 import app.codec6.DecryptingIdSource;
-import lookup.ErrorCodes;
+import app.expression.lookup.ErrorCodes;
 import app.measurement.BackoffPolicy;
 import app.measurement.StringDecoder;
 import security.DecoderSet;

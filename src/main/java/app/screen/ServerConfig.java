@@ -14,7 +14,7 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.codec6.DecryptingIdSource;
-import lookup.ErrorCodes;
+import app.expression.lookup.ErrorCodes;
 import app.measurement.BackoffPolicy;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
@@ -77,7 +77,7 @@ public final class ServerConfig {
                     modeStr = null;
                 }
             } catch (Throwable t) {
-                this.status = ConfigStatus.VERTICAL_START;
+                this.status = ConfigStatus.TOP;
                 this.mode = Axis.VERTICAL;
                 throw t;
             }
@@ -129,23 +129,23 @@ public final class ServerConfig {
                         break;
                 }
                 if (index == 0) {
-                    this.status = ConfigStatus.VERTICAL_START;
+                    this.status = ConfigStatus.TOP;
                     this.mode = Axis.VERTICAL;
                 } else if (index == 1) {
-                    this.status = ConfigStatus.VERTICAL_END;
+                    this.status = ConfigStatus.BOTTOM;
                     this.mode = Axis.VERTICAL;
                 } else if (index == 2) {
-                    this.status = ConfigStatus.HORIZONTAL_START;
+                    this.status = ConfigStatus.LEFT;
                     this.mode = Axis.HORIZONTAL;
                 } else if (index == 3) {
-                    this.status = ConfigStatus.HORIZONTAL_END;
+                    this.status = ConfigStatus.RIGHT;
                     this.mode = Axis.HORIZONTAL;
                 } else {
                     this.status = ConfigStatus.UNSET;
                     this.mode = Axis.NONE;
                 }
             } else {
-                this.status = ConfigStatus.VERTICAL_START;
+                this.status = ConfigStatus.TOP;
                 this.mode = Axis.VERTICAL;
             }
             try {

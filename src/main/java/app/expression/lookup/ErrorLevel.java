@@ -1,0 +1,6 @@
+package app.expression.lookup;
+
+public enum ErrorLevel {
+    ERROR,
+    DEFAULT
+}

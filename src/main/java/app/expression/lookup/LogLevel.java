@@ -1,0 +1,13 @@
+package app.expression.lookup;
+
+public enum LogLevel {
+    NULL,
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR,
+    GENERIC,
+    CODED,
+    ALTERNATE,
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package app.expression.lookup;
+
+public interface Logger2 extends EventHandler {
+}

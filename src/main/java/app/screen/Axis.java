@@ -1,0 +1,7 @@
+package app.screen;
+
+public enum Axis {
+    NONE,
+    HORIZONTAL,
+    VERTICAL
+}

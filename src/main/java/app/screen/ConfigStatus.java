@@ -1,0 +1,9 @@
+package app.screen;
+
+public enum ConfigStatus {
+    UNSET,
+    TOP,
+    BOTTOM,
+    LEFT,
+    RIGHT
+}

@@ -1,0 +1,9 @@
+package app.screen;
+
+public enum Direction {
+    NONE,
+    LEFT,
+    RIGHT,
+    UP,
+    DOWN
+}

@@ -1,0 +1,12 @@
+package app.screen;
+
+public enum NavTarget {
+    NONE,
+    CURRENT,
+    START,
+    END,
+    PREVIOUS,
+    NEXT,
+    FIRST,
+    LAST
+}
