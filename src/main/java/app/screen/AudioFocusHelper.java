@@ -1,12 +1,12 @@
 package app.screen;
 
-import app.layout2.AudioFocusRequest;
+import android.widget.VideoView;
 
 public final class AudioFocusHelper {
     public static void doNothing() {
     }
 
-    public static void requestAudioFocus(AudioFocusRequest request) {
+    public static void requestAudioFocus(VideoView request) {
         request.setAudioFocusRequest(2);
     }
 }

@@ -4,7 +4,7 @@ import android.app.PictureInPictureParams;
 
 import java.nio.file.FileSystemException;
 
-import app.layout2.AudioFocusRequest;
+import android.widget.VideoView;
 
 public final class PictureInPictureHelper {
     public static PictureInPictureParams.Builder newPipBuilder() {
@@ -15,7 +15,7 @@ public final class PictureInPictureHelper {
         return new FileSystemException(s);
     }
 
-    public static void clearAudioFocus(AudioFocusRequest request) {
+    public static void clearAudioFocus(VideoView request) {
         request.setAudioFocusRequest(0);
     }
 }

@@ -44,41 +44,41 @@ class DocumentConfigurationProvider(
         // VIDEO capture swaps in the video-specific divisors. Document scale is pinned at minScale
         // = maxScale = 1.0 whatever the stored parameters are.
         return DetectableObjectConfiguration(
-            identifier = document.id,
-            templateBitmap = configuration.templateName?.let {
+            documentId = document.id,
+            template = configuration.templateName?.let {
                 // The template and cascade are read from the database only when they are named. A
                 // null name leaves the field null.
                 AndroidResourcesUtil.bytesToBitmap(resourcesDatabase.getTemplateBytes(it))
             },
-            cascadeXml = configuration.cascadeName?.let {
+            cascadeFile = configuration.cascadeName?.let {
                 AndroidResourcesUtil.bytesToString(resourcesDatabase.getCascadeBytes(it))
             },
-            cascadeName = configuration.cascadeName,
+            cascadePath = configuration.cascadeName,
             pyramidRange = configuration.pyramidRange,
             pyramidFactor = configuration.pyramidFactor,
             isGray = configuration.isGray,
             roiFactor = configuration.roiFactor,
-            minFactorImgTemplate = configuration.minFactorImgTemplate,
+            minimumFactor = configuration.minFactorImgTemplate,
             thresholdArea = configuration.thresholdArea,
-            prevMargin = configuration.prevMargin,
+            previousMargin = configuration.prevMargin,
             rectangles = configuration.rectangles,
             scale = configuration.scale,
             minDivisorHeight = if (type == CaptureType.VIDEO) configuration.minDivisorHeightVideo
                                else configuration.minDivisorHeight,
             minDivisorWidth = if (type == CaptureType.VIDEO) configuration.minDivisorWidthVideo
                               else configuration.minDivisorWidth,
-            minScale = 1.0,
-            maxScale = 1.0,
+            maxDivisorHeight = 1.0,
+            maxDivisorWidth = 1.0,
             neighbours = configuration.neighbours,
             minScore = configuration.minScore,
-            xTransformFactorXml = configuration.xTransformFactorXml,
-            yTransformFactorXml = configuration.yTransformFactorXml,
-            widthTransformFactorXml = configuration.widthTransformFactorXml,
-            heightTransformFactorXml = configuration.heightTransformFactorXml,
-            xTransformFactorTemplate = configuration.xTransformFactorTemplate,
-            yTransformFactorTemplate = configuration.yTransformFactorTemplate,
-            widthTransformFactorTemplate = configuration.widthTransformFactorTemplate,
-            heightTransformFactorTemplate = configuration.heightTransformFactorTemplate
+            xTransformationFactor = configuration.xTransformFactorXml,
+            yTransformationFactor = configuration.yTransformFactorXml,
+            widthTransformationFactor = configuration.widthTransformFactorXml,
+            heightTransformationFactor = configuration.heightTransformFactorXml,
+            xTemplateTransformationFactor = configuration.xTransformFactorTemplate,
+            yTemplateTransformationFactor = configuration.yTransformFactorTemplate,
+            widthTemplateTransformationFactor = configuration.widthTransformFactorTemplate,
+            heightTemplateTransformationFactor = configuration.heightTransformFactorTemplate
         )
     }
 
@@ -102,7 +102,7 @@ class DocumentConfigurationProvider(
 
     private fun getUnknownIdDetectableObjectConfiguration(documentId: String): DetectableObjectConfiguration {
         return DetectableObjectConfiguration(
-            identifier = documentId
+            documentId = documentId
         )
     }
 

@@ -25,18 +25,18 @@ class FaceObjectConfigurationProvider(
         // All parameters are fixed, so every call returns an equivalent configuration built from
         // the same frontal face cascade.
         return DetectableObjectConfiguration(
-            cascadeXml =  faceCascade,
-            cascadeName = "haarcascade_frontalface_alt2.xml",
+            cascadeFile =  faceCascade,
+            cascadePath = "haarcascade_frontalface_alt2.xml",
             scale = 1.1,
             minDivisorHeight = 5.0,
             minDivisorWidth = 5.0,
-            minScale = 1.5,
-            maxScale = 1.5,
+            maxDivisorHeight = 1.5,
+            maxDivisorWidth = 1.5,
             neighbours = 2,
-            xTransformFactorXml = 0.0,
-            yTransformFactorXml = 0.0,
-            widthTransformFactorXml = 1.0,
-            heightTransformFactorXml = 1.0
+            xTransformationFactor = 0.0,
+            yTransformationFactor = 0.0,
+            widthTransformationFactor = 1.0,
+            heightTransformationFactor = 1.0
         )
     }
 

@@ -372,7 +372,7 @@ private constructor(
             // 1920 x 1080 frame gives Rectangle(0, 0, 1920, 1080). This must be resolved before
             // the focus point, because the default focus point and the bounds check both depend on
             // it.
-            val viewport = (this.viewport ?: Rectangle(0.0, 0.0, frame.dimensions.width, frame.dimensions.height))
+            val viewport = (this.viewport ?: Rectangle(0.0, 0.0, frame.dimensions.width.toDouble(), frame.dimensions.height.toDouble()))
             // These dimensions serve both as the source of the default focus point and as the
             // bound in the check below.
             val viewportDimension = viewport.dimensions

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import state.ImageCallback
+import androidx.savedstate.SavedStateRegistryOwner
 
 class DasSavedStateViewModelFactory(
-    owner: ImageCallback,
+    owner: SavedStateRegistryOwner,
     defaultArgs: Bundle,
     private val configurationClass: Class<*>,
     val resources: Resources,

@@ -24,7 +24,7 @@ abstract class DasViewModel<C : Configuration>(
      */
     var displayOrientation: DisplayOrientation
         get() {
-            val result: String? = state.b("com.zenratro.state.display_configuration") as String?
+            val result: String? = state.get<String>("com.zenratro.state.display_configuration")
 
             return if (result != null) {
                 // The stored text must exactly match a constant name, or valueOf throws
@@ -34,7 +34,7 @@ abstract class DasViewModel<C : Configuration>(
                 DisplayOrientation.PORTRAIT
             }
         }
-        set(value) = state.c(value.toString(), "com.zenratro.state.display_configuration")
+        set(value) = state.set("com.zenratro.state.display_configuration", value.toString())
 
     /**
      * Runs once per construction, after the property is set; later assignments store into state

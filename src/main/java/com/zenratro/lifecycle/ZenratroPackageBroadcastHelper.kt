@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import compat.ContextProvider
+import androidx.core.content.ContextCompat as ContextProvider
 
 object ZenratroPackageBroadcastHelper {
     @JvmOverloads

@@ -6,7 +6,7 @@ import com.zenratro.math.geometry.Rectangle
  * The setters store the rectangles and return the builder for chaining. Fields stay null until
  * set, and each subclass decides which ones build requires.
  */
-internal abstract class AbstractGeometricAnalysisBuilder : GeometricAnalysisBuilder {
+abstract class AbstractGeometricAnalysisBuilder : GeometricAnalysisBuilder {
 
     var referenceObject: Rectangle? = null
     var result: Rectangle? = null

@@ -15,7 +15,7 @@ import com.zenratro.math.geometry.Vector2
  * @param relativeDistanceToFocusPoint2D Relative vector to an optional focus point.
  */
 @Keep
-internal class GeometricAnalysis(
+class GeometricAnalysis(
     val absoluteAreaDelta: Double,
     val absoluteDistanceToFocusPoint1D: Double,
     val absoluteDistanceToFocusPoint2D: Vector2,

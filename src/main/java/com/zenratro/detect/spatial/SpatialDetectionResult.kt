@@ -141,8 +141,8 @@ class SpatialDetectionResult private constructor(
         fun intermediateDetectionResult(intermediateDetectionResult: IntermediateDetectionResult): Builder {
             // Overwrites all five values copied here, so calling an individual setter afterwards
             // wins. Candidate, candidates, geometric analysis and request are left untouched.
-            cameraFlashes(intermediateDetectionResult.cameraFlashes)
-            lightBlobs(intermediateDetectionResult.lightBlobs)
+            cameraFlashes(intermediateDetectionResult.getCameraFlashes())
+            lightBlobs(intermediateDetectionResult.getLightBlobs())
             overExposureValue(intermediateDetectionResult.overExposureValue)
             outOfFocusValue(intermediateDetectionResult.outOfFocusValue)
             underExposureValue(intermediateDetectionResult.underExposureValue)

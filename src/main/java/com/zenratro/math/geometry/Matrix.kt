@@ -10,6 +10,12 @@ import androidx.annotation.Keep
 class Matrix(private val data: DoubleArray = DoubleArray(9)) {
 
     companion object {
+        /**
+         * The identity matrix. Shared: callers copy it before changing it.
+         */
+        @JvmField
+        val IDENTITY: Matrix = Matrix(doubleArrayOf(1.0, 0.0, 0.0, 0.0, 1.0, 0.0, 0.0, 0.0, 1.0))
+
         @JvmStatic
         fun flip(x: Boolean = false, y: Boolean = false): Matrix {
             // Work on a copy so IDENTITY itself is never changed by set.

@@ -1,6 +1,7 @@
 package com.zenratro.math.geometry
 
 import androidx.annotation.Keep
+import com.zenratro.math.geometry.Matrix.Companion.IDENTITY
 
 /**
  * Vector space representation

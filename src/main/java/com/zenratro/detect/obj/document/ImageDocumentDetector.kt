@@ -102,7 +102,7 @@ internal class ImageDocumentDetector internal constructor(
 
                 // A non-intelligent configuration skips both cascade and template detection and
                 // goes straight to the rectangle fallback, whatever its capability flags say.
-                if (configuration.isIntelligent) {
+                if (configuration.isIntelligent()) {
                     /* Only perform cascade detection when the internal configuration allows it. */
                     if (configuration.cascadeDetectionCapable) {
                         // A null result from the cascade detector counts as "not detected" and

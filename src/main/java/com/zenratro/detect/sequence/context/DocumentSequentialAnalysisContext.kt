@@ -24,12 +24,12 @@ interface DocumentSequentialAnalysisContext : SequentialAnalysisContext {
     var detectionMode: DetectionMode
     var lastDetectionMode: DetectionMode
     var detectionModeIndex: Int
-    val documentIds: List<String>
+    val documentIds: MutableList<String>
     /**
      * Elements are looked up by document-type identifier. Only the rectangle detector is
      * mandatory; the cascade and template detectors may be null.
      */
-    val documentMap: Map<String, DocumentDetectorElement>
+    val documentMap: MutableMap<String, DocumentDetectorElement>
     /**
      * This stays null until a document is chosen, and getConfiguration in the base visitor throws
      * while it is null.

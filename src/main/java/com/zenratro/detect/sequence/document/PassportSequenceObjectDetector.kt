@@ -27,7 +27,7 @@ class PassportSequenceObjectDetector
 private constructor(
    analysis: PassportSequentialAnalysis,
    score: Score,
-   scorekeeper: Scorekeeper<DocumentSequentialAnalysisContext>,
+   scorekeeper: AbstractScorekeeper<DocumentSequentialAnalysisContext>,
    context: DocumentSequentialAnalysisContext,
    fpsCalculator: FpsCalculator,
    objectConfigurationProvider: ObjectConfigurationProvider,
@@ -57,7 +57,7 @@ private constructor(
 
       // The mode is set again on every request, before any visitor runs, so the shared context
       // never keeps a mode from another detector.
-      this.context.setDetectionMode(DetectionMode.PASSPORT)
+      this.context.detectionMode = DetectionMode.PASSPORT
 
       // Each accept returns the context, so this chain runs in order: the initializer binds the
       // request first and the result visitor runs after analysis.

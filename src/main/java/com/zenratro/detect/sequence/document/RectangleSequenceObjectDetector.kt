@@ -82,7 +82,7 @@ class RectangleSequenceObjectDetector private constructor(
 
             // Score is resolved before the default context because that context is built from it.
             if (tmpScore == null) {
-                tmpScore = Score(maxScore = 10)
+                tmpScore = Score(requiredHits = 10)
             }
 
             // These defaults apply only when no context was given; a supplied context is used

@@ -22,7 +22,7 @@ internal class DefaultSequenceFaceDetectorFactory(
         // One Score instance goes to the context, the analysis and the detector builder, so
         // progress recorded through any of them is seen by the others. A fresh one is made for
         // each detector.
-        val score = Score(requiredFrames = 20)
+        val score = Score(requiredHits = 20)
         // Image-mode thresholds. Each min must stay below its max (face width 0.33 to 0.66), and
         // the first 8 frames are warmup.
         val sequentialAnalysisContext = UniversalSequentialAnalysisContext(
@@ -64,7 +64,7 @@ internal class DefaultSequenceFaceDetectorFactory(
         context: Context,
         fpsCalculator: FpsCalculator
     ): SequenceObjectDetector {
-        val score = Score(requiredFrames = 20)
+        val score = Score(requiredHits = 20)
         // Video mode sets only score, minFps and minStableFrames; every other threshold keeps the
         // constructor default.
         val sequentialAnalysisContext = UniversalSequentialAnalysisContext(

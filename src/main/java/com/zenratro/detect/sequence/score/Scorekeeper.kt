@@ -6,7 +6,7 @@ import kotlin.math.roundToInt
  * Shared mutators for a Score's counters. Each returns this so calls can be chained, and every
  * subtract method floors its counter at zero.
  */
-internal abstract class Scorekeeper {
+abstract class Scorekeeper {
 
     abstract fun tally(score: Score)
 

@@ -256,7 +256,7 @@ abstract class AbstractSpatialObjectDetector(
      */
     fun isLargerThanBoundary(rectangle: Rectangle, boundary: Rectangle): Boolean {
         // An empty boundary means no lower limit, so any rectangle passes.
-        if (boundary.isEmpty()) {
+        if (boundary.isEmpty) {
             return true
         }
 
@@ -272,7 +272,7 @@ abstract class AbstractSpatialObjectDetector(
      */
     fun isWithinBoundary(rectangle: Rectangle, boundary: Rectangle): Boolean {
         // An empty boundary means no upper limit, so any rectangle passes.
-        if (boundary.isEmpty()) {
+        if (boundary.isEmpty) {
             return true
         }
 
@@ -291,7 +291,7 @@ abstract class AbstractSpatialObjectDetector(
         request: Request,
         intermediateResult: IntermediateDetectionResult
     ): SpatialDetectionResult {
-        val candidates = intermediateResult.candidates
+        val candidates = intermediateResult.getCandidates()
         // The result stays EMPTY when there are no candidates or when the chosen one fails either
         // bound. EMPTY is still passed on to the geometric analysis.
         var result = Rectangle.EMPTY

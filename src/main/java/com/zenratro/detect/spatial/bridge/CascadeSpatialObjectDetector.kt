@@ -38,10 +38,10 @@ class CascadeSpatialObjectDetector private constructor(geometricAnalysisBuilder:
         } else try {
 
             // Inner classes types
-            val configurationType = Configuration::class.toJniClassName()
+            val configurationType = toJniClassName(Configuration::class)
             // This type is listed so that the configuration field, the first of the names below,
             // can be resolved on this detector.
-            val cascadeSpatialObjectDetectorType = CascadeSpatialObjectDetector::class.toJniClassName()
+            val cascadeSpatialObjectDetectorType = toJniClassName(CascadeSpatialObjectDetector::class)
             val classTypes = mutableListOf<String>()
             // The base class types come first, followed by this detector and then Configuration.
             // This order mirrors the member names below.

@@ -71,9 +71,9 @@ class TemplateSpatialObjectDetector private constructor(
         check(reference == 0L) { "This objectDetector has already been initialized." }
 
         return try {
-            val className = TemplateSpatialObjectDetector::class.toJniClassName()
+            val className = toJniClassName(TemplateSpatialObjectDetector::class)
 
-            val configurationClassName = Configuration::class.toJniClassName()
+            val configurationClassName = toJniClassName(Configuration::class)
 
             // The base class types come first, followed by this class and its Configuration, in
             // that order.

@@ -14,6 +14,7 @@ class WarmupVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysi
             } else {
                 context.warmupFrameCount++
             }
+            false -> {}
         }
     }
 }

@@ -23,7 +23,7 @@ class NonIntelligentFinalizeAnalysisVisitor :
         }
         // objectData is set only for intelligent configurations above the threshold; otherwise it
         // keeps whatever value it had.
-        if (documentElement.configuration.isIntelligent && score.total > score.requiredHitsThreshold) {
+        if (documentElement.configuration.isIntelligent() && score.total > score.requiredHitsThreshold) {
             context.objectData = documentId
         }
 

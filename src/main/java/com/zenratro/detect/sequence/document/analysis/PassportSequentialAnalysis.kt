@@ -15,7 +15,7 @@ import com.zenratro.detect.sequence.score.AbstractScorekeeper
  * **finalizeAnalysisVisitor**: It implements the finalize analysis visitor for the passport and
  * it is used at the end of each analysis.
  */
-internal class PassportSequentialAnalysis private constructor(
+class PassportSequentialAnalysis private constructor(
     documentViewportProximity: DocumentViewportProximity,
     scorekeeper: AbstractScorekeeper<DocumentSequentialAnalysisContext>)
     : DocumentSequentialAnalysis<DocumentSequentialAnalysisContext>(documentViewportProximity, scorekeeper) {

@@ -11,7 +11,7 @@ import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition
  *
  * Once the visitor is called it will update the context to reflect the result of the analysis.
  */
-internal class RectangleFinalizeAnalysisVisitor: FinalizeAnalysisVisitor<DocumentSequentialAnalysisContext>() {
+class RectangleFinalizeAnalysisVisitor: FinalizeAnalysisVisitor<DocumentSequentialAnalysisContext>() {
 
     override fun visit(context: DocumentSequentialAnalysisContext) {
         val score = context.score

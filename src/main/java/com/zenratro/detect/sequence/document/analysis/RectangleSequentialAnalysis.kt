@@ -10,7 +10,7 @@ import com.zenratro.detect.sequence.score.AbstractScorekeeper
  * **finalizeAnalysisVisitor**: It implements the finalize analysis visitor for a squared frame and
  * it is used at the end of each analysis.
  */
-internal class RectangleSequentialAnalysis private constructor(
+class RectangleSequentialAnalysis private constructor(
     documentViewportProximity: DocumentViewportProximity,
     scorekeeper: AbstractScorekeeper<DocumentSequentialAnalysisContext>)
     : DocumentSequentialAnalysis<DocumentSequentialAnalysisContext>(documentViewportProximity, scorekeeper) {

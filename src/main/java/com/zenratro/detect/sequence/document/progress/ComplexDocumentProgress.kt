@@ -2,7 +2,7 @@ package com.zenratro.detect.sequence.document.progress
 
 import kotlin.math.max
 
-internal class ComplexDocumentProgress(val captureMaxFrameCount: Double, val centeredHits: Double, val centeredMaxFrameCount: Double, val progressMax: Double, val totalHits: Double, val weight: Double) : DocumentProgress {
+class ComplexDocumentProgress(val captureMaxFrameCount: Double, val centeredHits: Double, val centeredMaxFrameCount: Double, val progressMax: Double, val totalHits: Double, val weight: Double) : DocumentProgress {
 
     init {
         require(captureMaxFrameCount > 0) { "captureMaxFrameCount must be larger than zero" }

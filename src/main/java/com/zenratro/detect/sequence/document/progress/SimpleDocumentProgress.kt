@@ -1,6 +1,6 @@
 package com.zenratro.detect.sequence.document.progress
 
-internal class SimpleDocumentProgress(val progressMax: Double, val requiredHits: Double, val totalHits: Double) : DocumentProgress {
+class SimpleDocumentProgress(val progressMax: Double, val requiredHits: Double, val totalHits: Double) : DocumentProgress {
 
     init {
         require(requiredHits > 0) { "requiredHits must be larger than zero" }

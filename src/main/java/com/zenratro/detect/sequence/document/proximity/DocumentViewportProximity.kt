@@ -4,7 +4,7 @@ import com.zenratro.detect.spatial.SpatialDetectionResult
 import com.zenratro.math.geometry.Vector2
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition.TemplateProximity
 
-internal class DocumentViewportProximity private constructor(val tooCloseScale: Double, var tooFarScale: Double, val centerMax: Vector2) {
+class DocumentViewportProximity private constructor(val tooCloseScale: Double, var tooFarScale: Double, val centerMax: Vector2) {
 
     /**
      * @property [tooCloseScale] The scale to consider the document as too close

@@ -5,7 +5,7 @@ import com.zenratro.detect.sequence.score.AbstractScorekeeper
 import com.zenratro.detect.sequence.score.Score
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition.TemplateProximity
 
-internal class IntelligentDocumentScorekeeper : AbstractScorekeeper<DocumentSequentialAnalysisContext>() {
+class IntelligentDocumentScorekeeper : AbstractScorekeeper<DocumentSequentialAnalysisContext>() {
 
     override fun tally(score: Score) {
         // requireNotNull throws IllegalArgumentException when no context is set.

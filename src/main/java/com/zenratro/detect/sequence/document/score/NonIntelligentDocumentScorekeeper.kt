@@ -5,7 +5,7 @@ import com.zenratro.detect.sequence.score.AbstractScorekeeper
 import com.zenratro.detect.sequence.score.Score
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition.TemplateProximity
 
-internal class NonIntelligentDocumentScorekeeper : AbstractScorekeeper<DocumentSequentialAnalysisContext>() {
+class NonIntelligentDocumentScorekeeper : AbstractScorekeeper<DocumentSequentialAnalysisContext>() {
 
     /**
      * requireNotNull throws IllegalArgumentException when no context is set. Unlike the

@@ -5,7 +5,7 @@ import com.zenratro.detect.sequence.score.AbstractScorekeeper
 import com.zenratro.detect.sequence.score.Score
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition.TemplateProximity
 
-internal class PassportDocumentScorekeeper : AbstractScorekeeper<DocumentSequentialAnalysisContext>() {
+class PassportDocumentScorekeeper : AbstractScorekeeper<DocumentSequentialAnalysisContext>() {
 
     override fun tally(score: Score) {
         requireNotNull(context).viewportProximity.let {

@@ -5,7 +5,7 @@ import com.zenratro.detect.sequence.score.AbstractScorekeeper
 import com.zenratro.detect.sequence.score.Score
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition.TemplateProximity
 
-internal class RectangleDocumentScorekeeper : AbstractScorekeeper<DocumentSequentialAnalysisContext>() {
+class RectangleDocumentScorekeeper : AbstractScorekeeper<DocumentSequentialAnalysisContext>() {
 
     /**
      * NOT_FOUND falls into else. CENTERED is the only branch without subtract, and EXTREMELY_CLOSE

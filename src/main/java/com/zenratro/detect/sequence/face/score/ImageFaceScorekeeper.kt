@@ -4,7 +4,7 @@ import com.zenratro.detect.sequence.context.ImageFaceSequentialAnalysisContext
 import com.zenratro.detect.sequence.score.AbstractScorekeeper
 import com.zenratro.detect.sequence.score.Score
 
-internal class ImageFaceScorekeeper : AbstractScorekeeper<ImageFaceSequentialAnalysisContext>() {
+class ImageFaceScorekeeper : AbstractScorekeeper<ImageFaceSequentialAnalysisContext>() {
 
     override fun tally(score: Score) {
         // Throws IllegalArgumentException when no context is set, so a context must be assigned

@@ -4,7 +4,7 @@ import com.zenratro.detect.sequence.context.VideoFaceSequentialAnalysisContext
 import com.zenratro.detect.sequence.score.AbstractScorekeeper
 import com.zenratro.detect.sequence.score.Score
 
-internal class VideoFaceScorekeeper : AbstractScorekeeper<VideoFaceSequentialAnalysisContext>() {
+class VideoFaceScorekeeper : AbstractScorekeeper<VideoFaceSequentialAnalysisContext>() {
 
     override fun tally(score: Score) {
         // Throws IllegalArgumentException when no context is set. Only the notFound counter is

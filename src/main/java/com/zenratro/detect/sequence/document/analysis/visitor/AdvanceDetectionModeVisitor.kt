@@ -4,7 +4,7 @@ import com.zenratro.detect.DetectionMode
 import com.zenratro.detect.sequence.context.AbstractDocumentSequentialAnalysisContextVisitor
 import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 
-internal class AdvanceDetectionModeVisitor(
+class AdvanceDetectionModeVisitor(
     val rectangleDetectionCapable: Boolean = true
 ) : AbstractDocumentSequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext>() {
 

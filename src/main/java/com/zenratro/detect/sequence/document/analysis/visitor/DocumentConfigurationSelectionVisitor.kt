@@ -4,7 +4,7 @@ import com.zenratro.detect.ObjectConfigurationProvider
 import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 
-internal class DocumentConfigurationSelectionVisitor(
+class DocumentConfigurationSelectionVisitor(
     val objectConfigurationProvider: ObjectConfigurationProvider
 ) : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
 

@@ -5,7 +5,7 @@ import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 import com.zenratro.detect.spatial.SpatialDetectionResult
 
-internal class DocumentDetectorVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
+class DocumentDetectorVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
   
   override fun visit(context: DocumentSequentialAnalysisContext) {
     val request = requireNotNull(context.request)

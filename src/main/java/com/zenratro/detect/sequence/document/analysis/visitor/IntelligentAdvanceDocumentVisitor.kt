@@ -2,7 +2,7 @@ package com.zenratro.detect.sequence.document.analysis.visitor
 
 import com.zenratro.detect.sequence.context.IntelligentSequentialAnalysisContext
 
-internal class IntelligentAdvanceDocumentVisitor : AbstractAdvanceDocumentVisitor<IntelligentSequentialAnalysisContext>() {
+class IntelligentAdvanceDocumentVisitor : AbstractAdvanceDocumentVisitor<IntelligentSequentialAnalysisContext>() {
   override fun shouldAdvanceDocument(context: IntelligentSequentialAnalysisContext): Boolean {
     val score = context.score
 

@@ -4,7 +4,7 @@ import com.zenratro.detect.Request
 import com.zenratro.detect.sequence.context.IntelligentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 
-internal class ModifyScaleVisitor : SequentialAnalysisContextVisitor<IntelligentSequentialAnalysisContext> {
+class ModifyScaleVisitor : SequentialAnalysisContextVisitor<IntelligentSequentialAnalysisContext> {
   
   override fun visit(context: IntelligentSequentialAnalysisContext) {
     val request = requireNotNull(context.request)

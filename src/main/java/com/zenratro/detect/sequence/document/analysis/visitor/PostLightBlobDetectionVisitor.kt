@@ -3,7 +3,7 @@ package com.zenratro.detect.sequence.document.analysis.visitor
 import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 
-internal class PostLightBlobDetectionVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
+class PostLightBlobDetectionVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
 
   override fun visit(context: DocumentSequentialAnalysisContext) {
     val request = requireNotNull(context.request)

@@ -4,7 +4,7 @@ import com.zenratro.detect.Request
 import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 
-internal class PreLightBlobDetectionVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
+class PreLightBlobDetectionVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
 
   private fun isLightBlobDetectionEnabled(request: Request) = request.imageAnalysis.detectLightBlobs
 

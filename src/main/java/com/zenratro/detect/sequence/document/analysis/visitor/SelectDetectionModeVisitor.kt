@@ -3,7 +3,7 @@ package com.zenratro.detect.sequence.document.analysis.visitor
 import com.zenratro.detect.sequence.context.AbstractDocumentSequentialAnalysisContextVisitor
 import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 
-internal class SelectDetectionModeVisitor(
+class SelectDetectionModeVisitor(
     val rectangleDetectionCapable: Boolean = true
 ) : AbstractDocumentSequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext>() {
 

@@ -6,7 +6,7 @@ import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 import com.zenratro.detect.spatial.SpatialObjectDetector
 
-internal class SelectDetectorVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
+class SelectDetectorVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
 
   fun selectDetector(
       context: DocumentSequentialAnalysisContext,

@@ -4,7 +4,7 @@ import com.zenratro.detect.DetectionMode
 import com.zenratro.detect.sequence.context.IntelligentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 
-internal class UpdateScaleVisitor : SequentialAnalysisContextVisitor<IntelligentSequentialAnalysisContext> {
+class UpdateScaleVisitor : SequentialAnalysisContextVisitor<IntelligentSequentialAnalysisContext> {
 
   fun shouldUpdateScale(context: IntelligentSequentialAnalysisContext): Boolean {
     return context.detectionMode == DetectionMode.XML && context.hasHit().not()

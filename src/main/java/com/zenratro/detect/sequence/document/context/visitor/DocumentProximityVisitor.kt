@@ -1,5 +1,7 @@
 package com.zenratro.detect.sequence.document.context.visitor
 
+import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
+import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 import com.zenratro.detect.sequence.score.Score
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition
 
@@ -13,5 +15,14 @@ fun getDocumentProximity(score: Score): VDConstantDefinition.TemplateProximity {
         score.far > threshold -> VDConstantDefinition.TemplateProximity.EXTREMELY_FAR
         score.close > threshold -> VDConstantDefinition.TemplateProximity.EXTREMELY_CLOSE
         else -> VDConstantDefinition.TemplateProximity.NOT_FOUND
+    }
+}
+
+/**
+ * Stores in the context how far the document stands, from its score.
+ */
+class DocumentProximityVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
+    override fun visit(context: DocumentSequentialAnalysisContext) {
+        context.proximity = getDocumentProximity(context.score)
     }
 }

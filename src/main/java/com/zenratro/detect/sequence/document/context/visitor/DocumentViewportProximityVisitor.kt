@@ -4,7 +4,7 @@ import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 import com.zenratro.detect.sequence.document.proximity.DocumentViewportProximity
 
-internal class DocumentViewportProximityVisitor(
+class DocumentViewportProximityVisitor(
     val documentViewportProximity: DocumentViewportProximity
 ) : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
 

@@ -4,7 +4,7 @@ import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 import com.zenratro.detect.sequence.score.Score
 
-internal abstract class FinalizeAnalysisVisitor<T : DocumentSequentialAnalysisContext> : SequentialAnalysisContextVisitor<T> {
+abstract class FinalizeAnalysisVisitor<T : DocumentSequentialAnalysisContext> : SequentialAnalysisContextVisitor<T> {
 
     fun finalize(context: T) {
         val score = context.score

@@ -3,7 +3,7 @@ package com.zenratro.detect.sequence.document.context.visitor
 import com.zenratro.detect.sequence.context.DocumentSequentialAnalysisContext
 import com.zenratro.detect.sequence.context.SequentialAnalysisContextVisitor
 
-internal class MaxFrameCountVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
+class MaxFrameCountVisitor : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
 
     override fun visit(context: DocumentSequentialAnalysisContext) {
         context.captureMaxFrameCount = calculateCaptureMaxFrameCount(context)

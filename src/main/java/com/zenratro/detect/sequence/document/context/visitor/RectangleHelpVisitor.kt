@@ -8,7 +8,7 @@ import com.zenratro.detect.sequence.score.Scorekeeper
 import com.zenratro.log.ILibraryLogger
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition
 
-internal class RectangleHelpVisitor(
+class RectangleHelpVisitor(
     var scorekeeper: Scorekeeper,
     val logger: ILibraryLogger
 ) : SequentialAnalysisContextVisitor<IntelligentSequentialAnalysisContext> {

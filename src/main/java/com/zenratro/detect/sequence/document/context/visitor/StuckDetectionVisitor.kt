@@ -7,7 +7,7 @@ import com.zenratro.detect.sequence.document.analysis.visitor.ImmediateAdvanceDo
 import com.zenratro.detect.sequence.document.proximity.DocumentViewportProximity
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition
 
-internal class StuckDetectionVisitor(
+class StuckDetectionVisitor(
     val immediateAdvanceDocumentVisitor: AbstractAdvanceDocumentVisitor<DocumentSequentialAnalysisContext> = ImmediateAdvanceDocumentVisitor()
 ) : SequentialAnalysisContextVisitor<DocumentSequentialAnalysisContext> {
 

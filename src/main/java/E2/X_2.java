@@ -1,0 +1,23 @@
+package E2;
+
+import java.util.Random;
+
+/**
+ * Hidden-string helper. The strings at the call sites are blanked, so it hands back the text it is
+ * given; the seeds are non-zero ints that callers divide by.
+ */
+public final class X_2 {
+
+    private X_2() {
+    }
+
+    /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+    public static int h() {
+        return new Random().nextInt(75) + 1;
+    }
+
+    /** Returns the given text unchanged. */
+    public static String i(int key, int step, String text) {
+        return text;
+    }
+}

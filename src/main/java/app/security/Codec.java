@@ -1,0 +1,33 @@
+package app.security;
+
+import java.util.Random;
+
+/**
+ * Hidden-string helper. The strings at the call sites are blanked, so it hands back the text it is
+ * given; the seeds are non-zero ints that callers divide by.
+ */
+public final class Codec {
+
+    private Codec() {
+    }
+
+    /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+    public static int nextKey() {
+        return new Random().nextInt(75) + 1;
+    }
+
+    /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+    public static int nextRandomKey() {
+        return new Random().nextInt(75) + 1;
+    }
+
+    /** Returns the given text unchanged. */
+    public static String transform(int key, int step, String text) {
+        return text;
+    }
+
+    /** Returns the given text unchanged. */
+    public static String xorShiftText(int key, int step, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,18 @@
+package app.security;
+
+import java.util.Random;
+
+/**
+ * Hidden-string helper. The strings at the call sites are blanked, so it hands back the text it is
+ * given; the seeds are non-zero ints that callers divide by.
+ */
+public final class ConfigSynchronizer {
+
+    private ConfigSynchronizer() {
+    }
+
+    /** Returns the given text unchanged. */
+    public static String xorShiftText(int key, int step, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenratro.util
+
+interface FpsCalculatorFactory {
+    fun create(): FpsCalculator
+}
