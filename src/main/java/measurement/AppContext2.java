@@ -50,7 +50,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.zip.GZIPInputStream;
 import codec.XorText;
-import text.CharShifter;
 import upload.UploadCallback;
 import android.content.ContentResolver;
 import android.os.BaseBundle;
@@ -73,7 +72,6 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.EnumMap;
 import java.util.Set;
-import app.codec6.CharTable;
 import com.google.android.gms.internal.measurement.r6_2;
 import com.google.android.gms.internal.measurement.s6_2;
 import java.nio.channels.FileLock;
@@ -1053,7 +1051,7 @@ public final class AppContext2 implements ServiceContext {
                     if (seed * 4 % seed == 0) {
                         key = "";
                     } else {
-                        key = CharShifter.shift(94, 69, "");
+                        key = text.CharShifter.shift(94, 69, "");
                     }
                     readParams = groupId.equals(StringDecoder.decode(75, 5, key));
                 }
@@ -1092,7 +1090,7 @@ public final class AppContext2 implements ServiceContext {
                             f2_2 firstValue = MeasurementUtils.findParam(param,
                                     StringDecoder.decode(16, 1,
                                             seed2 * 4 % seed2 == 0 ? ""
-                                                    : CharShifter.shift(124, 59, "")));
+                                                    : text.CharShifter.shift(124, 59, "")));
                             if (firstValue != null) {
                                 firstFlag = firstValue.u();
                             }
@@ -1197,7 +1195,7 @@ public final class AppContext2 implements ServiceContext {
                     int seed = StringDecoder.seed();
                     logger.log(StringDecoder.decode(8, 5,
                             seed * 3 % seed == 0 ? ""
-                                    : CharShifter.shift(15, 53, "")));
+                                    : text.CharShifter.shift(15, 53, "")));
                 }
                 batch = (k2_2) splitBuilder.l();
                 if (!TextUtils.isEmpty(uploadId) && getFlags().getBoolean(null, uploadIdFlag)) {
@@ -1265,7 +1263,7 @@ public final class AppContext2 implements ServiceContext {
                         int seed = StringDecoder.seed();
                         logger.logWithArg(appId, StringDecoder.decode(36, 2,
                                 seed * 2 % seed != 0
-                                        ? CharShifter.shift(95, 53, "")
+                                        ? text.CharShifter.shift(95, 53, "")
                                         : ""));
                         Intent intent = new Intent();
                         int seed1 = StringDecoder.seed();
@@ -2432,11 +2430,11 @@ public final class AppContext2 implements ServiceContext {
         store.ensureLoaded(appId);
         if (store.flagSets.get(appId) != null) {
             Object val = flagSets.get(appId);
-            int seed = CharTable.randomInt();
-            if (!((Set) val).contains(CharTable.decryptString(1, 5, seed * 4 % seed == 0 ? "" : AppConfigUtils.xorShiftText(124, 5, "")))) {
+            int seed = app.codec6.CharTable.randomInt();
+            if (!((Set) val).contains(app.codec6.CharTable.decryptString(1, 5, seed * 4 % seed == 0 ? "" : AppConfigUtils.xorShiftText(124, 5, "")))) {
                 Object flags = store.flagSets.get(appId);
-                int innerSeed = CharTable.randomInt();
-                if (((Set) flags).contains(CharTable.decryptString(16, 3, innerSeed * 2 % innerSeed == 0 ? "" : HashSP800DRBG$1.split("", 75)))) {
+                int innerSeed = app.codec6.CharTable.randomInt();
+                if (((Set) flags).contains(app.codec6.CharTable.decryptString(16, 3, innerSeed * 2 % innerSeed == 0 ? "" : HashSP800DRBG$1.split("", 75)))) {
                     builder.n();
                     m2_2.y0((m2_2) builder.b);
                 }
@@ -2464,8 +2462,8 @@ public final class AppContext2 implements ServiceContext {
         store.ensureLoaded(appId);
         if (store.flagSets.get(appId) != null) {
             Object flags = store.flagSets.get(appId);
-            int seed = CharTable.randomInt();
-            if (((Set) flags).contains(CharTable.decryptString(87, 5, seed * 5 % seed == 0 ? "" : HashSP800DRBG$1.split("", 61)))) {
+            int seed = app.codec6.CharTable.randomInt();
+            if (((Set) flags).contains(app.codec6.CharTable.decryptString(87, 5, seed * 5 % seed == 0 ? "" : HashSP800DRBG$1.split("", 61)))) {
                 int nameSeed = StringDecoder.hash();
                 String name = StringDecoder.decode(81, 6, nameSeed * 2 % nameSeed == 0 ? "" : StringDecoder.decode(112, 63, ""));
                 int found = MeasurementUtils.findIndexByName(builder, name);
@@ -2523,8 +2521,8 @@ public final class AppContext2 implements ServiceContext {
     public final NetworkChangeReceiver getConfig() {
         NetworkChangeReceiver networkReceiver = callback;
         if (networkReceiver == null) {
-            int seed = CharTable.randomInt();
-            throw new IllegalStateException(CharTable.decryptString(1, 5, seed * 4 % seed == 0 ? "" : ConfigurationProcessor.xorChars(16, 45, "")));
+            int seed = app.codec6.CharTable.randomInt();
+            throw new IllegalStateException(app.codec6.CharTable.decryptString(1, 5, seed * 4 % seed == 0 ? "" : ConfigurationProcessor.xorChars(16, 45, "")));
         }
         return networkReceiver;
     }

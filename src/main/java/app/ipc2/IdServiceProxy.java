@@ -21,7 +21,7 @@ public final class IdServiceProxy extends RemoteProxyBase implements IdService {
     @Override
     public boolean isPeerOf(IdService input) throws RemoteException {
         final Parcel data = this.newRequest();
-        ImageCallback.writeStrongInterface(data, input);
+        ParcelHelper.writeStrongInterface(data, input);
         final Parcel reply = this.transactForReply(16, data);
         final boolean result = (reply.readInt() != 0);
         reply.recycle();

@@ -26,7 +26,7 @@ public final class ImageServiceProxy extends RemoteProxyBase implements ImageSer
     @Override
     public IFragmentWrapper processBitmap(Bitmap data) throws RemoteException {
         final Parcel p = this.newRequest();
-        ImageCallback.writeParcelable(p, data);
+        ParcelHelper.writeParcelable(p, data);
         final Parcel reply = this.transactForReply(6, p);
         final IFragmentWrapper result = IFragmentWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();

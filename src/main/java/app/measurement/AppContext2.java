@@ -84,9 +84,7 @@ import text.TextSource;
 import codec.TextCodec;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoCodec;
 import java.nio.charset.StandardCharsets;
-import text.StringCodec;
 import java.io.Serializable;
-import cipher.StringCipher;
 import scramble.CharShifter;
 import android.app.BroadcastOptions;
 import android.content.Intent;
@@ -102,12 +100,10 @@ import java.io.ByteArrayOutputStream;
 import java.util.UUID;
 import java.util.zip.GZIPInputStream;
 import codec.XorText;
-import text.CharShifter;
 import upload.UploadCallback;
 import android.content.ContentResolver;
 import android.os.BaseBundle;
 import android.os.Parcelable;
-import strings.CharTable;
 import java.util.TreeSet;
 import androidx.collection.ArrayMap;
 import com.google.android.gms.internal.measurement.s1_2;
@@ -117,7 +113,6 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import app.codec6.CharTable;
 import com.google.android.gms.internal.measurement.r6_2;
 import com.google.android.gms.internal.measurement.s6_2;
 import codec.EncodedStrings;
@@ -3206,8 +3201,8 @@ public final class AppContext2 implements ServiceContext {
                 String response = new String(data, StandardCharsets.UTF_8);
                 String preview = response.substring(0, Math.min(32, response.length()));
                 LogWriter warnings = this.getDiagnostics().warnRedactedLogger;
-                int key = StringCodec.key();
-                warnings.logWithThreeArgs(StringCodec.decode(95, 4,
+                int key = text.StringCodec.key();
+                warnings.logWithThreeArgs(text.StringCodec.decode(95, 4,
                         key * 4 % key == 0 ? "" : ProtoCodec.valueOf("", 61, 99)), status, error, preview);
                 advertisingIdManager.configState.setValue(this.getClock().currentTimeMillis());
                 if (status == 503 || status == 429) {
@@ -3221,14 +3216,14 @@ public final class AppContext2 implements ServiceContext {
             }
 
             LogWriter verbose = this.getDiagnostics().verboseLogger;
-            int key = StringCodec.key();
+            int key = text.StringCodec.key();
             String hint;
             if (key * 2 % key != 0) {
-                hint = StringCodec.decode(6, 61, "");
+                hint = text.StringCodec.decode(6, 61, "");
             } else {
                 hint = "";
             }
-            String message = StringCodec.decode(94, 5, hint);
+            String message = text.StringCodec.decode(94, 5, hint);
             Integer statusCode = status;
             verbose.logWithTwoArgs(message, statusCode, checkStatus);
 
@@ -3241,19 +3236,19 @@ public final class AppContext2 implements ServiceContext {
                 this.scheduleSync();
                 if (checkStatus) {
                     LogWriter verbose2 = this.getDiagnostics().verboseLogger;
-                    int key2 = StringCodec.key();
-                    verbose2.logWithTwoArgs(StringCodec.decode(81, 2,
+                    int key2 = text.StringCodec.key();
+                    verbose2.logWithTwoArgs(text.StringCodec.decode(81, 2,
                             key2 * 2 % key2 != 0 ? TextCodec.decode(3, 72, "") : ""), statusCode, data.length);
                 } else {
                     LogWriter verbose2 = this.getDiagnostics().verboseLogger;
-                    int key2 = StringCodec.key();
+                    int key2 = text.StringCodec.key();
                     String fallback;
                     if (key2 * 3 % key2 != 0) {
                         fallback = ShiftCodec.decode(3, 116, "");
                     } else {
                         fallback = "";
                     }
-                    verbose2.log(StringCodec.decode(122, 3, fallback));
+                    verbose2.log(text.StringCodec.decode(122, 3, fallback));
                 }
 
                 assertInitialized(this.database);
@@ -3319,22 +3314,22 @@ public final class AppContext2 implements ServiceContext {
                             SQLiteDatabase db = store.getDatabase();
                             String[] args = {String.valueOf(id)};
                             try {
-                                int key3 = StringCodec.key();
-                                String table = StringCodec.decode(78, 4,
+                                int key3 = text.StringCodec.key();
+                                String table = text.StringCodec.decode(78, 4,
                                         key3 * 4 % key3 == 0 ? "" : DVCSConstructionException$1.toString(26, ""));
-                                int key4 = StringCodec.key();
-                                if (db.delete(table, StringCodec.decode(28, 5,
-                                        key4 * 5 % key4 == 0 ? "" : StringCodec.decode(84, 49, "")), args) != 1) {
-                                    int key5 = StringCodec.key();
-                                    throw new SQLiteException(StringCodec.decode(64, 4,
+                                int key4 = text.StringCodec.key();
+                                if (db.delete(table, text.StringCodec.decode(28, 5,
+                                        key4 * 5 % key4 == 0 ? "" : text.StringCodec.decode(84, 49, "")), args) != 1) {
+                                    int key5 = text.StringCodec.key();
+                                    throw new SQLiteException(text.StringCodec.decode(64, 4,
                                             key5 * 5 % key5 != 0 ? ProtoCodec.valueOf("", 92, 4) : ""));
                                 }
                             } catch (SQLiteException e) {
                                 AppLogger logger = ((AppMeasurement) store.appMeasurement).logger;
                                 AppMeasurement.checkInitialized(logger);
                                 LogWriter errors = logger.errorLogger;
-                                int key6 = StringCodec.key();
-                                errors.logWithArg(e, StringCodec.decode(109, 3,
+                                int key6 = text.StringCodec.key();
+                                errors.logWithArg(e, text.StringCodec.decode(109, 3,
                                         key6 * 4 % key6 == 0 ? "" : MaskCodec.decode(122, 97, "")));
                                 throw e;
                             }
@@ -3382,13 +3377,13 @@ public final class AppContext2 implements ServiceContext {
                 this.lastUploadTime = 0L;
             } catch (SQLiteException e) {
                 LogWriter errors = this.getDiagnostics().errorLogger;
-                int key7 = StringCodec.key();
-                errors.logWithArg(e, StringCodec.decode(99, 6,
+                int key7 = text.StringCodec.key();
+                errors.logWithArg(e, text.StringCodec.decode(99, 6,
                         key7 * 3 % key7 != 0 ? SignerLocation$1.lastIndexOf("", 21) : ""));
                 this.lastUploadTime = this.getClock().elapsedRealtime();
                 LogWriter verbose3 = this.getDiagnostics().verboseLogger;
-                int key8 = StringCodec.key();
-                String retryMessage = StringCodec.decode(4, 4,
+                int key8 = text.StringCodec.key();
+                String retryMessage = text.StringCodec.decode(4, 4,
                         key8 * 3 % key8 == 0 ? "" : HashSP800DRBG$1.split("", 22));
                 verbose3.logWithArg(this.lastUploadTime, retryMessage);
             }
@@ -3453,8 +3448,8 @@ public final class AppContext2 implements ServiceContext {
                 if (matches != null && !matches) {
                     LogWriter errors = this.getDiagnostics().errorLogger;
                     Token token = AppLogger.wrapSensitive(appId);
-                    int key = StringCodec.key();
-                    errors.logWithArg(token, StringCodec.decode(55, 3,
+                    int key = text.StringCodec.key();
+                    errors.logWithArg(token, text.StringCodec.decode(55, 3,
                             key * 3 % key != 0 ? ProtoCodec.valueOf("", 8, 47) : ""));
                     return null;
                 }
@@ -3517,8 +3512,8 @@ public final class AppContext2 implements ServiceContext {
         }
 
         LogWriter debug = this.getDiagnostics().debugLogger;
-        int key = StringCodec.key();
-        debug.logWithArg(appId, StringCodec.decode(52, 2,
+        int key = text.StringCodec.key();
+        debug.logWithArg(appId, text.StringCodec.decode(52, 2,
                 key * 4 % key != 0 ? MaskCodec.decode(46, 107, "") : ""));
         return null;
     }
@@ -3556,14 +3551,14 @@ public final class AppContext2 implements ServiceContext {
         com.google.android.gms.internal.measurement.b2_2 namespaceBuilder = (com.google.android.gms.internal.measurement.b2_2) namespace.l();
         int paramSeed = ColumnValues.CharTable.randomInt();
         com.google.android.gms.internal.measurement.f2_2 eventValue = MeasurementUtils.findParam(namespaceBuilder,
-                ColumnValues.CharTable.decryptString(35, 1, paramSeed * 5 % paramSeed != 0 ? StringMixer.mix(24, 9, "") : ""));
+                ColumnValues.CharTable.decryptString(35, 1, paramSeed * 5 % paramSeed != 0 ? measurement.StringMixer.mix(24, 9, "") : ""));
         String existingValue = null;
         String value = eventValue == null ? null : eventValue.x();
         getEventStore();
         com.google.android.gms.internal.measurement.b2_2 existingBuilder = (com.google.android.gms.internal.measurement.b2_2) existingNamespace.l();
         int existingParamSeed = ColumnValues.CharTable.randomInt();
         com.google.android.gms.internal.measurement.f2_2 parameter = MeasurementUtils.findParam(existingBuilder,
-                ColumnValues.CharTable.decryptString(102, 3, existingParamSeed * 4 % existingParamSeed == 0 ? "" : StringDecoder.decode(87, 13, "")));
+                ColumnValues.CharTable.decryptString(102, 3, existingParamSeed * 4 % existingParamSeed == 0 ? "" : measurement.StringDecoder.decode(87, 13, "")));
         if (parameter != null) {
             existingValue = parameter.x();
         }
@@ -3811,7 +3806,7 @@ public final class AppContext2 implements ServiceContext {
                     int seed = DVCSConstructionException$1.toString_2();
                     debug.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                             seed * 2 % seed == 0 ? ""
-                            : StringFolder.fold(32, 32, "")), property.origin,
+                            : measurement.StringFolder.fold(32, 32, "")), property.origin,
                             measurement.dispatcher.formatName(property.value.name));
                     MeasurementStore deleteStore = database;
                     assertInitialized(deleteStore);
@@ -3875,7 +3870,7 @@ public final class AppContext2 implements ServiceContext {
             int logSeed = HashSP800DRBG$1.split();
             debug.log(HashSP800DRBG$1.split(logSeed * 4 % logSeed == 0
                     ? ""
-                    : CharMixer.mix(10, 26, ""), 1));
+                    : measurement.CharMixer.mix(10, 26, ""), 1));
             long currentTimeMillis = getClock().currentTimeMillis();
             Long flagValue = consent.booleanValue() ? 1L : 0L;
             int originSeed = HashSP800DRBG$1.split();
@@ -3956,12 +3951,12 @@ public final class AppContext2 implements ServiceContext {
         ContentValues values = new ContentValues();
         int appIdSeed = DVCSConstructionException$1.toString_2();
         values.put(DVCSConstructionException$1.toString(2,
-                appIdSeed * 5 % appIdSeed != 0 ? StringCipher.transform(105, 80, "") : ""),
+                appIdSeed * 5 % appIdSeed != 0 ? cipher.StringCipher.transform(105, 80, "") : ""),
                 appId);
         String serialized = session.serialized;
         int serializedSeed = DVCSConstructionException$1.toString_2();
         values.put(DVCSConstructionException$1.toString(2,
-                serializedSeed * 3 % serializedSeed != 0 ? CharMixer.mix(84, 63, "") : ""), serialized);
+                serializedSeed * 3 % serializedSeed != 0 ? measurement.CharMixer.mix(84, 63, "") : ""), serialized);
         int unusedSeed = DVCSConstructionException$1.toString_2();
         DVCSConstructionException$1.toString(2,
                 unusedSeed * 5 % unusedSeed != 0
@@ -3969,7 +3964,7 @@ public final class AppContext2 implements ServiceContext {
         int otherUnusedSeed = DVCSConstructionException$1.toString_2();
         DVCSConstructionException$1.toString(5,
                 otherUnusedSeed * 5 % otherUnusedSeed == 0 ? ""
-                : StringCipher.transform(16, 77, ""));
+                : cipher.StringCipher.transform(16, 77, ""));
         store.upsertValues(values);
         ConsentStatus2 newStatus = StoredSession.fromBundle(100, getAppBundle(appId)).getStatus();
         ServiceGuard.verify(this);
@@ -3981,7 +3976,7 @@ public final class AppContext2 implements ServiceContext {
         }
         LogWriter changeLogger = getDiagnostics().verboseLogger;
         int changeSeed = SignerLocation$1.lastIndexOf();
-        changeLogger.logWithArg(appId, SignerLocation$1.lastIndexOf(changeSeed * 2 % changeSeed != 0 ? CharMixer.mix(38, 24, "")
+        changeLogger.logWithArg(appId, SignerLocation$1.lastIndexOf(changeSeed * 2 % changeSeed != 0 ? measurement.CharMixer.mix(38, 24, "")
                 : "", 5));
         Bundle bundle = new Bundle();
         MeasurementStore countStore = database;
@@ -3999,7 +3994,7 @@ public final class AppContext2 implements ServiceContext {
             Long count = row.count;
             int countSeed = SignerLocation$1.lastIndexOf();
             countLogger.logWithTwoArgs(SignerLocation$1.lastIndexOf(countSeed * 4 % countSeed == 0 ? ""
-                    : CharMixer.mix(52, 90, ""), 2), appId, count);
+                    : measurement.CharMixer.mix(52, 90, ""), 2), appId, count);
         }
         int eventSeed = SignerLocation$1.lastIndexOf();
         String eventName = SignerLocation$1.lastIndexOf(eventSeed * 3 % eventSeed != 0
@@ -4016,7 +4011,7 @@ public final class AppContext2 implements ServiceContext {
         LogWriter verbose = getDiagnostics().verboseLogger;
         int seed = DVCSConstructionException$1.toString_2();
         verbose.logWithTwoArgs(DVCSConstructionException$1.toString(2,
-                seed * 4 % seed != 0 ? StringCipher.transform(96, 57, "")
+                seed * 4 % seed != 0 ? cipher.StringCipher.transform(96, 57, "")
                 : ""), appId, state);
         getStore().disconnect();
         ensureInitialized();
@@ -4033,7 +4028,7 @@ public final class AppContext2 implements ServiceContext {
             int seed = SignerLocation$1.lastIndexOf();
             error.log(SignerLocation$1.lastIndexOf(seed * 4 % seed == 0
                     ? ""
-                    : CharMixer.mix(68, 78, ""), 1));
+                    : measurement.CharMixer.mix(68, 78, ""), 1));
             return;
         }
         batches = new ArrayList<>(list);
@@ -4076,8 +4071,8 @@ public final class AppContext2 implements ServiceContext {
             try {
                 if (existing != null && !existing.name.equals(updated.name)) {
                     LogWriter warn = getDiagnostics().warnLogger;
-                    int seed = StringCipher.key();
-                    warn.logWithThreeArgs(StringCipher.transform(91, 1,
+                    int seed = cipher.StringCipher.key();
+                    warn.logWithThreeArgs(cipher.StringCipher.transform(91, 1,
                             seed * 2 % seed != 0 ? CharShifter.shift(93, 38, "")
                             : ""),
                             measurement.dispatcher.formatName(updated.value.name), updated.name, existing.name);
@@ -4119,14 +4114,14 @@ public final class AppContext2 implements ServiceContext {
                     assertInitialized(attributeStore);
                     if (attributeStore.insertCappedRecord(attribute)) {
                         LogWriter debug = getDiagnostics().debugLogger;
-                        int seed = StringCipher.key();
-                        debug.logWithThreeArgs(StringCipher.transform(97, 4,
+                        int seed = cipher.StringCipher.key();
+                        debug.logWithThreeArgs(cipher.StringCipher.transform(97, 4,
                                 seed * 4 % seed != 0 ? CharShifter.shift(1, 1, "")
                                 : ""), updated.origin, measurement.dispatcher.formatName(attributeName), attributeValue);
                     } else {
                         LogWriter error = getDiagnostics().errorLogger;
-                        int seed = StringCipher.key();
-                        error.logWithThreeArgs(StringCipher.transform(44, 1,
+                        int seed = cipher.StringCipher.key();
+                        error.logWithThreeArgs(cipher.StringCipher.transform(44, 1,
                                 seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 52)
                                 : ""), AppLogger.wrapSensitive(updated.origin),
                                 measurement.dispatcher.formatName(attributeName), attributeValue);
@@ -4143,15 +4138,15 @@ public final class AppContext2 implements ServiceContext {
                 assertInitialized(propertyStore);
                 if (propertyStore.insertUserPropertyRecord(updated)) {
                     LogWriter debug = getDiagnostics().debugLogger;
-                    int seed = StringCipher.key();
-                    debug.logWithThreeArgs(StringCipher.transform(7, 4,
+                    int seed = cipher.StringCipher.key();
+                    debug.logWithThreeArgs(cipher.StringCipher.transform(7, 4,
                             seed * 4 % seed != 0 ? SignerLocation$1.lastIndexOf("", 123)
                             : ""), updated.origin, measurement.dispatcher.formatName(updated.value.name),
                             updated.value.getValue());
                 } else {
                     LogWriter error = getDiagnostics().errorLogger;
-                    int seed = StringCipher.key();
-                    error.logWithThreeArgs(StringCipher.transform(56, 3,
+                    int seed = cipher.StringCipher.key();
+                    error.logWithThreeArgs(cipher.StringCipher.transform(56, 3,
                             seed * 2 % seed == 0 ? ""
                             : SignerLocation$1.lastIndexOf("", 46)), AppLogger.wrapSensitive(updated.origin),
                             measurement.dispatcher.formatName(updated.value.name), updated.value.getValue());
@@ -4217,26 +4212,26 @@ public final class AppContext2 implements ServiceContext {
         Cursor cursor = null;
         try {
             SQLiteDatabase database = store.getDatabase();
-            int seed = StringDecoder.seed();
-            String table = StringDecoder.decode(68, 2,
+            int seed = measurement.StringDecoder.seed();
+            String table = measurement.StringDecoder.decode(68, 2,
                     seed * 2 % seed != 0 ? DVCSConstructionException$1.toString(117, "") : "");
-            int seed1 = StringDecoder.seed();
-            String rowIdColumn = StringDecoder.decode(9, 2,
-                    seed1 * 5 % seed1 != 0 ? StringDecoder.decode(107, 10, "") : "");
-            int seed2 = StringDecoder.seed();
-            String dataColumn = StringDecoder.decode(46, 5,
+            int seed1 = measurement.StringDecoder.seed();
+            String rowIdColumn = measurement.StringDecoder.decode(9, 2,
+                    seed1 * 5 % seed1 != 0 ? measurement.StringDecoder.decode(107, 10, "") : "");
+            int seed2 = measurement.StringDecoder.seed();
+            String dataColumn = measurement.StringDecoder.decode(46, 5,
                     seed2 * 2 % seed2 == 0 ? "" : SecP192K1Field$1.endsWith("", 58, 50));
-            int seed3 = StringDecoder.seed();
+            int seed3 = measurement.StringDecoder.seed();
             String retryKey = seed3 * 2 % seed3 != 0 ? XorText.apply(31, 65, "") : "";
-            String retryColumn = StringDecoder.decode(48, 2, retryKey);
+            String retryColumn = measurement.StringDecoder.decode(48, 2, retryKey);
             String[] columns = {rowIdColumn, dataColumn, retryColumn};
-            int seed4 = StringDecoder.seed();
-            String selection = StringDecoder.decode(65, 3,
+            int seed4 = measurement.StringDecoder.seed();
+            String selection = measurement.StringDecoder.decode(65, 3,
                     seed4 * 2 % seed4 == 0 ? "" : SecP192K1Field$1.endsWith("", 83, 126));
             String[] selectionArgs = {appId};
-            int seed5 = StringDecoder.seed();
+            int seed5 = measurement.StringDecoder.seed();
             cursor = database.query(table, columns, selection, selectionArgs, null, null,
-                    StringDecoder.decode(88, 4,
+                    measurement.StringDecoder.decode(88, 4,
                             seed5 * 4 % seed5 != 0 ? BodyPartReference$1.startsWith(18, "") : ""),
                     String.valueOf(maxBundles));
             if (!cursor.moveToFirst()) {
@@ -4267,9 +4262,9 @@ public final class AppContext2 implements ServiceContext {
                             }
                         } catch (IOException e) {
                             LogStream logger = ((MeasurementRuntime) component.host).getDiagnostics().getErrorLogger();
-                            int seed6 = StringDecoder.seed();
+                            int seed6 = measurement.StringDecoder.seed();
                             logger.logWithArg(e,
-                                    StringDecoder.decode(67, 1,
+                                    measurement.StringDecoder.decode(67, 1,
                                             seed6 * 4 % seed6 != 0
                                                     ? DVCSConstructionException$1.toString(118, "")
                                                     : ""));
@@ -4277,9 +4272,9 @@ public final class AppContext2 implements ServiceContext {
                         }
                     } catch (IOException e) {
                         LogStream logger = storeRuntime.getDiagnostics().getErrorLogger();
-                        int seed6 = StringDecoder.seed();
-                        logger.logWithArgs(StringDecoder.decode(69, 2,
-                                        seed6 * 4 % seed6 != 0 ? StringDecoder.decode(58, 84, "") : ""),
+                        int seed6 = measurement.StringDecoder.seed();
+                        logger.logWithArgs(measurement.StringDecoder.decode(69, 2,
+                                        seed6 * 4 % seed6 != 0 ? measurement.StringDecoder.decode(58, 84, "") : ""),
                                 AppLogger.wrapSensitive(appId), e);
                         continue;
                     }
@@ -4292,9 +4287,9 @@ public final class AppContext2 implements ServiceContext {
                         builder = (l2_2) MeasurementUtils.mergeFrom(m2_2.o2(), data);
                     } catch (IOException e) {
                         LogStream logger = storeRuntime.getDiagnostics().getErrorLogger();
-                        int seed6 = StringDecoder.seed();
-                        logger.logWithArgs(StringDecoder.decode(35, 5,
-                                        seed6 * 3 % seed6 != 0 ? StringDecoder.decode(76, 83, "") : ""),
+                        int seed6 = measurement.StringDecoder.seed();
+                        logger.logWithArgs(measurement.StringDecoder.decode(35, 5,
+                                        seed6 * 3 % seed6 != 0 ? measurement.StringDecoder.decode(76, 83, "") : ""),
                                 AppLogger.wrapSensitive(appId), e);
                         continue;
                     }
@@ -4309,22 +4304,22 @@ public final class AppContext2 implements ServiceContext {
                         }
                         long firstValue = -1L;
                         for (C2_2 property : (Iterable<C2_2>) first.O()) {
-                            int seed6 = StringDecoder.seed();
+                            int seed6 = measurement.StringDecoder.seed();
                             String key;
                             if (seed6 * 5 % seed6 == 0) {
                                 key = "";
                             } else {
                                 key = BodyPartReference$1.startsWith(74, "");
                             }
-                            if (StringDecoder.decode(15, 4, key).equals(property.w())) {
+                            if (measurement.StringDecoder.decode(15, 4, key).equals(property.w())) {
                                 firstValue = property.t();
                                 break;
                             }
                         }
                         long currentValue = -1L;
                         for (C2_2 property : (Iterable<C2_2>) current.O()) {
-                            int seed6 = StringDecoder.seed();
-                            if (StringDecoder.decode(2, 4,
+                            int seed6 = measurement.StringDecoder.seed();
+                            if (measurement.StringDecoder.decode(2, 4,
                                             seed6 * 3 % seed6 == 0 ? ""
                                                     : HashSP800DRBG$1.split("", 16))
                                     .equals(property.w())) {
@@ -4348,8 +4343,8 @@ public final class AppContext2 implements ServiceContext {
             }
         } catch (SQLiteException e) {
             LogStream logger = storeRuntime.getDiagnostics().getErrorLogger();
-            int seed = StringDecoder.seed();
-            logger.logWithArgs(StringDecoder.decode(9, 4,
+            int seed = measurement.StringDecoder.seed();
+            logger.logWithArgs(measurement.StringDecoder.decode(9, 4,
                     seed * 5 % seed != 0 ? XorText.apply(89, 114, "")
                             : ""), AppLogger.wrapSensitive(appId), e);
             list = Collections.EMPTY_LIST;
@@ -4426,14 +4421,14 @@ public final class AppContext2 implements ServiceContext {
                 String groupId = ((m2_2) bundle.b).J();
                 boolean readParams = TextUtils.isEmpty(groupId);
                 if (!readParams) {
-                    int seed = StringDecoder.seed();
+                    int seed = measurement.StringDecoder.seed();
                     String key;
                     if (seed * 4 % seed == 0) {
                         key = "";
                     } else {
-                        key = CharShifter.shift(94, 69, "");
+                        key = text.CharShifter.shift(94, 69, "");
                     }
-                    readParams = groupId.equals(StringDecoder.decode(75, 5, key));
+                    readParams = groupId.equals(measurement.StringDecoder.decode(75, 5, key));
                 }
                 if (readParams) {
                     List params = bundle.M();
@@ -4446,38 +4441,38 @@ public final class AppContext2 implements ServiceContext {
                     while (iterator.hasNext()) {
                         b2_2 param = (b2_2) iterator.next();
                         String name = param.x();
-                        int seed = StringDecoder.seed();
+                        int seed = measurement.StringDecoder.seed();
                         String key;
                         if (seed * 5 % seed != 0) {
                             key = SignerLocation$1.lastIndexOf("", 49);
                         } else {
                             key = "";
                         }
-                        if (StringDecoder.decode(15, 4, key).equals(name)) {
+                        if (measurement.StringDecoder.decode(15, 4, key).equals(name)) {
                             iterator.remove();
                             updateFlags = 1;
                             removed = 1;
                             continue;
                         }
                         String otherName = param.x();
-                        int seed1 = StringDecoder.seed();
-                        if (StringDecoder.decode(111, 3,
+                        int seed1 = measurement.StringDecoder.seed();
+                        if (measurement.StringDecoder.decode(111, 3,
                                         seed1 * 5 % seed1 == 0 ? ""
                                                 : BodyPartReference$1.startsWith(76, ""))
                                 .equals(otherName)) {
                             getEventStore();
-                            int seed2 = StringDecoder.seed();
+                            int seed2 = measurement.StringDecoder.seed();
                             f2_2 firstValue = MeasurementUtils.findParam(param,
-                                    StringDecoder.decode(16, 1,
+                                    measurement.StringDecoder.decode(16, 1,
                                             seed2 * 4 % seed2 == 0 ? ""
-                                                    : CharShifter.shift(124, 59, "")));
+                                                    : text.CharShifter.shift(124, 59, "")));
                             if (firstValue != null) {
                                 firstFlag = firstValue.u();
                             }
                             getEventStore();
-                            int seed3 = StringDecoder.seed();
+                            int seed3 = measurement.StringDecoder.seed();
                             f2_2 secondValue = MeasurementUtils.findParam(param,
-                                    StringDecoder.decode(52, 2,
+                                    measurement.StringDecoder.decode(52, 2,
                                             seed3 * 3 % seed3 != 0
                                                     ? SecP192K1Field$1.endsWith("", 24, 16)
                                                     : ""));
@@ -4558,24 +4553,24 @@ public final class AppContext2 implements ServiceContext {
                     LogStream logger = getDiagnostics().getVerboseLogger();
                     String idText;
                     if (TextUtils.isEmpty(uploadId)) {
-                        int seed = StringDecoder.seed();
-                        idText = StringDecoder.decode(60, 2,
+                        int seed = measurement.StringDecoder.seed();
+                        idText = measurement.StringDecoder.decode(60, 2,
                                 seed * 3 % seed == 0 ? ""
                                         : BodyPartReference$1.startsWith(1, ""));
                     } else {
                         idText = splitBuilder.p();
                     }
-                    int seed = StringDecoder.seed();
+                    int seed = measurement.StringDecoder.seed();
                     logger.logWithArg(idText,
-                            StringDecoder.decode(20, 3,
+                            measurement.StringDecoder.decode(20, 3,
                                     seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 93)
                                             : ""));
                 } else {
                     LogStream logger = getDiagnostics().getVerboseLogger();
-                    int seed = StringDecoder.seed();
-                    logger.log(StringDecoder.decode(8, 5,
+                    int seed = measurement.StringDecoder.seed();
+                    logger.log(measurement.StringDecoder.decode(8, 5,
                             seed * 3 % seed == 0 ? ""
-                                    : CharShifter.shift(15, 53, "")));
+                                    : text.CharShifter.shift(15, 53, "")));
                 }
                 batch = (k2_2) splitBuilder.l();
                 if (!TextUtils.isEmpty(uploadId) && getFlags().getBoolean(null, uploadIdFlag)) {
@@ -4585,9 +4580,9 @@ public final class AppContext2 implements ServiceContext {
                     ensureInitialized();
                     W3_2 idBatchBuilder = k2_2.s();
                     LogStream logger = getDiagnostics().getVerboseLogger();
-                    int seed = StringDecoder.seed();
+                    int seed = measurement.StringDecoder.seed();
                     logger.logWithArg(uploadId,
-                            StringDecoder.decode(90, 4,
+                            measurement.StringDecoder.decode(90, 4,
                                     seed * 2 % seed == 0
                                             ? ""
                                             : BodyPartReference$1.startsWith(58, "")));
@@ -4640,14 +4635,14 @@ public final class AppContext2 implements ServiceContext {
                     handleBatchResponse(false, 204, null, null, appId, extraUploads);
                     if (isWithinCooldown(appId, target.getUrl())) {
                         LogStream logger = getDiagnostics().getVerboseLogger();
-                        int seed = StringDecoder.seed();
-                        logger.logWithArg(appId, StringDecoder.decode(36, 2,
+                        int seed = measurement.StringDecoder.seed();
+                        logger.logWithArg(appId, measurement.StringDecoder.decode(36, 2,
                                 seed * 2 % seed != 0
-                                        ? CharShifter.shift(95, 53, "")
+                                        ? text.CharShifter.shift(95, 53, "")
                                         : ""));
                         Intent intent = new Intent();
-                        int seed1 = StringDecoder.seed();
-                        intent.setAction(StringDecoder.decode(107, 4,
+                        int seed1 = measurement.StringDecoder.seed();
+                        intent.setAction(measurement.StringDecoder.decode(107, 4,
                                 seed1 * 4 % seed1 != 0
                                         ? ProtoText.valueOf("", 39, 124)
                                         : ""));
@@ -4677,8 +4672,8 @@ public final class AppContext2 implements ServiceContext {
             preferences.lastUploadTime.set(now);
             LogStream logger = getDiagnostics().getVerboseLogger();
             Integer byteCount = bytes.length;
-            int seed = StringDecoder.seed();
-            logger.logWithThreeArgs(StringDecoder.decode(90, 5,
+            int seed = measurement.StringDecoder.seed();
+            logger.logWithThreeArgs(measurement.StringDecoder.decode(90, 5,
                     seed * 2 % seed != 0 ? BodyPartReference$1.startsWith(78, "")
                             : ""), appId, byteCount, debugText);
             uploading = true;
@@ -4724,7 +4719,7 @@ public final class AppContext2 implements ServiceContext {
                 int seed = DVCSConstructionException$1.toString_2();
                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(2,
                         seed * 2 % seed == 0 ? ""
-                        : ConfigurationProcessor.xorChars(74, 11, "")), appIdValue, formattedName);
+                        : measurement.ConfigurationProcessor.xorChars(74, 11, "")), appIdValue, formattedName);
                 if (!getStore2().isAllowlisted(packageName) && !getStore2().isCollectionForced(packageName)) {
                     int seed1 = DVCSConstructionException$1.toString_2();
                     if (!DVCSConstructionException$1.toString(3,
@@ -4760,7 +4755,7 @@ public final class AppContext2 implements ServiceContext {
                             int seed1 = DVCSConstructionException$1.toString_2();
                             infoLogger.log(DVCSConstructionException$1.toString(1,
                                     seed1 * 4 % seed1 != 0
-                                    ? CharTable.shiftChars(112, 59, "")
+                                    ? strings.CharTable.shiftChars(112, 59, "")
                                     : ""));
                             fetchConfig(record);
                         }
@@ -4832,7 +4827,7 @@ public final class AppContext2 implements ServiceContext {
                         int seed1 = DVCSConstructionException$1.toString_2();
                         boolean otherMatch = DVCSConstructionException$1.toString(2,
                                 seed1 * 5 % seed1 == 0 ? ""
-                                : ConfigurationProcessor.xorChars(94, 116,
+                                : measurement.ConfigurationProcessor.xorChars(94, 116,
                                 ""))
                                 .equals(eventName);
                         emptyValue = "";
@@ -4874,7 +4869,7 @@ public final class AppContext2 implements ServiceContext {
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(5,
                                         seed1 * 3 % seed1 == 0
                                         ? ""
-                                        : CharTable.shiftChars(64, 33, "")), AppLogger.wrapSensitive(packageName),
+                                        : strings.CharTable.shiftChars(64, 33, "")), AppLogger.wrapSensitive(packageName),
                                         scaled);
                                 getDatabaseHelper().commitTransaction();
                                 break process;
@@ -4897,7 +4892,7 @@ public final class AppContext2 implements ServiceContext {
                             int seed = DVCSConstructionException$1.toString_2();
                             if (upperCode.matches(DVCSConstructionException$1.toString(2,
                                     seed * 3 % seed == 0 ? ""
-                                    : ConfigurationProcessor.xorChars(115, 108, "")))) {
+                                    : measurement.ConfigurationProcessor.xorChars(115, 108, "")))) {
                                 int seed1 = DVCSConstructionException$1.toString_2();
                                 String propertyName = DVCSConstructionException$1.toString(2,
                                         seed1 * 2 % seed1 == 0 ? ""
@@ -5041,7 +5036,7 @@ public final class AppContext2 implements ServiceContext {
                     MeasurementBundleHelper bundleHelper = getUtils();
                     int seed1 = DVCSConstructionException$1.toString_2();
                     String originKey = DVCSConstructionException$1.toString(4,
-                            seed1 * 5 % seed1 == 0 ? "" : CharTable.shiftChars(36, 123, ""));
+                            seed1 * 5 % seed1 == 0 ? "" : strings.CharTable.shiftChars(36, 123, ""));
                     String origin = eventParcelUntransform.origin;
                     bundleHelper.putTypedValue(origin, originKey, bundle);
                     if (getUtils().hasAppIdOrOrigin(packageName, appMetadata2.originFilter)) {
@@ -5092,10 +5087,10 @@ public final class AppContext2 implements ServiceContext {
                             int seed4 = DVCSConstructionException$1.toString_2();
                             if (eventName.equals(DVCSConstructionException$1.toString(4,
                                     seed4 * 2 % seed4 == 0 ? ""
-                                    : StringDecoder.decodeText(49, 32, "")))) {
+                                    : measurement.StringDecoder.decodeText(49, 32, "")))) {
                                 int seed5 = DVCSConstructionException$1.toString_2();
                                 Object rawValue = bundle.get(DVCSConstructionException$1.toString(3,
-                                        seed5 * 3 % seed5 == 0 ? "" : CharTable.shiftChars(25, 15, "")));
+                                        seed5 * 3 % seed5 == 0 ? "" : strings.CharTable.shiftChars(25, 15, "")));
                                 if (rawValue != null && rawValue instanceof String) {
                                     try {
                                         double parsed = Double.parseDouble((String) rawValue);
@@ -5132,7 +5127,7 @@ public final class AppContext2 implements ServiceContext {
                         int seed3 = DVCSConstructionException$1.toString_2();
                         String table = DVCSConstructionException$1.toString(4,
                                 seed3 * 2 % seed3 == 0 ? ""
-                                : ConfigurationProcessor.xorChars(67, 71, ""));
+                                : measurement.ConfigurationProcessor.xorChars(67, 71, ""));
                         int seed4 = DVCSConstructionException$1.toString_2();
                         deleted = database.delete(table,
                                 DVCSConstructionException$1.toString(4,
@@ -5296,7 +5291,7 @@ public final class AppContext2 implements ServiceContext {
                                             int seed5 = DVCSConstructionException$1.toString_2();
                                             if (key.startsWith(DVCSConstructionException$1.toString(5,
                                                     seed5 * 4 % seed5 != 0
-                                                    ? StringDecoder.decodeText(46, 68, "")
+                                                    ? measurement.StringDecoder.decodeText(46, 68, "")
                                                     : ""))) {
                                                 NumberFormatException parseError;
                                                 try {
@@ -5401,7 +5396,7 @@ public final class AppContext2 implements ServiceContext {
                                                 int seed7 = DVCSConstructionException$1.toString_2();
                                                 flagBundle.putLong(DVCSConstructionException$1.toString(5,
                                                         seed7 * 4 % seed7 == 0 ? ""
-                                                        : ConfigurationProcessor.xorChars(16, 108, "")),
+                                                        : measurement.ConfigurationProcessor.xorChars(16, 108, "")),
                                                         Math.max(0L, flagStart.longValue()));
                                             }
                                             TaskExecutor2 worker3 = record.appContext.worker;
@@ -5537,7 +5532,7 @@ public final class AppContext2 implements ServiceContext {
                             int seed7 = DVCSConstructionException$1.toString_2();
                             values.put(DVCSConstructionException$1.toString(1,
                                     seed7 * 5 % seed7 == 0 ? ""
-                                    : CharTable.shiftChars(86, 91, "")), bytes);
+                                    : strings.CharTable.shiftChars(86, 91, "")), bytes);
                             try {
                                 SQLiteDatabase database = store3.getWritableDb();
                                 int seed8 = DVCSConstructionException$1.toString_2();
@@ -5550,7 +5545,7 @@ public final class AppContext2 implements ServiceContext {
                                 int seed8 = DVCSConstructionException$1.toString_2();
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                                         seed8 * 5 % seed8 != 0
-                                        ? ConfigurationProcessor.xorChars(65, 84, "")
+                                        ? measurement.ConfigurationProcessor.xorChars(65, 84, "")
                                         : ""), AppLogger.wrapSensitive(bundleProto.v()), sqlError);
                                 throw sqlError;
                             }
@@ -5617,7 +5612,7 @@ public final class AppContext2 implements ServiceContext {
                                 : ""), Long.valueOf(checksum));
                         int seed9 = DVCSConstructionException$1.toString_2();
                         eventValues.put(DVCSConstructionException$1.toString(2,
-                                seed9 * 5 % seed9 == 0 ? "" : StringDecoder.decodeText(111, 61, "")), eventBytes);
+                                seed9 * 5 % seed9 == 0 ? "" : measurement.StringDecoder.decodeText(111, 61, "")), eventBytes);
                         int seed10 = DVCSConstructionException$1.toString_2();
                         eventValues.put(DVCSConstructionException$1.toString(5,
                                 seed10 * 5 % seed10 == 0 ? ""
@@ -5810,11 +5805,11 @@ public final class AppContext2 implements ServiceContext {
         store.ensureLoaded(appId);
         if (store.flagSets.get(appId) != null) {
             Object val = flagSets.get(appId);
-            int seed = CharTable.randomInt();
-            if (!((Set) val).contains(CharTable.decryptString(1, 5, seed * 4 % seed == 0 ? "" : AppConfigUtils.xorShiftText(124, 5, "")))) {
+            int seed = app.codec6.CharTable.randomInt();
+            if (!((Set) val).contains(app.codec6.CharTable.decryptString(1, 5, seed * 4 % seed == 0 ? "" : AppConfigUtils.xorShiftText(124, 5, "")))) {
                 Object flags = store.flagSets.get(appId);
-                int innerSeed = CharTable.randomInt();
-                if (((Set) flags).contains(CharTable.decryptString(16, 3, innerSeed * 2 % innerSeed == 0 ? "" : HashSP800DRBG$1.split("", 75)))) {
+                int innerSeed = app.codec6.CharTable.randomInt();
+                if (((Set) flags).contains(app.codec6.CharTable.decryptString(16, 3, innerSeed * 2 % innerSeed == 0 ? "" : HashSP800DRBG$1.split("", 75)))) {
                     builder.n();
                     m2_2.y0((m2_2) builder.b);
                 }
@@ -5842,10 +5837,10 @@ public final class AppContext2 implements ServiceContext {
         store.ensureLoaded(appId);
         if (store.flagSets.get(appId) != null) {
             Object flags = store.flagSets.get(appId);
-            int seed = CharTable.randomInt();
-            if (((Set) flags).contains(CharTable.decryptString(87, 5, seed * 5 % seed == 0 ? "" : HashSP800DRBG$1.split("", 61)))) {
-                int nameSeed = StringDecoder.hash();
-                String name = StringDecoder.decode(81, 6, nameSeed * 2 % nameSeed == 0 ? "" : StringDecoder.decode(112, 63, ""));
+            int seed = app.codec6.CharTable.randomInt();
+            if (((Set) flags).contains(app.codec6.CharTable.decryptString(87, 5, seed * 5 % seed == 0 ? "" : HashSP800DRBG$1.split("", 61)))) {
+                int nameSeed = measurement.StringDecoder.hash();
+                String name = measurement.StringDecoder.decode(81, 6, nameSeed * 2 % nameSeed == 0 ? "" : measurement.StringDecoder.decode(112, 63, ""));
                 int found = MeasurementUtils.findIndexByName(builder, name);
                 int index = found;
                 if (found != -1) {
@@ -5861,7 +5856,7 @@ public final class AppContext2 implements ServiceContext {
         if (store.flagSets.get(appId) != null) {
             Object flags = store.flagSets.get(appId);
             int seed = HashSP800DRBG$1.split();
-            if (((Set) flags).contains(HashSP800DRBG$1.split(seed * 5 % seed == 0 ? "" : StringDecoder.decode(6, 116, ""), 4))) {
+            if (((Set) flags).contains(HashSP800DRBG$1.split(seed * 5 % seed == 0 ? "" : measurement.StringDecoder.decode(6, 116, ""), 4))) {
                 builder.n();
                 m2_2.z0((m2_2) builder.b);
             }
@@ -5891,7 +5886,7 @@ public final class AppContext2 implements ServiceContext {
         if (store.flagSets.get(appId) != null) {
             Object flags = store.flagSets.get(appId);
             int seed = XorStrings.valueOf();
-            if (((Set) flags).contains(XorStrings.valueOf(seed * 3 % seed == 0 ? "" : ConfigurationProcessor.xorChars(84, 55, ""), 49, 1))) {
+            if (((Set) flags).contains(XorStrings.valueOf(seed * 3 % seed == 0 ? "" : measurement.ConfigurationProcessor.xorChars(84, 55, ""), 49, 1))) {
                 builder.n();
                 m2_2.G0((m2_2) builder.b);
             }
@@ -5901,8 +5896,8 @@ public final class AppContext2 implements ServiceContext {
     public final NetworkChangeReceiver getConfig() {
         NetworkChangeReceiver networkReceiver = callback;
         if (networkReceiver == null) {
-            int seed = CharTable.randomInt();
-            throw new IllegalStateException(CharTable.decryptString(1, 5, seed * 4 % seed == 0 ? "" : ConfigurationProcessor.xorChars(16, 45, "")));
+            int seed = app.codec6.CharTable.randomInt();
+            throw new IllegalStateException(app.codec6.CharTable.decryptString(1, 5, seed * 4 % seed == 0 ? "" : measurement.ConfigurationProcessor.xorChars(16, 45, "")));
         }
         return networkReceiver;
     }
@@ -5957,7 +5952,7 @@ public final class AppContext2 implements ServiceContext {
                     message = new ArrayMap();
                 }
                 int keySeed = XorStrings.valueOf();
-                String key = XorStrings.valueOf(keySeed * 5 % keySeed != 0 ? StringDecoder.decode(97, 84, "") : "", 70, 2);
+                String key = XorStrings.valueOf(keySeed * 5 % keySeed != 0 ? measurement.StringDecoder.decode(97, 84, "") : "", 70, 2);
                 message.put(key, baseConfig);
             }
         }
@@ -6099,7 +6094,7 @@ public final class AppContext2 implements ServiceContext {
                             int seed1 = SignerLocation$1.lastIndexOf();
                             if (!store2.hasRecord(appId,
                                     SignerLocation$1.lastIndexOf(seed1 * 5 % seed1 != 0
-                                    ? TextDecoder.decode(95, 32, "") : "", 5))) {
+                                    ? measurement.TextDecoder.decode(95, 32, "") : "", 5))) {
                                 BundleWrapper bundleWrapper = event.params;
                                 int seed2 = SignerLocation$1.lastIndexOf();
                                 String paramKey = SignerLocation$1.lastIndexOf(seed2 * 4 % seed2 != 0
@@ -6124,7 +6119,7 @@ public final class AppContext2 implements ServiceContext {
                                             int seed5 = SignerLocation$1.lastIndexOf();
                                             store5.storeEvent(appId, startTime,
                                                     SignerLocation$1.lastIndexOf(seed5 * 2 % seed5 != 0
-                                                    ? TextDecoder.decode(126, 114, "") : "", 1),
+                                                    ? measurement.TextDecoder.decode(126, 114, "") : "", 1),
                                                     buildCounterBundle(event, appId));
                                             break storeCounter;
                                         }
@@ -6169,7 +6164,7 @@ public final class AppContext2 implements ServiceContext {
                         LogEntry verboseLog = getDiagnostics().verbose;
                         int seed = SignerLocation$1.lastIndexOf();
                         verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
-                                ? "" : TextDecoder.decode(14, 48, ""),
+                                ? "" : measurement.TextDecoder.decode(14, 48, ""),
                                 2), conditionalEvent.appId,
                                 this.appContext.nameFormatter.formatPropertyName(conditionalEvent.property.name),
                                 conditionalEvent.property.getValue());
@@ -6254,7 +6249,7 @@ public final class AppContext2 implements ServiceContext {
                     int seed = SignerLocation$1.lastIndexOf();
                     triggeredList = store12.queryMessages(SignerLocation$1.lastIndexOf(seed * 4 % seed == 0
                             ? ""
-                            : TextDecoder.decode(55, 49, ""), 3),
+                            : measurement.TextDecoder.decode(55, 49, ""), 3),
                             new String[]{appId, eventName, String.valueOf(timestamp)});
                 }
                 ArrayList<ConfigItem> triggeredEvents = new ArrayList<>(triggeredList.size());
@@ -6479,14 +6474,14 @@ public final class AppContext2 implements ServiceContext {
         EventParcel serviceEvent2 = event.toEvent();
         String name = serviceEvent2.name;
         int seed2 = EncodedText.seed();
-        if (EncodedText.decode(68, 5, seed2 * 2 % seed2 != 0 ? ObscuredText.decode(88, 44, "") : "")
+        if (EncodedText.decode(68, 5, seed2 * 2 % seed2 != 0 ? measurement.ObscuredText.decode(88, 44, "") : "")
                 .equals(name)) {
             BundleWrapper bundleWrapper = serviceEvent2.params;
             int seed3 = EncodedText.seed();
             String firstKey = EncodedText.decode(107, 3,
                     seed3 * 2 % seed3 == 0 ? "" : SignerLocation$1.lastIndexOf("", 83));
             int seed4 = EncodedText.seed();
-            if (EncodedText.decode(85, 1, seed4 * 2 % seed4 != 0 ? HiddenText.decode(9, 38, "") : "")
+            if (EncodedText.decode(85, 1, seed4 * 2 % seed4 != 0 ? measurement.HiddenText.decode(9, 38, "") : "")
                     .equals(bundleWrapper.bundle.getString(firstKey))) {
                 int seed5 = EncodedText.seed();
                 String secondKey = EncodedText.decode(18, 4,
@@ -6502,7 +6497,7 @@ public final class AppContext2 implements ServiceContext {
                             : "");
                     int seed7 = EncodedText.seed();
                     String propertyName = EncodedText.decode(15, 5,
-                            seed7 * 2 % seed7 != 0 ? ObscuredText.decode(73, 65, "") : "");
+                            seed7 * 2 % seed7 != 0 ? measurement.ObscuredText.decode(73, 65, "") : "");
                     storeUserAttribute(new UserProperty(timestamp, string, propertyName, source),
                             appMetadata2);
                 }

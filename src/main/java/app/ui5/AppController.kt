@@ -247,7 +247,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
 import java.util.zip.GZIPInputStream
-import kotlin.text.StringsKt
 import listener.StateListener
 import logdefs.LogSeverity
 import logdefs.LogTag

@@ -95,14 +95,14 @@ public class DocumentTutorialFragment extends DocumentClassificationFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-        final View view = layoutInflater.inflate(ResourceIds.layout.fragment_document_capture_tutorial, viewGroup, false);
+        final View view = layoutInflater.inflate(R.layout.fragment_document_capture_tutorial, viewGroup, false);
         view.setBackgroundColor(this.backgroundColor);
-        final TextView textView = (TextView)view.findViewById(ResourceIds.Ids.vd_document_tutorial_title);
+        final TextView textView = (TextView)view.findViewById(R.id.vd_document_tutorial_title);
 
         final String titleText = this.title;
         textView.setText(StringLocalizer.localize(titleText, 0));
         textView.setTextColor(this.titleColor);
-        final ImageView imageView = (ImageView)view.findViewById(ResourceIds.Ids.vd_document_document_gif);
+        final ImageView imageView = (ImageView)view.findViewById(R.id.vd_document_document_gif);
         final Resources resources = this.getResources();
         final AssetsInfo gifInfo = new AssetsInfo(this.gifPath);
         final AssetsInfo alternativeInfo = new AssetsInfo(this.alternativePath);
@@ -125,11 +125,11 @@ public class DocumentTutorialFragment extends DocumentClassificationFragment {
 
             Glide.with(requireActivity).load(shownInfo.getFullPath()).into(imageView);
         }
-        final TextView stepsView = (TextView)view.findViewById(ResourceIds.Ids.vd_document_document_steps);
+        final TextView stepsView = (TextView)view.findViewById(R.id.vd_document_document_steps);
         final String steps = this.stepsText;
         stepsView.setText(StringLocalizer.localize(steps, 0));
         stepsView.setTextColor(this.stepsTextColor);
-        final Button button = (Button)view.findViewById(ResourceIds.Ids.vd_document_document_continue_button);
+        final Button button = (Button)view.findViewById(R.id.vd_document_document_continue_button);
         final String continueText = this.continueButtonText;
         button.setText(StringLocalizer.localize(continueText, 0));
         button.setOnClickListener(new TutorialContinueClickListener(this));
@@ -141,7 +141,7 @@ public class DocumentTutorialFragment extends DocumentClassificationFragment {
         final int identifier = navigationResources.getIdentifier("config_showNavigationBar", "bool", "android");
         // Leave room at the bottom when the device shows an on-screen navigation bar.
         if (identifier > 0 && navigationResources.getBoolean(identifier)) {
-            final LinearLayout layout = (LinearLayout)view.findViewById(ResourceIds.Ids.vd_document_second_linear);
+            final LinearLayout layout = (LinearLayout)view.findViewById(R.id.vd_document_second_linear);
             final int value = (int)TypedValue.applyDimension(1, 50.0f, this.getResources().getDisplayMetrics());
             ((ViewGroup.MarginLayoutParams)layout.getLayoutParams()).setMargins(0, 0, 0, value);
         }
@@ -157,11 +157,11 @@ public class DocumentTutorialFragment extends DocumentClassificationFragment {
      */
     public final void addCloseButton(final View view) {
         final FragmentActivity requireActivity = this.requireActivity();
-        final float dimension = requireActivity.getResources().getDimension(ResourceIds.dimen.vd_document_close_button_size);
+        final float dimension = requireActivity.getResources().getDimension(R.dimen.vd_document_close_button_size);
         if (this.closeButton != null) {
             ((RelativeLayout)view).removeView(this.closeButton);
         }
-        this.closeButton = new UiComponent.CloseButtonBuilder().imageName(this.hasCloseButtonImage ? this.closeButtonImage : "").fallbackImageId(ResourceIds.drawable.vd_document_closebutton).displaySize(this.getDisplaySize()).activity(requireActivity).lateralLength(dimension).relativeMarginWidth(0.2).onClickListener(this::onCloseClicked).positionTopLeft().build();
+        this.closeButton = new UiComponent.CloseButtonBuilder().imageName(this.hasCloseButtonImage ? this.closeButtonImage : "").fallbackImageId(R.drawable.vd_document_closebutton).displaySize(this.getDisplaySize()).activity(requireActivity).lateralLength(dimension).relativeMarginWidth(0.2).onClickListener(this::onCloseClicked).positionTopLeft().build();
         ((RelativeLayout)view).addView(this.closeButton);
     }
 }

@@ -28,11 +28,11 @@ class FragmentEventReceiver(@JvmField val activity : DocumentClassificationBaseA
                 val isCut = intent.getBooleanExtra("com.zenratro.sydeVio.documentFragment.imageCaptured.cut", false)
                 DocumentClassificationBaseActivity.handleCapturedImage(activity, path, type, documents, isBlurry, hasBrights, isCut)
             }
-            "com.zenratro.sydeVio.documentClassificationActivity.timeWithoutCapture" -> {
-                // Seconds are read under the documentFragment key. When that key is absent, the
+            "com.zenratro.sydeVio.documentFragment.timeWithoutCapture" -> {
+                // Sent by the fragment (TimeoutBroadcastRunnable). When the seconds are absent, the
                 // activity's secondsWithoutPicture is used.
                 val timePassed = intent.getIntExtra("com.zenratro.sydeVio.documentFragment.timeWithoutCapture.seconds", activity.secondsWithoutPicture)
-                var captureType = intent.getSerializableExtra("com.zenratro.sydeVio.documentClassificationActivity.timeWithoutCapture.type") as? VDEnums.VDCaptureType
+                var captureType = intent.getSerializableExtra("com.zenratro.sydeVio.documentFragment.timeWithoutCapture.type") as? VDEnums.VDCaptureType
                 // Passport obverse without flash is reported as plain obverse without flash, so
                 // the delegate never sees the passport variant.
                 if (captureType == VDEnums.VDCaptureType.VD_OBVERSE_PASSPORT_WITHOUT_FLASH) {

@@ -29,9 +29,9 @@ public abstract class HelpActivity extends BaseDocumentActivity {
      */
     public final void populateHelp() {
         final Configuration config = getConfiguration();
-        setContentView(ResourceIds.layout.activity_help);
+        setContentView(R.layout.activity_help);
 
-        TextView centerText = (TextView) findViewById(ResourceIds.id.vd_document_text_view);
+        TextView centerText = (TextView) findViewById(R.id.vd_document_text_view);
         StringBuilder documentsString = new StringBuilder();
 
         // The intent must carry this list, because the loop does not handle a missing extra.
@@ -52,10 +52,10 @@ public abstract class HelpActivity extends BaseDocumentActivity {
             Log.e(this.getClass().getSimpleName(), exception);
         }
 
-        TextView documentsText = (TextView) findViewById(ResourceIds.id.vd_document_documents_text_view);
+        TextView documentsText = (TextView) findViewById(R.id.vd_document_documents_text_view);
         documentsText.setText(TextFormatter.StringLocalizer.format(documentsString.toString(), 0));
 
-        Button returnButton = (Button) findViewById(ResourceIds.id.vd_document_back_button);
+        Button returnButton = (Button) findViewById(R.id.vd_document_back_button);
         returnButton.setOnClickListener(new FinishClickListener(this));
     }
 }

@@ -41,13 +41,13 @@ public final class ShutterBubblePopup extends PopupWindow
         }
 
         final LayoutInflater layoutInflater = (LayoutInflater)activity.getApplicationContext().getSystemService("layout_inflater");
-        final View popupView = layoutInflater.inflate(ResourceIds.layout.bubble_popup, null);
-        final TextView bubbleText = (TextView)popupView.findViewById(ResourceIds.Ids.vd_document_bubble_text);
+        final View popupView = layoutInflater.inflate(R.layout.bubble_popup, null);
+        final TextView bubbleText = (TextView)popupView.findViewById(R.id.vd_document_bubble_text);
         bubbleText.setTextColor(textColor);
         // The arrow background must stay a layer list holding a rotate drawable that wraps a
         // gradient shape. If those resources change type, these casts throw ClassCastException.
-        final Drawable drawable = ((ImageView)popupView.findViewById(ResourceIds.Ids.vd_document_bubble_arrow)).getBackground();
-        final RotateDrawable rotateDrawable = (RotateDrawable)((LayerDrawable)drawable).findDrawableByLayerId(ResourceIds.Ids.vd_document_bubble_arrow_drawable);
+        final Drawable drawable = ((ImageView)popupView.findViewById(R.id.vd_document_bubble_arrow)).getBackground();
+        final RotateDrawable rotateDrawable = (RotateDrawable)((LayerDrawable)drawable).findDrawableByLayerId(R.id.vd_document_bubble_arrow_drawable);
         final GradientDrawable arrowShape = (GradientDrawable)rotateDrawable.getDrawable();
         arrowShape.setColor(backgroundColor);
         // The bubble gets the same colour as the arrow so both parts match.
