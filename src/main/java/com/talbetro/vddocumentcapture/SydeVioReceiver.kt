@@ -60,8 +60,8 @@ class SydeVioReceiver
                     document.documentType = VDEnums.VDDocumentTypeTravel.TD1
                     if (documentIdEntity != null) {
                         document.group = VDGroup.VDGroupFromIsoCode(documentIdEntity.countryIsoCode)
-                        document.obverse = documentIdEntity.obverse != null
-                        document.reverse = documentIdEntity.reverse != null
+                        document.setObverse(documentIdEntity.obverse != null)
+                        document.setReverse(documentIdEntity.reverse != null)
                         LegacyIdUtil.getLegacyIdFromDocumentId(documentId)?.let {
                             document.documentEnum = VDEnums.VDDocumentType.fromInt(it)
                         }
@@ -71,8 +71,8 @@ class SydeVioReceiver
                     } else {
                         // Ids unknown to the database are assumed to have both sides.
                         document.group = VDGroup.VDGroupFromIsoCode(null);
-                        document.obverse = true
-                        document.reverse = true
+                        document.setObverse(true)
+                        document.setReverse(true)
                         document.documentEnum = VDEnums.VDDocumentType.VD_ERROR_DOCUMENT
                     }
 

@@ -124,8 +124,8 @@ internal class ConcreteAlertDialogBuilder(
                     )
                 if (0 != idIndeterminateDrawable) {
                     try {
-                        progressDialog.indeterminateDrawable =
-                            resources.getDrawable(idIndeterminateDrawable)
+                        progressDialog.setIndeterminateDrawable(
+                            resources.getDrawable(idIndeterminateDrawable))
                     } catch (exception: Resources.NotFoundException) {
                         Log.e(
                             TAG,

@@ -91,7 +91,7 @@ internal class ConcretePopupWindowBuilder(
         val popupTextViewId = requireNotNull(this.popupTextViewId) { "A required parameter is missing: popupTextViewId" }
         // popupTextViewId must name a WebView inside that layout, otherwise the next call fails on
         // null.
-        val popupTextView = popupViewContent.findViewById<WebView>(popupTextViewId)
+        val popupTextView = popupViewContent.findViewById<WebView>(popupTextViewId)!!
         popupTextView.setVerticalScrollBarEnabled(requireNotNull(this.verticalScrollbarEnabled) { "A required parameter is missing: requireNotNull" })
         popupTextView.loadDataWithBaseURL(null,messageAsHtml,"text/html","UTF-8", null)
         val backgroundColor = requireNotNull(this.backgroundColor) { "A required parameter is missing: backgroundColor" }

@@ -2,7 +2,7 @@ package com.zenratro.permissions
 
 import android.content.Context
 
-import com.zenratro.common.core.R as CoreResources
+import com.zenratro.common.core.CoreResources
 
 /**
  * Ignores the requested permissions: every request gets the same title and message, and the

@@ -2,7 +2,7 @@ package com.talbetro.vddocumentcapture.model
 
 import android.content.pm.ActivityInfo
 import androidx.annotation.Keep
-import androidx.lifecycle.F_2
+import androidx.lifecycle.SavedStateHandle
 import com.talbetro.vddocumentcapture.CalculationState
 import com.talbetro.vddocumentcapture.config.VDDocumentConfiguration
 import com.talbetro.vddocumentcapture.document.DocumentFace
@@ -10,7 +10,7 @@ import com.talbetro.vddocumentcapture.other.VDEnums
 import com.zenratro.lifecycle.DasViewModel
 
 @Keep internal class DocumentClassificationViewModel(
-    state: F_2,
+    state: SavedStateHandle,
     configuration: VDDocumentConfiguration
 ) : DasViewModel<VDDocumentConfiguration>(state, configuration) {
 
@@ -43,53 +43,53 @@ import com.zenratro.lifecycle.DasViewModel
      * These path properties have no default and read as null until set.
      */
     var checkImagePath: String?
-        get() = state.b(CHECK_IMAGE_PATH_KEY) as String?
-        set(value) { state.c(value, CHECK_IMAGE_PATH_KEY) }
+        get() = state.get<Any?>(CHECK_IMAGE_PATH_KEY) as String?
+        set(value) { state.set(CHECK_IMAGE_PATH_KEY, value) }
     var cutObversePath: String?
-        get() = state.b(CUT_OBVERSE_IMAGE_PATH_KEY) as String?
-        set(value) { state.c(value, CUT_OBVERSE_IMAGE_PATH_KEY) }
+        get() = state.get<Any?>(CUT_OBVERSE_IMAGE_PATH_KEY) as String?
+        set(value) { state.set(CUT_OBVERSE_IMAGE_PATH_KEY, value) }
     var cutReversePath: String?
-        get() = state.b(CUT_REVERSE_IMAGE_PATH_KEY) as String?
-        set(value) { state.c(value, CUT_REVERSE_IMAGE_PATH_KEY) }
+        get() = state.get<Any?>(CUT_REVERSE_IMAGE_PATH_KEY) as String?
+        set(value) { state.set(CUT_REVERSE_IMAGE_PATH_KEY, value) }
     var obversePath: String?
-        get() = state.b(OBVERSE_IMAGE_PATH_KEY) as String?
-        set(value) { state.c(value, OBVERSE_IMAGE_PATH_KEY) }
+        get() = state.get<Any?>(OBVERSE_IMAGE_PATH_KEY) as String?
+        set(value) { state.set(OBVERSE_IMAGE_PATH_KEY, value) }
     var reversePath: String?
-        get() = state.b(REVERSE_IMAGE_PATH_KEY) as String?
-        set(value) { state.c(value, REVERSE_IMAGE_PATH_KEY) }
+        get() = state.get<Any?>(REVERSE_IMAGE_PATH_KEY) as String?
+        set(value) { state.set(REVERSE_IMAGE_PATH_KEY, value) }
 
     var captureType: VDEnums.VDCaptureType
         get() {
             // Falls back to VD_OBVERSE_WITHOUT_FLASH when nothing is stored. The stored number
             // indexes values(), so a number outside the enum's range throws, and reordering
             // VDCaptureType changes which type a saved number means.
-            val captureTypeNumber = state.b(CAPTURE_TYPE_KEY) as Int? ?: VDEnums.VDCaptureType.VD_OBVERSE_WITHOUT_FLASH.ordinal
+            val captureTypeNumber = state.get<Any?>(CAPTURE_TYPE_KEY) as Int? ?: VDEnums.VDCaptureType.VD_OBVERSE_WITHOUT_FLASH.ordinal
             return VDEnums.VDCaptureType.values()[captureTypeNumber]
         }
-        set(value) { state.c(value.ordinal, CAPTURE_TYPE_KEY) }
+        set(value) { state.set(CAPTURE_TYPE_KEY, value.ordinal) }
     var documentFace: DocumentFace
         get() {
             // Falls back to OBVERSE when nothing is stored. The stored number is an ordinal, so 1
             // reads back as REVERSE.
-            val documentFaceNumber = state.b(DOCUMENT_FACE_KEY) as Int? ?: DocumentFace.OBVERSE.ordinal
+            val documentFaceNumber = state.get<Any?>(DOCUMENT_FACE_KEY) as Int? ?: DocumentFace.OBVERSE.ordinal
             return DocumentFace.values()[documentFaceNumber]
         }
-        set(value) { state.c(value.ordinal, DOCUMENT_FACE_KEY) }
+        set(value) { state.set(DOCUMENT_FACE_KEY, value.ordinal) }
     /**
      * This flag and the three after it read as false until first set.
      */
     var alreadyFlipped: Boolean
-        get() = state.b(FLIP_ANIMATION_HAS_PLAYED_KEY) as Boolean? ?: false
-        set(value) { state.c(value, FLIP_ANIMATION_HAS_PLAYED_KEY) }
+        get() = state.get<Any?>(FLIP_ANIMATION_HAS_PLAYED_KEY) as Boolean? ?: false
+        set(value) { state.set(FLIP_ANIMATION_HAS_PLAYED_KEY, value) }
     var hasBrights: Boolean
-        get() = state.b(HAS_BRIGHTS_KEY) as Boolean? ?: false
-        set(value) { state.c(value, HAS_BRIGHTS_KEY) }
+        get() = state.get<Any?>(HAS_BRIGHTS_KEY) as Boolean? ?: false
+        set(value) { state.set(HAS_BRIGHTS_KEY, value) }
     var isBlurry: Boolean
-        get() = state.b(IS_BLURRY_KEY) as Boolean? ?: false
-        set(value) { state.c(value, IS_BLURRY_KEY) }
+        get() = state.get<Any?>(IS_BLURRY_KEY) as Boolean? ?: false
+        set(value) { state.set(IS_BLURRY_KEY, value) }
     var shouldCaptureReverse: Boolean
-        get() = state.b(SHOULD_CAPTURE_REVERSE_KEY) as Boolean? ?: false
-        set(value) { state.c(value, SHOULD_CAPTURE_REVERSE_KEY) }
+        get() = state.get<Any?>(SHOULD_CAPTURE_REVERSE_KEY) as Boolean? ?: false
+        set(value) { state.set(SHOULD_CAPTURE_REVERSE_KEY, value) }
 
     /**
      * The cast does not check element types, so a non-String element fails only when it is read,
@@ -97,24 +97,24 @@ import com.zenratro.lifecycle.DasViewModel
      */
     @Suppress("UNCHECKED_CAST")
     var documents: List<String>?
-        get() = state.b(DOCUMENTS_KEY) as List<String>?
-        set(value) { state.c(value, DOCUMENTS_KEY) }
+        get() = state.get<Any?>(DOCUMENTS_KEY) as List<String>?
+        set(value) { state.set(DOCUMENTS_KEY, value) }
     var genericDocumentState: CalculationState
         get() {
             // Falls back to CALCULATING_AWAITING when nothing is stored. The stored number is read
             // as a CalculationState ordinal.
-            val genericStateValue = state.b(GENERIC_DOCUMENT_STATE_KEY) as Int? ?: CalculationState.CALCULATING_AWAITING.ordinal
+            val genericStateValue = state.get<Any?>(GENERIC_DOCUMENT_STATE_KEY) as Int? ?: CalculationState.CALCULATING_AWAITING.ordinal
             return CalculationState.values()[genericStateValue]
         }
-        set(value) { state.c(value.ordinal, GENERIC_DOCUMENT_STATE_KEY) }
+        set(value) { state.set(GENERIC_DOCUMENT_STATE_KEY, value.ordinal) }
 
     var currentAction: Class<*>?
-        get() = state.b(CURRENT_ACTION_KEY) as Class<*>?
-        set(value) { state.c(value, CURRENT_ACTION_KEY) }
+        get() = state.get<Any?>(CURRENT_ACTION_KEY) as Class<*>?
+        set(value) { state.set(CURRENT_ACTION_KEY, value) }
     /**
      * Reads as SCREEN_ORIENTATION_PORTRAIT until a value is stored.
      */
     var screenOrientation: Int
-        get() = state.b(SCREEN_ORIENTATION_KEY) as Int? ?: ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        set(value) { state.c(value, SCREEN_ORIENTATION_KEY) }
+        get() = state.get<Any?>(SCREEN_ORIENTATION_KEY) as Int? ?: ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        set(value) { state.set(SCREEN_ORIENTATION_KEY, value) }
 }

@@ -113,21 +113,21 @@ class ResourcesCipher(
         /** Initialization vector used for the CBC mode initialization vector. */
         private val IV_BYTES = byteArrayOf(
                 70.toByte(),
-                -109.toByte(),
+                (-109).toByte(),
                 55.toByte(),
-                -68.toByte(),
-                -84.toByte(),
+                (-68).toByte(),
+                (-84).toByte(),
                 12.toByte(),
-                -60.toByte(),
+                (-60).toByte(),
                 87.toByte(),
-                -123.toByte(),
-                -125.toByte(),
-                -123.toByte(),
+                (-123).toByte(),
+                (-125).toByte(),
+                (-123).toByte(),
                 86.toByte(),
-                -93.toByte(),
-                -26.toByte(),
-                -123.toByte(),
-                -26.toByte()
+                (-93).toByte(),
+                (-26).toByte(),
+                (-123).toByte(),
+                (-26).toByte()
         )
 
         /** Encryption algorithm for creating a new [Cipher]. */

@@ -36,19 +36,19 @@ internal class BlockingResourcesDatabase(
         }
     }
 
-    override fun getCascadeBytes(name: String): ByteArray {
+    override fun getCascadeBytes(name: String): ByteArray? {
         return runBlocking {
             resourcesDatabase.getCascadeBytes(name)
         }
     }
 
-    override fun getCascadeString(name: String): String {
+    override fun getCascadeString(name: String): String? {
         return runBlocking {
             resourcesDatabase.getCascadeString(name)
         }
     }
 
-    override fun getDocumentById(id: String): Document {
+    override fun getDocumentById(id: String): Document? {
         return runBlocking {
             resourcesDatabase.getDocumentById(id)
         }
@@ -72,19 +72,19 @@ internal class BlockingResourcesDatabase(
         }
     }
 
-    override fun getObverseCascadeBytes(documentId: String): ByteArray {
+    override fun getObverseCascadeBytes(documentId: String): ByteArray? {
         return runBlocking {
             resourcesDatabase.getObverseCascadeBytes(documentId)
         }
     }
 
-    override fun getObverseCascadeString(documentId: String): String {
+    override fun getObverseCascadeString(documentId: String): String? {
         return runBlocking {
             resourcesDatabase.getObverseCascadeString(documentId)
         }
     }
 
-    override fun getObverseStencilBytes(documentId: String): ByteArray {
+    override fun getObverseStencilBytes(documentId: String): ByteArray? {
         return runBlocking {
             resourcesDatabase.getObverseStencilBytes(documentId)
         }
@@ -96,19 +96,19 @@ internal class BlockingResourcesDatabase(
         }
     }
 
-    override fun getReverseCascadeBytes(documentId: String): ByteArray {
+    override fun getReverseCascadeBytes(documentId: String): ByteArray? {
         return runBlocking {
             resourcesDatabase.getReverseCascadeBytes(documentId)
         }
     }
 
-    override fun getReverseCascadeString(documentId: String): String {
+    override fun getReverseCascadeString(documentId: String): String? {
         return runBlocking {
             resourcesDatabase.getReverseCascadeString(documentId)
         }
     }
 
-    override fun getReverseStencilBytes(documentId: String): ByteArray {
+    override fun getReverseStencilBytes(documentId: String): ByteArray? {
         return runBlocking {
             resourcesDatabase.getReverseStencilBytes(documentId)
         }
@@ -120,13 +120,13 @@ internal class BlockingResourcesDatabase(
         }
     }
 
-    override fun getStencilBytes(name: String): ByteArray {
+    override fun getStencilBytes(name: String): ByteArray? {
         return runBlocking {
             resourcesDatabase.getStencilBytes(name)
         }
     }
 
-    override fun getTemplateBytes(name: String): ByteArray {
+    override fun getTemplateBytes(name: String): ByteArray? {
         return runBlocking {
             resourcesDatabase.getTemplateBytes(name)
         }

@@ -129,7 +129,12 @@ class UniversalSequentialAnalysisContext(
     // documents
     override var captureMaxFrameCount: Double = 1.0
     override var centeredMaxFrameCount: Double = 1.0
-    override var detectionMode: DetectionMode = DetectionMode.NONE
+    /**
+     * The rectangle detector (the one built with a documentSpatialObjectDetectorFactory) never
+     * selects a mode, so its context starts in RECTANGLE; the others select theirs per frame.
+     */
+    override var detectionMode: DetectionMode =
+        if (documentSpatialObjectDetectorFactory != null) DetectionMode.RECTANGLE else DetectionMode.NONE
     override var lastDetectionMode: DetectionMode = DetectionMode.NONE
     override var detectionModeIndex: Int = 0
     override val documentIds: MutableList<String> = mutableListOf()

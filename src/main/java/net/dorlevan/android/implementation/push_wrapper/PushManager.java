@@ -116,7 +116,7 @@ public final class PushManager implements ServiceBase
 			{
 				PushSession session = client;
 				String code = session.getCode();
-				session.requestToken(new PushRegistration(PushManager.this, token, code));
+				session.setCallback(new PushRegistration(PushManager.this, token, code));
 			}
 
 			@Override

@@ -21,7 +21,16 @@ public final class PushSendTask implements PushCallback {
     @Override
     public final void execute() {
         final PushChannel channel = (PushChannel) client;
-        final Object listener = new Object() {
+        final ResultListener listener = new ResultListener() {
+            @Override
+            public void onResult(String value) {
+                PushManager.notifyCode(value);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                PushManager.notifyError(errorCode);
+            }
         };
         channel.unsubscribe(token, listener);
     }

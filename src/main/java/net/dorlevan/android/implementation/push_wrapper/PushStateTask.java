@@ -14,7 +14,16 @@ public final class PushStateTask implements PushCallback {
 
     @Override
     public final void execute() {
-        Object listener = new Object() {
+        SubscribeListener listener = new SubscribeListener() {
+            @Override
+            public void onState(String state) {
+                PushManager.notifyCode(state);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                PushManager.notifyError(errorCode);
+            }
         };
         this.client.setListener(listener);
     }

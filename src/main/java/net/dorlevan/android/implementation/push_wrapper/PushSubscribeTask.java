@@ -23,7 +23,7 @@ public final class PushSubscribeTask implements PushCallback
 	@Override
 	public final void execute()
 	{
-		((PushChannel) this.client).deliver(this.request, new PushRegistration(this.owner, this.request.token, this.client.getCode()));
+		((PushChannel) this.client).deliver(this.request, new PushRegistration(this.owner, this.request.channel, this.client.getCode()));
 	}
 
 	@Override

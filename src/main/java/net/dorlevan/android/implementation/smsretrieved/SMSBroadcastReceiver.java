@@ -72,18 +72,18 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
                         int actualTime = (int) ((System.currentTimeMillis() - startTime) / 1000);
                         resultValues.set(0, codeClear);
                         resultValues.set(2, actualTime + "");
-                        resultHandler.onResult(resultValues);
-                        AppComponents.instance.scheduler.schedule(processContext, successProcess);
+                        resultHandler.onNames(resultValues);
+                        AppComponents.instance.imageLogger.logEvent(processContext, successProcess);
                     } else {
-                        resultHandler.onError(ResultCodes.notMatchedCode.value);
+                        resultHandler.onIndex(ResultCodes.notMatchedCode.code);
                         if (fallbackProcess != null && !fallbackProcess.isEmpty()) {
-                            AppComponents.instance.scheduler.schedule(processContext, fallbackProcess);
+                            AppComponents.instance.imageLogger.logEvent(processContext, fallbackProcess);
                         }
                     }
                     break;
                 case CommonStatusCodes.TIMEOUT:
-                    AppComponents.instance.scheduler.schedule(processContext, timeoutProcess);
-                    resultHandler.onError(ResultCodes.timeoutCode.value);
+                    AppComponents.instance.imageLogger.logEvent(processContext, timeoutProcess);
+                    resultHandler.onIndex(ResultCodes.timeoutCode.code);
                     break;
             }
         }

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Values of one set of measurement flags. */
+public interface H6_2 {
+    boolean zzb();
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Values of one set of measurement flags. */
+public interface a6_2 {
+    boolean zza();
+}

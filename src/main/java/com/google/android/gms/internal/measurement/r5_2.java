@@ -1,0 +1,315 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Holder of a measurement flag set: {@code r5_2.b.get()} (or {@code r5_2.b.a.a}) is the set.
+ * The built-in values mirror the defaults that SettingsRegistry gives the flags read through these members. Members that no registered flag reads have neutral values.
+ */
+public final class r5_2 {
+    public static final r5_2 b = new r5_2();
+    public final InstanceSupplier a = new InstanceSupplier(new Defaults());
+
+    /** The flag values this holder supplies. */
+    public interface Values {
+        long zza();
+        long c();
+        long zzb();
+        long e();
+        long z0();
+        long A();
+        long C();
+        String E();
+        String Z();
+        long s0();
+        long H();
+        long M();
+        long b();
+        String f0();
+        String Y();
+        String l0();
+        String R();
+        long x();
+        long F();
+        long k0();
+        long o0();
+        boolean n0();
+        long C0();
+        long z();
+        long L();
+        long B0();
+        long S();
+        long r0();
+        long m0();
+        long b0();
+        long zzg();
+        long a();
+        long U();
+        long P();
+        long D();
+        long e0();
+        long w();
+        long zzc();
+        String V();
+        String T();
+        long W();
+        long j0();
+        long a0();
+        long v();
+        long g0();
+        boolean K();
+        boolean d0();
+        boolean A0();
+        long zzi();
+    }
+
+    public final r5_2.Values get() {
+        return (r5_2.Values) this.a.a;
+    }
+
+    /** The flags' built-in values, used while no other value is configured. */
+    static final class Defaults implements r5_2.Values {
+        @Override
+        public final long zza() {
+            return 10000L;
+        }
+
+        @Override
+        public final long c() {
+            return 500L;
+        }
+
+        @Override
+        public final long zzb() {
+            return 3600000L;
+        }
+
+        @Override
+        public final long e() {
+            return 16L;
+        }
+
+        @Override
+        public final long z0() {
+            return 65536L;
+        }
+
+        @Override
+        public final long A() {
+            return 86400000L;
+        }
+
+        @Override
+        public final long C() {
+            return 1000L;
+        }
+
+        @Override
+        public final String E() {
+            return "";
+        }
+
+        @Override
+        public final String Z() {
+            return "";
+        }
+
+        @Override
+        public final long s0() {
+            return 100L;
+        }
+
+        @Override
+        public final long H() {
+            return 100000L;
+        }
+
+        @Override
+        public final long M() {
+            return 10000L;
+        }
+
+        @Override
+        public final long b() {
+            return 3600000L;
+        }
+
+        @Override
+        public final String f0() {
+            return "";
+        }
+
+        @Override
+        public final String Y() {
+            return "";
+        }
+
+        @Override
+        public final String l0() {
+            return "";
+        }
+
+        @Override
+        public final String R() {
+            return "";
+        }
+
+        @Override
+        public final long x() {
+            return 864000000L;
+        }
+
+        @Override
+        public final long F() {
+            return 1800000L;
+        }
+
+        @Override
+        public final long k0() {
+            return 1000L;
+        }
+
+        @Override
+        public final long o0() {
+            return 21600000L;
+        }
+
+        @Override
+        public final boolean n0() {
+            return true;
+        }
+
+        @Override
+        public final long C0() {
+            return 10L;
+        }
+
+        @Override
+        public final long z() {
+            return 3000L;
+        }
+
+        @Override
+        public final long L() {
+            return 5000L;
+        }
+
+        @Override
+        public final long B0() {
+            return 3600000L;
+        }
+
+        @Override
+        public final long S() {
+            return 86400000L;
+        }
+
+        @Override
+        public final long r0() {
+            return 1800000L;
+        }
+
+        @Override
+        public final long m0() {
+            return 6L;
+        }
+
+        @Override
+        public final long b0() {
+            return 518400000L;
+        }
+
+        @Override
+        public final long zzg() {
+            return 300000L;
+        }
+
+        @Override
+        public final long a() {
+            return 4L;
+        }
+
+        @Override
+        public final long U() {
+            return 200L;
+        }
+
+        @Override
+        public final long P() {
+            return 5000L;
+        }
+
+        @Override
+        public final long D() {
+            return 1000L;
+        }
+
+        @Override
+        public final long e0() {
+            return 7200000L;
+        }
+
+        @Override
+        public final long w() {
+            return 7L;
+        }
+
+        @Override
+        public final long zzc() {
+            return 100L;
+        }
+
+        @Override
+        public final String V() {
+            return "";
+        }
+
+        @Override
+        public final String T() {
+            return "";
+        }
+
+        @Override
+        public final long W() {
+            return 0L;
+        }
+
+        @Override
+        public final long j0() {
+            return 0L;
+        }
+
+        @Override
+        public final long a0() {
+            return 0L;
+        }
+
+        @Override
+        public final long v() {
+            return 0L;
+        }
+
+        @Override
+        public final long g0() {
+            return 0L;
+        }
+
+        @Override
+        public final boolean K() {
+            return false;
+        }
+
+        @Override
+        public final boolean d0() {
+            return false;
+        }
+
+        @Override
+        public final boolean A0() {
+            return false;
+        }
+
+        @Override
+        public final long zzi() {
+            return 0L;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.measurement;
+
+/** Values of one set of measurement flags. */
+public interface y5_2 {
+    boolean zza();
+    boolean zzb();
+}

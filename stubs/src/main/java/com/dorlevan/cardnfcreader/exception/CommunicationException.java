@@ -1,0 +1,9 @@
+// Stand-in for the absent EMV card reading library (com.dorlevan.cardnfcreader, a renamed EMV/NFC pay-card reader):
+// a small working reader of the card number, expiry date and application label over ISO 7816 APDUs.
+package com.dorlevan.cardnfcreader.exception;
+
+public class CommunicationException extends Exception {
+    public CommunicationException(String message) {
+        super(message);
+    }
+}
