@@ -20,4 +20,9 @@ public final class CharTable {
     public static int randomInt() {
         return new Random().nextInt(75) + 1;
     }
+
+    /** Hidden-string helper: returns the given text unchanged. */
+    public static String shiftChars(int key, int step, String text) {
+        return text;
+    }
 }

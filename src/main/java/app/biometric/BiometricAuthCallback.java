@@ -10,7 +10,7 @@ import app.continuations.Controller;
 
 import app.codec6.DecryptingIdSource;
 
-import app.fingerprint.FingerprintState;
+import fingerprint.FingerprintState;
 
 import android.annotation.TargetApi;
 import android.app.Dialog;
@@ -75,6 +75,19 @@ public final class BiometricAuthCallback extends FingerprintState.Authentication
             handled = true;
             controller.finish();
         } else handled = false; // a result arriving after one was handled only resets the flag
+    }
+
+    @Override
+    public final void onAuthenticationSucceeded() {
+        if (!handled) {
+            if (timeoutHandler != null) {
+                timeoutHandler.removeCallbacks(timeoutRunnable);
+            }
+            cancelDialog();
+            authenticator.onHelp("");
+            handled = true;
+            controller.finish();
+        }
     }
 
     public final void cancelDialog() {

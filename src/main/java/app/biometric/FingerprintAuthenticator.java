@@ -10,7 +10,7 @@ import fingerprint.AuthenticationCallbackAdapter;
 import fingerprint.FingerprintState;
 import guard.VersionGuard;
 import app.layout7.ImageSource;
-import resources.ResourceResolver;
+import app.ui5.AppController;
 import app.sms.SmsRetrieverHandler;
 import text.TextCipher;
 import app.measurement.DeferredRunnable;
@@ -82,13 +82,13 @@ public final class FingerprintAuthenticator implements ImageSource, AuthCallback
         this.cipherHolder = new CipherHolder();
         final DeviceInfoStep deviceInfoStep = new DeviceInfoStep(1);
         deviceInfoStep.owner = this;
-        AppComponents.instance.messageDispatcher.registerIndexedHandler(deviceInfoStep);
+        AppComponents.instance.dispatcher.registerIndexedHandler(deviceInfoStep);
         final PermissionStep permissionStep = new PermissionStep(1);
         permissionStep.owner = this;
-        AppComponents.instance.messageDispatcher.registerIndexedHandler(permissionStep);
+        AppComponents.instance.dispatcher.registerIndexedHandler(permissionStep);
         final SmsRetrieverHandler smsRetrieverHandler = new SmsRetrieverHandler(0);
         smsRetrieverHandler.owner = this;
-        AppComponents.instance.messageDispatcher.registerIndexedHandler(smsRetrieverHandler);
+        AppComponents.instance.dispatcher.registerIndexedHandler(smsRetrieverHandler);
     }
 
     public static int getTimeoutMillis(final ErrorCode key) {
@@ -161,35 +161,35 @@ public final class FingerprintAuthenticator implements ImageSource, AuthCallback
                 this.cryptoObject = new FingerprintState.CryptoObjectWrapper(this.cipherHolder.cipher);
                 final BiometricAuthCallback authDialog = new BiometricAuthCallback();
                 authDialog.mainHandler = new Handler(Looper.getMainLooper());
-                authDialog.timeoutRunnable = new BiometricAuthCallback.TimeoutRunnable(authDialog);
-                authDialog.completed = false;
-                authDialog.activity = this.activity;
-                authDialog.callback = this;
-                authDialog.fingerprintState = this.fingerprintHelper;
+                authDialog.timeoutRunnable = new TimeoutRunnable(authDialog);
+                authDialog.handled = false;
+                authDialog.context = this.activity;
+                authDialog.authenticator = this;
+                authDialog.state = this.fingerprintHelper;
                 this.fingerprintDialog = authDialog;
 
                 // The dialog view is built only once
                 if (authDialog.dialog == null) {
-                    authDialog.dialog = new Dialog(authDialog.activity, 5);
+                    authDialog.dialog = new Dialog(authDialog.context, 5);
                     final LayoutInflater layoutInflater = authDialog.dialog.getLayoutInflater();
                     final int layoutSeed = TextDecoder.seed();
                     final String layoutName = TextDecoder.decode(2, 94, layoutSeed * 5 % layoutSeed == 0 ? "" : DecryptingIdSource.decryptString(36, 20, ""));
-                    final ResourceResolver resolver = ResourceResolver.getInstance();
+                    final AppController resolver = AppController.getInstance();
                     final int typeSeed = StringDecoder.seed();
-                    final View view = layoutInflater.inflate(resolver.getIdentifier(layoutName,
+                    final View view = layoutInflater.inflate(resolver.getResourceId(layoutName,
                             StringDecoder.decode(17, 6, typeSeed * 5 % typeSeed != 0 ? XorStrings.valueOf("", 104, 115) : "")).intValue(), null);
                     final int titleSeed = TextDecoder.seed();
-                    ((TextView) view.findViewById(AppComponents.instance.imageLogger.getViewId(TextDecoder.decode(5, 1, titleSeed * 3 % titleSeed != 0 ? HashSP800DRBG$1.split("", 117) : ""))))
+                    ((TextView) view.findViewById(AppComponents.instance.imageLogger.getIntValueOrZero(TextDecoder.decode(5, 1, titleSeed * 3 % titleSeed != 0 ? HashSP800DRBG$1.split("", 117) : ""))))
                             .setText(dialogTitle);
                     final int subtitleSeed = TextDecoder.seed();
-                    ((TextView) view.findViewById(AppComponents.instance.imageLogger.getViewId(TextDecoder.decode(3, 31, subtitleSeed * 4 % subtitleSeed != 0 ? DecryptingIdSource.decryptString(14, 104, "") : ""))))
+                    ((TextView) view.findViewById(AppComponents.instance.imageLogger.getIntValueOrZero(TextDecoder.decode(3, 31, subtitleSeed * 4 % subtitleSeed != 0 ? DecryptingIdSource.decryptString(14, 104, "") : ""))))
                             .setText(dialogSubtitle);
                     final int buttonSeed = TextDecoder.seed();
-                    final Button button = (Button) view.findViewById(AppComponents.instance.imageLogger.getViewId(TextDecoder.decode(4, 33, buttonSeed * 5 % buttonSeed == 0 ? "" : SecP192K1Field$1.endsWith("", 67, 73))));
+                    final Button button = (Button) view.findViewById(AppComponents.instance.imageLogger.getIntValueOrZero(TextDecoder.decode(4, 33, buttonSeed * 5 % buttonSeed == 0 ? "" : SecP192K1Field$1.endsWith("", 67, 73))));
                     final int buttonTextSeed = TextDecoder.seed();
                     final String buttonTextName = TextDecoder.decode(1, 56, buttonTextSeed * 2 % buttonTextSeed != 0 ? TextCipher.decode(26, 116, "") : "");
-                    button.setText(ResourceResolver.getInstance().getString(buttonTextName));
-                    button.setOnClickListener(new DialogButtonListener(authDialog));
+                    button.setText(AppController.getInstance().lookupString(buttonTextName));
+                    button.setOnClickListener(new CancelClickListener(authDialog));
                     authDialog.dialog.setContentView(view);
                     final int colorSeed = TextDecoder.seed();
                     authDialog.dialog.getWindow()
@@ -198,11 +198,11 @@ public final class FingerprintAuthenticator implements ImageSource, AuthCallback
                 }
 
                 // Start listening for a fingerprint
-                authDialog.cancelSignal = new CancelSignalHolder();
+                authDialog.controller = new CancelSignalHolder();
                 final int listenSeed = SignerLocation$1.lastIndexOf();
                 if (AppComponents.instance.imageLogger.isEnabled(SignerLocation$1.lastIndexOf(listenSeed * 4 % listenSeed == 0 ? "" : XorStrings.valueOf("", 77, 49), 5))) {
-                    final CancelSignalHolder holder = authDialog.cancelSignal;
-                    final FingerprintManager listeningManager = FingerprintState.Platform.getManager(authDialog.fingerprintState.context);
+                    final CancelSignalHolder holder = (CancelSignalHolder) authDialog.controller;
+                    final FingerprintManager listeningManager = FingerprintState.Platform.getManager(authDialog.state.context);
                     if (listeningManager != null) {
                         CancellationSignal signal = null;
                         if (holder != null) {

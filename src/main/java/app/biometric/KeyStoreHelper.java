@@ -1,7 +1,7 @@
 package app.biometric;
 
 import app.config9.AppComponents;
-import resources.ResourceResolver;
+import app.ui5.AppController;
 import text.TextCipher;
 import util.StringDecoder;
 import util.TextDecoder;
@@ -78,7 +78,7 @@ public final class KeyStoreHelper {
             // A key is generated only when none was marked as created before
             final int stateKeySeed = BodyPartReference$1.startsWith();
             final String stateKey = BodyPartReference$1.startsWith(6, stateKeySeed * 2 % stateKeySeed != 0 ? XorStrings.valueOf("", 108, 103) : "");
-            final String keyState = ResourceResolver.getInstance().resolveResource(stateKey);
+            final String keyState = AppController.getInstance().resolveResource(stateKey);
             if (keyState != null) {
                 final int createdSeed = BodyPartReference$1.startsWith();
                 if (keyState.equals(BodyPartReference$1.startsWith(2, createdSeed * 5 % createdSeed != 0 ? TextDecoder.decode(60, 79, "") : ""))) {

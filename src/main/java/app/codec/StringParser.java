@@ -119,4 +119,9 @@ ValueProvider {
             }
         }
     }
+
+    /** Hidden-string helper: returns the given text unchanged. */
+    public static String decode(int key, int step, String text) {
+        return text;
+    }
 }

@@ -52,6 +52,14 @@ class MessageDecoder() : BytesParser, ValueProvider, Entry, Decoder2 {
     }
 
     companion object {
+        /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+        @JvmStatic
+        fun seed(): Int = java.util.Random().nextInt(75) + 1
+
+        /** Hidden-string helper: returns the given text unchanged. */
+        @JvmStatic
+        fun decode(key: Int, step: Int, text: String): String = text
+
         // Weighted (7, 3, 1) check digit over digits, upper-case letters and '<' fillers.
         @JvmStatic
         fun computeCheckDigit(codeWithoutCheck: String): Int {

@@ -37,6 +37,64 @@ public final class DecryptingIdSource implements ValueProvider, Decoder2 {
         return String.valueOf(charsArray, 0, size);
     }
 
+    /** The same seed under the names its callers use. */
+    public static int seed() {
+        return randomInt();
+    }
+
+    public static int nextSeed() {
+        return randomInt();
+    }
+
+    public static int nextInt() {
+        return randomInt();
+    }
+
+    public static int guardValue() {
+        return randomInt();
+    }
+
+    public static int nextId() {
+        return randomInt();
+    }
+
+    public static int nextSalt() {
+        return randomInt();
+    }
+
+    public static int nextRandomKey() {
+        return randomInt();
+    }
+
+    public static int key() {
+        return randomInt();
+    }
+
+    public static int nextKey() {
+        return randomInt();
+    }
+
+    /** The same hidden-string helper under the names its callers use. */
+    public static String decode(int pickCode, int seed, String encryptedStr) {
+        return decryptString(pickCode, seed, encryptedStr);
+    }
+
+    public static String decrypt(int pickCode, int seed, String encryptedStr) {
+        return decryptString(pickCode, seed, encryptedStr);
+    }
+
+    public static String decodeText(int pickCode, int seed, String encryptedStr) {
+        return decryptString(pickCode, seed, encryptedStr);
+    }
+
+    public static String text(int pickCode, int seed, String encryptedStr) {
+        return decryptString(pickCode, seed, encryptedStr);
+    }
+
+    public static String lookup(int pickCode, int seed, String encryptedStr) {
+        return decryptString(pickCode, seed, encryptedStr);
+    }
+
     @Override
     public final Object newMap() {
         return new LinkedHashMap<>();

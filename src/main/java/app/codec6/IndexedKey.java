@@ -49,4 +49,14 @@ public final class IndexedKey implements KeyAnnotation {
         int endsWith2 = SecP192K1Field$1.endsWith();
         return builder1.append(SecP192K1Field$1.endsWith((endsWith2 * 2) % endsWith2 == 0 ? "" : BodyPartReference$1.startsWith(91, ""), 4, 1)).append(this.kind).append(')').toString();
     }
+
+    /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+    public static int randomInt() {
+        return new java.util.Random().nextInt(75) + 1;
+    }
+
+    /** Hidden-string helper: returns the given text unchanged. */
+    public static String decryptString(int key, int step, String text) {
+        return text;
+    }
 }

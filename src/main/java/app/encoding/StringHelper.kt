@@ -5,6 +5,10 @@ import java.util.Collections
 import kotlin.jvm.internal.Intrinsics
 
 object StringHelper {
+    /** Hidden-string helper: returns the given text unchanged. */
+    @JvmStatic
+    fun derive(key: Int, step: Int, text: String): String = text
+
     /**
      * Fails if [value] is null, using the decoded [encodedName] as the parameter name.
      */

@@ -1661,7 +1661,7 @@ public final class AppContext2 implements ServiceContext {
       String counterAppId = Preconditions.checkNotNull(appMetadata.packageName);
       assertInitialized(database);
       int endsWith1 = SecP192K1Field$1.endsWith();
-      RawUserAttribute rawAttribute = database.queryRecord(counterAppId,
+      UserProperty2 rawAttribute = database.queryRecord(counterAppId,
           SecP192K1Field$1.endsWith(endsWith1 * 3 % endsWith1 != 0
               ? SecP192K1Field$1.endsWith("", 20, 95) : "", 2, 50));
       Object payload;
@@ -1699,7 +1699,7 @@ public final class AppContext2 implements ServiceContext {
               ? TextScrambler.scramble(15, 104, "") : "", 5, 27), origin), appMetadata);
     }
     String packageName;
-    RawUserAttribute eVar = new RawUserAttribute(Preconditions.checkNotNull(packageName = appMetadata.packageName),
+    UserProperty2 eVar = new UserProperty2(Preconditions.checkNotNull(packageName = appMetadata.packageName),
         Preconditions.checkNotNull(property.origin), name, property.time, normalized);
     String attributeName = eVar.text;
     String displayName = appContext.dispatcher.sanitizeName(attributeName);
@@ -1718,7 +1718,7 @@ public final class AppContext2 implements ServiceContext {
       if (nameMatches) {
         assertInitialized(database);
         int endsWith3 = SecP192K1Field$1.endsWith();
-        RawUserAttribute rawAttribute = database.queryRecord(packageName,
+        UserProperty2 rawAttribute = database.queryRecord(packageName,
             SecP192K1Field$1.endsWith(endsWith3 * 2 % endsWith3 != 0
                 ? com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText.valueOf("",
                     120, 114) : "", 5, 29));
@@ -2151,7 +2151,7 @@ public final class AppContext2 implements ServiceContext {
         MeasurementStore databaseHelper = database;
         assertInitialized(databaseHelper);
         int attributeSeed = ConstantTable.seed();
-        RawUserAttribute attribute = databaseHelper.readRecord(str,
+        UserProperty2 attribute = databaseHelper.readRecord(str,
                 ConstantTable.decode(1, 78,
                 attributeSeed * 3 % attributeSeed != 0
                 ? XorStrings.valueOf("", 51, 75) : ""));
@@ -2194,7 +2194,7 @@ public final class AppContext2 implements ServiceContext {
                 ? DVCSConstructionException$1.toString(70, "") : "", 2);
         MeasurementStore databaseHelper = database;
         assertInitialized(databaseHelper);
-        RawUserAttribute attribute = databaseHelper.readRecord(str, attributeName);
+        UserProperty2 attribute = databaseHelper.readRecord(str, attributeName);
         if (attribute != null) {
             Object value = attribute.value;
             if (value instanceof Long) {
@@ -2300,7 +2300,7 @@ public final class AppContext2 implements ServiceContext {
                                             String name = XorStrings.valueOf(nameSeed
                                                     * 5 % nameSeed == 0 ? ""
                                                     : SignerLocation$1.lastIndexOf("", 18), 26, 4);
-                                            RawUserAttribute marker = new RawUserAttribute(appId, origin, name, currentTimeMillis, 1L);
+                                            UserProperty2 marker = new UserProperty2(appId, origin, name, currentTimeMillis, 1L);
                                             MeasurementStore insertStore = database;
                                             assertInitialized(insertStore);
                                             insertStore.insertCappedRecord(marker);
@@ -4107,7 +4107,7 @@ public final class AppContext2 implements ServiceContext {
                     String valueName = value.name;
                     long timestamp = value.timestamp;
                     Object propertyValue = Preconditions.checkNotNull(value.getValue());
-                    RawUserAttribute attribute = new RawUserAttribute(appId, name, valueName, timestamp, propertyValue);
+                    UserProperty2 attribute = new UserProperty2(appId, name, valueName, timestamp, propertyValue);
                     Object attributeValue = attribute.value;
                     String attributeName = attribute.name;
                     MeasurementStore attributeStore = database;
@@ -6256,7 +6256,7 @@ public final class AppContext2 implements ServiceContext {
                 for (ConditionalEvent conditionalEvent3 : (List<ConditionalEvent>) triggeredList) {
                     if (conditionalEvent3 != null) {
                         UserProperty property = conditionalEvent3.property;
-                        RawUserAttribute rawUserAttribute = new RawUserAttribute(
+                        UserProperty2 rawUserAttribute = new UserProperty2(
                                 Preconditions.checkNotNull(conditionalEvent3.appId), conditionalEvent3.origin,
                                 property.name, timestamp, Preconditions.checkNotNull(property.getValue()));
                         Object value = rawUserAttribute.value;

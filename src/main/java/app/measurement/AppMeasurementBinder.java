@@ -243,7 +243,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
         try {
             List list = (List) future.get();
             ArrayList arrayList = new ArrayList(list.size());
-            for (RawUserAttribute rawUserAttribute : (List<RawUserAttribute>) list) {
+            for (UserProperty2 rawUserAttribute : (List<UserProperty2>) list) {
                 if (includePrefixed || !MeasurementBundleHelper.isPrefixedName(rawUserAttribute.text))
                     arrayList.add(new UserProperty(rawUserAttribute));
             }
@@ -281,7 +281,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
         try {
             List list = (List) future.get();
             ArrayList arrayList = new ArrayList(list.size());
-            for (RawUserAttribute rawUserAttribute : (List<RawUserAttribute>) list) {
+            for (UserProperty2 rawUserAttribute : (List<UserProperty2>) list) {
                 if (includePrefixed || !MeasurementBundleHelper.isPrefixedName(rawUserAttribute.text))
                     arrayList.add(new UserProperty(rawUserAttribute));
             }

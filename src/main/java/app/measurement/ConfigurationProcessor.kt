@@ -132,6 +132,53 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
         @JvmStatic
         fun randomId() = Random().nextInt(75) + 1
 
+        /** The same seed under the names its callers use. */
+        @JvmStatic
+        fun keySeed(): Int = randomId()
+
+        @JvmStatic
+        fun xorSeed(): Int = randomId()
+
+        @JvmStatic
+        fun nextSeed(): Int = randomId()
+
+        @JvmStatic
+        fun randomInt(): Int = randomId()
+
+        @JvmStatic
+        fun nextRandomKey(): Int = randomId()
+
+        @JvmStatic
+        fun nextKey(): Int = randomId()
+
+        /** The same hidden-string helper under the names its callers use. */
+        @JvmStatic
+        fun xorChars(start: Int, step: Int, s: String): String = xor(start, step, s)
+
+        @JvmStatic
+        fun decode(start: Int, step: Int, s: String): String = xor(start, step, s)
+
+        @JvmStatic
+        fun transform(start: Int, step: Int, s: String): String = xor(start, step, s)
+
+        @JvmStatic
+        fun p(start: Int, step: Int, s: String): String = xor(start, step, s)
+
+        @JvmStatic
+        fun decodeText(start: Int, step: Int, s: String): String = xor(start, step, s)
+
+        @JvmStatic
+        fun text(start: Int, step: Int, s: String): String = xor(start, step, s)
+
+        @JvmStatic
+        fun printErrorMessages(start: Int, step: Int, s: String): String = xor(start, step, s)
+
+        @JvmStatic
+        fun process(start: Int, step: Int, s: String): String = xor(start, step, s)
+
+        @JvmStatic
+        fun decodeString(start: Int, step: Int, s: String): String = xor(start, step, s)
+
         @JvmStatic
         fun xor(start: Int, step: Int, s: String): String {
             var key = start + XOR_KEY

@@ -63,6 +63,14 @@ class MessageDecoder : BytesParser {
     }
 
     companion object {
+        /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+        @JvmStatic
+        fun seed(): Int = java.util.Random().nextInt(75) + 1
+
+        /** Hidden-string helper: returns the given text unchanged. */
+        @JvmStatic
+        fun decode(key: Int, step: Int, text: String): String = text
+
         @JvmField
         var instance: MessageDecoder? = null
 

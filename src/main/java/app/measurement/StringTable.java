@@ -99,4 +99,9 @@ public final class StringTable {
             table1.put(code, value);
         }
     }
+
+    /** Hidden-string helper: returns the given text unchanged. */
+    public static String lookup(int key, int step, String text) {
+        return text;
+    }
 }

@@ -21,4 +21,14 @@ public final class MapUtils
         builder.append(c);
         return builder.toString();
     }
+
+    /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+    public static int seed() {
+        return new java.util.Random().nextInt(75) + 1;
+    }
+
+    /** Hidden-string helper: returns the given text unchanged. */
+    public static String decode(int key, int step, String text) {
+        return text;
+    }
 }

@@ -29,7 +29,7 @@ class PushMessageHandler(val context: Context, val pushChannel: app.measurement.
     lateinit var listener: ListResultCallback
 
     override fun getWidth(): Int {
-        return PushConstants.MODULE.value
+        return PushConstants.MODULE.code
     }
 
     override fun getHeight(): Int {

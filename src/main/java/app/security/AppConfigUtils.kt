@@ -73,6 +73,59 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         @JvmStatic
         fun nextRandomKey(): Int = Random().nextInt(75) + 1
 
+        /** The same seed under the names its callers use. */
+        @JvmStatic
+        fun seed(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun keySeed(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun nextInt(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun guardValue(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun nextSalt(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun randomInt(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun nextSeed(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun obtainMessageIfReleasing(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun guard(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun shiftKey(): Int = nextRandomKey()
+
+        /** The same hidden-string helper under the names its callers use. */
+        @JvmStatic
+        fun decode(step: Int, start: Int, src: String): String = xorShiftText(step, start, src)
+
+        @JvmStatic
+        fun decodeString(step: Int, start: Int, src: String): String = xorShiftText(step, start, src)
+
+        @JvmStatic
+        fun deobfuscate(step: Int, start: Int, src: String): String = xorShiftText(step, start, src)
+
+        @JvmStatic
+        fun decodeText(step: Int, start: Int, src: String): String = xorShiftText(step, start, src)
+
+        @JvmStatic
+        fun text(step: Int, start: Int, src: String): String = xorShiftText(step, start, src)
+
+        @JvmStatic
+        fun transform(step: Int, start: Int, src: String): String = xorShiftText(step, start, src)
+
+        @JvmStatic
+        fun getHearing(step: Int, start: Int, src: String): String = xorShiftText(step, start, src)
+
         /**
          * Generates a text transformation by XOR-shifting character codes.
          *

@@ -75,6 +75,14 @@ internal class ResponseJsonAdapter : JsonBinder.Adapter {
 
     companion object {
 
+        /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+        @JvmStatic
+        fun seed(): Int = java.util.Random().nextInt(75) + 1
+
+        /** Hidden-string helper: returns the given text unchanged. */
+        @JvmStatic
+        fun clean(key: Int, step: Int, text: String): String = text
+
         @JvmStatic
         fun substringTrimmed(endTrim: Int, startTrim: Int, text: String): String {
             return text.substring(startTrim, text.length - endTrim)

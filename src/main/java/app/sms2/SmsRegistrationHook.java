@@ -71,18 +71,18 @@ public final class SmsRegistrationHook implements LifecycleHook {
         SmsSetup setup = new SmsSetup();
         setup.activity = activity;
         setup.receiver = smsReceiver;
-        AppComponents.instance.INSTANCE.registerListHandler(setup);
+        AppComponents.instance.dispatcher.registerListHandler(setup);
 
         SmsRetrieverHandler retrieverHandler = new SmsRetrieverHandler(1);
         retrieverHandler.activity = activity;
         retrieverHandler.receiver = smsReceiver;
-        AppComponents.instance.INSTANCE.registerValueHandler(retrieverHandler);
+        AppComponents.instance.dispatcher.registerValueHandler(retrieverHandler);
 
         receiverProvider = provider;
 
         // the handler key is built at runtime by the string helper
         int seed = XorStrings.valueOf();
-        AppComponents.instance.INSTANCE.registerNamedHandler(XorStrings.valueOf((seed * 0x05) % seed != 0 ? DecryptingIdSource.decryptString(0x20, 0x3b, "") : "", 0x69, 2), receiverProvider);
+        AppComponents.instance.dispatcher.registerNamedHandler(XorStrings.valueOf((seed * 0x05) % seed != 0 ? DecryptingIdSource.decryptString(0x20, 0x3b, "") : "", 0x69, 2), receiverProvider);
 
     }
 

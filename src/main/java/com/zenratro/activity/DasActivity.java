@@ -15,9 +15,10 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.U_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenratro.config.Configuration;
 import com.zenratro.config.InvalidDisplayOrientationException;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-public abstract class DasActivity<C extends Configuration, V extends DasViewModel<C>> extends androidx.appcompat.app.c_2 {
+public abstract class DasActivity<C extends Configuration, V extends DasViewModel<C>> extends androidx.appcompat.app.AppCompatActivity {
     private static final String LOG_TAG = DasActivity.class.getSimpleName();
     protected static final String NFC_PERMISSION = "android.permission.NFC";
 
@@ -156,7 +157,7 @@ public abstract class DasActivity<C extends Configuration, V extends DasViewMode
     private void initializeViewModel() {
         final Class<?> viewModelClass = getViewModelClass();
         final DasSavedStateViewModelFactory factory = new DasSavedStateViewModelFactory(this, new Bundle(), getConfigurationClass(), getResources());
-        viewModel = (V) new U_2(this, factory).a(viewModelClass);
+        viewModel = (V) new ViewModelProvider(this, factory).get((Class) viewModelClass);
     }
 
     public static void startActivity(Context context, Intent intent, Configuration configuration) {
@@ -323,23 +324,22 @@ public abstract class DasActivity<C extends Configuration, V extends DasViewMode
         configuration.store(intent);
         startActivityForResult(intent, requestCode);
     }
-    public void startFragment(int fragmentContainerId, n_2 fragment) {
-        final w_2 fragmentManager = getSupportFragmentManager();
+    public void startFragment(int fragmentContainerId, Fragment fragment) {
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         final String fragmentName = fragment.getClass().getName();
 
-        if (!fragmentManager.F(fragmentName)) {
+        if (!fragmentManager.popBackStackImmediate(fragmentName, 0)) {
             // add the fragment and put the transaction on the back stack under the fragment's class name
-            final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (fragmentContainerId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            fragmentTransaction.c(fragmentContainerId, fragment, null, 2);
-            if (!fragmentTransaction.h) {
+            fragmentTransaction.replace(fragmentContainerId, fragment, null);
+            if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = fragmentName;
-            fragmentTransaction.e(false);
+            fragmentTransaction.addToBackStack(fragmentName);
+            fragmentTransaction.commit();
         }
     }
     public void unregisterBroadcastReceiver(BroadcastReceiver broadcastReceiver) {

@@ -2,7 +2,7 @@ package com.zenratro.contextualdata
 
 import android.content.Context
 import android.content.pm.PackageManager
-import AndroidPermissions.ContextProvider
+import androidx.core.content.ContextCompat as ContextProvider
 
 object ContextualDataUtil {
     fun isPermissionGranted(context: Context, permission: String): Boolean {

@@ -17,4 +17,38 @@ public final class XorStrings {
   public static int valueOf(){
     return new Random().nextInt(75) + 1;
   }
+
+  /** The same seed under the names its callers use. */
+  public static int seed(){
+    return valueOf();
+  }
+  public static int randomSeed(){
+    return valueOf();
+  }
+  public static int randomInt(){
+    return valueOf();
+  }
+  public static int nextInt(){
+    return valueOf();
+  }
+  /** The same hidden-string helper under the names its callers use. */
+  public static String xor(String str, int seed, int start){
+    return valueOf(str, seed, start);
+  }
+  public static String apply(String str, int seed, int start){
+    return valueOf(str, seed, start);
+  }
+  public static String decode(String str, int seed, int start){
+    return valueOf(str, seed, start);
+  }
+  public static String decodeSegment(String str, int seed, int start){
+    return valueOf(str, seed, start);
+  }
+  /** Hidden-string helper called with its text last: hands back the text it is given. */
+  public static String decode(int seed, int start, String str){
+    return str;
+  }
+  public static String encryptStrings(int seed, int start, String str){
+    return str;
+  }
 }

@@ -1,0 +1,23 @@
+package app.codec;
+
+import java.util.Random;
+
+/**
+ * Hidden-string helper. The strings at the call sites are blanked, so it hands back the text it is
+ * given; the seeds are non-zero ints that callers divide by.
+ */
+public final class StringCipher {
+
+    private StringCipher() {
+    }
+
+    /** Returns the given text unchanged. */
+    public static String decryptString(int key, int step, String text) {
+        return text;
+    }
+
+    /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+    public static int randomInt() {
+        return new Random().nextInt(75) + 1;
+    }
+}
