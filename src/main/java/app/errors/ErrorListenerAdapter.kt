@@ -3,20 +3,20 @@ package app.errors
 import android.content.Context
 import app.archive2.AddTimedTask
 import app.archive2.StreamProcessor2
-import app.measurement.EventBatchProcessor
+import app.measurement.AppContext2
 import app.measurement.NetworkResponseListener
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 
 /**
- * Forwards network responses to an [EventBatchProcessor]; built around a
+ * Forwards network responses to an [AppContext2]; built around a
  * [StreamProcessor2] it only provides [describe].
  */
 class ErrorListenerAdapter : NetworkResponseListener {
 
     val delegate: Any
 
-    constructor(processor: EventBatchProcessor) {
+    constructor(processor: AppContext2) {
         delegate = processor
     }
 
@@ -35,7 +35,7 @@ class ErrorListenerAdapter : NetworkResponseListener {
         bytes: ByteArray?,
         headers: Map<String, String>?
     ) {
-        val processor = delegate as EventBatchProcessor
+        val processor = delegate as AppContext2
         processor.handleResponse(text, i1, e, bytes, headers)
     }
 

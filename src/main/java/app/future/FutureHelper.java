@@ -74,7 +74,7 @@ public final class FutureHelper extends ViewBinderBase {
             manager.registering = false;
             manager.pendingCount = 1;
             AppLogger logger = ((AppMeasurement) manager.measurement).logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             int seed = BodyPartReference$1.startsWith();
             String text = BodyPartReference$1.startsWith(4, seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(46, ""));
             logger.debugLogger.logWithArg(((AppKey) this.callback.db).key, text);

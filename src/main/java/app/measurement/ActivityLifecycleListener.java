@@ -32,7 +32,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         AppMeasurement app = (AppMeasurement) this.delegate.app;
         try {
             AppLogger appLogger = app.logger;
-            AppMeasurement.checkInitialized(appLogger);
+            AppMeasurement.requireInitialized(appLogger);
             LogWriter logWriter = appLogger.verboseLogger;
             int seed = XorStrings.seed();
             logWriter.log(XorStrings.decodeSegment(seed * 5 % seed != 0 ? BodyPartReference$1.startsWith(17, "") : "", 94, 5));
@@ -86,13 +86,13 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                         firstLaunch = false;
                     }
                     TaskExecutor2 workerPool = app.workerPool;
-                    AppMeasurement.checkInitialized(workerPool);
+                    AppMeasurement.requireInitialized(workerPool);
                     workerPool.postToForeground(new UriDispatchTask(this, firstLaunch, referrerUri, source, referrerCallback));
                 }
             }
         } catch (RuntimeException e) {
             AppLogger appLogger = app.logger;
-            AppMeasurement.checkInitialized(appLogger);
+            AppMeasurement.requireInitialized(appLogger);
             LogWriter logWriter = appLogger.errorLogger;
             int seed12 = XorStrings.seed();
             logWriter.logWithArg(e, XorStrings.decodeSegment(seed12 * 3 % seed12 != 0 ? DVCSConstructionException$1.toString(46, "") : "", 12, 4));
@@ -116,14 +116,14 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         if (!((AppMeasurement) scheduler.app).eventStore.isEnabled()) {
             scheduler.currentScreen = null;
             TaskExecutor2 workerPool = ((AppMeasurement) scheduler.app).workerPool;
-            AppMeasurement.checkInitialized(workerPool);
+            AppMeasurement.requireInitialized(workerPool);
             workerPool.postToForeground(new ScreenPauseTask(scheduler, now));
         } else {
             SessionRecord screen = scheduler.getOrCreateScreen(info);
             scheduler.previousScreen = scheduler.currentScreen;
             scheduler.currentScreen = null;
             TaskExecutor2 workerPool = ((AppMeasurement) scheduler.app).workerPool;
-            AppMeasurement.checkInitialized(workerPool);
+            AppMeasurement.requireInitialized(workerPool);
             workerPool.postToForeground(new ScreenPauseWithSessionTask(scheduler, screen, now));
         }
         MeasurementTimers measurementTimers = app.uploadHelper;
@@ -131,7 +131,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         Clock clock2 = ((AppMeasurement) measurementTimers.app).clock;
         long now2 = clock2.elapsedRealtime();
         TaskExecutor2 uploadPool = ((AppMeasurement) measurementTimers.app).workerPool;
-        AppMeasurement.checkInitialized(uploadPool);
+        AppMeasurement.requireInitialized(uploadPool);
         uploadPool.postToForeground(new DelayedTask(measurementTimers, now2));
     }
 
@@ -142,7 +142,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         Clock clock = ((AppMeasurement) timers.app).clock;
         long now = clock.elapsedRealtime();
         TaskExecutor2 workerPool = ((AppMeasurement) timers.app).workerPool;
-        AppMeasurement.checkInitialized(workerPool);
+        AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(new DelayedUploadTask(timers, now));
         ScreenTracker scheduler = app.scheduler;
         AppMeasurement.ensureInitialized(scheduler);
@@ -156,7 +156,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 if (((AppMeasurement) scheduler.app).eventStore.isEnabled()) {
                     scheduler.overrideScreen = null;
                     TaskExecutor2 workerPool2 = ((AppMeasurement) scheduler.app).workerPool;
-                    AppMeasurement.checkInitialized(workerPool2);
+                    AppMeasurement.requireInitialized(workerPool2);
                     workerPool2.postToForeground(new ReceiverTask(scheduler, 0));
                 }
             }
@@ -165,7 +165,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
             scheduler.currentScreen = scheduler.overrideScreen;
             ScreenTracker componentZero = scheduler;
             TaskExecutor2 workerPool2 = ((AppMeasurement) componentZero.app).workerPool;
-            AppMeasurement.checkInitialized(workerPool2);
+            AppMeasurement.requireInitialized(workerPool2);
             workerPool2.postToForeground(new DeferredAction(componentZero, 0));
         } else {
             SessionRecord screen = scheduler.getOrCreateScreen(info);
@@ -175,7 +175,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
             Clock clock2 = ((AppMeasurement) dataPublisher.app).clock;
             long now2 = clock2.elapsedRealtime();
             TaskExecutor2 workerPool3 = ((AppMeasurement) dataPublisher.app).workerPool;
-            AppMeasurement.checkInitialized(workerPool3);
+            AppMeasurement.requireInitialized(workerPool3);
             workerPool3.postToForeground(new LoadContinuation(dataPublisher, now2));
         }
     }

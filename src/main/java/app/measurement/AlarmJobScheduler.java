@@ -20,7 +20,7 @@ public final class AlarmJobScheduler extends GuardedTask {
    public ServiceStopTask helper;
    public Integer jobId;
 
-   public AlarmJobScheduler(EventBatchProcessor appMeasurement) {
+   public AlarmJobScheduler(AppContext2 appMeasurement) {
       super(appMeasurement);
       Context appContext = ((AppMeasurement)this.host).context;
       int key = XorStrings.valueOf();

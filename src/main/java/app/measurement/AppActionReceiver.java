@@ -15,18 +15,18 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import app.codec6.CharTable;
 
 public final class AppActionReceiver extends BroadcastReceiver {
-    public final MeasurementRuntime owner;
+    public final AppMeasurement owner;
 
-    public AppActionReceiver(MeasurementRuntime owner) {
+    public AppActionReceiver(AppMeasurement owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        MeasurementRuntime runtime = this.owner;
+        AppMeasurement runtime = this.owner;
         if (intent == null) {
-            EventLogger logger = runtime.logger;
-            MeasurementRuntime.requireInitialized(logger);
+            AppLogger logger = runtime.logger;
+            AppMeasurement.requireInitialized(logger);
             LogWriter warnLogger = logger.warnLogger;
             int key = XorStrings.valueOf();
             warnLogger.log(XorStrings.valueOf(key * 3 % key == 0 ? "" : StringDecoder.decode(88, 91, ""), 11, 4));
@@ -34,8 +34,8 @@ public final class AppActionReceiver extends BroadcastReceiver {
         }
         String action = intent.getAction();
         if (action == null) {
-            EventLogger logger = runtime.logger;
-            MeasurementRuntime.requireInitialized(logger);
+            AppLogger logger = runtime.logger;
+            AppMeasurement.requireInitialized(logger);
             LogWriter warnLogger = logger.warnLogger;
             int key = XorStrings.valueOf();
             warnLogger.log(XorStrings.valueOf(key * 2 % key != 0 ? SecP192K1Field$1.endsWith("", 85, 21) : "", 90, 4));
@@ -68,13 +68,13 @@ public final class AppActionReceiver extends BroadcastReceiver {
                 if (!runtime.eventStore.isEnabled(null, SettingsRegistry.atomicFlag)) {
                     return;
                 }
-                EventLogger logger = runtime.logger;
-                MeasurementRuntime.requireInitialized(logger);
+                AppLogger logger = runtime.logger;
+                AppMeasurement.requireInitialized(logger);
                 LogWriter verboseLogger = logger.verboseLogger;
                 int key = XorStrings.valueOf();
                 verboseLogger.log(XorStrings.valueOf(key * 3 % key != 0 ? XorStrings.valueOf("", 113, 7) : "", 126, 5));
                 WorkerPool workerPool = runtime.workerPool;
-                MeasurementRuntime.requireInitialized(workerPool);
+                AppMeasurement.requireInitialized(workerPool);
                 workerPool.postToForeground(new DelayedStartRunnable(runtime));
                 return;
             }
@@ -82,19 +82,19 @@ public final class AppActionReceiver extends BroadcastReceiver {
                 if (!runtime.eventStore.isEnabled(null, SettingsRegistry.syncFlag)) {
                     return;
                 }
-                EventLogger logger = runtime.logger;
-                MeasurementRuntime.requireInitialized(logger);
+                AppLogger logger = runtime.logger;
+                AppMeasurement.requireInitialized(logger);
                 LogWriter verboseLogger = logger.verboseLogger;
                 int key = XorStrings.valueOf();
                 verboseLogger.log(XorStrings.valueOf(key * 4 % key == 0 ? "" : StringDecoder.decode(88, 84, ""), 23, 4));
                 WorkerPool workerPool = runtime.workerPool;
-                MeasurementRuntime.requireInitialized(workerPool);
+                AppMeasurement.requireInitialized(workerPool);
                 workerPool.postToForeground(new ReceiverTask(this, 1));
                 return;
             }
             default: {
-                EventLogger logger = runtime.logger;
-                MeasurementRuntime.requireInitialized(logger);
+                AppLogger logger = runtime.logger;
+                AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
                 int key = XorStrings.valueOf();
                 warnLogger.log(XorStrings.valueOf(key * 5 % key != 0 ? CharTable.translate(51, 3, "") : "", 70, 6));

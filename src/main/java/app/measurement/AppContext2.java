@@ -118,6 +118,11 @@ import com.google.android.gms.internal.measurement.s6_2;
 import codec.EncodedStrings;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings;
 import text.EncodedText;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
 public final class AppContext2 implements ServiceContext {
     public static volatile AppContext2 instance;
@@ -208,12 +213,12 @@ public final class AppContext2 implements ServiceContext {
     public EventFilter eventFilter;
     public int counter;
     public final LinkedList pendingQueue = new LinkedList<>();
-    public final ServiceHost host;
+    public final AppMeasurement host;
     public ServiceLifecycle lifecycle;
     public ServiceSession session;
     public ServicePreferences preferences;
     public int pendingJobs;
-    public final MeasurementRuntime runtime;
+    public final AppMeasurement runtime;
     public final UploadEndpointResolver endpointResolver;
     public final NetworkUploader uploader;
     public final HashMap timestampedNames;
@@ -222,10 +227,12 @@ public final class AppContext2 implements ServiceContext {
     public final ServiceRunner runner = new ServiceRunner(this);
     public long lastRunTime;
     public final NetworkMonitor network;
+    public long lastEnabledTimestampMs;
+    public MeasurementComponent component;
 
     public AppContext2(AppContextHolder holder) {
         Preconditions.checkNotNull(holder);
-        appContext = MeasurementHost.obtain(holder.applicationContext, null, null);
+        appContext = AppMeasurement.getInstance(holder.applicationContext, null, null);
         nextRetryTime = -1L;
         backgroundWorker = new ConfigResolver(this);
 
@@ -249,6 +256,17 @@ public final class AppContext2 implements ServiceContext {
     }
 
     // Looks up the first key matching the name case-insensitively and returns the first value of its list.
+    // Hands an exception out of a block that declares none: unchecked ones as they are, others wrapped
+    private static RuntimeException rethrow(Throwable error) {
+        if (error instanceof RuntimeException) {
+            return (RuntimeException) error;
+        }
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        return new RuntimeException(error);
+    }
+
     public static String findFirstValue(String name, Map values) {
         if (values != null) {
             Iterator iterator = values.entrySet().iterator();
@@ -390,7 +408,7 @@ public final class AppContext2 implements ServiceContext {
     public final void runPendingTasks() {
         getStore().checkThread();
         if (busy || appDisabled || inProgress) {
-            LogWriter logWriter = getDiagnostics().debug;
+            LogWriter logWriter = getDiagnostics().getDebugLogger();
             Boolean busyFlag = busy;
             Boolean disabledFlag = appDisabled;
             Boolean progressFlag = inProgress;
@@ -399,7 +417,7 @@ public final class AppContext2 implements ServiceContext {
                     key * 3 % key != 0 ? BodyPartReference$1.startsWith(15, "")
                     : ""), busyFlag, disabledFlag, progressFlag);
         } else {
-            LogWriter logWriter = getDiagnostics().debug;
+            LogWriter logWriter = getDiagnostics().getDebugLogger();
             int key = codec.ShiftCipher.nextRandomKey();
             logWriter.log(codec.ShiftCipher.xorShiftText(7, 2,
                     key * 3 % key != 0 ? ChordFilter.xorChars(113, 50, "")
@@ -490,7 +508,7 @@ public final class AppContext2 implements ServiceContext {
                         : "");
             }
 
-            LogWriter logWriter = getDiagnostics().debug;
+            LogWriter logWriter = getDiagnostics().getDebugLogger();
             int key = BodyPartReference$1.startsWith();
             logWriter.logTwo(BodyPartReference$1.startsWith(3,
                     key * 5 % key == 0 ? ""
@@ -502,7 +520,7 @@ public final class AppContext2 implements ServiceContext {
         getStore().checkThread();
         if (!queue.isEmpty()) {
             if (dispatcher == null) {
-                MeasurementHost host = appContext;
+                AppMeasurement host = appContext;
                 dispatcher = new UploadDispatcher(this, host);
             }
 
@@ -512,14 +530,14 @@ public final class AppContext2 implements ServiceContext {
 
             long elapsed = getClock().elapsedRealtime() - lastBatchTime;
             long delay = Math.max(0L, ((Integer) MeasurementFlags.batchUploadDelay.get(null)).intValue() - elapsed);
-            LogWriter logWriter = getDiagnostics().debug;
+            LogWriter logWriter = getDiagnostics().getDebugLogger();
             Long delayValue = delay;
             int key = DVCSConstructionException$1.toString_2();
             logWriter.logOne(delayValue, DVCSConstructionException$1.toString(4,
                     key * 2 % key == 0 ? ""
                     : SecP192K1Field$1.endsWith("", 14, 10)));
             if (dispatcher == null) {
-                MeasurementHost host = appContext;
+                AppMeasurement host = appContext;
                 dispatcher = new UploadDispatcher(this, host);
             }
             dispatcher.schedule(delay);
@@ -805,10 +823,10 @@ public final class AppContext2 implements ServiceContext {
             for (int eventIndex = 0; eventIndex < batcher.events.size(); eventIndex++) {
                 a2_2 event = (a2_2) ((b2_2) batcher.events.get(eventIndex)).i();
                 if (getStore2().isEventBlocked(batcher.batch.v(), event.u())) {
-                    LogChannel channel = getDiagnostics().warning();
+                    LogWriter channel = getDiagnostics().getWarnLogger();
                     seed = StringCodec.seed();
                     String message = seed * 5 % seed != 0 ? CharShifter.shift(120, 107, "") : "";
-                    channel.logWithArgs(StringCodec.decode(96, 5, message), Diagnostics.wrapSensitive(batcher.batch.v()), appContext.getBatcher().formatEventName(event.u()));
+                    channel.logWithArgs(StringCodec.decode(96, 5, message), AppLogger.wrapSensitive(batcher.batch.v()), appContext.getBatcher().formatEventName(event.u()));
                     if (!getStore2().isExempt(batcher.batch.v()) && !getStore2().isWhitelisted(batcher.batch.v())) {
                         seed = StringCodec.seed();
                         if (!StringCodec.decode(123, 5, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 79, 28)).equals(event.u())) {
@@ -868,7 +886,7 @@ public final class AppContext2 implements ServiceContext {
                     String replacementName = StringCodec.decode(5, 3, seed * 2 % seed == 0 ? "" : XorStrings.valueOf("", 19, 120));
                     event.n();
                     b2_2.D((b2_2) event.b, replacementName);
-                    LogChannel channel = getDiagnostics().verbose();
+                    LogWriter channel = getDiagnostics().getVerboseLogger();
                     seed = StringCodec.seed();
                     channel.log(StringCodec.decode(21, 4, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(94, "")));
                     if (Log.isLoggable(getDiagnostics().getTag(), 5)) {
@@ -877,7 +895,7 @@ public final class AppContext2 implements ServiceContext {
                             if (StringCodec.decode(38, 5, seed * 5 % seed != 0 ? XorStrings.valueOf("", 30, 33) : "").equals(event.t(index).w()) && !event.t(index).x().isEmpty()) {
                                 seed = StringCodec.seed();
                                 if (StringCodec.decode(95, 3, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 64, 90)).equalsIgnoreCase(event.t(index).x())) {
-                                    LogChannel debug = getDiagnostics().debug;
+                                    LogWriter debug = getDiagnostics().getDebugLogger();
                                     seed = StringCodec.seed();
                                     debug.log(StringCodec.decode(33, 2, seed * 2 % seed == 0 ? "" : XorStrings.valueOf("", 37, 17)));
                                 }
@@ -921,7 +939,7 @@ public final class AppContext2 implements ServiceContext {
                         }
                     }
                     if (firstParamSet == 0 && counted) {
-                        LogChannel channel = getDiagnostics().verbose();
+                        LogWriter channel = getDiagnostics().getVerboseLogger();
                         seed = StringCodec.seed();
                         String message = StringCodec.decode(125, 2, seed * 4 % seed == 0 ? "" : XorStrings.valueOf("", 44, 104));
                         channel.logWithArg(appContext.getBatcher().formatEventName(event.u()), message);
@@ -932,7 +950,7 @@ public final class AppContext2 implements ServiceContext {
                         event.q(builder);
                     }
                     if (secondParamSet == 0) {
-                        LogChannel channel = getDiagnostics().verbose();
+                        LogWriter channel = getDiagnostics().getVerboseLogger();
                         seed = StringCodec.seed();
                         String message = StringCodec.decode(5, 3, seed * 5 % seed == 0 ? "" : TextScrambler.unscramble(41, 97, ""));
                         channel.logWithArg(appContext.getBatcher().formatEventName(event.u()), message);
@@ -942,17 +960,17 @@ public final class AppContext2 implements ServiceContext {
                         builder.o(1L);
                         event.q(builder);
                     }
-                    if (getDatabaseHelper().queryCounts(getCurrentTime(), batcher.batch.v(), false, true, false, false).eventCount > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_EVENTS_PER_DAY)) {
+                    if (getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), false, true, false, false).eventCount > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_EVENTS_PER_DAY)) {
                         seed = StringCodec.seed();
                         removeProperty(event, StringCodec.decode(35, 4, seed * 5 % seed == 0 ? "" : BodyPartReference$1.startsWith(73, "")));
                     } else {
                         withinLimit = 1;
                     }
-                    if (MeasurementUtils.isPublicEvent(event.u()) && counted && getDatabaseHelper().queryCounts(getCurrentTime(), batcher.batch.v(), true, false, false, false).conversionCount > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_CONVERSIONS_PER_DAY)) {
-                        LogChannel channel = getDiagnostics().warning();
+                    if (MeasurementUtils.isPublicEvent(event.u()) && counted && getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), true, false, false, false).conversionCount > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_CONVERSIONS_PER_DAY)) {
+                        LogWriter channel = getDiagnostics().getWarnLogger();
                         seed = StringCodec.seed();
                         String message = StringCodec.decode(6, 1, seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 125) : "");
-                        channel.logWithArg(Diagnostics.wrapSensitive(batcher.batch.v()), message);
+                        channel.logWithArg(AppLogger.wrapSensitive(batcher.batch.v()), message);
                         int markerIndex = -1;
                         int hasOther = 0;
                         W3_2 marker = null;
@@ -981,10 +999,10 @@ public final class AppContext2 implements ServiceContext {
                             event.n();
                             b2_2.E((b2_2) event.b, markerIndex, param);
                         } else {
-                            LogChannel errorChannel = getDiagnostics().error();
+                            LogWriter errorChannel = getDiagnostics().getErrorLogger();
                             seed = StringCodec.seed();
                             String errorMessage = StringCodec.decode(111, 1, seed * 2 % seed != 0 ? StringCodec.decode(81, 11, "") : "");
-                            errorChannel.logWithArg(Diagnostics.wrapSensitive(batcher.batch.v()), errorMessage);
+                            errorChannel.logWithArg(AppLogger.wrapSensitive(batcher.batch.v()), errorMessage);
                         }
                     }
                 }
@@ -1006,7 +1024,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                     if (valueIndex != -1) {
                         if (!((f2_2) paramsCopy.get(valueIndex)).L() && !((f2_2) paramsCopy.get(valueIndex)).J()) {
-                            LogChannel debug = getDiagnostics().debug;
+                            LogWriter debug = getDiagnostics().getDebugLogger();
                             seed = StringCodec.seed();
                             debug.log(StringCodec.decode(65, 3, seed * 3 % seed == 0 ? "" : CharShifter.shift(67, 78, "")));
                             event.n();
@@ -1033,7 +1051,7 @@ public final class AppContext2 implements ServiceContext {
                                 }
                             }
                             if (!validCode) {
-                                LogChannel debug = getDiagnostics().debug;
+                                LogWriter debug = getDiagnostics().getDebugLogger();
                                 seed = StringCodec.seed();
                                 debug.log(StringCodec.decode(122, 5, seed * 2 % seed != 0 ? ByteMixer.mix(118, 104, "") : ""));
                                 event.n();
@@ -1196,33 +1214,33 @@ public final class AppContext2 implements ServiceContext {
                 if (sessionIndex >= 0) {
                     bundleBuilder.n();
                     m2_2.K0((m2_2) bundleBuilder.b, sessionIndex);
-                    LogChannel channel = getDiagnostics().error();
+                    LogWriter channel = getDiagnostics().getErrorLogger();
                     seed = StringCodec.seed();
                     String message = StringCodec.decode(90, 5, seed * 5 % seed != 0 ? CharShifter.shift(92, 66, "") : "");
-                    channel.logWithArg(Diagnostics.wrapSensitive(batcher.batch.v()), message);
+                    channel.logWithArg(AppLogger.wrapSensitive(batcher.batch.v()), message);
                 }
             }
             String recordAppId = batcher.batch.v();
-            getWorker().checkOnThread();
+            getStore().checkThread();
             ensureInitialized();
             CachedRow appRecord = getDatabaseHelper().readAppRecord(recordAppId);
             if (appRecord == null) {
-                LogChannel channel = getDiagnostics().error();
+                LogWriter channel = getDiagnostics().getErrorLogger();
                 seed = StringCodec.seed();
                 String message = StringCodec.decode(58, 3, seed * 4 % seed == 0 ? "" : ByteMixer.mix(72, 4, ""));
-                channel.logWithArg(Diagnostics.wrapSensitive(recordAppId), message);
+                channel.logWithArg(AppLogger.wrapSensitive(recordAppId), message);
             } else {
                 populateAppFields(appRecord, bundleBuilder);
             }
             String sessionAppId = batcher.batch.v();
-            getWorker().checkOnThread();
+            getStore().checkThread();
             ensureInitialized();
             CachedRow sessionRecord = getDatabaseHelper().readAppRecord(sessionAppId);
             if (sessionRecord == null) {
-                LogChannel channel = getDiagnostics().warning();
+                LogWriter channel = getDiagnostics().getWarnLogger();
                 seed = StringCodec.seed();
                 String message = StringCodec.decode(86, 4, seed * 4 % seed == 0 ? "" : ByteMixer.mix(117, 62, ""));
-                channel.logWithArg(Diagnostics.wrapSensitive(sessionAppId), message);
+                channel.logWithArg(AppLogger.wrapSensitive(sessionAppId), message);
             } else {
                 populateSessionFields(sessionRecord, bundleBuilder);
             }
@@ -1325,9 +1343,9 @@ public final class AppContext2 implements ServiceContext {
                             try {
                                 parseLong = Long.parseLong(offsetSetting);
                             } catch (NumberFormatException e) {
-                                LogChannel channel = ((AppMeasurement) configStore.owner).getDiagnostics().warning();
+                                LogWriter channel = ((AppMeasurement) configStore.owner).getDiagnostics().getWarnLogger();
                                 seed = StringCodec.seed();
-                                channel.logWithArgs(StringCodec.decode(80, 1, seed * 2 % seed != 0 ? XorStrings.valueOf("", 64, 18) : ""), Diagnostics.wrapSensitive(sampledAppId), e);
+                                channel.logWithArgs(StringCodec.decode(80, 1, seed * 2 % seed != 0 ? XorStrings.valueOf("", 64, 18) : ""), AppLogger.wrapSensitive(sampledAppId), e);
                                 parseLong = 0L;
                             }
                         } else {
@@ -1362,7 +1380,7 @@ public final class AppContext2 implements ServiceContext {
                             rate = getStore2().getSampleRate(batcher.batch.v(), sampled.u());
                         }
                         if (rate <= 0) {
-                            LogChannel channel = getDiagnostics().warning();
+                            LogWriter channel = getDiagnostics().getWarnLogger();
                             seed = StringCodec.seed();
                             channel.logWithArgs(StringCodec.decode(5, 4, seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 72) : ""), sampled.u(), rate);
                             keptEvents.add((b2_2) sampled.l());
@@ -1372,7 +1390,7 @@ public final class AppContext2 implements ServiceContext {
                             if (entry == null) {
                                 entry = getDatabaseHelper().readEventEntry(batcher.batch.v(), sampled.u());
                                 if (entry == null) {
-                                    LogChannel channel = getDiagnostics().warning();
+                                    LogWriter channel = getDiagnostics().getWarnLogger();
                                     seed = StringCodec.seed();
                                     channel.logWithArgs(StringCodec.decode(108, 4, seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(65, "") : ""), batcher.batch.v(), sampled.u());
                                     String entryAppId = batcher.batch.v();
@@ -1456,14 +1474,14 @@ public final class AppContext2 implements ServiceContext {
             String queueAppId = batcher.batch.v();
             CachedRow lastRecord = getDatabaseHelper().readAppRecord(queueAppId);
             if (lastRecord == null) {
-                LogChannel channel = getDiagnostics().error();
+                LogWriter channel = getDiagnostics().getErrorLogger();
                 seed = StringCodec.seed();
                 String message = StringCodec.decode(34, 2, seed * 3 % seed != 0 ? XorStrings.valueOf("", 98, 52) : "");
-                channel.logWithArg(Diagnostics.wrapSensitive(batcher.batch.v()), message);
+                channel.logWithArg(AppLogger.wrapSensitive(batcher.batch.v()), message);
             } else if (bundleBuilder.g0() > 0) {
                 WorkerThread worker = lastRecord.runtime.worker;
-                AppMeasurement.checkReady(worker);
-                worker.checkOnThread();
+                AppMeasurement.requireInitialized(worker);
+                worker.checkThread();
                 long bundleTime = lastRecord.firstTimestamp;
                 if (bundleTime != 0L) {
                     bundleBuilder.W(bundleTime);
@@ -1471,8 +1489,8 @@ public final class AppContext2 implements ServiceContext {
                     bundleBuilder.m0();
                 }
                 worker = lastRecord.runtime.worker;
-                AppMeasurement.checkReady(worker);
-                worker.checkOnThread();
+                AppMeasurement.requireInitialized(worker);
+                worker.checkThread();
                 long lastTime = lastRecord.lastTimestamp;
                 if (lastTime != 0L) {
                     bundleTime = lastTime;
@@ -1484,14 +1502,14 @@ public final class AppContext2 implements ServiceContext {
                 }
                 lastRecord.addEventCount(bundleBuilder.g0());
                 worker = lastRecord.runtime.worker;
-                AppMeasurement.checkReady(worker);
-                worker.checkOnThread();
+                AppMeasurement.requireInitialized(worker);
+                worker.checkThread();
                 int sequence = (int) lastRecord.sequence;
                 bundleBuilder.n();
                 m2_2.c0((m2_2) bundleBuilder.b, sequence);
                 worker = lastRecord.runtime.worker;
-                AppMeasurement.checkReady(worker);
-                worker.checkOnThread();
+                AppMeasurement.requireInitialized(worker);
+                worker.checkThread();
                 bundleBuilder.D((int) lastRecord.bundleSequence);
                 lastRecord.setStartTime(((m2_2) bundleBuilder.b).h2());
                 lastRecord.setEndTime(((m2_2) bundleBuilder.b).d2());
@@ -1513,10 +1531,10 @@ public final class AppContext2 implements ServiceContext {
                     bundleBuilder.n();
                     m2_2.Y((m2_2) bundleBuilder.b, -1L);
                 } else {
-                    LogChannel channel = getDiagnostics().warning();
+                    LogWriter channel = getDiagnostics().getWarnLogger();
                     seed = StringCodec.seed();
                     String message = StringCodec.decode(65, 3, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 20));
-                    channel.logWithArg(Diagnostics.wrapSensitive(batcher.batch.v()), message);
+                    channel.logWithArg(AppLogger.wrapSensitive(batcher.batch.v()), message);
                 }
                 MeasurementStore store = getDatabaseHelper();
                 m2_2 finished = (m2_2) bundleBuilder.l();
@@ -1531,8 +1549,8 @@ public final class AppContext2 implements ServiceContext {
                 long endTime = finished.d2();
                 FlagDefinition drift = FlagKeys.MAX_TIMESTAMP_DRIFT;
                 if (endTime < currentTimeMillis - (Long) drift.get(null) || finished.d2() > (Long) drift.get(null) + currentTimeMillis) {
-                    LogChannel channel = runtime.getDiagnostics().warning();
-                    SensitiveValue wrappedId = Diagnostics.wrapSensitive(finished.v());
+                    LogWriter channel = runtime.getDiagnostics().getWarnLogger();
+                    SensitiveValue wrappedId = AppLogger.wrapSensitive(finished.v());
                     Long now = currentTimeMillis;
                     Long bundleEnd = finished.d2();
                     seed = StringCodec.seed();
@@ -1543,7 +1561,7 @@ public final class AppContext2 implements ServiceContext {
                 try {
                     byte[] compressed = store.host.getEventStore().compress(data);
                     AppMeasurement owner = (AppMeasurement) store.owner;
-                    LogChannel channel = owner.getDiagnostics().verbose();
+                    LogWriter channel = owner.getDiagnostics().getVerboseLogger();
                     Integer size = compressed.length;
                     seed = StringCodec.seed();
                     channel.logWithArg(size, StringCodec.decode(87, 5, seed * 4 % seed == 0 ? "" : BodyPartReference$1.startsWith(70, "")));
@@ -1568,20 +1586,20 @@ public final class AppContext2 implements ServiceContext {
                         SQLiteDatabase database = store.getDatabase();
                         seed = StringCodec.seed();
                         if (database.insert(StringCodec.decode(89, 4, seed * 4 % seed != 0 ? SecP192K1Field$1.endsWith("", 94, 49) : ""), null, values) == -1L) {
-                            LogChannel errorChannel = owner.getDiagnostics().error();
+                            LogWriter errorChannel = owner.getDiagnostics().getErrorLogger();
                             seed = StringCodec.seed();
                             String message = StringCodec.decode(35, 2, seed * 5 % seed != 0 ? ByteMixer.mix(73, 98, "") : "");
-                            errorChannel.logWithArg(Diagnostics.wrapSensitive(finished.v()), message);
+                            errorChannel.logWithArg(AppLogger.wrapSensitive(finished.v()), message);
                         }
                     } catch (SQLiteException e) {
-                        LogChannel errorChannel = ((AppMeasurement) store.owner).getDiagnostics().error();
-                        SensitiveValue wrappedId = Diagnostics.wrapSensitive(finished.v());
+                        LogWriter errorChannel = ((AppMeasurement) store.owner).getDiagnostics().getErrorLogger();
+                        SensitiveValue wrappedId = AppLogger.wrapSensitive(finished.v());
                         seed = StringCodec.seed();
                         errorChannel.logWithArgs(StringCodec.decode(43, 4, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 81)), wrappedId, e);
                     }
                 } catch (IOException e) {
-                    LogChannel channel = ((AppMeasurement) store.owner).getDiagnostics().error();
-                    SensitiveValue wrappedId = Diagnostics.wrapSensitive(finished.v());
+                    LogWriter channel = ((AppMeasurement) store.owner).getDiagnostics().getErrorLogger();
+                    SensitiveValue wrappedId = AppLogger.wrapSensitive(finished.v());
                     seed = StringCodec.seed();
                     channel.logWithArgs(StringCodec.decode(108, 2, seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(19, "") : ""), wrappedId, e);
                 }
@@ -1593,9 +1611,9 @@ public final class AppContext2 implements ServiceContext {
                 seed = StringCodec.seed();
                 database.execSQL(StringCodec.decode(92, 6, seed * 2 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 22)), new String[]{queueAppId, queueAppId});
             } catch (SQLiteException e) {
-                LogChannel channel = ((AppMeasurement) cleanupStore.owner).getDiagnostics().error();
+                LogWriter channel = ((AppMeasurement) cleanupStore.owner).getDiagnostics().getErrorLogger();
                 seed = StringCodec.seed();
-                channel.logWithArgs(StringCodec.decode(124, 4, seed * 4 % seed != 0 ? StringCodec.decode(107, 119, "") : ""), Diagnostics.wrapSensitive(queueAppId), e);
+                channel.logWithArgs(StringCodec.decode(124, 4, seed * 4 % seed != 0 ? StringCodec.decode(107, 119, "") : ""), AppLogger.wrapSensitive(queueAppId), e);
             }
             getDatabaseHelper().commitTransaction();
             return true;
@@ -1605,7 +1623,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
   public final void storeUserAttribute(UserProperty property, AppMetadata2 appMetadata) {
-    allSources().disconnect();
+    getStore().checkThread();
     ensureInitialized();
     if (!hasIdentity(appMetadata)) {
       return;
@@ -1675,7 +1693,7 @@ public final class AppContext2 implements ServiceContext {
               ? codec.CharMixer.mix(97, 48, "")
               : "",
               5, 107);
-          getLog().warnLogger.logWithArg(rawAttribute.payload, message);
+          getDiagnostics().warnLogger.logWithArg(rawAttribute.payload, message);
         }
         assertInitialized(database);
         int endsWith2 = SecP192K1Field$1.endsWith();
@@ -1688,7 +1706,7 @@ public final class AppContext2 implements ServiceContext {
           String message = SecP192K1Field$1.endsWith(endsWith3 * 2 % endsWith3 != 0
               ? SecP192K1Field$1.endsWith("", 88, 44)
               : "", 3, 45);
-          getLog().verboseLogger.logWithArg(count, message);
+          getDiagnostics().verboseLogger.logWithArg(count, message);
         } else {
           count = 0L;
         }
@@ -1704,7 +1722,7 @@ public final class AppContext2 implements ServiceContext {
     String attributeName = eVar.text;
     String displayName = appContext.dispatcher.sanitizeName(attributeName);
     int endsWith1 = SecP192K1Field$1.endsWith();
-    getLog().verboseLogger.logWithTwoArgs(
+    getDiagnostics().verboseLogger.logWithTwoArgs(
         SecP192K1Field$1.endsWith(endsWith1 * 2 % endsWith1 != 0
             ? SignerLocation$1.lastIndexOf("", 31) : "", 4, 121),
         displayName, normalized);
@@ -1752,7 +1770,7 @@ public final class AppContext2 implements ServiceContext {
       database.commitTransaction();
       if (!inserted) {
         int endsWith4 = SecP192K1Field$1.endsWith();
-        getLog().errorLogger.logWithTwoArgs(
+        getDiagnostics().errorLogger.logWithTwoArgs(
             SecP192K1Field$1.endsWith(endsWith4 * 2 % endsWith4 == 0
                 ? ""
                 : SignerLocation$1.lastIndexOf("", 65), 3, 96),
@@ -1773,28 +1791,28 @@ public final class AppContext2 implements ServiceContext {
       Boolean developerMode = appContext.getRemoteService().developerMode;
       if (developerMode == null) {
         int endsWith = SecP192K1Field$1.endsWith();
-        getLog().warnLogger.log(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0
+        getDiagnostics().warnLogger.log(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0
             ? ""
             : TextScrambler.scramble(42, 107, ""), 4, 18));
       } else if (developerMode) {
         int endsWith = SecP192K1Field$1.endsWith();
-        getLog().errorLogger.log(SecP192K1Field$1.endsWith(endsWith * 4 % endsWith == 0
+        getDiagnostics().errorLogger.log(SecP192K1Field$1.endsWith(endsWith * 4 % endsWith == 0
             ? ""
             : textcodec.CharShifter.shift(120, 16, ""), 3, 6));
       } else if (lastUploadTime > 0L) {
         scheduleSync();
       } else {
-        allSources().disconnect();
+        getStore().checkThread();
         if (batches != null) {
           int endsWith = SecP192K1Field$1.endsWith();
-          getLog().verboseLogger.log(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0
+          getDiagnostics().verboseLogger.log(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0
               ? ""
               : TextRotator.rotate(112, 92, ""), 4, 58));
         } else {
           assertInitialized(executor);
           if (!executor.isReady()) {
             int endsWith = SecP192K1Field$1.endsWith();
-            getLog().verboseLogger.log(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith != 0
+            getDiagnostics().verboseLogger.log(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith != 0
                 ? TextRotator.rotate(71, 67, "")
                 : "", 3, 100));
             scheduleSync();
@@ -1806,7 +1824,7 @@ public final class AppContext2 implements ServiceContext {
             // Prune old data, at most pruneRuns passes, stopping once a pass reports nothing left.
             for (int run = 0; run < pruneRuns && pruneOnce(validationTime, null); run++) {}
             i6_2.b();
-            allSources().disconnect();
+            getStore().checkThread();
             prepareUpload();
             long lastAdCheck = advertisingIdManager.adState.getValue();
             if (lastAdCheck != 0L) {
@@ -1815,7 +1833,7 @@ public final class AppContext2 implements ServiceContext {
                   ? DVCSConstructionException$1.toString(55, "")
                   : "",
                   2, 119);
-              getLog().debugLogger.logWithArg(Math.abs(currentTime - lastAdCheck), message);
+              getDiagnostics().debugLogger.logWithArg(Math.abs(currentTime - lastAdCheck), message);
             }
             assertInitialized(database);
             String str = database.queryFirstString();
@@ -1849,7 +1867,7 @@ public final class AppContext2 implements ServiceContext {
                 }
                 nextRetryTime = f;
               }
-              uploadBatches(currentTime, str);
+              uploadBundles(currentTime, str);
             } else {
               nextRetryTime = -1L;
               MeasurementStore store = database;
@@ -2076,11 +2094,11 @@ public final class AppContext2 implements ServiceContext {
     }
 
     @Override
-    public final LoggerHolder getDiagnostics()
+    public final AppLogger getDiagnostics()
     {
         AppContext appContext = this.appContext;
 
-        LoggerHolder logger = Preconditions.checkNotNull(appContext).logger;
+        AppLogger logger = Preconditions.checkNotNull(appContext).logger;
         AppContext.checkInitialized(logger);
         return logger;
     }
@@ -2214,7 +2232,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final CachedRow upsertAppRecord(AppMetadata2 metadata) {
-        getStore().disconnect();
+        getStore().checkThread();
         ensureInitialized();
         Preconditions.checkNotNull(metadata);
         String appId = metadata.appId;
@@ -2255,11 +2273,11 @@ public final class AppContext2 implements ServiceContext {
                     if (consent.isAllowed(adIdFlag) && hashedAppId != null) {
                         TaskExecutor2 scheduler = existingContext.scheduler;
                         AppContext.checkInitialized(scheduler);
-                        scheduler.disconnect();
+                        scheduler.checkThread();
                         if (!hashedAppId.equals(appRecord.hashedAppId)) {
                             TaskExecutor2 recordScheduler = existingContext.scheduler;
                             AppContext.checkInitialized(recordScheduler);
-                            recordScheduler.disconnect();
+                            recordScheduler.checkThread();
                             boolean empty = TextUtils.isEmpty(appRecord.hashedAppId);
                             appRecord.setHashedAppId(hashedAppId);
                             if (adTrackingEnabled) {
@@ -2350,20 +2368,20 @@ public final class AppContext2 implements ServiceContext {
         }
         TaskExecutor2 trackingScheduler = recordContext.scheduler;
         AppContext.checkInitialized(trackingScheduler);
-        trackingScheduler.disconnect();
+        trackingScheduler.checkThread();
         appRecord.dirty |= appRecord.adTrackingEnabled != adTrackingEnabled;
         appRecord.adTrackingEnabled = adTrackingEnabled;
         Boolean analyticsEnabled = metadata.analyticsEnabled;
         TaskExecutor2 analyticsScheduler = recordContext.scheduler;
         AppContext.checkInitialized(analyticsScheduler);
-        analyticsScheduler.disconnect();
+        analyticsScheduler.checkThread();
         appRecord.dirty |= !Objects.equals(appRecord.analyticsEnabled, analyticsEnabled);
         appRecord.analyticsEnabled = analyticsEnabled;
         appRecord.setEventSettings(metadata.eventSettings);
         String linkToken = metadata.linkToken;
         TaskExecutor2 tokenScheduler = recordContext.scheduler;
         AppContext.checkInitialized(tokenScheduler);
-        tokenScheduler.disconnect();
+        tokenScheduler.checkThread();
         appRecord.dirty |= !Objects.equals(appRecord.linkToken, linkToken);
         appRecord.linkToken = linkToken;
         D5_2 flagSource = D5_2.b;
@@ -2379,13 +2397,13 @@ public final class AppContext2 implements ServiceContext {
         boolean serverTaggingEnabled = metadata.serverTaggingEnabled;
         TaskExecutor2 taggingScheduler = recordContext.scheduler;
         AppContext.checkInitialized(taggingScheduler);
-        taggingScheduler.disconnect();
+        taggingScheduler.checkThread();
         appRecord.dirty |= appRecord.serverTaggingEnabled != serverTaggingEnabled;
         appRecord.serverTaggingEnabled = serverTaggingEnabled;
         String uploadEndpoint = metadata.uploadEndpoint;
         TaskExecutor2 endpointScheduler = recordContext.scheduler;
         AppContext.checkInitialized(endpointScheduler);
-        endpointScheduler.disconnect();
+        endpointScheduler.checkThread();
         appRecord.dirty |= appRecord.uploadEndpoint != uploadEndpoint;
         appRecord.uploadEndpoint = uploadEndpoint;
         i6_2.b();
@@ -2393,7 +2411,7 @@ public final class AppContext2 implements ServiceContext {
             int consentSource = metadata.consentSource;
             TaskExecutor2 sourceScheduler = recordContext.scheduler;
             AppContext.checkInitialized(sourceScheduler);
-            sourceScheduler.disconnect();
+            sourceScheduler.checkThread();
             appRecord.dirty |= appRecord.consentSource != consentSource;
             appRecord.consentSource = consentSource;
         }
@@ -2401,14 +2419,14 @@ public final class AppContext2 implements ServiceContext {
         String consentDiagnostics = metadata.consentDiagnostics;
         TaskExecutor2 diagnosticsScheduler = recordContext.scheduler;
         AppContext.checkInitialized(diagnosticsScheduler);
-        diagnosticsScheduler.disconnect();
+        diagnosticsScheduler.checkThread();
         appRecord.dirty |= appRecord.consentDiagnostics != consentDiagnostics;
         appRecord.consentDiagnostics = consentDiagnostics;
         if (getFlags().isEnabled(null, SettingsRegistry.AD_SERVICES_VERSION_ENABLED)) {
             int adServicesVersion = metadata.adServicesVersion;
             TaskExecutor2 versionScheduler = recordContext.scheduler;
             AppContext.checkInitialized(versionScheduler);
-            versionScheduler.disconnect();
+            versionScheduler.checkThread();
             appRecord.dirty |= appRecord.adServicesVersion != adServicesVersion ? true : noChange;
             appRecord.adServicesVersion = adServicesVersion;
         }
@@ -2464,7 +2482,7 @@ public final class AppContext2 implements ServiceContext {
         if (!this.initialized) {
             this.initialized = true;
             TaskExecutor2 taskExecutor2 = getStore();
-            taskExecutor2.flush();
+            taskExecutor2.checkThread();
             FileLock fileLock = this.fileLock;
             AppMeasurement appMeasurement = this.appContext;
             if (fileLock != null && fileLock.isValid()) {
@@ -2510,7 +2528,7 @@ public final class AppContext2 implements ServiceContext {
             }
             FileChannel fileChannel = this.channel;
             TaskExecutor2 taskExecutor22 = getStore();
-            taskExecutor22.flush();
+            taskExecutor22.checkThread();
             int i = 0;
             if (fileChannel == null || !fileChannel.isOpen()) {
                 LogWriter errorLog4 = getDiagnostics().errorLogger;
@@ -2541,7 +2559,7 @@ public final class AppContext2 implements ServiceContext {
             appMetadata.refresh();
             int i3 = appMetadata.versionCode;
             TaskExecutor2 taskExecutor23 = getStore();
-            taskExecutor23.flush();
+            taskExecutor23.checkThread();
             if (i > i3) {
                 LogWriter errorLog6 = getDiagnostics().errorLogger;
                 int random4 = Codec.nextRandomKey();
@@ -2551,7 +2569,7 @@ public final class AppContext2 implements ServiceContext {
             if (i < i3) {
                 FileChannel fileChannel2 = this.channel;
                 TaskExecutor2 taskExecutor24 = getStore();
-                taskExecutor24.flush();
+                taskExecutor24.checkThread();
                 if (fileChannel2 != null && fileChannel2.isOpen()) {
                     ByteBuffer allocate2 = ByteBuffer.allocate(4);
                     allocate2.putInt(i3);
@@ -2594,7 +2612,7 @@ public final class AppContext2 implements ServiceContext {
     public final List getEventsFromBundle(AppMetadata2 app, Bundle bundle) {
         List arrayList;
         TaskExecutor2 taskExecutor2 = getStore();
-        taskExecutor2.flush();
+        taskExecutor2.checkThread();
         i6_2.b();
         boolean evalBoolean = getFlags().evalBoolean(app.packageName, SettingsRegistry.cleanFlag);
         String str = app.packageName;
@@ -2624,7 +2642,7 @@ public final class AppContext2 implements ServiceContext {
                             String startsWith2 = BodyPartReference$1.startsWith(3, sc4*5%sc4!=0?Codec.xorShiftText(109, 93, ""):"");
                             int i3 = writableDb.delete(startsWith, startsWith2, new String[]{str, String.valueOf(i2), String.valueOf(j)});
                             AppLogger diagnostics = appMeasurement.logger;
-                            AppMeasurement.requireLogger(diagnostics);
+                            AppMeasurement.requireInitialized(diagnostics);
                             LogWriter verboseLog6 = diagnostics.verboseLogger;
                             int sc5 = BodyPartReference$1.startsWith();
                             StringBuilder append = new StringBuilder().append(BodyPartReference$1.startsWith(4, sc5*3%sc5==0?"":BodyPartReference$1.startsWith(100, ""))).append(i3);
@@ -2633,7 +2651,7 @@ public final class AppContext2 implements ServiceContext {
                         } catch (SQLiteException e) {
                             String str2 = str;
                             AppLogger diagnostics2 = appMeasurement.logger;
-                            AppMeasurement.requireLogger(diagnostics2);
+                            AppMeasurement.requireInitialized(diagnostics2);
                             LogWriter errorLog = diagnostics2.errorLogger;
                             Token wrapSensitive = AppLogger.wrapSensitive(str2);
                             int sc7 = BodyPartReference$1.startsWith();
@@ -2680,7 +2698,7 @@ public final class AppContext2 implements ServiceContext {
             arrayList = arrayList2;
         } catch (SQLiteException e2) {
             AppLogger diagnostics3 = ((AppMeasurement) database12.appContext).logger;
-            AppMeasurement.requireLogger(diagnostics3);
+            AppMeasurement.requireInitialized(diagnostics3);
             LogWriter errorLog3 = diagnostics3.errorLogger;
             int sc15 = BodyPartReference$1.startsWith();
             errorLog3.logPair(BodyPartReference$1.startsWith(1, sc15*4%sc15==0?"":SignerLocation$1.lastIndexOf("", 56)), AppLogger.wrapSensitive(str3), e2);
@@ -2708,8 +2726,8 @@ public final class AppContext2 implements ServiceContext {
         assertInitialized(database);
         CachedRow cache = database.readAppRecord(Preconditions.checkNotNull(appInfo.packageName));
         if (cache != null && this.getUtils().isDifferentIdentity(appInfo.gmpAppId, cache.getAdClientId(), appInfo.deviceModel, cache.getAppVersion())) {
-            LevelLogger warnLogger = this.getDiagnostics().warnLogger;
-            SensitiveValue wrappedKey = LoggerHolder.wrapSensitive(cache.getPackageKey());
+            LogWriter warnLogger = this.getDiagnostics().warnLogger;
+            SensitiveValue wrappedKey = AppLogger.wrapSensitive(cache.getPackageKey());
             int seed = DVCSConstructionException$1.toString_2();
             warnLogger.logWithArg(wrappedKey, DVCSConstructionException$1.toString(1, seed * 4 % seed == 0 ? "" : TextDecoder.decode(62, 14, "")));
             DatabaseHelper database2 = this.database;
@@ -2773,19 +2791,19 @@ public final class AppContext2 implements ServiceContext {
                 seed = DVCSConstructionException$1.toString_2();
                 int delete12 = delete11 + writableDatabase.delete(table12, DVCSConstructionException$1.toString(3, seed * 5 % seed != 0 ? BodyPartReference$1.startsWith(24, "") : ""), args);
                 if (delete12 > 0) {
-                    LoggerHolder loggerHolder = appContext.logger;
+                    AppLogger loggerHolder = appContext.logger;
                     AppContext.requireLogger(loggerHolder);
-                    LevelLogger verboseLogger = loggerHolder.verboseLogger;
+                    LogWriter verboseLogger = loggerHolder.verboseLogger;
                     seed = DVCSConstructionException$1.toString_2();
                     verboseLogger.logWithTwoArgs(DVCSConstructionException$1.toString(4, seed * 5 % seed != 0 ? LabelDecoder.decode(32, 100, "") : ""), packageKey, delete12);
                 }
                 cache = null;
             }
             catch (SQLiteException ex) {
-                LoggerHolder loggerHolder2 = appContext.logger;
+                AppLogger loggerHolder2 = appContext.logger;
                 AppContext.requireLogger(loggerHolder2);
-                LevelLogger errorLogger = loggerHolder2.errorLogger;
-                SensitiveValue wrappedPackageKey = LoggerHolder.wrapSensitive(packageKey);
+                LogWriter errorLogger = loggerHolder2.errorLogger;
+                SensitiveValue wrappedPackageKey = AppLogger.wrapSensitive(packageKey);
                 seed = DVCSConstructionException$1.toString_2();
                 errorLogger.logWithTwoArgs(DVCSConstructionException$1.toString(1, seed * 3 % seed == 0 ? "" : TextDecoder.decode(88, 120, "")), wrappedPackageKey, ex);
                 cache = null;
@@ -3326,7 +3344,7 @@ public final class AppContext2 implements ServiceContext {
                                 }
                             } catch (SQLiteException e) {
                                 AppLogger logger = ((AppMeasurement) store.appMeasurement).logger;
-                                AppMeasurement.checkInitialized(logger);
+                                AppMeasurement.requireInitialized(logger);
                                 LogWriter errors = logger.errorLogger;
                                 int key6 = text.StringCodec.key();
                                 errors.logWithArg(e, text.StringCodec.decode(109, 3,
@@ -3403,7 +3421,7 @@ public final class AppContext2 implements ServiceContext {
         if (offset == 0L) {
             // A random per-install offset moves the day boundary
             MeasurementBundleHelper helper = ((AppMeasurement) ownerContext.appMeasurement).configStore;
-            AppMeasurement.requireComponent(helper);
+            AppMeasurement.requireInitialized(helper);
             offset = helper.getSecureRandom().nextInt(86400000) + 1L;
             offsetPreference.setValue(offset);
         }
@@ -3458,48 +3476,48 @@ public final class AppContext2 implements ServiceContext {
                 String appName = record.getAppName();
                 long trackingId = record.getTrackingId();
                 TaskExecutor2 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 String installerName = record.installerName;
                 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 long libraryVersion = record.libraryVersion;
                 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 long signatureHash = record.signatureHash;
                 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 boolean measurementEnabled = record.measurementEnabled;
                 String recordAppId = record.getAppId();
                 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 boolean deferred = record.deferred;
                 String appVersion = record.getAppVersion();
                 Boolean trackingEnabled = record.getTrackingEnabled();
                 long creationTime = record.getCreationTime();
                 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 ArrayList allowedEvents = record.allowedEvents;
                 String consentSymbols = this.getConsentSettings(appId).toSymbols();
                 boolean flagged = record.isFlagged();
                 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 long configVersion = record.configVersion;
                 int consentSource = this.getConsentSettings(appId).source;
                 String settings = this.getSettings(appId).encoded;
                 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 int targetSdk = record.targetSdk;
                 pool = owner.workerPool;
-                AppMeasurement.checkInitialized(pool);
-                pool.verifyWorkerThread();
+                AppMeasurement.requireInitialized(pool);
+                pool.checkThread();
                 long lastSyncTime = record.lastSyncTime;
                 String appInstanceId = record.getAppInstanceId();
                 String gmpAppId = record.getGmpAppId();
@@ -3521,12 +3539,12 @@ public final class AppContext2 implements ServiceContext {
     public final boolean hasValidSession() {
         ServiceGuard.check(this);
         MeasurementStore measurementStore = database;
-        requireInitialized(measurementStore);
+        assertInitialized(measurementStore);
         int seed = HashSP800DRBG$1.split();
         if (measurementStore.selectLong(HashSP800DRBG$1.split(seed * 5 % seed != 0 ? BodyPartReference$1.startsWith(36, "")
                 : "", 5), null) == 0L) {
             MeasurementStore storeForQuery = database;
-            requireInitialized(storeForQuery);
+            assertInitialized(storeForQuery);
             if (TextUtils.isEmpty(storeForQuery.queryFirstString())) {
                 return false;
             }
@@ -3536,7 +3554,7 @@ public final class AppContext2 implements ServiceContext {
 
     public final boolean isFirstEvent(String packageKey, String eventName) {
         MeasurementStore measurementStore = database;
-        requireInitialized(measurementStore);
+        assertInitialized(measurementStore);
         EventEntry eventEntry = measurementStore.getRecordByKey(packageKey, eventName);
         return eventEntry == null || eventEntry.count < 1L;
     }
@@ -3598,13 +3616,13 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void processUploadBatch(MeasurementRecord appRecord, com.google.android.gms.internal.measurement.l2_2 upload) {
-        getStore().disconnect();
+        getStore().checkThread();
         ensureInitialized();
         com.google.android.gms.internal.measurement.W3_2 propertiesBuilder = com.google.android.gms.internal.measurement.R1_2.B();
         AppMeasurement appMeasurement = appRecord.app;
         TaskExecutor2 taskExecutor = appMeasurement.workerPool;
-        AppMeasurement.checkWorkerPool(taskExecutor);
-        taskExecutor.disconnect();
+        AppMeasurement.requireInitialized(taskExecutor);
+        taskExecutor.checkThread();
         byte[] storedBytes = appRecord.data;
         if (storedBytes != null) {
             try {
@@ -3754,14 +3772,14 @@ public final class AppContext2 implements ServiceContext {
         }
         byte[] updatedBytes = ((com.google.android.gms.internal.measurement.R1_2) propertiesBuilder.l()).g();
         TaskExecutor2 executorForUpdate = appMeasurement.workerPool;
-        AppMeasurement.checkWorkerPool(executorForUpdate);
-        executorForUpdate.disconnect();
+        AppMeasurement.requireInitialized(executorForUpdate);
+        executorForUpdate.checkThread();
         // The record counts as changed whenever a different byte array is stored.
         appRecord.dirty |= appRecord.data != updatedBytes;
         appRecord.data = updatedBytes;
         if (appRecord.isDirty()) {
             MeasurementStore measurementStore = database;
-            requireInitialized(measurementStore);
+            assertInitialized(measurementStore);
             measurementStore.upsertApp(appRecord, false);
             return;
         }
@@ -3773,7 +3791,7 @@ public final class AppContext2 implements ServiceContext {
             Preconditions.checkNotEmpty(property.origin);
             Preconditions.checkNotNull(property.value);
             Preconditions.checkNotEmpty(property.value.name);
-            getStore().disconnect();
+            getStore().checkThread();
             ensureInitialized();
             if (!hasIdentity(metadata)) {
                 return;
@@ -3851,7 +3869,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void setUserProperty(String propertyName, AppMetadata2 metadata) {
-        getStore().disconnect();
+        getStore().checkThread();
         ensureInitialized();
         boolean hasIdentity = hasIdentity(metadata);
         String packageName = metadata.packageName;
@@ -3933,7 +3951,7 @@ public final class AppContext2 implements ServiceContext {
         verbose.logWithTwoArgs(SignerLocation$1.lastIndexOf(settingSeed * 5 % settingSeed != 0
                 ? DVCSConstructionException$1.toString(38, "")
                 : "", 6), appId, session);
-        getStore().disconnect();
+        getStore().checkThread();
         ensureInitialized();
         ConsentStatus2 previousStatus = StoredSession.fromBundle(100, getAppBundle(appId)).getStatus();
         appSettings.put(appId, session);
@@ -4013,7 +4031,7 @@ public final class AppContext2 implements ServiceContext {
         verbose.logWithTwoArgs(DVCSConstructionException$1.toString(2,
                 seed * 4 % seed != 0 ? cipher.StringCipher.transform(96, 57, "")
                 : ""), appId, state);
-        getStore().disconnect();
+        getStore().checkThread();
         ensureInitialized();
         appStates.put(appId, state);
         MeasurementStore store = database;
@@ -4041,7 +4059,7 @@ public final class AppContext2 implements ServiceContext {
             Preconditions.checkNotNull(property.name);
             Preconditions.checkNotNull(property.value);
             Preconditions.checkNotEmpty(property.value.name);
-            getStore().disconnect();
+            getStore().checkThread();
             ensureInitialized();
             if (!hasIdentity(metadata)) {
                 return;
@@ -4175,17 +4193,17 @@ public final class AppContext2 implements ServiceContext {
         if (record != null) {
             AppMeasurement measurement = record.measurement;
             WorkerThread worker = measurement.scheduler;
-            AppMeasurement.checkComponent(worker);
-            worker.disconnect();
+            AppMeasurement.requireInitialized(worker);
+            worker.checkThread();
             record.dirty |= record.userFlag != enabled;
             record.userFlag = enabled;
             WorkerThread startWorker = measurement.scheduler;
-            AppMeasurement.checkComponent(startWorker);
+            AppMeasurement.requireInitialized(startWorker);
             startWorker.disconnect();
             record.dirty |= !Objects.equals(record.userFlagStart, start);
             record.userFlagStart = start;
             WorkerThread endWorker = measurement.scheduler;
-            AppMeasurement.checkComponent(endWorker);
+            AppMeasurement.requireInitialized(endWorker);
             endWorker.disconnect();
             record.dirty |= !Objects.equals(record.userFlagEnd, end);
             record.userFlagEnd = end;
@@ -4202,7 +4220,7 @@ public final class AppContext2 implements ServiceContext {
         int maxBundles = getFlags().getInt(appId, SettingsRegistry.maxBundlesPerBatch);
         int maxBytes = Math.max(0, getFlags().getInt(appId, SettingsRegistry.maxBatchSizeBytes));
         MeasurementStore store = getDatabaseHelper();
-        MeasurementRuntime storeRuntime = (MeasurementRuntime) store.host;
+        AppMeasurement storeRuntime = (AppMeasurement) store.host;
         store.checkOnWorkerThread();
         store.checkInitialized();
         Preconditions.checkArgument(maxBundles > 0);
@@ -4261,7 +4279,7 @@ public final class AppContext2 implements ServiceContext {
                                 output.write(buffer, 0, read);
                             }
                         } catch (IOException e) {
-                            LogStream logger = ((MeasurementRuntime) component.host).getDiagnostics().getErrorLogger();
+                            LogWriter logger = ((AppMeasurement) component.host).getDiagnostics().getErrorLogger();
                             int seed6 = measurement.StringDecoder.seed();
                             logger.logWithArg(e,
                                     measurement.StringDecoder.decode(67, 1,
@@ -4271,7 +4289,7 @@ public final class AppContext2 implements ServiceContext {
                             throw e;
                         }
                     } catch (IOException e) {
-                        LogStream logger = storeRuntime.getDiagnostics().getErrorLogger();
+                        LogWriter logger = storeRuntime.getDiagnostics().getErrorLogger();
                         int seed6 = measurement.StringDecoder.seed();
                         logger.logWithArgs(measurement.StringDecoder.decode(69, 2,
                                         seed6 * 4 % seed6 != 0 ? measurement.StringDecoder.decode(58, 84, "") : ""),
@@ -4286,7 +4304,7 @@ public final class AppContext2 implements ServiceContext {
                     try {
                         builder = (l2_2) MeasurementUtils.mergeFrom(m2_2.o2(), data);
                     } catch (IOException e) {
-                        LogStream logger = storeRuntime.getDiagnostics().getErrorLogger();
+                        LogWriter logger = storeRuntime.getDiagnostics().getErrorLogger();
                         int seed6 = measurement.StringDecoder.seed();
                         logger.logWithArgs(measurement.StringDecoder.decode(35, 5,
                                         seed6 * 3 % seed6 != 0 ? measurement.StringDecoder.decode(76, 83, "") : ""),
@@ -4342,7 +4360,7 @@ public final class AppContext2 implements ServiceContext {
                 list = list1;
             }
         } catch (SQLiteException e) {
-            LogStream logger = storeRuntime.getDiagnostics().getErrorLogger();
+            LogWriter logger = storeRuntime.getDiagnostics().getErrorLogger();
             int seed = measurement.StringDecoder.seed();
             logger.logWithArgs(measurement.StringDecoder.decode(9, 4,
                     seed * 5 % seed != 0 ? XorText.apply(89, 114, "")
@@ -4525,7 +4543,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                 }
                 k2_2 batchCopy = (k2_2) batchBuilder.l();
-                getStore().assertOnWorkerThread();
+                getStore().checkThread();
                 ensureInitialized();
                 i2_2 splitBuilder = k2_2.t(batchCopy);
                 if (!TextUtils.isEmpty(uploadId)) {
@@ -4550,7 +4568,7 @@ public final class AppContext2 implements ServiceContext {
                 RemoteFlagReader flags = getFlags();
                 ConfigFlag uploadIdFlag = SettingsRegistry.uploadIdLoggingFlag;
                 if (flags.getBoolean(null, uploadIdFlag)) {
-                    LogStream logger = getDiagnostics().getVerboseLogger();
+                    LogWriter logger = getDiagnostics().getVerboseLogger();
                     String idText;
                     if (TextUtils.isEmpty(uploadId)) {
                         int seed = measurement.StringDecoder.seed();
@@ -4566,7 +4584,7 @@ public final class AppContext2 implements ServiceContext {
                                     seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 93)
                                             : ""));
                 } else {
-                    LogStream logger = getDiagnostics().getVerboseLogger();
+                    LogWriter logger = getDiagnostics().getVerboseLogger();
                     int seed = measurement.StringDecoder.seed();
                     logger.log(measurement.StringDecoder.decode(8, 5,
                             seed * 3 % seed == 0 ? ""
@@ -4576,10 +4594,10 @@ public final class AppContext2 implements ServiceContext {
                 if (!TextUtils.isEmpty(uploadId) && getFlags().getBoolean(null, uploadIdFlag)) {
                     // A second, minimal batch that only links the bundles to the upload id.
                     k2_2 sourceBatch = (k2_2) batchBuilder.l();
-                    getStore().assertOnWorkerThread();
+                    getStore().checkThread();
                     ensureInitialized();
                     W3_2 idBatchBuilder = k2_2.s();
-                    LogStream logger = getDiagnostics().getVerboseLogger();
+                    LogWriter logger = getDiagnostics().getVerboseLogger();
                     int seed = measurement.StringDecoder.seed();
                     logger.logWithArg(uploadId,
                             measurement.StringDecoder.decode(90, 4,
@@ -4633,8 +4651,8 @@ public final class AppContext2 implements ServiceContext {
                     extraUploads.add(Pair.create((k2_2) clientBuilder.l(), target));
                     setEventList(rowIds);
                     handleBatchResponse(false, 204, null, null, appId, extraUploads);
-                    if (isWithinCooldown(appId, target.getUrl())) {
-                        LogStream logger = getDiagnostics().getVerboseLogger();
+                    if (isCooldownOver(appId, target.getUrl())) {
+                        LogWriter logger = getDiagnostics().getVerboseLogger();
                         int seed = measurement.StringDecoder.seed();
                         logger.logWithArg(appId, measurement.StringDecoder.decode(36, 2,
                                 seed * 2 % seed != 0
@@ -4670,7 +4688,7 @@ public final class AppContext2 implements ServiceContext {
             byte[] bytes = batch.g();
             setEventList(rowIds);
             preferences.lastUploadTime.set(now);
-            LogStream logger = getDiagnostics().getVerboseLogger();
+            LogWriter logger = getDiagnostics().getVerboseLogger();
             Integer byteCount = bytes.length;
             int seed = measurement.StringDecoder.seed();
             logger.logWithThreeArgs(measurement.StringDecoder.decode(90, 5,
@@ -4694,7 +4712,7 @@ public final class AppContext2 implements ServiceContext {
             String deviceModel = appMetadata2.deviceModel;
             Preconditions.checkNotEmpty(packageName);
             long nanoTime = System.nanoTime();
-            getStore().checkOnWorkerThread();
+            getStore().checkThread();
             ensureInitialized();
             getEventStore();
             Preconditions.checkNotNull(eventParcel);
@@ -4713,7 +4731,7 @@ public final class AppContext2 implements ServiceContext {
             AppMeasurement app = this.appContext;
             EventHandler2 eventHandler = handler;
             if (blocked) {
-                LogWriter logger = getDiagnostics().warning();
+                LogWriter logger = getDiagnostics().getWarnLogger();
                 SensitiveValue appIdValue = AppLogger.wrapSensitive(packageName);
                 String formattedName = app.getBatcher().formatEventName(rawEventName);
                 int seed = DVCSConstructionException$1.toString_2();
@@ -4741,17 +4759,17 @@ public final class AppContext2 implements ServiceContext {
                         AppMeasurement recordApp = record.appContext;
                         TaskExecutor2 worker = recordApp.worker;
                         AppMeasurement.requireInitialized(worker);
-                        worker.checkOnWorkerThread();
+                        worker.checkThread();
                         long fetchTime = record.configFetchTime;
                         TaskExecutor2 worker2 = recordApp.worker;
                         AppMeasurement.requireInitialized(worker2);
-                        worker2.checkOnWorkerThread();
+                        worker2.checkThread();
                         long latest = Math.max(fetchTime, record.configSyncTime);
                         long age = Math.abs(getClock().currentTimeMillis() - latest);
                         getFlags();
                         // the cached config is refreshed once it is older than the configured limit
                         if (age > (Long) SettingsRegistry.CONFIG_CACHE_TIME.resolve(null)) {
-                            LogWriter infoLogger = getDiagnostics().info();
+                            LogWriter infoLogger = getDiagnostics().infoLogger;
                             int seed1 = DVCSConstructionException$1.toString_2();
                             infoLogger.log(DVCSConstructionException$1.toString(1,
                                     seed1 * 4 % seed1 != 0
@@ -4783,7 +4801,7 @@ public final class AppContext2 implements ServiceContext {
             BundleWrapper bundleWrapper = eventParcelUntransform.params;
             String eventName = eventParcelUntransform.name;
             if (Log.isLoggable(getDiagnostics().getLogTag(), 2)) {
-                LogWriter logger = getDiagnostics().verbose();
+                LogWriter logger = getDiagnostics().getVerboseLogger();
                 String formatted = app.getBatcher().formatEvent(eventParcelUntransform);
                 int seed = DVCSConstructionException$1.toString_2();
                 logger.logWithArg(formatted,
@@ -4864,7 +4882,7 @@ public final class AppContext2 implements ServiceContext {
                                         : BodyPartReference$1.startsWith(51, ""))) * 1E06;
                             }
                             if (!(scaled <= 9.223372036854776E18) || !(scaled >= -9.223372036854776E18)) {
-                                LogWriter logger = getDiagnostics().warning();
+                                LogWriter logger = getDiagnostics().getWarnLogger();
                                 int seed1 = DVCSConstructionException$1.toString_2();
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(5,
                                         seed1 * 3 % seed1 == 0
@@ -4919,7 +4937,7 @@ public final class AppContext2 implements ServiceContext {
                                                 : ""),
                                                 new String[]{packageName, packageName, String.valueOf(maxProperties)});
                                     } catch (SQLiteException sqlError) {
-                                        LogWriter logger = ((AppMeasurement) store.owner).getDiagnostics().error();
+                                        LogWriter logger = ((AppMeasurement) store.owner).getDiagnostics().getErrorLogger();
                                         int seed2 = DVCSConstructionException$1.toString_2();
                                         logger.logWithTwoArgs(DVCSConstructionException$1.toString(2,
                                                 seed2 * 4 % seed2 == 0
@@ -4931,7 +4949,7 @@ public final class AppContext2 implements ServiceContext {
                                             getClock().currentTimeMillis(), amount);
                                 }
                                 if (!getDatabaseHelper().insertCappedRecord(newProperty)) {
-                                    LogWriter logger = getDiagnostics().error();
+                                    LogWriter logger = getDiagnostics().getErrorLogger();
                                     int seed2 = DVCSConstructionException$1.toString_2();
                                     logger.logWithThreeArgs(DVCSConstructionException$1.toString(3,
                                             seed2 * 4 % seed2 != 0
@@ -4979,7 +4997,7 @@ public final class AppContext2 implements ServiceContext {
                     long overLimit = eventCount - ((Integer) SettingsRegistry.MAX_EVENTS_PER_DAY.resolve(null)).intValue();
                     if (overLimit > 0L) {
                         if (overLimit % 1000L == 1L) {
-                            LogWriter logger = getDiagnostics().error();
+                            LogWriter logger = getDiagnostics().getErrorLogger();
                             int seed1 = DVCSConstructionException$1.toString_2();
                             logger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                                     seed1 * 5 % seed1 != 0
@@ -4996,7 +5014,7 @@ public final class AppContext2 implements ServiceContext {
                         long overPublic = publicCount - ((Integer) SettingsRegistry.MAX_PUBLIC_EVENTS_PER_DAY.resolve(null)).intValue();
                         if (overPublic > 0L) {
                             if (overPublic % 1000L == 1L) {
-                                LogWriter logger = getDiagnostics().error();
+                                LogWriter logger = getDiagnostics().getErrorLogger();
                                 int seed1 = DVCSConstructionException$1.toString_2();
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                                         seed1 * 4 % seed1 == 0
@@ -5020,7 +5038,7 @@ public final class AppContext2 implements ServiceContext {
                                 - Math.max(0, Math.min(1000000, getFlags().evalInt(packageName, SettingsRegistry.MAX_SPECIAL_EVENTS_PER_DAY)));
                         if (overSpecial > 0L) {
                             if (overSpecial == 1L) {
-                                LogWriter logger = getDiagnostics().error();
+                                LogWriter logger = getDiagnostics().getErrorLogger();
                                 int seed1 = DVCSConstructionException$1.toString_2();
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                                         seed1 * 4 % seed1 == 0
@@ -5137,7 +5155,7 @@ public final class AppContext2 implements ServiceContext {
                                 "")),
                                 new String[]{packageName, maxStored});
                     } catch (SQLiteException sqlError) {
-                        LogWriter logger = ((AppMeasurement) store.owner).getDiagnostics().error();
+                        LogWriter logger = ((AppMeasurement) store.owner).getDiagnostics().getErrorLogger();
                         int seed3 = DVCSConstructionException$1.toString_2();
                         logger.logWithTwoArgs(DVCSConstructionException$1.toString(6,
                                 seed3 * 5 % seed3 != 0
@@ -5146,7 +5164,7 @@ public final class AppContext2 implements ServiceContext {
                         deleted = 0L;
                     }
                     if (deleted > 0L) {
-                        LogWriter logger = getDiagnostics().warning();
+                        LogWriter logger = getDiagnostics().getWarnLogger();
                         int seed3 = DVCSConstructionException$1.toString_2();
                         logger.logWithTwoArgs(DVCSConstructionException$1.toString(5,
                                 seed3 * 5 % seed3 != 0
@@ -5166,7 +5184,7 @@ public final class AppContext2 implements ServiceContext {
                         RemoteFlagReader flags = getFlags();
                         ConfigFlag nameLimitFlag = SettingsRegistry.MAX_EVENT_NAMES;
                         if (nameCount >= Math.max(Math.min(flags.evalInt(packageName, nameLimitFlag), 2000), 500) && counted) {
-                            LogWriter logger = getDiagnostics().error();
+                            LogWriter logger = getDiagnostics().getErrorLogger();
                             int seed3 = DVCSConstructionException$1.toString_2();
                             String message = DVCSConstructionException$1.toString(4,
                                     seed3 * 2 % seed3 != 0
@@ -5187,7 +5205,7 @@ public final class AppContext2 implements ServiceContext {
                         updatedEntry = entry.withTimestamp(conditionalEvent.timestamp);
                     }
                     getDatabaseHelper().saveEntry(updatedEntry);
-                    getStore().checkOnWorkerThread();
+                    getStore().checkThread();
                     ensureInitialized();
                     Preconditions.checkNotNull(conditionalEvent);
                     Preconditions.checkNotNull(appMetadata2);
@@ -5303,7 +5321,7 @@ public final class AppContext2 implements ServiceContext {
                                                     if (list.size() < maxIds) {
                                                         continue;
                                                     }
-                                                    LogWriter logger = ((AppMeasurement) utils.owner).getDiagnostics().warning();
+                                                    LogWriter logger = ((AppMeasurement) utils.owner).getDiagnostics().getWarnLogger();
                                                     int seed6 = DVCSConstructionException$1.toString_2();
                                                     String fallback = seed6 * 2 % seed6 == 0
                                                             ? ""
@@ -5319,7 +5337,7 @@ public final class AppContext2 implements ServiceContext {
                                                 } catch (NumberFormatException numberError) {
                                                     parseError = numberError;
                                                 }
-                                                LogWriter logger = ((AppMeasurement) utils.owner).getDiagnostics().warning();
+                                                LogWriter logger = ((AppMeasurement) utils.owner).getDiagnostics().getWarnLogger();
                                                 int seed6 = DVCSConstructionException$1.toString_2();
                                                 logger.logWithArg(parseError,
                                                         DVCSConstructionException$1.toString(5,
@@ -5384,13 +5402,13 @@ public final class AppContext2 implements ServiceContext {
                                     if (record != null) {
                                         TaskExecutor2 worker = record.appContext.worker;
                                         AppMeasurement.requireInitialized(worker);
-                                        worker.checkOnWorkerThread();
+                                        worker.checkThread();
                                         if (record.pendingFlagUpdate) {
                                             updateUserFlags(packageName, false, null, null);
                                             Bundle flagBundle = new Bundle();
                                             TaskExecutor2 worker2 = record.appContext.worker;
                                             AppMeasurement.requireInitialized(worker2);
-                                            worker2.checkOnWorkerThread();
+                                            worker2.checkThread();
                                             Long flagStart = record.flagStart;
                                             if (flagStart != null) {
                                                 int seed7 = DVCSConstructionException$1.toString_2();
@@ -5401,7 +5419,7 @@ public final class AppContext2 implements ServiceContext {
                                             }
                                             TaskExecutor2 worker3 = record.appContext.worker;
                                             AppMeasurement.requireInitialized(worker3);
-                                            worker3.checkOnWorkerThread();
+                                            worker3.checkThread();
                                             Long flagEnd = record.flagEnd;
                                             if (flagEnd != null) {
                                                 int seed7 = DVCSConstructionException$1.toString_2();
@@ -5492,12 +5510,12 @@ public final class AppContext2 implements ServiceContext {
                                 38, 105)).equals(((UserProperty2) properties.get(i)).name)) {
                             TaskExecutor2 worker = record.appContext.worker;
                             AppMeasurement.requireInitialized(worker);
-                            worker.checkOnWorkerThread();
+                            worker.checkThread();
                             if (record.osVersionHash != 0L) {
                                 long hash = getEventStore().hashString(appMetadata2.osVersion);
                                 TaskExecutor2 worker2 = record.appContext.worker;
                                 AppMeasurement.requireInitialized(worker2);
-                                worker2.checkOnWorkerThread();
+                                worker2.checkThread();
                                 if (hash != record.osVersionHash) {
                                     builder.n();
                                     com.google.android.gms.internal.measurement.m2_2.G0((com.google.android.gms.internal.measurement.m2_2) builder.b);
@@ -5541,7 +5559,7 @@ public final class AppContext2 implements ServiceContext {
                                         : SecP192K1Field$1.endsWith("",
                                         109, 48)), null, values, 4);
                             } catch (SQLiteException sqlError) {
-                                LogWriter logger = ((AppMeasurement) store3.owner).getDiagnostics().error();
+                                LogWriter logger = ((AppMeasurement) store3.owner).getDiagnostics().getErrorLogger();
                                 int seed8 = DVCSConstructionException$1.toString_2();
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                                         seed8 * 5 % seed8 != 0
@@ -5550,7 +5568,7 @@ public final class AppContext2 implements ServiceContext {
                                 throw sqlError;
                             }
                         } catch (IOException ioError) {
-                            LogWriter logger = getDiagnostics().error();
+                            LogWriter logger = getDiagnostics().getErrorLogger();
                             int seed5 = DVCSConstructionException$1.toString_2();
                             logger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                                     seed5 * 4 % seed5 == 0
@@ -5626,7 +5644,7 @@ public final class AppContext2 implements ServiceContext {
                                         seed11 * 5 % seed11 == 0 ? ""
                                         : HashSP800DRBG$1.split("", 113)), null, eventValues)
                                         == -1L) {
-                                    LogWriter logger = ((AppMeasurement) store4.owner).getDiagnostics().error();
+                                    LogWriter logger = ((AppMeasurement) store4.owner).getDiagnostics().getErrorLogger();
                                     int seed12 = DVCSConstructionException$1.toString_2();
                                     String message = DVCSConstructionException$1.toString(2,
                                             seed12 * 5 % seed12 != 0
@@ -5636,7 +5654,7 @@ public final class AppContext2 implements ServiceContext {
                                     break insertEvent;
                                 }
                             } catch (SQLiteException sqlError) {
-                                LogWriter logger = ((AppMeasurement) store4.owner).getDiagnostics().error();
+                                LogWriter logger = ((AppMeasurement) store4.owner).getDiagnostics().getErrorLogger();
                                 int seed11 = DVCSConstructionException$1.toString_2();
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(2,
                                         seed11 * 3 % seed11 == 0 ? ""
@@ -5655,7 +5673,7 @@ public final class AppContext2 implements ServiceContext {
                 }
                 getDatabaseHelper().endTransaction();
                 scheduleSync();
-                LogWriter logger = getDiagnostics().verbose();
+                LogWriter logger = getDiagnostics().getVerboseLogger();
                 long elapsed = System.nanoTime() - nanoTime + 500000L;
                 int seed = DVCSConstructionException$1.toString_2();
                 String message = DVCSConstructionException$1.toString(4,
@@ -5667,7 +5685,7 @@ public final class AppContext2 implements ServiceContext {
             }
             getDatabaseHelper().endTransaction();
         } catch (Throwable error) {
-            throw rethrowUnchecked(error);
+            throw rethrow(error);
         }
     }
 
@@ -5907,7 +5925,7 @@ public final class AppContext2 implements ServiceContext {
 
         TaskExecutor2 handler = getStore();
 
-        handler.disconnect();
+        handler.checkThread();
 
         CharSequence token = scheduler.getAdClientId();
         if (TextUtils.isEmpty(token)) {
@@ -6033,11 +6051,11 @@ public final class AppContext2 implements ServiceContext {
             Preconditions.checkNotNull(app);
             String appId = app.packageName;
             Preconditions.checkNotEmpty(appId);
-            getStore().disconnect();
+            getStore().checkThread();
             ensureInitialized();
             long timestamp = conditionalUserProperty.timestamp;
             EventRecord record = EventRecord.fromEvent(conditionalUserProperty);
-            getStore().disconnect();
+            getStore().checkThread();
             String screenAppId;
             ScreenInfo screen;
             if (currentScreen != null && (screenAppId = this.appId) != null && screenAppId.equals(appId)) {
@@ -6061,7 +6079,7 @@ public final class AppContext2 implements ServiceContext {
             if (allowedEvents != null) {
                 String name = event.name;
                 if (!allowedEvents.contains(name)) {
-                    LogEntry debugLog = getDiagnostics().debug;
+                    LogEntry debugLog = getDiagnostics().getDebugLogger();
                     String eventName = event.name;
                     String origin = event.origin;
                     int seed = SignerLocation$1.lastIndexOf();
@@ -6143,13 +6161,13 @@ public final class AppContext2 implements ServiceContext {
                 store7.checkReady();
                 List timedOutList;
                 if (timestamp < 0L) {
-                    LoggerHolder logger = ((AppContext) store7.context).logger;
+                    AppLogger logger = ((AppContext) store7.context).logger;
                     AppContext.checkInitialized(logger);
-                    LogEntry warningLog = logger.warning;
+                    LogEntry warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
                     warningLog.logPair(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                             ? HashSP800DRBG$1.split("", 100)
-                            : "", 4), LoggerHolder.toLoggable(appId),
+                            : "", 4), AppLogger.toLoggable(appId),
                             timestamp);
                     timedOutList = Collections.EMPTY_LIST;
                 } else {
@@ -6161,7 +6179,7 @@ public final class AppContext2 implements ServiceContext {
                 }
                 for (ConditionalEvent conditionalEvent : (List<ConditionalEvent>) timedOutList) {
                     if (conditionalEvent != null) {
-                        LogEntry verboseLog = getDiagnostics().verbose;
+                        LogEntry verboseLog = getDiagnostics().getVerboseLogger();
                         int seed = SignerLocation$1.lastIndexOf();
                         verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                 ? "" : measurement.TextDecoder.decode(14, 48, ""),
@@ -6184,15 +6202,15 @@ public final class AppContext2 implements ServiceContext {
                 store9.checkReady();
                 List expiredList;
                 if (timestamp < 0L) {
-                    LoggerHolder logger = ((AppContext) store9.context).logger;
+                    AppLogger logger = ((AppContext) store9.context).logger;
                     AppContext.checkInitialized(logger);
-                    LogEntry warningLog = logger.warning;
+                    LogEntry warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
                     warningLog.logPair(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
                             ? ""
                             : DVCSConstructionException$1.toString(69,
                             ""), 4),
-                            LoggerHolder.toLoggable(appId), timestamp);
+                            AppLogger.toLoggable(appId), timestamp);
                     expiredList = Collections.EMPTY_LIST;
                 } else {
                     int seed = SignerLocation$1.lastIndexOf();
@@ -6204,7 +6222,7 @@ public final class AppContext2 implements ServiceContext {
                 ArrayList<ConfigItem> expiredEvents = new ArrayList<>(expiredList.size());
                 for (ConditionalEvent conditionalEvent2 : (List<ConditionalEvent>) expiredList) {
                     if (conditionalEvent2 != null) {
-                        LogEntry verboseLog = getDiagnostics().verbose;
+                        LogEntry verboseLog = getDiagnostics().getVerboseLogger();
                         int seed = SignerLocation$1.lastIndexOf();
                         verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
                                 ? ""
@@ -6235,14 +6253,14 @@ public final class AppContext2 implements ServiceContext {
                 List triggeredList;
                 if (timestamp < 0L) {
                     AppContext storeContext = (AppContext) store12.context;
-                    LoggerHolder logger = storeContext.logger;
+                    AppLogger logger = storeContext.logger;
                     AppContext.checkInitialized(logger);
-                    LogEntry warningLog = logger.warning;
+                    LogEntry warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
                     warningLog.logTriple(SignerLocation$1.lastIndexOf(seed * 4 % seed == 0
                             ? ""
                             : com.dorlevan.configuration.infrastructure.messaging.proto.StringTable.valueOf("",
-                            37, 18), 6), LoggerHolder.toLoggable(appId),
+                            37, 18), 6), AppLogger.toLoggable(appId),
                             storeContext.nameFormatter.formatEventName(eventName), timestamp);
                     triggeredList = Collections.EMPTY_LIST;
                 } else {
@@ -6264,18 +6282,18 @@ public final class AppContext2 implements ServiceContext {
                         MeasurementStore store13 = database;
                         assertInitialized(store13);
                         if (store13.saveUserAttribute(rawUserAttribute)) {
-                            LogEntry verboseLog = getDiagnostics().verbose;
+                            LogEntry verboseLog = getDiagnostics().getVerboseLogger();
                             int seed = SignerLocation$1.lastIndexOf();
                             verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                     ? "" : cipher.XorDecoder.decode(37, 37, ""), 2),
                                     conditionalEvent3.appId,
                                     this.appContext.nameFormatter.formatPropertyName(attributeName), value);
                         } else {
-                            LogEntry errorLog = getDiagnostics().error;
+                            LogEntry errorLog = getDiagnostics().getErrorLogger();
                             int seed = SignerLocation$1.lastIndexOf();
                             errorLog.logTriple(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                                     ? HashSP800DRBG$1.split("", 47)
-                                    : "", 1), LoggerHolder.toLoggable(conditionalEvent3.appId),
+                                    : "", 1), AppLogger.toLoggable(conditionalEvent3.appId),
                                     this.appContext.nameFormatter.formatPropertyName(attributeName), value);
                         }
                         ConfigItem triggeredEvent = conditionalEvent3.triggeredEvent;
@@ -6306,7 +6324,7 @@ public final class AppContext2 implements ServiceContext {
             assertInitialized(store17);
             store17.finishTransaction();
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -6325,16 +6343,16 @@ public final class AppContext2 implements ServiceContext {
                             : BodyPartReference$1.startsWith(22,
                             ""),
                             2).equals(eventName)) {
-                        LogEntry warningLog = getDiagnostics().warning;
-                        LoggableId loggableId = LoggerHolder.toLoggable(appId);
+                        LogEntry warningLog = getDiagnostics().getWarnLogger();
+                        LoggableId loggableId = AppLogger.toLoggable(appId);
                         int seed1 = SignerLocation$1.lastIndexOf();
                         warningLog.logOne(loggableId, SignerLocation$1.lastIndexOf(seed1 * 2 % seed1 == 0
                                 ? ""
                                 : DVCSConstructionException$1.toString(89, ""), 4));
                     }
                 } else if (!versionMatches) {
-                    LogEntry errorLog = getDiagnostics().error;
-                    LoggableId loggableId = LoggerHolder.toLoggable(appId);
+                    LogEntry errorLog = getDiagnostics().getErrorLogger();
+                    LoggableId loggableId = AppLogger.toLoggable(appId);
                     int seed = SignerLocation$1.lastIndexOf();
                     errorLog.logOne(loggableId, SignerLocation$1.lastIndexOf(seed * 5 % seed != 0
                             ? com.dorlevan.configuration.infrastructure.messaging.proto.StringTable.valueOf("", 109,
@@ -6350,7 +6368,7 @@ public final class AppContext2 implements ServiceContext {
                 String appStore = cachedRow.appStore;
                 TaskQueue worker2 = rowContext.workerPool;
                 AppContext.checkInitialized(worker2);
-                worker2.disconnect();
+                worker2.checkThread();
                 long gmpVersion = cachedRow.gmpVersion;
                 TaskQueue worker3 = rowContext.workerPool;
                 AppContext.checkInitialized(worker3);
@@ -6399,7 +6417,7 @@ public final class AppContext2 implements ServiceContext {
                 return;
             }
         }
-        LogEntry debugLog = getDiagnostics().debug;
+        LogEntry debugLog = getDiagnostics().getDebugLogger();
         int seed = SignerLocation$1.lastIndexOf();
         debugLog.logOne(appId, SignerLocation$1.lastIndexOf(seed * 4 % seed != 0 ? codec.ShiftDecoder.decode(106, 125, "")
                 : "", 6));
@@ -6412,8 +6430,8 @@ public final class AppContext2 implements ServiceContext {
         Bundle params = event.params;
         BundleHelper utils = getUtils();
         MeasurementStore store = database;
-        checkInitialized(store);
-        ServiceHost host = (ServiceHost) store.host;
+        assertInitialized(store);
+        AppMeasurement host = (AppMeasurement) store.host;
         store.checkOnWorkerThread();
         store.checkReady();
         // Stored default parameters for this event; stays null when none can be read
@@ -6429,7 +6447,7 @@ public final class AppContext2 implements ServiceContext {
                     74, 92), 3, 6), new String[]{packageName});
             if (!cursor.moveToFirst()) {
                 DiagnosticsLog log = host.log;
-                ServiceHost.requireInitialized(log);
+                AppMeasurement.requireInitialized(log);
                 AppLogger verboseLogger = log.verboseLogger;
                 int seed1 = SecP192K1Field$1.endsWith();
                 verboseLogger.log(SecP192K1Field$1.endsWith(seed1 * 5 % seed1 != 0
@@ -6443,7 +6461,7 @@ public final class AppContext2 implements ServiceContext {
                     defaults = ProtoUtils.toBundle(stored.y());
                 } catch (IOException e) {
                     DiagnosticsLog log = host.log;
-                    ServiceHost.requireInitialized(log);
+                    AppMeasurement.requireInitialized(log);
                     AppLogger errorLogger = log.errorLogger;
                     int seed1 = SecP192K1Field$1.endsWith();
                     errorLogger.logWithTwoArgs(SecP192K1Field$1.endsWith(seed1 * 3 % seed1 != 0
@@ -6455,7 +6473,7 @@ public final class AppContext2 implements ServiceContext {
             }
         } catch (SQLiteException e) {
             DiagnosticsLog log = host.log;
-            ServiceHost.requireInitialized(log);
+            AppMeasurement.requireInitialized(log);
             AppLogger errorLogger = log.errorLogger;
             int seed1 = SecP192K1Field$1.endsWith();
             errorLogger.logWithArg(e, SecP192K1Field$1.endsWith(seed1 * 4 % seed1 == 0
@@ -6508,29 +6526,29 @@ public final class AppContext2 implements ServiceContext {
 
     public final void handleResponse(String key, int status, Throwable error, byte[] content, Map headers) {
         NetworkMonitor network = this.network;
-        getWorker().checkOnThread();
+        getStore().checkThread();
         ensureInitialized();
         Preconditions.checkNotEmpty(key);
         try {
             if (content == null) {
                 content = new byte[0];
             }
-            AppLogger appLogger = getDiagnostics().verboseLogger;
+            LogWriter appLogger = getDiagnostics().verboseLogger;
             int seed = EncodedStrings.seed();
             String sizeMessage = EncodedStrings.decode(32, 2,
                     seed * 3 % seed == 0 ? ""
                     : EncodedStrings.decode(87, 19, ""));
             Integer length = content.length;
             appLogger.logWithArg(length, sizeMessage);
-            checkInitialized(database);
+            assertInitialized(database);
             database.beginTransaction();
             try {
-                checkInitialized(database);
+                assertInitialized(database);
                 AppRecord appById = database.readAppRecord(key);
                 // Only these statuses without an error count as a successful fetch
                 boolean success = (status == 200 || status == 204 || status == 304) && error == null;
                 if (appById == null) {
-                    AppLogger warnLogger = getDiagnostics().warnLogger;
+                    LogWriter warnLogger = getDiagnostics().warnLogger;
                     int seed1 = EncodedStrings.seed();
                     String missingMessage = EncodedStrings.decode(99, 4,
                             seed1 * 4 % seed1 == 0
@@ -6541,15 +6559,15 @@ public final class AppContext2 implements ServiceContext {
                     BundleIdentity pkgState = appStore;
                     if (!success && status != 404) {
                         appById.setStartCount(getClock().currentTimeMillis());
-                        checkInitialized(database);
+                        assertInitialized(database);
                         database.upsertApp(appById, false);
-                        AppLogger appLogger2 = getDiagnostics().verboseLogger;
+                        LogWriter appLogger2 = getDiagnostics().verboseLogger;
                         int seed2 = EncodedStrings.seed();
                         appLogger2.logWithTwoArgs(EncodedStrings.decode(25, 3,
                                 seed2 * 5 % seed2 == 0 ? ""
                                 : SecP192K1Field$1.endsWith("", 105, 113)),
                                 status, error);
-                        checkInitialized(pkgState);
+                        assertInitialized(pkgState);
                         pkgState.checkOnWorkerThread();
                         pkgState.fetchTimes.put(key, null);
                         this.advertisingIdManager.configState.set(getClock().currentTimeMillis());
@@ -6559,35 +6577,35 @@ public final class AppContext2 implements ServiceContext {
                         scheduleSync();
                     } else {
                         int seed2 = EncodedStrings.seed();
-                        String firstHeader = firstHeaderValue(EncodedStrings.decode(84, 3,
+                        String firstHeader = findFirstValue(EncodedStrings.decode(84, 3,
                                 seed2 * 3 % seed2 == 0 ? ""
                                 : DVCSConstructionException$1.toString(50,
                                 "")),
                                 headers);
                         int seed3 = EncodedStrings.seed();
-                        String secondHeader = firstHeaderValue(EncodedStrings.decode(31, 5,
+                        String secondHeader = findFirstValue(EncodedStrings.decode(31, 5,
                                 seed3 * 5 % seed3 != 0 ? EncodedStrings.decode(63, 1, "") : ""), headers);
                         if (status != 404 && status != 304) {
-                            checkInitialized(pkgState);
+                            assertInitialized(pkgState);
                             pkgState.storeConfig(key, content, firstHeader, secondHeader);
                         } else {
-                            checkInitialized(pkgState);
+                            assertInitialized(pkgState);
                             if (pkgState.getConfig(key) == null) {
-                                checkInitialized(pkgState);
+                                assertInitialized(pkgState);
                                 pkgState.storeConfig(key, null, null, null);
                             }
                         }
                         appById.setSampleRate(getClock().currentTimeMillis());
-                        checkInitialized(database);
+                        assertInitialized(database);
                         database.upsertApp(appById, false);
                         if (status == 404) {
-                            AppLogger warnRedactedLogger = getDiagnostics().warnRedactedLogger;
+                            LogWriter warnRedactedLogger = getDiagnostics().warnRedactedLogger;
                             int seed4 = EncodedStrings.seed();
                             warnRedactedLogger.logWithArg(key, EncodedStrings.decode(100, 5,
                                     seed4 * 5 % seed4 == 0 ? ""
                                     : SignerLocation$1.lastIndexOf("", 34)));
                         } else {
-                            AppLogger appLogger3 = getDiagnostics().verboseLogger;
+                            LogWriter appLogger3 = getDiagnostics().verboseLogger;
                             int seed4 = EncodedStrings.seed();
                             appLogger3.logWithTwoArgs(EncodedStrings.decode(110, 4,
                                     seed4 * 2 % seed4 != 0
@@ -6595,13 +6613,13 @@ public final class AppContext2 implements ServiceContext {
                                     : ""),
                                     status, length);
                         }
-                        checkInitialized(network);
+                        assertInitialized(network);
                         if (network.isNetworkConnected() && hasValidSession()) {
                             runScheduledWork();
                         } else if (getFlags().evalBoolean(null, SettingsRegistry.sslFlag)) {
-                            checkInitialized(network);
+                            assertInitialized(network);
                             if (network.isNetworkConnected()) {
-                                checkInitialized(database);
+                                assertInitialized(database);
                                 if (database.isRegistered(appById.getPackageKey())) {
                                     sendEvent(appById.getPackageKey());
                                 } else {
@@ -6615,15 +6633,308 @@ public final class AppContext2 implements ServiceContext {
                         }
                     }
                 }
-                checkInitialized(database);
+                assertInitialized(database);
                 database.commitTransaction();
             } finally {
-                checkInitialized(database);
+                assertInitialized(database);
                 database.finishTransaction();
             }
         } finally {
             this.busy = false;
             runPendingTasks();
+        }
+    }
+
+    public final void uploadEvent(AppMetadata2 appMetadata2) {
+        getStore().checkThread();
+        ensureInitialized();
+        Preconditions.checkNotNull(appMetadata2);
+        String appId = appMetadata2.appId;
+        boolean tagged = appMetadata2.tagged;
+        Preconditions.checkNotEmpty(appId);
+        if (hasIdentity(appMetadata2)) {
+            MeasurementRecord readAppRecord = getDatabaseHelper().readAppRecord(appId);
+            if (!(readAppRecord == null || !TextUtils.isEmpty(readAppRecord.getAdClientId()) || TextUtils.isEmpty(appMetadata2.clientId))) {
+                readAppRecord.setResetTime(0L);
+                getDatabaseHelper().upsertApp(readAppRecord, false);
+                getStore2().removeConfig(appId);
+            }
+            if (!appMetadata2.enabled) {
+                upsertAppRecord(appMetadata2);
+                return;
+            }
+            long timestampMs = appMetadata2.timestampMs;
+            if (timestampMs == 0) {
+                timestampMs = getClock().currentTimeMillis();
+            }
+            AppMeasurement appMeasurement = this.appContext;
+            appMeasurement.getEventManager().disconnect();
+            int sourceType = appMetadata2.sourceType;
+            if (!(sourceType == 0 || sourceType == 1)) {
+                LogWriter warnLogger = getDiagnostics().getWarnLogger();
+                LogEntry sensitive = AppLogger.wrapSensitive(appId);
+                int seed = BodyPartReference$1.startsWith();
+                warnLogger.logWithTwoArgs(BodyPartReference$1.startsWith(5, seed * 4 % seed != 0 ? AppConfigUtils.xorShiftText(72, 36, "") : ""), sensitive, Integer.valueOf(sourceType));
+                sourceType = 0;
+            }
+            getDatabaseHelper().beginTransaction2();
+            try {
+                EventStats readEventStats;
+                int recordKind;
+                MeasurementStore databaseHelper = getDatabaseHelper();
+                int seed2 = BodyPartReference$1.startsWith();
+                UserProperty2 queryRecord = databaseHelper.queryRecord(appId, BodyPartReference$1.startsWith(2, seed2 * 3 % seed2 != 0 ? HashSP800DRBG$1.split("", 34) : ""));
+                Boolean consentFlag = resolveConsentFlag(appMetadata2);
+                // an existing record from another origin is left untouched
+                boolean updateConsent = true;
+                if (queryRecord != null) {
+                    int seedOrigin = BodyPartReference$1.startsWith();
+                    updateConsent = BodyPartReference$1.startsWith(4, seedOrigin * 4 % seedOrigin == 0 ? "" : DVCSConstructionException$1.toString(119, "")).equals(queryRecord.origin);
+                }
+                if (updateConsent) {
+                    if (consentFlag != null) {
+                        int seed3 = BodyPartReference$1.startsWith();
+                        String decode = BodyPartReference$1.startsWith(4, seed3 * 4 % seed3 != 0 ? StringDecoder.decode(118, 45, "") : "");
+                        Long valueOf = true != consentFlag.booleanValue() ? Long.valueOf(0) : Long.valueOf(1);
+                        int seed4 = BodyPartReference$1.startsWith();
+                        UserProperty userProperty = new UserProperty(timestampMs, valueOf, decode, BodyPartReference$1.startsWith(1, seed4 * 3 % seed4 == 0 ? "" : ConfigurationProcessor.xorChars(25, 53, "")));
+                        if (queryRecord == null || !queryRecord.value.equals(userProperty.value)) {
+                            storeUserAttribute(userProperty, appMetadata2);
+                        }
+                    } else if (queryRecord != null) {
+                        int seed5 = BodyPartReference$1.startsWith();
+                        setUserProperty(BodyPartReference$1.startsWith(2, seed5 * 5 % seed5 == 0 ? "" : SignerLocation$1.lastIndexOf("", 113)), appMetadata2);
+                    }
+                }
+                if (getFlags().evalBoolean(null, SettingsRegistry.signedFlag)) {
+                    updateLastUpload(appMetadata2, appMetadata2.referenceTimeMs);
+                } else {
+                    updateLastUpload(appMetadata2, timestampMs);
+                }
+                upsertAppRecord(appMetadata2);
+                if (sourceType == 0) {
+                    MeasurementStore databaseHelper2 = getDatabaseHelper();
+                    int seed7 = BodyPartReference$1.startsWith();
+                    readEventStats = databaseHelper2.getRecordByKey(appId, BodyPartReference$1.startsWith(1, seed7 * 4 % seed7 == 0 ? "" : HashSP800DRBG$1.split("", 9)));
+                    recordKind = 0;
+                } else {
+                    MeasurementStore databaseHelper3 = getDatabaseHelper();
+                    int seed8 = BodyPartReference$1.startsWith();
+                    readEventStats = databaseHelper3.getRecordByKey(appId, BodyPartReference$1.startsWith(5, seed8 * 5 % seed8 != 0 ? app.codec6.TextCodecs.decryptString(108, 78, "") : ""));
+                    recordKind = 1;
+                }
+                if (readEventStats == null) {
+                    // start of the next full hour
+                    long nextHourMs = ((timestampMs / 3600000) + 1) * 3600000;
+                    if (recordKind == 0) {
+                        int seed9 = BodyPartReference$1.startsWith();
+                        String decode2 = BodyPartReference$1.startsWith(5, seed9 * 4 % seed9 != 0 ? BodyPartReference$1.startsWith(122, "") : "");
+                        Long valueOf2 = Long.valueOf(nextHourMs);
+                        int seed10 = BodyPartReference$1.startsWith();
+                        storeUserAttribute(new UserProperty(timestampMs, valueOf2, decode2, BodyPartReference$1.startsWith(2, seed10 * 5 % seed10 == 0 ? "" : StringDecoder.decode(49, 52, ""))), appMetadata2);
+                        getStore().checkThread();
+                        BatchSender sender = Preconditions.checkNotNull(this.batchSender);
+                        if (appId == null || appId.isEmpty()) {
+                            LogWriter warnLogger = sender.components.getDiagnostics().warnSensitiveLogger;
+                            int seed11 = BodyPartReference$1.startsWith();
+                            warnLogger.log(BodyPartReference$1.startsWith(1, seed11 * 3 % seed11 != 0 ? AppConfigUtils.xorShiftText(120, 110, "") : ""));
+                        } else {
+                            AppMeasurement appMeasurement2 = sender.components;
+                            appMeasurement2.getStore().checkThread();
+                            if (!sender.hasMinimumVersion()) {
+                                LogWriter infoLogger = appMeasurement2.getDiagnostics().infoLogger;
+                                int seed12 = BodyPartReference$1.startsWith();
+                                infoLogger.log(BodyPartReference$1.startsWith(4, seed12 * 5 % seed12 != 0 ? ConfigurationProcessor.xorChars(93, 1, "") : ""));
+                            } else {
+                                ServiceConnectionHandler2 connection = new ServiceConnectionHandler2(sender, appId);
+                                appMeasurement2.getStore().checkThread();
+                                int seed13 = BodyPartReference$1.startsWith();
+                                Intent intent = new Intent(BodyPartReference$1.startsWith(5, seed13 * 4 % seed13 != 0 ? StringDecoder.decode(5, 32, "") : ""));
+                                int seed14 = BodyPartReference$1.startsWith();
+                                String decode3 = BodyPartReference$1.startsWith(3, seed14 * 3 % seed14 != 0 ? DVCSConstructionException$1.toString(54, "") : "");
+                                int seed15 = BodyPartReference$1.startsWith();
+                                intent.setComponent(new ComponentName(decode3, BodyPartReference$1.startsWith(4, seed15 * 2 % seed15 == 0 ? "" : DVCSConstructionException$1.toString(23, ""))));
+                                PackageManager packageManager = appMeasurement2.getContext().getPackageManager();
+                                if (packageManager == null) {
+                                    LogWriter warnSensitiveLogger = appMeasurement2.getDiagnostics().warnSensitiveLogger;
+                                    int seed16 = BodyPartReference$1.startsWith();
+                                    warnSensitiveLogger.log(BodyPartReference$1.startsWith(3, seed16 * 4 % seed16 != 0 ? StringDecoder.decode(79, 95, "") : ""));
+                                } else {
+                                    List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(intent, 0);
+                                    if (queryIntentServices == null || queryIntentServices.isEmpty()) {
+                                        LogWriter infoLogger2 = appMeasurement2.getDiagnostics().infoLogger;
+                                        int seed17 = BodyPartReference$1.startsWith();
+                                        infoLogger2.log(BodyPartReference$1.startsWith(4, seed17 * 3 % seed17 == 0 ? "" : StringDecoder.decode(125, 25, "")));
+                                    } else {
+                                        ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
+                                        if (serviceInfo != null) {
+                                            String packageName = serviceInfo.packageName;
+                                            if (serviceInfo.name != null) {
+                                                int seed18 = BodyPartReference$1.startsWith();
+                                                if (BodyPartReference$1.startsWith(1, seed18 * 4 % seed18 != 0 ? SignerLocation$1.lastIndexOf("", 109) : "").equals(packageName) && sender.hasMinimumVersion()) {
+                                                    Intent intent2 = new Intent(intent);
+                                                    try {
+                                                        boolean bindService = ConnectionTracker.getInstance().bindService(appMeasurement2.getContext(), intent2, connection, 1);
+                                                        LogWriter verboseLogger = appMeasurement2.getDiagnostics().getVerboseLogger();
+                                                        int seed19 = BodyPartReference$1.startsWith();
+                                                        String decode4 = BodyPartReference$1.startsWith(3, seed19 * 4 % seed19 != 0 ? StringDecoder.decode(32, 4, "") : "");
+                                                        int seed20 = BodyPartReference$1.startsWith();
+                                                        verboseLogger.logWithArg(bindService ? BodyPartReference$1.startsWith(3, seed20 * 5 % seed20 != 0 ? SignerLocation$1.lastIndexOf("", 6) : "") : BodyPartReference$1.startsWith(2, seed20 * 4 % seed20 == 0 ? "" : SecP192K1Field$1.endsWith("", 75, 14)), decode4);
+                                                    } catch (RuntimeException e) {
+                                                        LogWriter errorLogger = sender.components.getDiagnostics().getErrorLogger();
+                                                        int seed21 = BodyPartReference$1.startsWith();
+                                                        errorLogger.logWithArg(e.getMessage(), BodyPartReference$1.startsWith(5, seed21 * 3 % seed21 != 0 ? SignerLocation$1.lastIndexOf("", 57) : ""));
+                                                    }
+                                                } else {
+                                                    LogWriter warnLogger2 = appMeasurement2.getDiagnostics().getWarnLogger();
+                                                    int seed22 = BodyPartReference$1.startsWith();
+                                                    warnLogger2.log(BodyPartReference$1.startsWith(2, seed22 * 3 % seed22 != 0 ? HashSP800DRBG$1.split("", 3) : ""));
+                                                }
+                                            } else {
+                                                LogWriter warnLogger3 = appMeasurement2.getDiagnostics().getWarnLogger();
+                                                int seed23 = BodyPartReference$1.startsWith();
+                                                warnLogger3.log(BodyPartReference$1.startsWith(2, seed23 * 3 % seed23 != 0 ? HashSP800DRBG$1.split("", 3) : ""));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        getStore().checkThread();
+                        ensureInitialized();
+                        Bundle bundle = new Bundle();
+                        int seed24 = BodyPartReference$1.startsWith();
+                        bundle.putLong(BodyPartReference$1.startsWith(3, seed24 * 5 % seed24 != 0 ? app.codec6.TextCodecs.decryptString(101, 109, "") : ""), 1);
+                        int seed25 = BodyPartReference$1.startsWith();
+                        bundle.putLong(BodyPartReference$1.startsWith(3, seed25 * 3 % seed25 == 0 ? "" : SecP192K1Field$1.endsWith("", 101, 102)), 1);
+                        int seed26 = BodyPartReference$1.startsWith();
+                        bundle.putLong(BodyPartReference$1.startsWith(5, seed26 * 2 % seed26 != 0 ? HashSP800DRBG$1.split("", 40) : ""), 0);
+                        int seed27 = BodyPartReference$1.startsWith();
+                        bundle.putLong(BodyPartReference$1.startsWith(3, seed27 * 3 % seed27 == 0 ? "" : app.codec6.TextCodecs.decryptString(33, 53, "")), 0);
+                        int seed28 = BodyPartReference$1.startsWith();
+                        bundle.putLong(BodyPartReference$1.startsWith(6, seed28 * 2 % seed28 == 0 ? "" : XorStrings.valueOf("", 20, 55)), 0);
+                        int seed29 = BodyPartReference$1.startsWith();
+                        bundle.putLong(BodyPartReference$1.startsWith(3, seed29 * 2 % seed29 != 0 ? AppConfigUtils.xorShiftText(25, 102, "") : ""), 0);
+                        int seed30 = BodyPartReference$1.startsWith();
+                        bundle.putLong(BodyPartReference$1.startsWith(2, seed30 * 2 % seed30 == 0 ? "" : DVCSConstructionException$1.toString(125, "")), 1);
+                        if (tagged) {
+                            int seed31 = BodyPartReference$1.startsWith();
+                            bundle.putLong(BodyPartReference$1.startsWith(2, seed31 * 5 % seed31 == 0 ? "" : StringDecoder.decode(118, 87, "")), 1);
+                        }
+                        String targetAppId = Preconditions.checkNotNull(appMetadata2.appId);
+                        MeasurementStore databaseHelper4 = getDatabaseHelper();
+                        Preconditions.checkNotEmpty(targetAppId);
+                        databaseHelper4.disconnect2();
+                        databaseHelper4.refresh();
+                        int seed32 = BodyPartReference$1.startsWith();
+                        BodyPartReference$1.startsWith(5, seed32 * 3 % seed32 == 0 ? "" : ConfigurationProcessor.xorChars(61, 60, ""));
+                        long upsertCount = databaseHelper4.upsertCount(targetAppId);
+                        if (this.appContext.getContext().getPackageManager() == null) {
+                            LogWriter errorLogger = getDiagnostics().getErrorLogger();
+                            int seed33 = BodyPartReference$1.startsWith();
+                            errorLogger.logWithArg(AppLogger.wrapSensitive(targetAppId), BodyPartReference$1.startsWith(1, seed33 * 2 % seed33 == 0 ? "" : XorStrings.valueOf("", 72, 45)));
+                        } else {
+                            PackageInfo packageInfo;
+                            try {
+                                packageInfo = Wrappers.packageManager(this.appContext.getContext()).getPackageInfo(targetAppId, 0);
+                            } catch (PackageManager.NameNotFoundException e2) {
+                                LogWriter errorLogger2 = getDiagnostics().getErrorLogger();
+                                int seed34 = BodyPartReference$1.startsWith();
+                                errorLogger2.logWithTwoArgs(BodyPartReference$1.startsWith(4, seed34 * 2 % seed34 != 0 ? AppConfigUtils.xorShiftText(26, 85, "") : ""), AppLogger.wrapSensitive(targetAppId), e2);
+                                packageInfo = null;
+                            }
+                            if (packageInfo != null) {
+                                long firstInstallTime = packageInfo.firstInstallTime;
+                                if (firstInstallTime != 0) {
+                                    int isFirstInstall;
+                                    if (firstInstallTime != packageInfo.lastUpdateTime) {
+                                        if (getFlags().evalBoolean(null, SettingsRegistry.cacheFlag)) {
+                                            if (upsertCount == 0) {
+                                                int seed35 = BodyPartReference$1.startsWith();
+                                                bundle.putLong(BodyPartReference$1.startsWith(1, seed35 * 5 % seed35 != 0 ? XorStrings.valueOf("", 105, 64) : ""), 1);
+                                                upsertCount = 0;
+                                            }
+                                        } else {
+                                            int seed36 = BodyPartReference$1.startsWith();
+                                            bundle.putLong(BodyPartReference$1.startsWith(5, seed36 * 4 % seed36 == 0 ? "" : SignerLocation$1.lastIndexOf("", 87)), 1);
+                                        }
+                                        isFirstInstall = 0;
+                                    } else {
+                                        isFirstInstall = 1;
+                                    }
+                                    int seed37 = BodyPartReference$1.startsWith();
+                                    String decode5 = BodyPartReference$1.startsWith(4, seed37 * 2 % seed37 != 0 ? BodyPartReference$1.startsWith(124, "") : "");
+                                    Long valueOf3 = 1 != isFirstInstall ? Long.valueOf(0) : Long.valueOf(1);
+                                    int seed38 = BodyPartReference$1.startsWith();
+                                    storeUserAttribute(new UserProperty(timestampMs, valueOf3, decode5, BodyPartReference$1.startsWith(4, seed38 * 5 % seed38 != 0 ? BodyPartReference$1.startsWith(120, "") : "")), appMetadata2);
+                                }
+                            }
+                            ApplicationInfo applicationInfo;
+                            try {
+                                applicationInfo = Wrappers.packageManager(this.appContext.getContext()).getApplicationInfo(targetAppId, 0);
+                            } catch (PackageManager.NameNotFoundException e3) {
+                                LogWriter errorLogger3 = getDiagnostics().getErrorLogger();
+                                int seed39 = BodyPartReference$1.startsWith();
+                                errorLogger3.logWithTwoArgs(BodyPartReference$1.startsWith(2, seed39 * 3 % seed39 != 0 ? app.codec6.TextCodecs.decryptString(37, 122, "") : ""), AppLogger.wrapSensitive(targetAppId), e3);
+                                applicationInfo = null;
+                            }
+                            if (applicationInfo != null) {
+                                if ((applicationInfo.flags & 1) != 0) {
+                                    int seed40 = BodyPartReference$1.startsWith();
+                                    bundle.putLong(BodyPartReference$1.startsWith(2, seed40 * 3 % seed40 != 0 ? ConfigurationProcessor.xorChars(98, 81, "") : ""), 1);
+                                }
+                                if ((applicationInfo.flags & 128) != 0) {
+                                    int seed41 = BodyPartReference$1.startsWith();
+                                    bundle.putLong(BodyPartReference$1.startsWith(2, seed41 * 2 % seed41 != 0 ? AppConfigUtils.xorShiftText(62, 109, "") : ""), 1);
+                                }
+                            }
+                        }
+                        if (upsertCount >= 0) {
+                            int seed42 = BodyPartReference$1.startsWith();
+                            bundle.putLong(BodyPartReference$1.startsWith(2, seed42 * 2 % seed42 == 0 ? "" : app.codec6.TextCodecs.decryptString(73, 25, "")), upsertCount);
+                        }
+                        int seed43 = BodyPartReference$1.startsWith();
+                        String decode6 = BodyPartReference$1.startsWith(1, seed43 * 2 % seed43 == 0 ? "" : HashSP800DRBG$1.split("", 38));
+                        BundleWrapper bundleWrapper = new BundleWrapper(bundle);
+                        int seed44 = BodyPartReference$1.startsWith();
+                        loadAndDispatch(new EventParcel(decode6, bundleWrapper, BodyPartReference$1.startsWith(4, seed44 * 5 % seed44 == 0 ? "" : DVCSConstructionException$1.toString(103, "")), timestampMs), appMetadata2);
+                    } else {
+                        int seed50 = BodyPartReference$1.startsWith();
+                        String decode7 = BodyPartReference$1.startsWith(3, seed50 * 3 % seed50 != 0 ? HashSP800DRBG$1.split("", 65) : "");
+                        Long valueOf4 = Long.valueOf(nextHourMs);
+                        int seed51 = BodyPartReference$1.startsWith();
+                        storeUserAttribute(new UserProperty(timestampMs, valueOf4, decode7, BodyPartReference$1.startsWith(5, seed51 * 3 % seed51 != 0 ? app.codec6.TextCodecs.decryptString(90, 23, "") : "")), appMetadata2);
+                        getStore().checkThread();
+                        ensureInitialized();
+                        Bundle bundle2 = new Bundle();
+                        int seed52 = BodyPartReference$1.startsWith();
+                        bundle2.putLong(BodyPartReference$1.startsWith(3, seed52 * 3 % seed52 != 0 ? XorStrings.valueOf("", 120, 73) : ""), 1);
+                        int seed53 = BodyPartReference$1.startsWith();
+                        bundle2.putLong(BodyPartReference$1.startsWith(5, seed53 * 3 % seed53 != 0 ? SecP192K1Field$1.endsWith("", 73, 63) : ""), 1);
+                        int seed54 = BodyPartReference$1.startsWith();
+                        bundle2.putLong(BodyPartReference$1.startsWith(5, seed54 * 5 % seed54 != 0 ? BodyPartReference$1.startsWith(30, "") : ""), 1);
+                        if (tagged) {
+                            int seed55 = BodyPartReference$1.startsWith();
+                            bundle2.putLong(BodyPartReference$1.startsWith(5, seed55 * 4 % seed55 != 0 ? SecP192K1Field$1.endsWith("", 113, 99) : ""), 1);
+                        }
+                        int seed56 = BodyPartReference$1.startsWith();
+                        String decode8 = BodyPartReference$1.startsWith(2, seed56 * 2 % seed56 == 0 ? "" : BodyPartReference$1.startsWith(89, ""));
+                        BundleWrapper bundleWrapper2 = new BundleWrapper(bundle2);
+                        int seed57 = BodyPartReference$1.startsWith();
+                        loadAndDispatch(new EventParcel(decode8, bundleWrapper2, BodyPartReference$1.startsWith(3, seed57 * 2 % seed57 != 0 ? StringDecoder.decode(28, 26, "") : ""), timestampMs), appMetadata2);
+                    }
+                } else if (appMetadata2.sendOnExisting) {
+                    Bundle bundle3 = new Bundle();
+                    int seed58 = BodyPartReference$1.startsWith();
+                    String decode9 = BodyPartReference$1.startsWith(3, seed58 * 4 % seed58 == 0 ? "" : AppConfigUtils.xorShiftText(6, 116, ""));
+                    BundleWrapper bundleWrapper3 = new BundleWrapper(bundle3);
+                    int seed59 = BodyPartReference$1.startsWith();
+                    loadAndDispatch(new EventParcel(decode9, bundleWrapper3, BodyPartReference$1.startsWith(3, seed59 * 3 % seed59 != 0 ? DVCSConstructionException$1.toString(18, "") : ""), timestampMs), appMetadata2);
+                }
+                getDatabaseHelper().commitTransaction();
+            } finally {
+                getDatabaseHelper().finishTransaction();
+            }
         }
     }
 }

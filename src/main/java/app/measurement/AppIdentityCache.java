@@ -30,11 +30,11 @@ public final class AppIdentityCache extends GuardedTask {
     public final LongPreference configState;
     public final HashMap cache = new HashMap();
 
-    public AppIdentityCache(EventBatchProcessor app) {
+    public AppIdentityCache(AppContext2 app) {
         super(app);
         // Each preference key is decoded at runtime.
         PreferenceStore sessionTracker = ((AppMeasurement) processor).sessionTracker;
-        AppMeasurement.requireStore(sessionTracker);
+        AppMeasurement.requireInitialized(sessionTracker);
         int secretNumber = SecP192K1Field$1.endsWith();
 
         int num = secretNumber * 3;
@@ -45,7 +45,7 @@ public final class AppIdentityCache extends GuardedTask {
         this.consentState = new LongPreference(sessionTracker, SecP192K1Field$1.endsWith(consentFallback, 4, 66), 0);
 
         PreferenceStore storage = ((AppMeasurement) processor).sessionTracker;
-        AppMeasurement.requireStore(storage);
+        AppMeasurement.requireInitialized(storage);
         int secretNumber2 = SecP192K1Field$1.endsWith();
 
         int num2 = secretNumber2 * 5;
@@ -56,7 +56,7 @@ public final class AppIdentityCache extends GuardedTask {
         this.storageState = new LongPreference(storage, SecP192K1Field$1.endsWith(storageFallback, 5, 9), 0);
 
         PreferenceStore session = ((AppMeasurement) processor).sessionTracker;
-        AppMeasurement.requireStore(session);
+        AppMeasurement.requireInitialized(session);
         int secretNumber3 = SecP192K1Field$1.endsWith();
 
         int num3 = secretNumber3 * 3;
@@ -67,7 +67,7 @@ public final class AppIdentityCache extends GuardedTask {
         this.sessionState = new LongPreference(session, SecP192K1Field$1.endsWith(sessionFallback, 1, 37), 0);
 
         PreferenceStore ads = ((AppMeasurement) processor).sessionTracker;
-        AppMeasurement.requireStore(ads);
+        AppMeasurement.requireInitialized(ads);
         int secretNumber4 = SecP192K1Field$1.endsWith();
 
         int num4 = secretNumber4 * 5;
@@ -78,7 +78,7 @@ public final class AppIdentityCache extends GuardedTask {
         this.adState = new LongPreference(ads, SecP192K1Field$1.endsWith(adFallback, 2, 106), 0);
 
         PreferenceStore config = ((AppMeasurement) processor).sessionTracker;
-        AppMeasurement.requireStore(config);
+        AppMeasurement.requireInitialized(config);
         int secretNumber5 = SecP192K1Field$1.endsWith();
 
         int num5 = secretNumber5 * 5;
@@ -89,7 +89,7 @@ public final class AppIdentityCache extends GuardedTask {
         this.configState = new LongPreference(config, SecP192K1Field$1.endsWith(configFallback, 1, 35), 0);
 
         PreferenceStore tracking = ((AppMeasurement) processor).sessionTracker;
-        AppMeasurement.requireStore(tracking);
+        AppMeasurement.requireInitialized(tracking);
         int secretNumber6 = SecP192K1Field$1.endsWith();
 
         int num6 = secretNumber6 * 2;
@@ -151,7 +151,7 @@ public final class AppIdentityCache extends GuardedTask {
             }
         } catch (Exception e) {
             AppLogger logger = ((AppMeasurement) this.processor).logger;
-            AppMeasurement.requireLogger(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter logWriter = logger.debugLogger;
             int senscode = SecP192K1Field$1.endsWith();
 

@@ -24,7 +24,7 @@ public final class AppInfoProvider
 
   public static void prepareOnWorker(ServiceComponent component)
   {
-    component.getStore().disconnect();
+    component.getStore().checkThread();
     component.ensureInitialized();
   }
 

@@ -12,16 +12,16 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 import app.codec6.IdGenerator;
 
 public final class AppInitializer implements Runnable {
-    public final EventBatchProcessor app;
+    public final AppContext2 app;
 
-    public AppInitializer(EventBatchProcessor eventBatchProcessor, AppContextHolder appContextHolder) {
+    public AppInitializer(AppContext2 eventBatchProcessor, AppContextHolder appContextHolder) {
         this.app = eventBatchProcessor;
     }
 
     @Override
     public final void run() {
-        EventBatchProcessor eventBatchProcessor = this.app;
-        eventBatchProcessor.getStore().open();
+        AppContext2 eventBatchProcessor = this.app;
+        eventBatchProcessor.getStore().checkThread();
         eventBatchProcessor.batchSender = new VersionChecker(eventBatchProcessor);
         MeasurementStore measurementStore = new MeasurementStore(eventBatchProcessor);
         measurementStore.initialize();
@@ -58,12 +58,12 @@ public final class AppInitializer implements Runnable {
                 seed * 3 % seed != 0
                 ? ProtoText.valueOf("", 15, 8)
                 : ""));
-        eventBatchProcessor.getStore().open();
+        eventBatchProcessor.getStore().checkThread();
         MeasurementStore measurementStore2 = eventBatchProcessor.database;
-        EventBatchProcessor.assertInitialized(measurementStore2);
+        AppContext2.assertInitialized(measurementStore2);
         measurementStore2.deleteExpiredRows();
         MeasurementStore measurementStore3 = eventBatchProcessor.database;
-        EventBatchProcessor.assertInitialized(measurementStore3);
+        AppContext2.assertInitialized(measurementStore3);
         measurementStore3.open();
         measurementStore3.prepare();
         if (measurementStore3.isDatabaseFilePresent()) {
@@ -85,7 +85,7 @@ public final class AppInitializer implements Runnable {
                         ? SignerLocation$1.lastIndexOf("", 62) : ""), dbArgs);
                 if (delete > 0) {
                     AppLogger logger = appMeasurement.logger;
-                    AppMeasurement.checkLogger(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter verboseLogger = logger.verboseLogger;
                     int messageSeed = DVCSConstructionException$1.toString_2();
                     String message = DVCSConstructionException$1.toString(3,

@@ -9,9 +9,9 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 public final class AppInstanceIdTask implements Callable {
 
     public final AppMetadata2 request;
-    public final EventBatchProcessor owner;
+    public final AppContext2 owner;
 
-    public AppInstanceIdTask(EventBatchProcessor owner, AppMetadata2 request) {
+    public AppInstanceIdTask(AppContext2 owner, AppMetadata2 request) {
         this.request = request;
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class AppInstanceIdTask implements Callable {
     public final Object call() {
 
         String packageName = Preconditions.checkNotNull(this.request.packageName);
-        EventBatchProcessor appManager = this.owner;
+        AppContext2 appManager = this.owner;
         PermissionStateMap permissionStateMap = appManager.getConsentSettings(packageName);
 
         // Both the stored and the request's consent settings must allow this consent type.

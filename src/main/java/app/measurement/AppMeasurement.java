@@ -79,7 +79,7 @@ public final class AppMeasurement implements ServiceContext
   @Override
   public final AppLogger getDiagnostics()
   {
-    checkActive(this.logger);
+    requireInitialized(this.logger);
     return this.logger;
   }
 
@@ -98,31 +98,31 @@ public final class AppMeasurement implements ServiceContext
   @Override
   public final TaskExecutor2 getStore()
   {
-    checkActive(this.workerPool);
+    requireInitialized(this.workerPool);
     return this.workerPool;
   }
 
   public final AppMeasurementServiceClient getRemoteService()
   {
-    checkStarted(this.remoteService);
+    requireInitialized(this.remoteService);
     return this.remoteService;
   }
 
   public final DatabaseCache getConfigs()
   {
-    checkStarted(this.configs);
+    requireInitialized(this.configs);
     return this.configs;
   }
 
   public final ServiceHelper getEventManager()
   {
-    checkActive(this.eventManager);
+    requireInitialized(this.eventManager);
     return this.eventManager;
   }
 
   public final AppMetadata getMetadataHelper()
   {
-    checkStarted(this.metadataHelper);
+    requireInitialized(this.metadataHelper);
     return this.metadataHelper;
   }
 
@@ -140,15 +140,15 @@ public final class AppMeasurement implements ServiceContext
       throw new IllegalStateException(SecP192K1Field$1.endsWith((key * 4 % key == 0 ? "" : XorStrings.valueOf("", 71, 88)), 3, 68));
     }
 
-    checkActive(this.workerPool);
-    this.workerPool.disconnect();
+    requireInitialized(this.workerPool);
+    this.workerPool.checkThread();
 
     Boolean cached = this.enabledCache;
     // Re-evaluate when never checked, or at most once per second while disabled.
     if ((cached == null) || (this.lastCheckTime == 0L) || ((!cached.booleanValue()) && (Math.abs(this.clock.elapsedRealtime() - this.lastCheckTime) > 1000L)))
     {
       this.lastCheckTime = this.clock.elapsedRealtime();
-      checkCallbackHandler(this.configStore);
+      requireInitialized(this.configStore);
 
       int key = SecP192K1Field$1.endsWith();
       String str = SecP192K1Field$1.endsWith((key * 4 % key != 0 ? DecryptingIdSource.decryptString(119, 54, "") : ""), 1, 52);
@@ -177,7 +177,7 @@ public final class AppMeasurement implements ServiceContext
 
   public final MeasurementBundleHelper getConfigStore()
   {
-    checkCallbackHandler(this.configStore);
+    requireInitialized(this.configStore);
     return this.configStore;
   }
 
@@ -188,21 +188,21 @@ public final class AppMeasurement implements ServiceContext
 
   public final int getMeasurementState()
   {
-    checkActive(this.workerPool);
-    this.workerPool.disconnect();
+    requireInitialized(this.workerPool);
+    this.workerPool.checkThread();
 
     RemoteFlagReader flagReader = this.eventStore;
     if (!flagReader.isExplicitlyEnabled())
     {
-      checkActive(this.workerPool);
-      this.workerPool.disconnect();
+      requireInitialized(this.workerPool);
+      this.workerPool.checkThread();
 
       if (!this.measurementReady)
       {
         return 8;
       }
 
-      checkCallbackHandler(this.sessionTracker);
+      requireInitialized(this.sessionTracker);
       Boolean storedFlag = this.sessionTracker.getStoredFlag();
 
       if (storedFlag != null)
@@ -250,7 +250,7 @@ public final class AppMeasurement implements ServiceContext
     throw new IllegalStateException(DecryptingIdSource.decryptString(69, 5, (key * 4 % key != 0 ? HashSP800DRBG$1.split("", 71) : "")));
   }
 
-  public static final void checkComponent(InitializingComponent component)
+  public static final void requireInitialized(InitializingComponent component)
   {
     if (component == null)
     {
@@ -259,7 +259,7 @@ public final class AppMeasurement implements ServiceContext
     }
   }
 
-  public static final void checkCallbackHandler(CallbackHandler handler)
+  public static final void requireInitialized(CallbackHandler handler)
   {
     if (handler == null)
     {
@@ -268,7 +268,7 @@ public final class AppMeasurement implements ServiceContext
     }
   }
 
-  public static final void checkStarted(LifecycleTask task)
+  public static final void requireInitialized(LifecycleTask task)
   {
     if (task == null)
     {
@@ -288,7 +288,7 @@ public final class AppMeasurement implements ServiceContext
     }
   }
 
-  public static final void checkActive(OneShotOperation operation)
+  public static final void requireInitialized(OneShotOperation operation)
   {
     if (operation == null)
     {
@@ -468,7 +468,7 @@ public final class AppMeasurement implements ServiceContext
     }
     if ((this.context.getApplicationContext() instanceof Application))
     {
-      checkStarted(this.eventProcessor);
+      requireInitialized(this.eventProcessor);
 
       if ((((AppMeasurement) this.eventProcessor.owner).context.getApplicationContext() instanceof Application))
       {
@@ -485,7 +485,7 @@ public final class AppMeasurement implements ServiceContext
 
           AppLogger ownerLogger = ((AppMeasurement) this.eventProcessor.owner).logger;
 
-          checkActive(ownerLogger);
+          requireInitialized(ownerLogger);
           LogWriter verboseWriter = ownerLogger.verboseLogger;
 
           int key = AppConfigUtils.nextRandomKey();
@@ -493,7 +493,7 @@ public final class AppMeasurement implements ServiceContext
         }
       }
     } else {
-      checkActive(this.logger);
+      requireInitialized(this.logger);
       LogWriter warnWriter = this.logger.warnLogger;
 
       int key = AppConfigUtils.nextRandomKey();

@@ -47,19 +47,19 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
 
     public final void runOnWorkerThread(Runnable runnable) {
         Preconditions.checkNotNull(runnable);
-        if (this.appMeasurement.getStore().isOnWorkerThread()) {
+        if (this.appMeasurement.getStore().isOnMainThread()) {
             runnable.run();
         } else {
-            this.appMeasurement.getStore().postSecondary(runnable);
+            this.appMeasurement.getStore().postToBackground(runnable);
         }
     }
 
     public final void dispatchTask(Runnable runnable) {
         Preconditions.checkNotNull(runnable);
-        if (this.appMeasurement.getStore().isOnWorkerThread()) {
+        if (this.appMeasurement.getStore().isOnMainThread()) {
             runnable.run();
         } else {
-            this.appMeasurement.getStore().post(runnable);
+            this.appMeasurement.getStore().postToForeground(runnable);
         }
     }
 
@@ -217,7 +217,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
     public final void registerCallback(AppMetadata2 appMetadata, Bundle bundle, ReplyCallback callback) {
         validateCaller(appMetadata);
         String packageName = Preconditions.checkNotNull(appMetadata.packageName);
-        this.appMeasurement.getStore().post(new ReplyTask(this, appMetadata, bundle, callback, packageName));
+        this.appMeasurement.getStore().postToForeground(new ReplyTask(this, appMetadata, bundle, callback, packageName));
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
         if (this.appMeasurement.getFlags().isEnabled(null, SettingsRegistry.noCacheFlag)) {
             validateCaller(appMetadata);
             String packageName = Preconditions.checkNotNull(appMetadata.packageName);
-            this.appMeasurement.getStore().post(new RegisterListenerTask(this, packageName, listener, resultListener));
+            this.appMeasurement.getStore().postToForeground(new RegisterListenerTask(this, packageName, listener, resultListener));
         } else {
             try {
                 resultListener.onResult(new UploadBatches(Collections.emptyList()));

@@ -68,10 +68,10 @@ public final class AppMetadata extends LifecycleTask
     public final void onStart()
     {
         AppMeasurement measurement = (AppMeasurement) this.owner;
-        LoggerHolder logger = measurement.logger;
+        AppLogger logger = measurement.logger;
         RemoteFlagReader flags = measurement.eventStore;
         Context context = measurement.context;
-        AppMeasurement.requireLogger(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter startLogger = logger.verboseLogger;
         int startSeed = HashSP800DRBG$1.split();
         startLogger.logWithTwoArgs(HashSP800DRBG$1.split(startSeed * 5 % startSeed == 0 ? ""
@@ -90,9 +90,9 @@ public final class AppMetadata extends LifecycleTask
         int code;
         if (packageManager == null)
         {
-            AppMeasurement.requireLogger(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
-            LogEntry entry = LoggerHolder.wrapSensitive(packageName);
+            LogEntry entry = AppLogger.wrapSensitive(packageName);
             int seed = HashSP800DRBG$1.split();
             errorLogger.logWithArg(entry, HashSP800DRBG$1.split(seed * 3 % seed != 0
                     ? ConfigurationProcessor.xorChars(68, 29, "")
@@ -107,9 +107,9 @@ public final class AppMetadata extends LifecycleTask
             }
             catch (IllegalArgumentException e)
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter errorLogger = logger.errorLogger;
-                LogEntry entry = LoggerHolder.wrapSensitive(packageName);
+                LogEntry entry = AppLogger.wrapSensitive(packageName);
                 int seed = HashSP800DRBG$1.split();
                 errorLogger.logWithArg(entry, HashSP800DRBG$1.split(seed * 4 % seed != 0
                         ? SecP192K1Field$1.endsWith("", 101, 28)
@@ -151,9 +151,9 @@ public final class AppMetadata extends LifecycleTask
             }
             catch (PackageManager.NameNotFoundException e)
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter errorLogger = logger.errorLogger;
-                LogEntry entry = LoggerHolder.wrapSensitive(packageName);
+                LogEntry entry = AppLogger.wrapSensitive(packageName);
                 int seed = HashSP800DRBG$1.split();
                 errorLogger.logWithTwoArgs(HashSP800DRBG$1.split(seed * 5 % seed == 0
                         ? ""
@@ -186,7 +186,7 @@ public final class AppMetadata extends LifecycleTask
         {
             case 0:
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter verboseLogger = logger.verboseLogger;
                 int seed = HashSP800DRBG$1.split();
                 verboseLogger.log(HashSP800DRBG$1.split(seed * 3 % seed == 0 ? ""
@@ -195,7 +195,7 @@ public final class AppMetadata extends LifecycleTask
             }
             case 1:
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter infoLogger = logger.infoLogger;
                 int seed = HashSP800DRBG$1.split();
                 infoLogger.log(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
@@ -204,7 +204,7 @@ public final class AppMetadata extends LifecycleTask
             }
             case 3:
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter infoLogger = logger.infoLogger;
                 int seed = HashSP800DRBG$1.split();
                 infoLogger.log(HashSP800DRBG$1.split(seed * 3 % seed == 0 ? ""
@@ -213,7 +213,7 @@ public final class AppMetadata extends LifecycleTask
             }
             case 4:
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter infoLogger = logger.infoLogger;
                 int seed = HashSP800DRBG$1.split();
                 infoLogger.log(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
@@ -222,7 +222,7 @@ public final class AppMetadata extends LifecycleTask
             }
             case 6:
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
                 int seed = HashSP800DRBG$1.split();
                 warnLogger.log(HashSP800DRBG$1.split(seed * 5 % seed != 0
@@ -232,7 +232,7 @@ public final class AppMetadata extends LifecycleTask
             }
             case 7:
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter infoLogger = logger.infoLogger;
                 int seed = HashSP800DRBG$1.split();
                 infoLogger.log(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
@@ -241,7 +241,7 @@ public final class AppMetadata extends LifecycleTask
             }
             case 8:
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter infoLogger = logger.infoLogger;
                 int seed = HashSP800DRBG$1.split();
                 infoLogger.log(HashSP800DRBG$1.split(seed * 4 % seed != 0
@@ -251,13 +251,13 @@ public final class AppMetadata extends LifecycleTask
             }
             default:
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter infoLogger = logger.infoLogger;
                 int seed = HashSP800DRBG$1.split();
                 infoLogger.log(HashSP800DRBG$1.split(seed * 5 % seed != 0
                         ? ConfigurationProcessor.xorChars(40, 20, "")
                         : "", 3));
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter alertLogger = logger.alertLogger;
                 int alertSeed = HashSP800DRBG$1.split();
                 alertLogger.log(HashSP800DRBG$1.split(alertSeed * 3 % alertSeed != 0
@@ -291,7 +291,7 @@ public final class AppMetadata extends LifecycleTask
             }
             if (state == 0)
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter verboseLogger = logger.verboseLogger;
                 int logSeed = HashSP800DRBG$1.split();
                 verboseLogger.logWithTwoArgs(HashSP800DRBG$1.split(logSeed * 3 % logSeed != 0
@@ -302,9 +302,9 @@ public final class AppMetadata extends LifecycleTask
         }
         catch (IllegalStateException e)
         {
-            AppMeasurement.requireLogger(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
-            LogEntry entry = LoggerHolder.wrapSensitive(packageName);
+            LogEntry entry = AppLogger.wrapSensitive(packageName);
             int seed = HashSP800DRBG$1.split();
             errorLogger.logWithTwoArgs(HashSP800DRBG$1.split(seed * 3 % seed == 0
                     ? ""
@@ -324,8 +324,8 @@ public final class AppMetadata extends LifecycleTask
         Integer resourceId;
         if (metadata == null)
         {
-            LoggerHolder ownerLogger = flagOwner.logger;
-            AppMeasurement.requireLogger(ownerLogger);
+            AppLogger ownerLogger = flagOwner.logger;
+            AppMeasurement.requireInitialized(ownerLogger);
             LogWriter errorLogger = ownerLogger.errorLogger;
             int seed = XorStrings.nextInt();
             errorLogger.log(XorStrings.decode(seed * 2 % seed == 0
@@ -357,8 +357,8 @@ public final class AppMetadata extends LifecycleTask
             }
             catch (Resources.NotFoundException e)
             {
-                LoggerHolder ownerLogger = flagOwner.logger;
-                AppMeasurement.requireLogger(ownerLogger);
+                AppLogger ownerLogger = flagOwner.logger;
+                AppMeasurement.requireInitialized(ownerLogger);
                 LogWriter errorLogger = ownerLogger.errorLogger;
                 int seed = XorStrings.nextInt();
                 errorLogger.logWithArg(e, XorStrings.decode(seed * 4 % seed != 0
@@ -377,7 +377,7 @@ public final class AppMetadata extends LifecycleTask
         {
             if (values.isEmpty())
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
                 int seed = HashSP800DRBG$1.split();
                 warnLogger.log(HashSP800DRBG$1.split(seed * 5 % seed == 0
@@ -392,7 +392,7 @@ public final class AppMetadata extends LifecycleTask
                 {
                     String value = (String) iterator.next();
                     MeasurementBundleHelper helper = measurement.configStore;
-                    AppMeasurement.checkReady(helper);
+                    AppMeasurement.requireInitialized(helper);
                     int seed = HashSP800DRBG$1.split();
                     if (!helper.isValidUserPropertyName(HashSP800DRBG$1.split(seed * 2 % seed == 0 ? ""
                             : DVCSConstructionException$1.toString(126, ""), 4), value))
@@ -435,7 +435,7 @@ public final class AppMetadata extends LifecycleTask
         String installerPackageName = this.installerPackageName;
         AppMeasurement measurement = (AppMeasurement) owner;
         RemoteFlagReader flags = measurement.eventStore;
-        LoggerHolder logger = measurement.logger;
+        AppLogger logger = measurement.logger;
         Context context = measurement.context;
         MeasurementBundleHelper helper = measurement.configStore;
         AppPrefs prefs = measurement.sessionTracker;
@@ -446,7 +446,7 @@ public final class AppMetadata extends LifecycleTask
         if (hash == 0L)
         {
             // Hash of the first signing certificate; -1 when no digest or no signature is available.
-            AppMeasurement.checkReady(helper);
+            AppMeasurement.requireInitialized(helper);
             AppMeasurement helperOwner = (AppMeasurement) helper.owner;
             String ownPackage = context.getPackageName();
             helper.checkStarted();
@@ -457,8 +457,8 @@ public final class AppMetadata extends LifecycleTask
             hash = -1L;
             if (digest == null)
             {
-                LoggerHolder ownerLogger = helperOwner.logger;
-                AppMeasurement.requireLogger(ownerLogger);
+                AppLogger ownerLogger = helperOwner.logger;
+                AppMeasurement.requireInitialized(ownerLogger);
                 LogWriter errorLogger = ownerLogger.errorLogger;
                 int seed = HashSP800DRBG$1.split();
                 errorLogger.log(HashSP800DRBG$1.split(seed * 3 % seed == 0 ? ""
@@ -483,8 +483,8 @@ public final class AppMetadata extends LifecycleTask
                         }
                         else
                         {
-                            LoggerHolder ownerLogger = helperOwner.logger;
-                            AppMeasurement.requireLogger(ownerLogger);
+                            AppLogger ownerLogger = helperOwner.logger;
+                            AppMeasurement.requireInitialized(ownerLogger);
                             LogWriter noticeLogger = ownerLogger.noticeLogger;
                             int seed = HashSP800DRBG$1.split();
                             noticeLogger.log(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
@@ -494,8 +494,8 @@ public final class AppMetadata extends LifecycleTask
                 }
                 catch (PackageManager.NameNotFoundException e)
                 {
-                    LoggerHolder ownerLogger = helperOwner.logger;
-                    AppMeasurement.requireLogger(ownerLogger);
+                    AppLogger ownerLogger = helperOwner.logger;
+                    AppMeasurement.requireInitialized(ownerLogger);
                     LogWriter errorLogger = ownerLogger.errorLogger;
                     int seed = HashSP800DRBG$1.split();
                     errorLogger.logWithArg(e, HashSP800DRBG$1.split(seed * 2 % seed == 0 ? ""
@@ -510,7 +510,7 @@ public final class AppMetadata extends LifecycleTask
             signatureHash = hash;
         }
         boolean active = measurement.isMeasurementActive();
-        AppMeasurement.checkReady(prefs);
+        AppMeasurement.requireInitialized(prefs);
         boolean notInitialized = !prefs.initialized;
         checkStarted();
         String consentString = null;
@@ -519,7 +519,7 @@ public final class AppMetadata extends LifecycleTask
             H6_2 flagValues = (H6_2) G6.b.a.a;
             if (flags.evalBoolean(null, SettingsRegistry.traceFlag))
             {
-                AppMeasurement.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter verboseLogger = logger.verboseLogger;
                 int seed = HashSP800DRBG$1.split();
                 verboseLogger.log(HashSP800DRBG$1.split(seed * 2 % seed != 0
@@ -548,7 +548,7 @@ public final class AppMetadata extends LifecycleTask
                         }
                         catch (Exception e)
                         {
-                            AppMeasurement.requireLogger(logger);
+                            AppMeasurement.requireInitialized(logger);
                             LogWriter sensitiveLogger = logger.sensitiveLogger;
                             int seed = HashSP800DRBG$1.split();
                             sensitiveLogger.log(HashSP800DRBG$1.split(seed * 2 % seed != 0
@@ -567,7 +567,7 @@ public final class AppMetadata extends LifecycleTask
                             }
                             catch (Exception e)
                             {
-                                AppMeasurement.requireLogger(logger);
+                                AppMeasurement.requireInitialized(logger);
                                 LogWriter warnLogger = logger.warnLogger;
                                 int seed = HashSP800DRBG$1.split();
                                 warnLogger.log(HashSP800DRBG$1.split(seed * 4 % seed == 0
@@ -584,7 +584,7 @@ public final class AppMetadata extends LifecycleTask
             }
         }
         long firstOpenTime = measurement.startTimeMillis;
-        AppMeasurement.checkReady(prefs);
+        AppMeasurement.requireInitialized(prefs);
         long storedTime = prefs.longSetting.get();
         if (storedTime != 0L)
         {
@@ -593,7 +593,7 @@ public final class AppMetadata extends LifecycleTask
         checkNotStarted();
         int instantApp = instantAppFlag;
         boolean fallbackEnabled = flags.isFallbackEnabled();
-        AppMeasurement.checkReady(prefs);
+        AppMeasurement.requireInitialized(prefs);
         prefs.checkStarted();
         SharedPreferences preferences = prefs.getPrefs();
         int prefSeed = HashSP800DRBG$1.split();
@@ -616,7 +616,7 @@ public final class AppMetadata extends LifecycleTask
         String locale = prefs.getStoredRecord().getLocale();
         if (uniqueIdentifier == null)
         {
-            AppMeasurement.checkReady(helper);
+            AppMeasurement.requireInitialized(helper);
             uniqueIdentifier = helper.generateRandomId();
         }
         String uniqueId = uniqueIdentifier;
@@ -643,7 +643,7 @@ public final class AppMetadata extends LifecycleTask
             instanceIdValue = appInstanceId;
         }
         boolean measurementEnabled = flags.isMeasurementEnabled();
-        AppMeasurement.checkReady(helper);
+        AppMeasurement.requireInitialized(helper);
         AppMeasurement helperOwner = (AppMeasurement) helper.owner;
         String targetPackage = getPackageName();
         long targetSdk;
@@ -668,8 +668,8 @@ public final class AppMetadata extends LifecycleTask
             }
             catch (PackageManager.NameNotFoundException e)
             {
-                LoggerHolder ownerLogger = helperOwner.logger;
-                AppMeasurement.requireLogger(ownerLogger);
+                AppLogger ownerLogger = helperOwner.logger;
+                AppMeasurement.requireInitialized(ownerLogger);
                 LogWriter infoLogger = ownerLogger.infoLogger;
                 int seed = HashSP800DRBG$1.split();
                 String messageText;
@@ -686,16 +686,16 @@ public final class AppMetadata extends LifecycleTask
             }
             targetSdk = targetSdkVersion;
         }
-        AppMeasurement.checkReady(prefs);
+        AppMeasurement.requireInitialized(prefs);
         int storedFlags = prefs.getStoredRecord().flags;
-        AppMeasurement.checkReady(prefs);
+        AppMeasurement.requireInitialized(prefs);
         String sessionId = prefs.getStoredSession().sessionId;
         i6_2.b();
         ConfigFlag atomicFlag = SettingsRegistry.atomicFlag;
         int extensionVersion;
         if (flags.evalBoolean(null, atomicFlag))
         {
-            AppMeasurement.checkReady(helper);
+            AppMeasurement.requireInitialized(helper);
             String[] reserved = MeasurementBundleHelper.reservedPrefixes;
             extensionVersion = Build.VERSION.SDK_INT >= 30 && SdkExtensionHelper2.getExtensionVersion() > 3
                     ? ExtensionHelper.getVersion() : 0;
@@ -708,7 +708,7 @@ public final class AppMetadata extends LifecycleTask
         long measurementFlags;
         if (flags.evalBoolean(null, atomicFlag))
         {
-            AppMeasurement.checkReady(helper);
+            AppMeasurement.requireInitialized(helper);
             measurementFlags = helper.getMeasurementFlags();
         }
         else
@@ -724,7 +724,7 @@ public final class AppMetadata extends LifecycleTask
         int storageState;
         if (flags.evalBoolean(null, SettingsRegistry.syncFlag))
         {
-            AppMeasurement.checkInitialized(measurement.measurementStorage);
+            AppMeasurement.requireInitialized(measurement.measurementStorage);
             storageState = measurement.measurementStorage.readState().code;
         }
         else
@@ -767,12 +767,12 @@ public final class AppMetadata extends LifecycleTask
         checkStarted();
         AppMeasurement measurement = (AppMeasurement) owner;
         AppPrefs prefs = measurement.sessionTracker;
-        LoggerHolder logger = measurement.logger;
-        AppMeasurement.checkReady(prefs);
+        AppLogger logger = measurement.logger;
+        AppMeasurement.requireInitialized(prefs);
         String generated;
         if (!prefs.getStoredRecord().isConsentGranted(ConsentType.c))
         {
-            AppMeasurement.requireLogger(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter debugLogger = logger.debugLogger;
             int seed = HashSP800DRBG$1.split();
             debugLogger.log(HashSP800DRBG$1.split(seed * 3 % seed == 0 ? ""
@@ -785,7 +785,7 @@ public final class AppMetadata extends LifecycleTask
             Object[] args = new Object[1];
             byte[] bytes = new byte[16];
             MeasurementBundleHelper helper = measurement.configStore;
-            AppMeasurement.checkReady(helper);
+            AppMeasurement.requireInitialized(helper);
             helper.getSecureRandom().nextBytes(bytes);
             Locale locale = Locale.US;
             args[0] = new BigInteger(1, bytes);
@@ -794,7 +794,7 @@ public final class AppMetadata extends LifecycleTask
                     HashSP800DRBG$1.split(seed * 5 % seed != 0
                     ? XorStrings.decode("", 23, 95) : "", 3), args);
         }
-        AppMeasurement.requireLogger(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter debugLogger = logger.debugLogger;
         String status;
         if (generated == null)

@@ -22,12 +22,12 @@ public final class BatchRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                EventBatchProcessor appMeasurement = ((AppMeasurementBinder) owner).appMeasurement;
+                AppContext2 appMeasurement = ((AppMeasurementBinder) owner).appMeasurement;
                 appMeasurement.lockAndVerifyVersion();
 
                 AppMetadata2 metadata = (AppMetadata2) this.payload;
 
-                appMeasurement.getStore().checkOnWorkerThread();
+                appMeasurement.getStore().checkThread();
                 appMeasurement.ensureInitialized();
 
                 Preconditions.checkNotNull(metadata);
@@ -64,7 +64,7 @@ public final class BatchRunnable implements Runnable {
                 }
 
                 if (appMeasurement.getFlags().isEnabled(null, SettingsRegistry.trueDefault)) {
-                    appMeasurement.getStore().checkOnWorkerThread();
+                    appMeasurement.getStore().checkThread();
                     appMeasurement.flushPending();
                 }
 
@@ -74,17 +74,17 @@ public final class BatchRunnable implements Runnable {
 
                     resolver.verifyWorkerThread();
 
-                    if (((MeasurementHost) resolver.instance).eventStore.isEnabled(null, SettingsRegistry.noCacheFlag)) {
+                    if (((AppMeasurement) resolver.instance).eventStore.isEnabled(null, SettingsRegistry.noCacheFlag)) {
                         if (domain == com.google.android.gms.internal.measurement.x2_2.c && !ConfigResolver.isExcludedPackage(packageName)) {
                             ConfigStore configStore = resolver.processor.configStore;
-                            EventBatchProcessor.checkReady(configStore);
+                            AppContext2.checkReady(configStore);
                             com.google.android.gms.internal.measurement.D1_2 raw = configStore.getRawConfig(packageName);
 
                             if (raw != null && raw.K() && !raw.y().u().isEmpty()) {
                                 LogWriter deferredLogger = appMeasurement.getDiagnostics().deferredLogger;
                                 int code = com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf();
                                 deferredLogger.logWithArg(packageName, com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf(code * 5 % code == 0 ? "" : SignerLocation$1.lastIndexOf("", 44), 33, 1));
-                                appMeasurement.uploadBatches(appMeasurement.getClock().currentTimeMillis(), packageName);
+                                appMeasurement.uploadBundles(appMeasurement.getClock().currentTimeMillis(), packageName);
                             }
                         }
                     }

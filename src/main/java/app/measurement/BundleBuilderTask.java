@@ -25,7 +25,7 @@ public final class BundleBuilderTask implements Callable {
     public final Object call() {
         DatabaseAccess owner = this.owner;
         EventStore store = owner.helper.store;
-        EventBatchProcessor.assertInitialized(store);
+        AppContext2.assertInitialized(store);
         String name = this.name;
         MeasurementRecord record = store.readAppRecord(name);
         HashMap map = new HashMap<>();

@@ -28,7 +28,7 @@ public final class ByteResultTask implements Runnable {
             } else {
                 AppMeasurement appMeasurement = (AppMeasurement) client.appMeasurement;
                 AppLogger logger = appMeasurement.logger;
-                AppMeasurement.assertInitialized(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter logWriter = logger.errorLogger;
                 int seed = ConfigurationProcessor.randomId();
                 logWriter.log(ConfigurationProcessor.xorChars(4, 122,
@@ -38,7 +38,7 @@ public final class ByteResultTask implements Runnable {
         } catch (RemoteException e) {
             AppMeasurement appMeasurement = (AppMeasurement) client.appMeasurement;
             AppLogger logger = appMeasurement.logger;
-            AppMeasurement.assertInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter logWriter = logger.errorLogger;
             int seed = ConfigurationProcessor.randomId();
             logWriter.logWithArg(e, ConfigurationProcessor.xorChars(4, 61,
@@ -47,7 +47,7 @@ public final class ByteResultTask implements Runnable {
         } finally {
             // The callback always receives a result, null on failure
             BundleHelper helper = ((AppMeasurement) client.appMeasurement).configStore;
-            AppMeasurement.assertBound(helper);
+            AppMeasurement.requireInitialized(helper);
             helper.sendByteArrayResult(callback, result);
         }
 

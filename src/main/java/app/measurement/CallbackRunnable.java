@@ -23,7 +23,7 @@ public final class CallbackRunnable implements Runnable {
         com.google.android.gms.internal.measurement.d0_2 listener = this.listener;
         AppMeasurementServiceClient host = this.host;
 
-        MeasurementHost app = (MeasurementHost) host.instance;
+        AppMeasurement app = (AppMeasurement) host.instance;
         String appInstanceId = null;
 
         try {
@@ -31,25 +31,25 @@ public final class CallbackRunnable implements Runnable {
                 AppPrefs prefs = app.sessionTracker;
                 AppLogger logger = app.logger;
 
-                MeasurementHost.requireReady(prefs);
+                AppMeasurement.requireInitialized(prefs);
                 if (!prefs.getStoredRecord().allows(ServiceFlags.ANALYTICS)) {
-                    MeasurementHost.requireInitialized(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter warnRedactedLogger = logger.warnRedactedLogger;
                     int seed = DVCSConstructionException$1.toString_2();
                     warnRedactedLogger.log(DVCSConstructionException$1.toString(1, seed * 2 % seed == 0 ? "" : StringDecoder.decode(61, 17, "")));
 
                     EventManager eventProcessor = app.eventProcessor;
-                    MeasurementHost.requireActive(eventProcessor);
+                    AppMeasurement.requireInitialized(eventProcessor);
                     eventProcessor.latestResult.set(null);
 
-                    MeasurementHost.requireReady(prefs);
+                    AppMeasurement.requireInitialized(prefs);
                     prefs.tokenSetting.setValue((String) null);
                     return;
                 }
 
                 MeasurementService service = host.service;
                 if (service == null) {
-                    MeasurementHost.requireInitialized(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter errorLogger = logger.errorLogger;
                     int seed = DVCSConstructionException$1.toString_2();
                     errorLogger.log(DVCSConstructionException$1.toString(5, seed * 5 % seed == 0 ? "" : HashSP800DRBG$1.split("", 1)));
@@ -61,23 +61,23 @@ public final class CallbackRunnable implements Runnable {
 
                 if (appInstanceId != null) {
                     EventManager eventProcessor = app.eventProcessor;
-                    MeasurementHost.requireActive(eventProcessor);
+                    AppMeasurement.requireInitialized(eventProcessor);
                     eventProcessor.latestResult.set(appInstanceId);
 
-                    MeasurementHost.requireReady(prefs);
+                    AppMeasurement.requireInitialized(prefs);
                     prefs.tokenSetting.setValue(appInstanceId);
                 }
                 host.resetStopwatch();
 
             } catch (RemoteException e) {
-                MeasurementHost.requireInitialized(app.logger);
+                AppMeasurement.requireInitialized(app.logger);
                 LogWriter errorLogger = app.logger.errorLogger;
                 int seed = DVCSConstructionException$1.toString_2();
                 errorLogger.logWithArg(e, DVCSConstructionException$1.toString(5, seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 10) : ""));
             }
         } finally {
             MeasurementBundleHelper storageHelper = app.configStore;
-            MeasurementHost.requireReady(storageHelper);
+            AppMeasurement.requireInitialized(storageHelper);
             storageHelper.sendStringResult(appInstanceId, listener);
         }
     }

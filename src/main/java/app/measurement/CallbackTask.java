@@ -47,7 +47,7 @@ public final class CallbackTask implements Runnable {
                 AppMeasurement measurement = (AppMeasurement) ((EventSink) this.target).appMeasurement;
                 SettingsStore settings = measurement.sessionTracker;
                 AppLogger logger = measurement.logger;
-                AppMeasurement.checkSettings(settings);
+                AppMeasurement.requireInitialized(settings);
                 settings.ensureLoaded();
                 StoredSession stored = settings.getStoredSession();
                 StoredSession session = (StoredSession) this.payload;
@@ -63,7 +63,7 @@ public final class CallbackTask implements Runnable {
 
                     editor.putString(AppConfigUtils.xorShiftText(23, 1, keySeed), token);
                     editor.apply();
-                    AppMeasurement.checkComponent(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter verboseLogger = logger.verboseLogger;
                     int messageRandom = AppConfigUtils.nextRandomKey();
                     String messageSeed = "";
@@ -87,7 +87,7 @@ public final class CallbackTask implements Runnable {
                         }
                     }
                 } else {
-                    AppMeasurement.checkComponent(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter infoLogger = logger.infoLogger;
                     Integer boxedId = sessionId;
                     int rejectRandom = AppConfigUtils.nextRandomKey();

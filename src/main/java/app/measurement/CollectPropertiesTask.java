@@ -34,8 +34,8 @@ public final class CollectPropertiesTask implements Runnable {
                 try {
                     MeasurementService measurementService = this.owner.service;
                     if (measurementService == null) {
-                        AppLogger logger = ((MeasurementRuntime) this.owner.appMeasurement).logger;
-                        MeasurementRuntime.requireInitialized(logger);
+                        AppLogger logger = ((AppMeasurement) this.owner.appMeasurement).logger;
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter errorLogger = logger.errorLogger;
                         int key = SecP192K1Field$1.endsWith();
                         errorLogger.logWithThreeArgs(SecP192K1Field$1.endsWith(key * 5 % key != 0
@@ -54,8 +54,8 @@ public final class CollectPropertiesTask implements Runnable {
                         this.owner.resetStopwatch();
                     }
                 } catch (RemoteException e) {
-                    AppLogger logger2 = ((MeasurementRuntime) this.owner.appMeasurement).logger;
-                    MeasurementRuntime.requireInitialized(logger2);
+                    AppLogger logger2 = ((AppMeasurement) this.owner.appMeasurement).logger;
+                    AppMeasurement.requireInitialized(logger2);
                     LogWriter errorLogger2 = logger2.errorLogger;
                     int key2 = SecP192K1Field$1.endsWith();
                     errorLogger2.logWithThreeArgs(SecP192K1Field$1.endsWith(key2 * 5 % key2 != 0

@@ -14,8 +14,8 @@ public final class ConditionalDispatchTask implements Runnable {
     @Override
     public final void run() {
         AppMeasurementBinder binder = this.binder;
-        EventBatchProcessor proc = binder.appMeasurement;
-        EventBatchProcessor proc2 = binder.appMeasurement;
+        AppContext2 proc = binder.appMeasurement;
+        AppContext2 proc2 = binder.appMeasurement;
         proc.lockAndVerifyVersion();
         ConditionalUserPropertyParcel param = this.parcel;
         Object value = param.value.getValue();

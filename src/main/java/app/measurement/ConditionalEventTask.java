@@ -22,7 +22,7 @@ public final class ConditionalEventTask implements Runnable {
     public final void run() {
         EventManager service = this.service;
         service.checkThread();
-        MeasurementRuntime appMeasurement = (MeasurementRuntime) service.appMeasurement;
+        AppMeasurement appMeasurement = (AppMeasurement) service.appMeasurement;
         service.checkInitialized();
         Bundle bundle = this.bundle;
         Preconditions.checkNotNull(bundle);
@@ -40,7 +40,7 @@ public final class ConditionalEventTask implements Runnable {
                 seed * 3 % seed != 0 ? DVCSConstructionException$1.toString(116, "") : "")));
         if (!appMeasurement.isMeasurementActive()) {
             AppLogger logger = appMeasurement.logger;
-            MeasurementRuntime.requireInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter verboseLogger = logger.verboseLogger;
             seed = DVCSConstructionException$1.toString_2();
             verboseLogger.log(DVCSConstructionException$1.toString(4,
@@ -59,7 +59,7 @@ public final class ConditionalEventTask implements Runnable {
         EventParcel thirdEvent;
         try {
             MeasurementBundleHelper utils = appMeasurement.bundleHelper;
-            MeasurementRuntime.requireCreated(utils);
+            AppMeasurement.requireInitialized(utils);
             seed = DVCSConstructionException$1.toString_2();
             bundle.getString(DVCSConstructionException$1.toString(5,
                     seed * 4 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 80, 16)));
@@ -70,7 +70,7 @@ public final class ConditionalEventTask implements Runnable {
             firstEvent = utils.createEvent(firstEventName,
                     bundle.getBundle(DVCSConstructionException$1.toString(4,
                     seed * 4 % seed == 0 ? "" : StringDecoder.decode(38, 37, ""))), origin, 0L, true);
-            MeasurementRuntime.requireCreated(utils);
+            AppMeasurement.requireInitialized(utils);
             seed = DVCSConstructionException$1.toString_2();
             bundle.getString(DVCSConstructionException$1.toString(4,
                     seed * 5 % seed != 0 ? SecP192K1Field$1.endsWith("", 66, 107) : ""));

@@ -37,10 +37,10 @@ public final class ConfigResolver extends ContextHolder {
         FlagDefinition flag = SettingsRegistry.noCacheFlag;
         EventEntry2 eventEntry2 = null;
         boolean statusEnabled = remoteFlagReader.evalBoolean(null, flag);
-        EventBatchProcessor eventBatchProcessor = this.context;
+        AppContext2 eventBatchProcessor = this.context;
         if (statusEnabled) {
             MeasurementStore measurementStore = eventBatchProcessor.database;
-            EventBatchProcessor.assertInitialized(measurementStore);
+            AppContext2.assertInitialized(measurementStore);
             MeasurementRecord measurementRecord = measurementStore.readAppRecord(str);
             if (measurementRecord != null && measurementRecord.isFlagged()) {
                 com.google.android.gms.internal.measurement.v2_2 statusBuilder = com.google.android.gms.internal.measurement.A2_2.r();
@@ -56,7 +56,7 @@ public final class ConfigResolver extends ContextHolder {
                 statusBuilder.n();
                 com.google.android.gms.internal.measurement.A2_2.y((com.google.android.gms.internal.measurement.A2_2) statusBuilder.b, 2);
                 AppDatabaseStore appStore = eventBatchProcessor.appStore;
-                EventBatchProcessor.assertInitialized(appStore);
+                AppContext2.assertInitialized(appStore);
                 com.google.android.gms.internal.measurement.D1_2 rawConfig = appStore.getRawConfig(measurementRecord.getPackageKey());
                 configLookup:
                 {
@@ -78,7 +78,7 @@ public final class ConfigResolver extends ContextHolder {
                             statusBuilder.o(com.google.android.gms.internal.measurement.x2_2.l);
                         } else {
                             if (!TextUtils.isEmpty(configUrl)) {
-                                AppMeasurement.checkLogger(logger);
+                                AppMeasurement.requireInitialized(logger);
                                 LogWriter verboseLogger = logger.verboseLogger;
                                 int seed = IdGenerator.randomPos();
                                 verboseLogger.logWithArg(packageKey, IdGenerator.decode(65, 5,
@@ -92,7 +92,7 @@ public final class ConfigResolver extends ContextHolder {
                             statusBuilder.o(com.google.android.gms.internal.measurement.x2_2.m);
                         }
                         if (!TextUtils.isEmpty(configUrl)) {
-                            AppMeasurement.checkLogger(logger);
+                            AppMeasurement.requireInitialized(logger);
                             LogWriter verboseLogger = logger.verboseLogger;
                             int seed = IdGenerator.randomPos();
                             verboseLogger.logWithArg(packageKey, IdGenerator.decode(32, 6,
@@ -105,7 +105,7 @@ public final class ConfigResolver extends ContextHolder {
                         } else {
                             statusBuilder.n();
                             com.google.android.gms.internal.measurement.A2_2.x((com.google.android.gms.internal.measurement.A2_2) statusBuilder.b, 6);
-                            AppMeasurement.checkLogger(logger);
+                            AppMeasurement.requireInitialized(logger);
                             LogWriter verboseLogger = logger.verboseLogger;
                             String recordKey = measurementRecord.getPackageKey();
                             int seed = IdGenerator.randomPos();
@@ -113,7 +113,7 @@ public final class ConfigResolver extends ContextHolder {
                                     seed * 4 % seed == 0 ? "" : TextCodecs.transform(84, 91, "")));
                         }
                     } else {
-                        AppMeasurement.checkLogger(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter verboseLogger = logger.verboseLogger;
                         int seed = IdGenerator.randomPos();
                         verboseLogger.logWithArg(packageKey, IdGenerator.decode(26, 4,
@@ -130,7 +130,7 @@ public final class ConfigResolver extends ContextHolder {
             return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.NONE, null);
         }
         MeasurementStore measurementStore = eventBatchProcessor.database;
-        EventBatchProcessor.assertInitialized(measurementStore);
+        AppContext2.assertInitialized(measurementStore);
         MeasurementRecord measurementRecord = measurementStore.readAppRecord(str);
         if (measurementRecord == null) {
             return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.NONE, null);
@@ -138,19 +138,19 @@ public final class ConfigResolver extends ContextHolder {
         if (this.isInSample(str, measurementRecord.getPackageName())) {
             EventEntry2 remoteEntry;
             if (measurementRecord.isFlagged()) {
-                AppMeasurement.checkLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter verboseLogger = logger.verboseLogger;
                 int seed = IdGenerator.randomPos();
                 verboseLogger.log(IdGenerator.decode(17, 1,
                         seed * 2 % seed == 0 ? "" : ConfigurationProcessor.xorChars(29, 68, "")));
                 AppDatabaseStore appStore = eventBatchProcessor.appStore;
-                EventBatchProcessor.assertInitialized(appStore);
+                AppContext2.assertInitialized(appStore);
                 com.google.android.gms.internal.measurement.D1_2 rawConfig = appStore.getRawConfig(measurementRecord.getPackageKey());
                 if (rawConfig != null && rawConfig.K()) {
                     String configUrl = rawConfig.y().v();
                     if (!TextUtils.isEmpty(configUrl)) {
                         String configHash = rawConfig.y().t();
-                        AppMeasurement.checkLogger(logger);
+                        AppMeasurement.requireInitialized(logger);
                         String hashState = !TextUtils.isEmpty(configHash) ? "" : "";
                         int hashSeed = IdGenerator.randomPos();
                         verboseLogger.logWithTwoArgs(IdGenerator.decode(4, 1,
@@ -191,9 +191,9 @@ public final class ConfigResolver extends ContextHolder {
     }
 
     public final String buildUrl(String str) {
-        EventBatchProcessor eventBatchProcessor = this.context;
+        AppContext2 eventBatchProcessor = this.context;
         AppDatabaseStore appStore = eventBatchProcessor.appStore;
-        EventBatchProcessor.assertInitialized(appStore);
+        AppContext2.assertInitialized(appStore);
         String appId = appStore.getAppId(str);
         if (!TextUtils.isEmpty(appId)) {
             FlagDefinition flag = SettingsRegistry.labelKey;
@@ -206,13 +206,13 @@ public final class ConfigResolver extends ContextHolder {
     }
 
     public final boolean isInSample(String str, String sampleKey) {
-        EventBatchProcessor eventBatchProcessor = this.context;
+        AppContext2 eventBatchProcessor = this.context;
         AppDatabaseStore appStore = eventBatchProcessor.appStore;
-        EventBatchProcessor.assertInitialized(appStore);
+        AppContext2.assertInitialized(appStore);
         com.google.android.gms.internal.measurement.D1_2 rawConfig = appStore.getRawConfig(str);
         if (rawConfig != null) {
             MeasurementStore measurementStore = eventBatchProcessor.database;
-            EventBatchProcessor.assertInitialized(measurementStore);
+            AppContext2.assertInitialized(measurementStore);
             MeasurementRecord measurementRecord = measurementStore.readAppRecord(str);
             if (measurementRecord != null) {
                 if (rawConfig.K()
@@ -220,7 +220,7 @@ public final class ConfigResolver extends ContextHolder {
                     return true;
                 }
                 MeasurementBundleHelper measurementBundleHelper = ((AppMeasurement) this.app).configStore;
-                AppMeasurement.checkHelper(measurementBundleHelper);
+                AppMeasurement.requireInitialized(measurementBundleHelper);
                 if (measurementBundleHelper.hasAppIdOrOrigin(str, measurementRecord.getAppInstanceId()) || !TextUtils.isEmpty(sampleKey)
                         && Math.abs(sampleKey.hashCode() % 100) < rawConfig.y().r()) {
                     return true;
@@ -230,7 +230,7 @@ public final class ConfigResolver extends ContextHolder {
         return false;
     }
 
-    public ConfigResolver(EventBatchProcessor eventBatchProcessor) {
+    public ConfigResolver(AppContext2 eventBatchProcessor) {
         super(eventBatchProcessor);
     }
 }

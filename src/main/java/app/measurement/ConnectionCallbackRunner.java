@@ -30,7 +30,7 @@ public final class ConnectionCallbackRunner implements Runnable {
                     AppClient client = holder.manager;
                     if (!client.isConnected()) {
                         AppLogger logger = ((AppMeasurement) client.host).logger;
-                        AppMeasurement.assertInitialized(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter logWriter = logger.debugLogger;
                         int seed = StringDecoder.seed();
                         logWriter.log(

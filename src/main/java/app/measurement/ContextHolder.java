@@ -3,9 +3,9 @@ package app.measurement;
 import com.google.android.gms.common.internal.Preconditions;
 
 public class ContextHolder extends CallbackHandler {
-   public final EventBatchProcessor context;
+   public final AppContext2 context;
 
-   public ContextHolder(EventBatchProcessor context) {
+   public ContextHolder(AppContext2 context) {
       super(context.service);
       Preconditions.checkNotNull(context);
       this.context = context;

@@ -184,13 +184,13 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
             data = ((com.google.android.gms.internal.measurement.D1_2)
                     builder.l()).g();
         } catch (RuntimeException e) {
-            LoggerHolder loggerHolder = appContext.logger;
+            AppLogger loggerHolder = appContext.logger;
             AppContext.ensureLogger(loggerHolder);
-            Logger2 errorLogger = loggerHolder.errorLogger;
+            LogWriter errorLogger = loggerHolder.errorLogger;
             int seed = SecP192K1Field$1.endsWith();
             errorLogger.logWithTwoArgs(SecP192K1Field$1.endsWith(seed * 3 % seed == 0
                             ? "" : MessageDecoder.decode(104, 65, ""), 4, 27),
-                    LoggerHolder.wrapSensitive(appId), e);
+                    AppLogger.wrapSensitive(appId), e);
         }
         DatabaseHelper database2 = owner.database;
         AppContext2.assertInitialized(database2);
@@ -218,22 +218,22 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                     SecP192K1Field$1.endsWith(seed6 * 4 % seed6 == 0 ? ""
                             : DVCSConstructionException$1.toString(21, ""), 2, 100),
                     new String[]{appId}) == 0L) {
-                LoggerHolder loggerHolder2 = dbContext.logger;
+                AppLogger loggerHolder2 = dbContext.logger;
                 AppContext.ensureLogger(loggerHolder2);
-                Logger2 warnLogger = loggerHolder2.warnLogger;
+                LogWriter warnLogger = loggerHolder2.warnLogger;
                 int seed7 = SecP192K1Field$1.endsWith();
                 String message = SecP192K1Field$1.endsWith(seed7 * 5 % seed7 == 0
                         ? "" : XorStrings.decode(59, 69, ""), 6, 126);
-                warnLogger.logWithArg(LoggerHolder.wrapSensitive(appId), message);
+                warnLogger.logWithArg(AppLogger.wrapSensitive(appId), message);
             }
         } catch (SQLiteException e2) {
-            LoggerHolder loggerHolder3 = dbContext.logger;
+            AppLogger loggerHolder3 = dbContext.logger;
             AppContext.ensureLogger(loggerHolder3);
-            Logger2 warnLogger = loggerHolder3.warnLogger;
+            LogWriter warnLogger = loggerHolder3.warnLogger;
             int seed8 = SecP192K1Field$1.endsWith();
             warnLogger.logWithTwoArgs(SecP192K1Field$1.endsWith(seed8 * 3 % seed8 == 0
                             ? "" : LabelDecoder.decode(21, 1, ""), 1, 86),
-                    LoggerHolder.wrapSensitive(appId), e2);
+                    AppLogger.wrapSensitive(appId), e2);
         }
         if (appContext.eventStore.isEnabled(null, Config.STORED_CONFIG_CLEANUP)) {
             builder.n();
@@ -305,31 +305,31 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
             com.google.android.gms.internal.measurement.D1_2 config = (com.google.android.gms.internal.measurement.D1_2)
                     ((com.google.android.gms.internal.measurement.C1_2) Compressor.parseFrom
                             (com.google.android.gms.internal.measurement.D1_2.w(), bArr)).l();
-            LoggerHolder loggerHolder = appContext.logger;
+            AppLogger loggerHolder = appContext.logger;
             AppContext.ensureLogger(loggerHolder);
-            Logger2 verboseLogger = loggerHolder.verboseLogger;
+            LogWriter verboseLogger = loggerHolder.verboseLogger;
             int seed = LabelDecoder.seed();
             verboseLogger.logWithTwoArgs(LabelDecoder.decode(2, 104,
                             seed * 5 % seed == 0 ? "" : TextCodec.valueOf("", 46, 85)),
                     config.L() ? Long.valueOf(config.t()) : null, config.J() ? config.z() : null);
             return config;
         } catch (com.google.android.gms.internal.measurement.k4_2 e) {
-            LoggerHolder loggerHolder2 = appContext.logger;
+            AppLogger loggerHolder2 = appContext.logger;
             AppContext.ensureLogger(loggerHolder2);
-            Logger2 errorLogger = loggerHolder2.errorLogger;
+            LogWriter errorLogger = loggerHolder2.errorLogger;
             int seed = LabelDecoder.seed();
             errorLogger.logWithTwoArgs(LabelDecoder.decode(3, 61,
                             seed * 3 % seed != 0 ? MessageDecoder.decode(24, 32, "") : ""),
-                    LoggerHolder.wrapSensitive(appId), e);
+                    AppLogger.wrapSensitive(appId), e);
             return com.google.android.gms.internal.measurement.D1_2.x();
         } catch (RuntimeException e2) {
-            LoggerHolder loggerHolder3 = appContext.logger;
+            AppLogger loggerHolder3 = appContext.logger;
             AppContext.ensureLogger(loggerHolder3);
-            Logger2 errorLogger2 = loggerHolder3.errorLogger;
+            LogWriter errorLogger2 = loggerHolder3.errorLogger;
             int seed = LabelDecoder.seed();
             errorLogger2.logWithTwoArgs(LabelDecoder.decode(2, 47,
                             seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(8, "") : ""),
-                    LoggerHolder.wrapSensitive(appId), e2);
+                    AppLogger.wrapSensitive(appId), e2);
             return com.google.android.gms.internal.measurement.D1_2.x();
         }
     }
@@ -350,9 +350,9 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
             com.google.android.gms.internal.measurement.A1_2 value = (com.google.android.gms.internal.measurement.A1_2) ((com.google.android.gms.internal.measurement.D1_2)
                     config.b).v(index).i();
             if (value.o().isEmpty()) {
-                LoggerHolder loggerHolder = appContext.logger;
+                AppLogger loggerHolder = appContext.logger;
                 AppContext.ensureLogger(loggerHolder);
-                Logger2 errorLogger = loggerHolder.errorLogger;
+                LogWriter errorLogger = loggerHolder.errorLogger;
                 int seed = MessageDecoder.seed();
                 errorLogger.log(MessageDecoder.decode(91, 6,
                         seed * 2 % seed == 0 ? "" : BodyPartReference$1.startsWith(30, "")));
@@ -383,9 +383,9 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                             && ((com.google.android.gms.internal.measurement.B1_2) value.b).r() <= 65535) {
                         list.put(value.o(), ((com.google.android.gms.internal.measurement.B1_2) value.b).r());
                     } else {
-                        LoggerHolder loggerHolder2 = appContext.logger;
+                        AppLogger loggerHolder2 = appContext.logger;
                         AppContext.ensureLogger(loggerHolder2);
-                        Logger2 errorLogger2 = loggerHolder2.errorLogger;
+                        LogWriter errorLogger2 = loggerHolder2.errorLogger;
                         String flagName = value.o();
                         Integer flagValue = ((com.google.android.gms.internal.measurement.B1_2) value.b).r();
                         int seed = MessageDecoder.seed();
@@ -443,9 +443,9 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                                         com.google.android.gms.internal.measurement.D1_2 config) {
         if (config.r() != 0) {
             AppContext appContext = (AppContext) this.context;
-            LoggerHolder loggerHolder = appContext.logger;
+            AppLogger loggerHolder = appContext.logger;
             AppContext.ensureLogger(loggerHolder);
-            Logger2 verboseLogger = loggerHolder.verboseLogger;
+            LogWriter verboseLogger = loggerHolder.verboseLogger;
             Integer id = config.r();
             int seed = SecP192K1Field$1.endsWith();
             verboseLogger.logWithArg(id,
@@ -475,18 +475,18 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                 q.a.d.a.put(resultKey, resultCallable2);
                 q.a(builder);
                 this.cache.c(appId, q);
-                LoggerHolder loggerHolder2 = appContext.logger;
+                AppLogger loggerHolder2 = appContext.logger;
                 AppContext.ensureLogger(loggerHolder2);
-                Logger2 verboseLogger2 = loggerHolder2.verboseLogger;
+                LogWriter verboseLogger2 = loggerHolder2.verboseLogger;
                 int seed5 = SecP192K1Field$1.endsWith();
                 verboseLogger2.logWithTwoArgs(SecP192K1Field$1.endsWith(seed5 * 4 % seed5 == 0
                                 ? "" : SignerLocation$1.lastIndexOf("", 69), 3, 91),
                         appId, builder.r().r());
                 for (com.google.android.gms.internal.measurement.G2_2 entry
                         : (Iterable<com.google.android.gms.internal.measurement.G2_2>) builder.r().t()) {
-                    LoggerHolder loggerHolder3 = appContext.logger;
+                    AppLogger loggerHolder3 = appContext.logger;
                     AppContext.ensureLogger(loggerHolder3);
-                    Logger2 verboseLogger3 = loggerHolder3.verboseLogger;
+                    LogWriter verboseLogger3 = loggerHolder3.verboseLogger;
                     int seed6 = SecP192K1Field$1.endsWith();
                     String message = SecP192K1Field$1.endsWith(seed6 * 5 % seed6 == 0 ? ""
                             : XorStrings.decode(86, 23, ""), 4, 26);
@@ -494,9 +494,9 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                 }
                 return;
             } catch (com.google.android.gms.internal.measurement.f0_2 e) {
-                LoggerHolder loggerHolder4 = ((AppContext) this.context).logger;
+                AppLogger loggerHolder4 = ((AppContext) this.context).logger;
                 AppContext.ensureLogger(loggerHolder4);
-                Logger2 warnLogger = loggerHolder4.warnLogger;
+                LogWriter warnLogger = loggerHolder4.warnLogger;
                 int seed7 = SecP192K1Field$1.endsWith();
                 warnLogger.logWithArg(appId, SecP192K1Field$1.endsWith(seed7 * 3 % seed7 != 0
                         ? TextCodec.valueOf("", 68, 35) : "", 1, 70));

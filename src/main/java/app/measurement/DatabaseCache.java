@@ -288,7 +288,7 @@ public final class DatabaseCache extends LifecycleTask {
 				int seed = XorStrings.randomSeed();
 				final int delete = database.delete(XorStrings.decode(seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 45), 96, 5), null, null);
 				if (delete > 0) {
-					final Diagnostics logger = hub.logger;
+					final AppLogger logger = hub.logger;
 					ServiceHub.requireLogger(logger);
 					final LogWriter verboseLogger = logger.verboseLogger;
 					int seed1 = XorStrings.randomSeed();
@@ -297,7 +297,7 @@ public final class DatabaseCache extends LifecycleTask {
 				}
 			}
 		} catch (SQLiteException ex) {
-			final Diagnostics logger = hub.logger;
+			final AppLogger logger = hub.logger;
 			ServiceHub.requireLogger(logger);
 			final LogWriter errorLogger = logger.errorLogger;
 			int seed = XorStrings.randomSeed();
@@ -338,7 +338,7 @@ public final class DatabaseCache extends LifecycleTask {
 				database.endTransaction();
 				return;
 			} catch (SQLiteFullException ex) {
-				final Diagnostics logger = hub.logger;
+				final AppLogger logger = hub.logger;
 				ServiceHub.requireLogger(logger);
 				final LogWriter errorLogger = logger.errorLogger;
 				int seed = SecP192K1Field$1.endsWith();
@@ -351,7 +351,7 @@ public final class DatabaseCache extends LifecycleTask {
 				if (database != null && database.inTransaction()) {
 					database.endTransaction();
 				}
-				final Diagnostics logger = hub.logger;
+				final AppLogger logger = hub.logger;
 				ServiceHub.requireLogger(logger);
 				final LogWriter errorLogger = logger.errorLogger;
 				int seed = SecP192K1Field$1.endsWith();
@@ -363,7 +363,7 @@ public final class DatabaseCache extends LifecycleTask {
 				}
 			}
 		}
-		final Diagnostics logger = hub.logger;
+		final AppLogger logger = hub.logger;
 		ServiceHub.requireLogger(logger);
 		final LogWriter warnLogger = logger.warnLogger;
 		int seed = SecP192K1Field$1.endsWith();
@@ -377,7 +377,7 @@ public final class DatabaseCache extends LifecycleTask {
 			return false;
 		}
 		final RemoteFlagReader eventStore = hub.eventStore;
-		final Diagnostics logger = hub.logger;
+		final AppLogger logger = hub.logger;
 		final ConfigFlag signedFlag = SettingsRegistry.signedFlag;
 		Cursor cursor = null;
 		AppMetadata2 fetchAppMetadata;

@@ -34,7 +34,7 @@ public final class DeferredEventTask
     {
       AppLogger appLogger = ((AppMeasurement) eventManager.owner).logger;
 
-      AppMeasurement.checkActive(appLogger);
+      AppMeasurement.requireInitialized(appLogger);
       LogWriter warnWriter = appLogger.warnRedactedLogger;
       int key = HashSP800DRBG$1.split();
       warnWriter.log(HashSP800DRBG$1.split((key * 5 % key == 0 ? "" : AppConfigUtils.xorShiftText(101, 28, "")), 4));

@@ -17,7 +17,7 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         TaskExecutor2 workerPool;
         workerPool = ((AppMeasurement) ((MeasurementTimers) owner.helper).measurement).workerPool;
-        AppMeasurement.checkInitialized(workerPool);
+        AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(new InitTask(this));
     }
 }

@@ -28,9 +28,9 @@ public final class DelayedStartRunnable implements Runnable {
             new Thread(runnable).start();
             return;
         }
-        LoggerHolder logger = appContext.logger;
+        AppLogger logger = appContext.logger;
         AppContext.checkNotNull(logger);
-        Logger2 warnLogger = logger.warnLogger;
+        LogWriter warnLogger = logger.warnLogger;
         int seed = BodyPartReference$1.startsWith();
         warnLogger.log(BodyPartReference$1.startsWith(5,
                 seed * 5 % seed == 0 ? ""

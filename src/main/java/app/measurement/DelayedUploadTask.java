@@ -41,7 +41,7 @@ public final class DelayedUploadTask implements Runnable {
             boolean enabled = flagReader.isEnabledOrUnset();
             if (!enabled) {
                 SettingsStore settingsStore = appMeasurement.evRecent;
-                AppMeasurement.requireSettings(settingsStore);
+                AppMeasurement.requireInitialized(settingsStore);
                 enabled = settingsStore.flagSettingB.get();
             }
             if (enabled) {
@@ -61,19 +61,19 @@ public final class DelayedUploadTask implements Runnable {
         }
         SettingsStore settingsStore = appMeasurement2.evRecent;
         EventProcessor eventProcessor = appMeasurement2.eventProcessor;
-        AppMeasurement.requireSettings(settingsStore);
+        AppMeasurement.requireInitialized(settingsStore);
         settingsStore.flagSettingB.set(false);
         helper.checkInitialized();
         helper.forced = false;
         if (appMeasurement2.eventStore.evalBoolean(null, SettingsRegistry.localFlag)) {
-            AppMeasurement.requireStarted(eventProcessor);
+            AppMeasurement.requireInitialized(eventProcessor);
             if (eventProcessor.sentEvent) {
                 AppLogger logger2 = appMeasurement2.logger;
                 AppMeasurement.requireInitialized(logger2);
                 LogWriter verboseLogger2 = logger2.verboseLogger;
                 int randomInt2 = com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.randomInt();
                 verboseLogger2.log(com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.decode(randomInt2 * 5 % randomInt2 != 0 ? BodyPartReference$1.startsWith(85, "") : "", 8, 5));
-                AppMeasurement.requireStarted(eventProcessor);
+                AppMeasurement.requireInitialized(eventProcessor);
                 eventProcessor.processNextRegistration();
             }
         }

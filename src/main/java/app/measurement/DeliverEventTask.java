@@ -20,8 +20,8 @@ public final class DeliverEventTask implements Runnable {
     public final void run() {
         MeasurementService measurementService = this.owner.service;
         if (measurementService == null) {
-            AppLogger logger = ((MeasurementRuntime) this.owner.appMeasurement).logger;
-            MeasurementRuntime.requireInitialized(logger);
+            AppLogger logger = ((AppMeasurement) this.owner.appMeasurement).logger;
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int key = ColumnValues.CharTable.key();
             errorLogger.log(ColumnValues.CharTable.decode(42, 1,

@@ -23,7 +23,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 AppMeasurementBinder appMeasurementBinder = (AppMeasurementBinder) this.setEventName;
                 appMeasurementBinder.appMeasurement.lockAndVerifyVersion();
-                EventBatchProcessor eventBatchProcessor = appMeasurementBinder.appMeasurement;
+                AppContext2 eventBatchProcessor = appMeasurementBinder.appMeasurement;
                 AppInfoProvider.ensureInitialized(eventBatchProcessor);
                 AppInfo appInfo = (AppInfo) this.logEvent;
                 Preconditions.checkNotEmpty(appInfo.packageName);

@@ -35,7 +35,7 @@ public final class DispatchTask implements Runnable {
         case 0:
             AppMeasurementBinder binder = (AppMeasurementBinder)this.first;
             AppMetadata2 metadata = (AppMetadata2)this.second;
-            EventBatchProcessor batchProcessor = binder.appMeasurement;
+            AppContext2 batchProcessor = binder.appMeasurement;
             batchProcessor.lockAndVerifyVersion();
             batchProcessor.setAppInfo(metadata);
             return;

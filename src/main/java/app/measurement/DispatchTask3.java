@@ -33,7 +33,7 @@ public final class DispatchTask3 implements Runnable {
         switch (kind) {
             case 0:
                 AppMeasurementBinder service = (AppMeasurementBinder) this.service;
-                service.appMeasurement.ensureReady();
+                service.appMeasurement.ensureInitialized();
                 service.appMeasurement.processEvent((EventParcel) event, (String) tag);
                 return;
             default:
@@ -44,7 +44,7 @@ public final class DispatchTask3 implements Runnable {
                 AppMeasurement host = (AppMeasurement) client.host;
                 if (remoteService == null) {
                     AppLogger logger = host.logger;
-                    AppMeasurement.assertInitialized(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter logWriter = logger.errorLogger;
                     int seed = DecoderSet.seed();
                     logWriter.log(
@@ -57,7 +57,7 @@ public final class DispatchTask3 implements Runnable {
                         client.resetStopwatch();
                     } catch (RemoteException remoteException) {
                         AppLogger logger = host.logger;
-                        AppMeasurement.assertInitialized(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter logWriter3 =
                                 logger.errorLogger;
                         Long batchId = status.batchId;

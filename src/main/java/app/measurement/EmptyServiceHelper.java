@@ -5,7 +5,7 @@ public final class EmptyServiceHelper extends BaseJobComponent {
     public final void execute2() {
     }
 
-    public EmptyServiceHelper(EventBatchProcessor eventBatchProcess) {
+    public EmptyServiceHelper(AppContext2 eventBatchProcess) {
         super(eventBatchProcess);
     }
 }

@@ -37,7 +37,7 @@ public final class EventBatchProcessor implements ServiceContext {
     public final MeasurementUtils eventStore2;
 
     public final void uploadEvent(AppMetadata2 appMetadata2) {
-        getStore().disconnect();
+        getStore().checkThread();
         ensureInitialized();
         Preconditions.checkNotNull(appMetadata2);
         String appId = appMetadata2.appId;
@@ -123,7 +123,7 @@ public final class EventBatchProcessor implements ServiceContext {
                         Long valueOf2 = Long.valueOf(nextHourMs);
                         int seed10 = BodyPartReference$1.startsWith();
                         storeUserAttribute(new UserProperty(timestampMs, valueOf2, decode2, BodyPartReference$1.startsWith(2, seed10 * 5 % seed10 == 0 ? "" : StringDecoder.decode(49, 52, ""))), appMetadata2);
-                        getStore().disconnect();
+                        getStore().checkThread();
                         BatchSender sender = Preconditions.checkNotNull(this.batchSender);
                         if (appId == null || appId.isEmpty()) {
                             AppLogger warnLogger = sender.components.getDiagnostics().warnSensitiveLogger;
@@ -131,14 +131,14 @@ public final class EventBatchProcessor implements ServiceContext {
                             warnLogger.log(BodyPartReference$1.startsWith(1, seed11 * 3 % seed11 != 0 ? AppConfigUtils.xorShiftText(120, 110, "") : ""));
                         } else {
                             AppMeasurement appMeasurement2 = sender.components;
-                            appMeasurement2.getStore().disconnect();
+                            appMeasurement2.getStore().checkThread();
                             if (!sender.hasMinimumVersion()) {
                                 AppLogger infoLogger = appMeasurement2.getDiagnostics().infoLogger;
                                 int seed12 = BodyPartReference$1.startsWith();
                                 infoLogger.log(BodyPartReference$1.startsWith(4, seed12 * 5 % seed12 != 0 ? ConfigurationProcessor.xorChars(93, 1, "") : ""));
                             } else {
                                 ServiceConnectionHandler2 connection = new ServiceConnectionHandler2(sender, appId);
-                                appMeasurement2.getStore().disconnect();
+                                appMeasurement2.getStore().checkThread();
                                 int seed13 = BodyPartReference$1.startsWith();
                                 Intent intent = new Intent(BodyPartReference$1.startsWith(5, seed13 * 4 % seed13 != 0 ? StringDecoder.decode(5, 32, "") : ""));
                                 int seed14 = BodyPartReference$1.startsWith();
@@ -191,7 +191,7 @@ public final class EventBatchProcessor implements ServiceContext {
                                 }
                             }
                         }
-                        getStore().disconnect();
+                        getStore().checkThread();
                         ensureInitialized();
                         Bundle bundle = new Bundle();
                         int seed24 = BodyPartReference$1.startsWith();
@@ -295,7 +295,7 @@ public final class EventBatchProcessor implements ServiceContext {
                         Long valueOf4 = Long.valueOf(nextHourMs);
                         int seed51 = BodyPartReference$1.startsWith();
                         storeUserAttribute(new UserProperty(timestampMs, valueOf4, decode7, BodyPartReference$1.startsWith(5, seed51 * 3 % seed51 != 0 ? TextCodecs.decryptString(90, 23, "") : "")), appMetadata2);
-                        getStore().disconnect();
+                        getStore().checkThread();
                         ensureInitialized();
                         Bundle bundle2 = new Bundle();
                         int seed52 = BodyPartReference$1.startsWith();

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 
 public final class EventBatcher {
     public com.google.android.gms.internal.measurement.m2_2 batch;
-    public final EventBatchProcessor configStore;
+    public final AppContext2 configStore;
     public ArrayList events;
     public ArrayList timestamps;
     public long totalSize;
 
-    public EventBatcher(EventBatchProcessor eventBatchProcessor) {
+    public EventBatcher(AppContext2 eventBatchProcessor) {
         super();
         this.configStore = eventBatchProcessor;
     }
@@ -31,7 +31,7 @@ public final class EventBatcher {
         }
         long size = this.totalSize + event.d();
         boolean z = this.configStore.getFlags().getBoolean(null, SettingsRegistry.sharedFlag);
-        EventBatchProcessor eventBatchProcessor = this.configStore;
+        AppContext2 eventBatchProcessor = this.configStore;
         if (z) {
             if (!this.events.isEmpty()) {
                 eventBatchProcessor.getFlags();

@@ -50,7 +50,7 @@ public final class EventBundleManager {
         int seed;
         eventName = bundleHeader.x();
         properties = bundleHeader.y();
-        EventBatchProcessor processor = helper.processor;
+        AppContext2 processor = helper.processor;
         measurement = (AppMeasurement) helper.measurement;
         processor.getEventStore();
         seed = SecP192K1Field$1.endsWith();
@@ -69,7 +69,7 @@ public final class EventBundleManager {
                                 : StringShifter.shift(42, 46, ""), 5, 91));
                 if (TextUtils.isEmpty(eventName)) {
                     AppLogger logger = measurement.logger;
-                    AppMeasurement.checkInitialized(logger);
+                    AppMeasurement.requireInitialized(logger);
                     seed = SecP192K1Field$1.endsWith();
                     logger.errorSensitiveLogger.logWithArg(eventIdA,
                             SecP192K1Field$1.endsWith(seed * 5 % seed == 0 ? ""
@@ -79,7 +79,7 @@ public final class EventBundleManager {
                     if (bundle == null || lastRowId == null || eventIdA.longValue() != lastRowId.longValue()) {
                         Pair<b2_2, Long> loadedBundlePair = null;
                         MeasurementStore database = processor.database;
-                        EventBatchProcessor.assertInitialized(database);
+                        AppContext2.assertInitialized(database);
                         AppMeasurement measurement2 = (AppMeasurement) database.appMeasurement;
                         database.beginTransaction();
                         database.prepareRead();
@@ -92,7 +92,7 @@ public final class EventBundleManager {
                                     new String[]{appId, eventIdA.toString()});
                             if (!dbCursor.moveToFirst()) {
                                 AppLogger logger = measurement2.logger;
-                                AppMeasurement.checkInitialized(logger);
+                                AppMeasurement.requireInitialized(logger);
                                 seed = SecP192K1Field$1.endsWith();
                                 logger.verboseLogger.log(SecP192K1Field$1.endsWith(seed * 4 % seed != 0
                                         ? DecoderSet.apply(123, 96, "") : "", 5, 29));
@@ -105,7 +105,7 @@ public final class EventBundleManager {
                                             dbBlob)).l();
                                 } catch (IOException ee) {
                                     AppLogger logger = measurement2.logger;
-                                    AppMeasurement.checkInitialized(logger);
+                                    AppMeasurement.requireInitialized(logger);
                                     seed = SecP192K1Field$1.endsWith();
                                     logger.errorLogger.
                                             logWithThreeArgs(SecP192K1Field$1.endsWith(seed * 4 % seed != 0
@@ -119,7 +119,7 @@ public final class EventBundleManager {
                             }
                         } catch (SQLiteException e) {
                             AppLogger logger = measurement2.logger;
-                            AppMeasurement.checkInitialized(logger);
+                            AppMeasurement.requireInitialized(logger);
                             seed = SecP192K1Field$1.endsWith();
                             logger.errorLogger.
                                     logWithArg(e, SecP192K1Field$1.endsWith(seed * 4 % seed == 0 ? ""
@@ -132,7 +132,7 @@ public final class EventBundleManager {
                         Object firstValue;
                         if (loadedBundlePair == null || loadedBundlePair.first == null) {
                             AppLogger logger = measurement.logger;
-                            AppMeasurement.checkInitialized(logger);
+                            AppMeasurement.requireInitialized(logger);
                             seed = SecP192K1Field$1.endsWith();
                             logger.errorSensitiveLogger.logWithTwoArgs(
                                     SecP192K1Field$1.endsWith(seed * 3 % seed != 0
@@ -152,11 +152,11 @@ public final class EventBundleManager {
                     this.remainingCount += -1;
                     if (remainingCount <= 0) {
                         MeasurementStore database = processor.database;
-                        EventBatchProcessor.assertInitialized(database);
+                        AppContext2.assertInitialized(database);
                         AppMeasurement measurement2 = (AppMeasurement) database.appMeasurement;
                         database.beginTransaction();
                         AppLogger logger = measurement2.logger;
-                        AppMeasurement.checkInitialized(logger);
+                        AppMeasurement.requireInitialized(logger);
                         seed = SecP192K1Field$1.endsWith();
                         logger.verboseLogger.logWithArg(appId,
                                 SecP192K1Field$1.endsWith(seed * 5 % seed != 0
@@ -169,7 +169,7 @@ public final class EventBundleManager {
                             writableDb.execSQL(format, new String[]{appId});
                         } catch (SQLiteException e) {
                             AppLogger failureLogger = measurement2.logger;
-                            AppMeasurement.checkInitialized(failureLogger);
+                            AppMeasurement.requireInitialized(failureLogger);
                             seed = SecP192K1Field$1.endsWith();
                             failureLogger.errorLogger.
                                     logWithArg(e, SecP192K1Field$1.endsWith(seed * 4 % seed == 0 ? ""
@@ -177,7 +177,7 @@ public final class EventBundleManager {
                         }
                     } else {
                         MeasurementStore database = processor.database;
-                        EventBatchProcessor.assertInitialized(database);
+                        AppContext2.assertInitialized(database);
                         database.insertBlobRecord(appId, eventIdA, remainingCount, bundle);
                     }
                     propertiesWithoutParams = new ArrayList<>();
@@ -195,7 +195,7 @@ public final class EventBundleManager {
                         properties = propertiesWithoutParams;
                     } else {
                         AppLogger logger = measurement.logger;
-                        AppMeasurement.checkInitialized(logger);
+                        AppMeasurement.requireInitialized(logger);
                         seed = SecP192K1Field$1.endsWith();
                         logger.errorSensitiveLogger.logWithArg(eventName,
                                 SecP192K1Field$1.endsWith(seed * 4 % seed != 0
@@ -213,14 +213,14 @@ public final class EventBundleManager {
                 remainingCount = (Long) (countParam != null ? countParam : 0L);
                 if (remainingCount <= 0) {
                     AppLogger logger = measurement.logger;
-                    AppMeasurement.checkInitialized(logger);
+                    AppMeasurement.requireInitialized(logger);
                     seed = SecP192K1Field$1.endsWith();
                     logger.errorSensitiveLogger.logWithArg(eventName,
                             SecP192K1Field$1.endsWith(seed * 2 % seed != 0
                                     ? SignerLocation$1.lastIndexOf("", 39) : "", 1, 77));
                 } else {
                     MeasurementStore database = processor.database;
-                    EventBatchProcessor.assertInitialized(database);
+                    AppContext2.assertInitialized(database);
                     database.insertBlobRecord(appId, Preconditions.checkNotNull(eventIdA), remainingCount, bundleHeader);
                 }
             }

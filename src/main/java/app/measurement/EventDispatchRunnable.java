@@ -14,7 +14,7 @@ public final class EventDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         AppMeasurementBinder appMeasurementBinder = this.host;
-        EventBatchProcessor eventBatchProcessor = appMeasurementBinder.appMeasurement;
+        AppContext2 eventBatchProcessor = appMeasurementBinder.appMeasurement;
         eventBatchProcessor.lockAndVerifyVersion();
         UserProperty userProperty = this.event;
         if (userProperty.getValue() == null) {

@@ -14,7 +14,7 @@ public final class EventDispatchRunnable2 implements Runnable {
     @Override
     public final void run() {
         EventManager eventProcessor = this.service.a.eventProcessor;
-        AppMeasurement.requireEventManager(eventProcessor);
+        AppMeasurement.requireInitialized(eventProcessor);
         eventProcessor.setListener(this.event);
     }
 }

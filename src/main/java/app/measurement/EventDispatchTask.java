@@ -29,7 +29,7 @@ public final class EventDispatchTask implements Runnable {
         AppMeasurement appMeasurement = (AppMeasurement) client.appMeasurement;
         if (service == null) {
             AppLogger logger = appMeasurement.logger;
-            AppMeasurement.assertInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter logWriter = logger.errorLogger;
             int seed = BodyPartReference$1.startsWith();
             logWriter.log(BodyPartReference$1.startsWith(2,
@@ -52,7 +52,7 @@ public final class EventDispatchTask implements Runnable {
                 } catch (RemoteException e) {
                     appMeasurement = (AppMeasurement) client.appMeasurement;
                     AppLogger logger = appMeasurement.logger;
-                    AppMeasurement.assertInitialized(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter logWriter = logger.errorLogger;
                     int seed = BodyPartReference$1.startsWith();
                     logWriter.logWithArg(e, BodyPartReference$1.startsWith(5,

@@ -55,7 +55,7 @@ public class EventHandler2 : EventListener, BytesParser {
             }
             return
         }
-        context.getStore().post(QueryEventsTask(this, tag, source, data))
+        context.getStore().postToForeground(QueryEventsTask(this, tag, source, data))
     }
 
     override fun fromBytes(bytes: ByteArray): Any {

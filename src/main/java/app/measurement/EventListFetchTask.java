@@ -19,10 +19,10 @@ public final class EventListFetchTask implements Callable {
     @Override
     public final Object call() {
         AppMeasurementBinder appMeasurementBinder = this.owner;
-        EventBatchProcessor manager = appMeasurementBinder.appMeasurement;
+        AppContext2 manager = appMeasurementBinder.appMeasurement;
         manager.lockAndVerifyVersion();
         MeasurementStore database = manager.database;
-        EventBatchProcessor.assertInitialized(database);
+        AppContext2.assertInitialized(database);
         return database.queryWithSelection(this.appId, this.eventName, this.origin);
     }
 }

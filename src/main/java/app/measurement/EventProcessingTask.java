@@ -112,8 +112,8 @@ public final class EventProcessingTask implements Runnable {
                         }
                     } catch (SQLiteException e) {
                         AppLogger logger = appMeasurement.logger;
-                        AppMeasurement.requireLogger(logger);
-                        LogChannel errorLogger = logger.errorLogger;
+                        AppMeasurement.requireInitialized(logger);
+                        LogWriter errorLogger = logger.errorLogger;
                         int seed = StringDecoder.seed();
                         errorLogger.logWithTwoArgs(StringDecoder.decode(72, 3,
                                 seed * 3 % seed == 0 ? "" : BodyPartReference$1.startsWith(107, "")),
@@ -126,7 +126,7 @@ public final class EventProcessingTask implements Runnable {
                     }
                 }
                 if (eventRecord == null) {
-                    LogChannel warnLogger = appContext.getDiagnostics().warnLogger;
+                    LogWriter warnLogger = appContext.getDiagnostics().warnLogger;
                     Long uploadId = startTimeMillis;
                     int seed = BodyPartReference$1.startsWith();
                     warnLogger.logWithTwoArgs(BodyPartReference$1.startsWith(5,
@@ -142,7 +142,7 @@ public final class EventProcessingTask implements Runnable {
                         AppContext2.assertInitialized(store2);
                         Long uploadId = startTimeMillis;
                         store2.removeUpload(uploadId);
-                        LogChannel verboseLogger = appContext.getDiagnostics().verboseLogger;
+                        LogWriter verboseLogger = appContext.getDiagnostics().verboseLogger;
                         int seed = BodyPartReference$1.startsWith();
                         verboseLogger.logWithTwoArgs(BodyPartReference$1.startsWith(1,
                                 seed * 2 % seed != 0 ? DVCSConstructionException$1.toString(5, "") : ""),
@@ -181,16 +181,16 @@ public final class EventProcessingTask implements Runnable {
                                             : com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStringDecoder.valueOf("", 114, 51)),
                                             new String[]{String.valueOf(endTimeMillis), packageName, String.valueOf(QueueState.IN_PROGRESS.value)})
                                             != 1) {
-                                        AppMeasurement.requireLogger(appLogger);
-                                        LogChannel warnLogger = appLogger.warnLogger;
+                                        AppMeasurement.requireInitialized(appLogger);
+                                        LogWriter warnLogger = appLogger.warnLogger;
                                         seed = BodyPartReference$1.startsWith();
                                         warnLogger.logWithTwoArgs(BodyPartReference$1.startsWith(3,
                                                 seed * 3 % seed != 0 ? SignerLocation$1.lastIndexOf("", 42) : ""),
                                                 packageName, retryId);
                                     }
                                 } catch (SQLiteException e) {
-                                    AppMeasurement.requireLogger(appLogger);
-                                    LogChannel errorLogger = appLogger.errorLogger;
+                                    AppMeasurement.requireInitialized(appLogger);
+                                    LogWriter errorLogger = appLogger.errorLogger;
                                     Long failedId = endTimeMillis;
                                     seed = BodyPartReference$1.startsWith();
                                     errorLogger.logWithThreeArgs(BodyPartReference$1.startsWith(1,
@@ -199,7 +199,7 @@ public final class EventProcessingTask implements Runnable {
                                     throw e;
                                 }
                             }
-                            LogChannel verboseLogger2 = appContext.getDiagnostics().verboseLogger;
+                            LogWriter verboseLogger2 = appContext.getDiagnostics().verboseLogger;
                             Long endTime = endTimeMillis;
                             seed = BodyPartReference$1.startsWith();
                             verboseLogger2.logWithTwoArgs(BodyPartReference$1.startsWith(4,
@@ -218,7 +218,7 @@ public final class EventProcessingTask implements Runnable {
                                 backoff.nextAttemptTime = backoff.computeNextAttempt();
                             }
                             long delayMillis = backoff.nextAttemptTime - appContext.getClock().currentTimeMillis();
-                            LogChannel verboseLogger = appContext.getDiagnostics().verboseLogger;
+                            LogWriter verboseLogger = appContext.getDiagnostics().verboseLogger;
                             Long delaySeconds = delayMillis / 1000L;
                             int seed = BodyPartReference$1.startsWith();
                             verboseLogger.logWithThreeArgs(BodyPartReference$1.startsWith(3,
@@ -229,7 +229,7 @@ public final class EventProcessingTask implements Runnable {
                         AppContext2.assertInitialized(store4);
                         Long uploadId = this.timestamps.startTimeMillis;
                         store4.recordUploadFailure(uploadId);
-                        LogChannel verboseLogger = appContext.getDiagnostics().verboseLogger;
+                        LogWriter verboseLogger = appContext.getDiagnostics().verboseLogger;
                         int seed = BodyPartReference$1.startsWith();
                         verboseLogger.logWithTwoArgs(BodyPartReference$1.startsWith(2,
                                 seed * 5 % seed == 0 ? "" : TextDecoder.decode(23, 105, "")), packageName, uploadId);

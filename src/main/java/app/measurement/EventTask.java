@@ -96,7 +96,7 @@ public final class EventTask implements Runnable {
             AppMeasurementBinder appMeasurementBinder = (AppMeasurementBinder) this.task;
             appMeasurementBinder.appMeasurement.lockAndVerifyVersion();
             ConditionalUserPropertyParcel conditionalUserPropertyParcel = (ConditionalUserPropertyParcel) this.taskData;
-            EventBatchProcessor appMeasurement;
+            AppContext2 appMeasurement;
             AppMetadata2 appMetadata2;
             if (conditionalUserPropertyParcel.value.get3() == null) {
                 appMeasurement = appMeasurementBinder.appMeasurement;

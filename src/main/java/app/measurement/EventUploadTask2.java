@@ -36,7 +36,7 @@ public final class EventUploadTask2 implements Runnable {
 
     @Override
     public final void run() {
-        EventBatchProcessor processor = this.owner.appMeasurement;
+        AppContext2 processor = this.owner.appMeasurement;
         int nameSeed = XorStrings.valueOf();
         String matchName = XorStrings.valueOf(nameSeed * 3 % nameSeed != 0
                 ? SecP192K1Field$1.endsWith("", 17, 71) : "", 73, 2);
@@ -61,7 +61,7 @@ public final class EventUploadTask2 implements Runnable {
                                 break renameCheck;
                             }
                         }
-                        LogWriter infoLogger = processor.getLogger().infoLogger;
+                        LogWriter infoLogger = processor.getDiagnostics().infoLogger;
                         String representation = event2.toString();
                         int seed4 = XorStrings.valueOf();
                         infoLogger.logWithArg(representation, XorStrings.valueOf(seed4 * 3 % seed4 != 0
@@ -82,7 +82,7 @@ public final class EventUploadTask2 implements Runnable {
         AppMetadata2 target = this.target;
         if (!flag) {
             ConfigStore appStore = processor.appStore;
-            EventBatchProcessor.assertInitialized(appStore);
+            AppContext2.assertInitialized(appStore);
             String packageName = target.packageName;
             if (TextUtils.isEmpty(packageName)) {
                 this.owner.storeEventDirect(event2, target);
@@ -93,14 +93,14 @@ public final class EventUploadTask2 implements Runnable {
                 this.owner.storeEventDirect(event2, target);
                 return;
             }
-            LogWriter logWriter = processor.getLogger().verboseLogger;
+            LogWriter logWriter = processor.getDiagnostics().verboseLogger;
             int seed = StringDecoder.seed();
             logWriter.logWithArg(packageName, StringDecoder.decode(23, 4,
                     seed * 3 % seed == 0 ? "" : CharCodec.decode(86, 20, "")));
         }
         ConfigStore appStore = processor.appStore;
         CacheStore cacheStore = processor.eventStore2;
-        EventBatchProcessor.assertInitialized(appStore);
+        AppContext2.assertInitialized(appStore);
         String packageName = target.packageName;
         Q_2 cachedRules;
         if (TextUtils.isEmpty(packageName)) {
@@ -113,7 +113,7 @@ public final class EventUploadTask2 implements Runnable {
             evaluated: {
                 try {
                     quadruple = cachedRules.c;
-                    EventBatchProcessor.assertInitialized(cacheStore);
+                    AppContext2.assertInitialized(cacheStore);
                     HashMap map = CacheStore.toMap(event2.params.toBundle(), true);
                     String mappedName = PermissionHelper.findMatchingValue(StringTable2.secondaryStrings, str,
                             StringTable2.primaryStrings);
@@ -122,14 +122,14 @@ public final class EventUploadTask2 implements Runnable {
                         break evaluated;
                     }
                 } catch (f0_2 e) {
-                    LogWriter errorLogger = processor.getLogger().errorLogger;
+                    LogWriter errorLogger = processor.getDiagnostics().errorLogger;
                     String str3 = target.gmpAppId;
                     int seed = StringDecoder.seed();
                     errorLogger.logWithTwoArgs(StringDecoder.decode(97, 5,
                             seed * 3 % seed != 0 ? DecoderSet.decode(23, 40, "")
                             : ""), str3, str);
                 }
-                LogWriter logWriter = processor.getLogger().verboseLogger;
+                LogWriter logWriter = processor.getDiagnostics().verboseLogger;
                 int seed = StringDecoder.seed();
                 logWriter.logWithArg(str, StringDecoder.decode(4, 5,
                         seed * 4 % seed != 0 ? StringDecoder.decode(69, 79, "") : ""));
@@ -139,29 +139,29 @@ public final class EventUploadTask2 implements Runnable {
             b_2 currentEvent = (b_2) quadruple.currentEvent;
             ArrayList extraEvents = (ArrayList) quadruple.extraEvents;
             if (!currentEvent.equals((b_2) quadruple.originalEvent)) {
-                LogWriter logWriter = processor.getLogger().verboseLogger;
+                LogWriter logWriter = processor.getDiagnostics().verboseLogger;
                 int seed = StringDecoder.seed();
                 logWriter.logWithArg(str, StringDecoder.decode(97, 2,
                         seed * 2 % seed != 0 ? CharCodec.decode(17, 105, "") : ""));
-                EventBatchProcessor.assertInitialized(cacheStore);
+                AppContext2.assertInitialized(cacheStore);
                 this.owner.storeEventDirect(CacheStore.toEvent((b_2) quadruple.currentEvent), target);
             } else {
                 this.owner.storeEventDirect(event2, target);
             }
             if (!extraEvents.isEmpty()) {
                 for (b_2 extraEvent : (ArrayList<b_2>) extraEvents) {
-                    LogWriter logWriter = processor.getLogger().verboseLogger;
+                    LogWriter logWriter = processor.getDiagnostics().verboseLogger;
                     String extraName = extraEvent.a;
                     int seed = StringDecoder.seed();
                     logWriter.logWithArg(extraName, StringDecoder.decode(51, 3,
                             seed * 2 % seed == 0 ? "" : DecoderSet.decode(66, 40, "")));
-                    EventBatchProcessor.assertInitialized(cacheStore);
+                    AppContext2.assertInitialized(cacheStore);
                     this.owner.storeEventDirect(CacheStore.toEvent(extraEvent), target);
                 }
             }
             return;
         }
-        LogWriter logWriter = processor.getLogger().verboseLogger;
+        LogWriter logWriter = processor.getDiagnostics().verboseLogger;
         String packageName2 = target.packageName;
         int seed = StringDecoder.seed();
         logWriter.logWithArg(packageName2, StringDecoder.decode(68, 1,

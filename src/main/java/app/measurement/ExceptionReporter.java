@@ -16,7 +16,7 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
     public final synchronized void uncaughtException(Thread thread, Throwable error) {
         AppLogger logger;
         logger = ((AppMeasurement) owner.measurement).logger;
-        AppMeasurement.checkInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         logger.errorLogger.logWithArg(error, context);
     }
 }

@@ -18,7 +18,7 @@ public final class FetchPropertiesTask implements Runnable {
 
     @Override
     public final void run() {
-        AppMeasurementServiceClient remoteService = ((MeasurementRuntime) this.service.appMeasurement).getRemoteService();
+        AppMeasurementServiceClient remoteService = ((AppMeasurement) this.service.appMeasurement).getRemoteService();
         remoteService.checkThread();
         remoteService.checkInitialized();
         AppInfo appInfo = remoteService.buildAppInfo(false);

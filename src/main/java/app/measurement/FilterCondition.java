@@ -59,7 +59,7 @@ public final class FilterCondition extends ComparisonFilter {
         boolean specY = spec.y();
         boolean anySpecFlag = specW || specX || specY;
         if (alreadyMatched && !anySpecFlag) {
-            AppMeasurement.assertInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter verboseLogger = logger.verboseLogger;
             Integer filterType = this.filterType;
             Integer propertyType = spec.z() ? Integer.valueOf(spec.r()) : null;
@@ -74,7 +74,7 @@ public final class FilterCondition extends ComparisonFilter {
         Boolean result;
         if (property.I()) {
             if (!filter.y()) {
-                AppMeasurement.assertInitialized(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
                 String propertyName = dispatcher.userPropertyName(property.w());
                 int seed = SignerLocation$1.lastIndexOf();
@@ -102,7 +102,7 @@ public final class FilterCondition extends ComparisonFilter {
                 } catch (NumberFormatException e) {}
                 result = ComparisonFilter.xorWith(numericResult, negate);
             } else {
-                AppMeasurement.assertInitialized(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
                 String propertyName = dispatcher.userPropertyName(property.w());
                 int seed = SignerLocation$1.lastIndexOf();
@@ -115,11 +115,11 @@ public final class FilterCondition extends ComparisonFilter {
             if (filter.A()) {
                 String stringValue = property.x();
                 m1_2 stringFilter = filter.t();
-                AppMeasurement.assertInitialized(logger);
+                AppMeasurement.requireInitialized(logger);
                 result = ComparisonFilter.xorWith(ComparisonFilter.evaluateString(stringValue, stringFilter, logger),
                         negate);
             } else if (!filter.y()) {
-                AppMeasurement.assertInitialized(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
                 String propertyName = dispatcher.userPropertyName(property.w());
                 int seed = SignerLocation$1.lastIndexOf();
@@ -142,7 +142,7 @@ public final class FilterCondition extends ComparisonFilter {
                 }
                 result = ComparisonFilter.xorWith(numericResult, negate);
             } else {
-                AppMeasurement.assertInitialized(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
                 String propertyName = dispatcher.userPropertyName(property.w());
                 String stringValue = property.x();
@@ -154,7 +154,7 @@ public final class FilterCondition extends ComparisonFilter {
                 result = null;
             }
         } else {
-            AppMeasurement.assertInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter warnLogger = logger.warnLogger;
             String propertyName = dispatcher.userPropertyName(property.w());
             int seed = SignerLocation$1.lastIndexOf();
@@ -162,7 +162,7 @@ public final class FilterCondition extends ComparisonFilter {
                     ? "" : DecoderSet.decode(98, 109, ""), 5));
             result = null;
         }
-        AppMeasurement.assertInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter verboseLogger = logger.verboseLogger;
         Object shownResult;
         if (result == null) {

@@ -3,7 +3,7 @@ package app.measurement;
 public abstract class GuardedTask extends ContextHolder {
     public boolean started;
 
-    public GuardedTask(EventBatchProcessor processor) {
+    public GuardedTask(AppContext2 processor) {
         super(processor);
         this.processor.retryCount++;
     }

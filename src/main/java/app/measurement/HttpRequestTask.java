@@ -106,7 +106,7 @@ public final class HttpRequestTask implements Runnable {
                                     break writeBody;
                                 }
                                 MeasurementUtils measurementUtils = appContext.holder.compressor;
-                                EventBatchProcessor.assertInitialized(measurementUtils);
+                                AppContext2.assertInitialized(measurementUtils);
                                 gzip = measurementUtils.gzip(bArr);
                                 AppLogger appLogger = appMeasurement.logger;
                                 AppMeasurement.requireInitialized(appLogger);

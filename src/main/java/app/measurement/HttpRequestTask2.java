@@ -43,7 +43,7 @@ public final class HttpRequestTask2 implements Runnable {
     public final void deliverResult(int responseCode, IOException error, byte[] responseBody, Map responseHeaders) {
         TaskQueue workerPool = ((AppContext) service.delegate).workerPool;
         AppContext.checkNotNull(workerPool);
-        workerPool.execute(new ResultRunnable2(this, responseCode, error, responseBody, responseHeaders));
+        workerPool.postToForeground(new ResultRunnable2(this, responseCode, error, responseBody, responseHeaders));
     }
 
     @Override
@@ -110,17 +110,17 @@ public final class HttpRequestTask2 implements Runnable {
                                 byteStream.close();
                                 compressed = byteStream.toByteArray();
                             } catch (IOException e) {
-                                LoggerHolder logger = app.logger;
+                                AppLogger logger = app.logger;
                                 AppContext.checkNotNull(logger);
-                                Logger2 errorLogger = logger.errorLogger;
+                                LogWriter errorLogger = logger.errorLogger;
                                 int seed = SignerLocation$1.lastIndexOf();
                                 errorLogger.logWithValue(e, SignerLocation$1.lastIndexOf(seed * 4 % seed != 0
                                         ? ProtoStrings.valueOf("", 56, 109) : "", 2));
                                 throw e;
                             }
-                            LoggerHolder logger = app.logger;
+                            AppLogger logger = app.logger;
                             AppContext.checkNotNull(logger);
-                            Logger2 verboseLogger = logger.verboseLogger;
+                            LogWriter verboseLogger = logger.verboseLogger;
                             int seed = SignerLocation$1.lastIndexOf();
                             String message = SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                     ? "" : HashSP800DRBG$1.split("", 18), 4);
@@ -238,14 +238,14 @@ public final class HttpRequestTask2 implements Runnable {
                     try {
                         outputStream.close();
                     } catch (IOException e) {
-                        LoggerHolder logger = app.logger;
+                        AppLogger logger = app.logger;
                         AppContext.checkNotNull(logger);
-                        Logger2 errorLogger = logger.errorLogger;
+                        LogWriter errorLogger = logger.errorLogger;
                         int seed = SignerLocation$1.lastIndexOf();
                         errorLogger.logWithValues(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                                 ? SecP192K1Field$1.endsWith("", 73, 78)
                                 : "",
-                                4), LoggerHolder.wrapSensitive(logTag), e);
+                                4), AppLogger.wrapSensitive(logTag), e);
                     }
                 }
                 if (connection != null) {
@@ -258,14 +258,14 @@ public final class HttpRequestTask2 implements Runnable {
                 try {
                     outputStream.close();
                 } catch (IOException e) {
-                    LoggerHolder logger = app.logger;
+                    AppLogger logger = app.logger;
                     AppContext.checkNotNull(logger);
-                    Logger2 errorLogger = logger.errorLogger;
+                    LogWriter errorLogger = logger.errorLogger;
                     int seed = SignerLocation$1.lastIndexOf();
                     errorLogger.logWithValues(SignerLocation$1.lastIndexOf(seed * 4 % seed != 0
                             ? ConstantTable.xorChars(120, 39, "")
                             : "",
-                            3), LoggerHolder.wrapSensitive(logTag), e);
+                            3), AppLogger.wrapSensitive(logTag), e);
                 }
             }
             if (connection != null) {

@@ -90,7 +90,7 @@ public final class ImageCallback extends ServiceComponent {
                 writableDatabase.update(convertedText1, contentValues, convertedText2, selectionArgs);
             } catch (SQLiteException e) {
                 LogWriter errorLog = ((AppMeasurement) databaseHelper.owner).getLogger().error();
-                Token wrapped = LoggerHolder.wrapSensitive(clientAppId);
+                Token wrapped = AppLogger.wrapSensitive(clientAppId);
                 int workerId1 = ConstantTable.randomId();
                 String loggedValue = ConstantTable.xorChars(5, 38, workerId1 * 3 % workerId1 == 0 ? "" : ConstantTable.xorChars(80, 14, ""));
                 errorLog.logTwoArgs(loggedValue, wrapped, (Object) e);
@@ -126,7 +126,7 @@ public final class ImageCallback extends ServiceComponent {
                         } catch (IOException e) {
                             LogWriter errorLog = measurement2.getLogger().error();
                             int logWorkerId = ConstantTable.randomId();
-                            errorLog.logTwoArgs(ConstantTable.xorChars(5, 58, logWorkerId * 4 % logWorkerId != 0 ? BodyPartReference$1.startsWith(111, "") : ""), LoggerHolder.wrapSensitive(clientAppId2), e);
+                            errorLog.logTwoArgs(ConstantTable.xorChars(5, 58, logWorkerId * 4 % logWorkerId != 0 ? BodyPartReference$1.startsWith(111, "") : ""), AppLogger.wrapSensitive(clientAppId2), e);
                             continue;
                         }
                         if (eventFilter.D()) {
@@ -145,7 +145,7 @@ public final class ImageCallback extends ServiceComponent {
             } catch (SQLiteException e2) {
                 LogWriter errorLog = measurement2.getLogger().error();
                 int logWorkerId = ConstantTable.randomId();
-                errorLog.logTwoArgs(ConstantTable.xorChars(2, 79, logWorkerId * 4 % logWorkerId != 0 ? StringDecoder.decode(28, 15, "") : ""), LoggerHolder.wrapSensitive(clientAppId2), e2);
+                errorLog.logTwoArgs(ConstantTable.xorChars(2, 79, logWorkerId * 4 % logWorkerId != 0 ? StringDecoder.decode(28, 15, "") : ""), AppLogger.wrapSensitive(clientAppId2), e2);
                 filtersByAudience = Collections.EMPTY_MAP;
             } finally {
                 if (cursor != null) {
@@ -189,7 +189,7 @@ public final class ImageCallback extends ServiceComponent {
                     } catch (IOException e) {
                         LogWriter errorLog = measurement3.getLogger().error();
                         int logWorkerId = ConstantTable.randomId();
-                        errorLog.logThreeArgs(ConstantTable.xorChars(5, 21, logWorkerId * 3 % logWorkerId != 0 ? HashSP800DRBG$1.split("", 61) : ""), LoggerHolder.wrapSensitive(clientAppId3), audienceId, e);
+                        errorLog.logThreeArgs(ConstantTable.xorChars(5, 21, logWorkerId * 3 % logWorkerId != 0 ? HashSP800DRBG$1.split("", 61) : ""), AppLogger.wrapSensitive(clientAppId3), audienceId, e);
                         continue;
                     }
                     results.put(audienceId, audienceResult);
@@ -198,7 +198,7 @@ public final class ImageCallback extends ServiceComponent {
         } catch (SQLiteException e3) {
             LogWriter errorLog = measurement3.getLogger().error();
             int logWorkerId = ConstantTable.randomId();
-            errorLog.logTwoArgs(ConstantTable.xorChars(4, 76, logWorkerId * 2 % logWorkerId != 0 ? BodyPartReference$1.startsWith(86, "") : ""), LoggerHolder.wrapSensitive(clientAppId3), e3);
+            errorLog.logTwoArgs(ConstantTable.xorChars(4, 76, logWorkerId * 2 % logWorkerId != 0 ? BodyPartReference$1.startsWith(86, "") : ""), AppLogger.wrapSensitive(clientAppId3), e3);
             results = Collections.EMPTY_MAP;
         } finally {
             if (cursor2 != null) {
@@ -239,7 +239,7 @@ public final class ImageCallback extends ServiceComponent {
                 } catch (SQLiteException e4) {
                     LogWriter errorLog = ((AppMeasurement) databaseHelper4.owner).getLogger().error();
                     int logWorkerId = ConstantTable.randomId();
-                    errorLog.logTwoArgs(ConstantTable.xorChars(3, 11, logWorkerId * 3 % logWorkerId == 0 ? "" : SignerLocation$1.lastIndexOf("", 18)), LoggerHolder.wrapSensitive(clientAppId4), (Object) e4);
+                    errorLog.logTwoArgs(ConstantTable.xorChars(3, 11, logWorkerId * 3 % logWorkerId == 0 ? "" : SignerLocation$1.lastIndexOf("", 18)), AppLogger.wrapSensitive(clientAppId4), (Object) e4);
                     removedFilters = Collections.EMPTY_MAP;
                 } finally {
                     if (cursor3 != null) {
@@ -403,7 +403,7 @@ public final class ImageCallback extends ServiceComponent {
                                             LogWriter errorLog = measurement5.getLogger().error();
                                             int logWorkerId = ConstantTable.randomId();
                                             String message = logWorkerId * 5 % logWorkerId == 0 ? "" : SignerLocation$1.lastIndexOf("", 105);
-                                            errorLog.logTwoArgs(ConstantTable.xorChars(5, 83, message), LoggerHolder.wrapSensitive(clientAppId5), e5);
+                                            errorLog.logTwoArgs(ConstantTable.xorChars(5, 83, message), AppLogger.wrapSensitive(clientAppId5), e5);
                                             continue;
                                         }
                                         Integer filterAudienceId = cursor4.getInt(0);
@@ -420,7 +420,7 @@ public final class ImageCallback extends ServiceComponent {
                             } catch (SQLiteException e6) {
                                 LogWriter errorLog = measurement5.getLogger().error();
                                 int logWorkerId = ConstantTable.randomId();
-                                errorLog.logTwoArgs(ConstantTable.xorChars(2, 20, logWorkerId * 2 % logWorkerId == 0 ? "" : BodyPartReference$1.startsWith(68, "")), LoggerHolder.wrapSensitive(clientAppId5), e6);
+                                errorLog.logTwoArgs(ConstantTable.xorChars(2, 20, logWorkerId * 2 % logWorkerId == 0 ? "" : BodyPartReference$1.startsWith(68, "")), AppLogger.wrapSensitive(clientAppId5), e6);
                                 audienceFilters = Collections.EMPTY_MAP;
                             } finally {
                                 if (cursor4 != null) {
@@ -498,7 +498,7 @@ public final class ImageCallback extends ServiceComponent {
                                 } catch (IOException e7) {
                                     LogWriter errorLog = ((AppMeasurement) databaseHelper6.owner).getLogger().error();
                                     int logWorkerId = ConstantTable.randomId();
-                                    errorLog.logTwoArgs(ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 21, 90)), LoggerHolder.wrapSensitive(clientAppId6), e7);
+                                    errorLog.logTwoArgs(ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 21, 90)), AppLogger.wrapSensitive(clientAppId6), e7);
                                     continue;
                                 }
                                 Integer filterAudienceId = cursor5.getInt(0);
@@ -515,7 +515,7 @@ public final class ImageCallback extends ServiceComponent {
                     } catch (SQLiteException e8) {
                         LogWriter errorLog = ((AppMeasurement) databaseHelper6.owner).getLogger().error();
                         int logWorkerId = ConstantTable.randomId();
-                        errorLog.logTwoArgs(ConstantTable.xorChars(1, 63, logWorkerId * 5 % logWorkerId != 0 ? app.security.AppConfigUtils.xorShiftText(5, 104, "") : ""), LoggerHolder.wrapSensitive(clientAppId6), e8);
+                        errorLog.logTwoArgs(ConstantTable.xorChars(1, 63, logWorkerId * 5 % logWorkerId != 0 ? app.security.AppConfigUtils.xorShiftText(5, 104, "") : ""), AppLogger.wrapSensitive(clientAppId6), e8);
                         audienceFilters = Collections.EMPTY_MAP;
                     } finally {
                         if (cursor5 != null) {
@@ -550,7 +550,7 @@ public final class ImageCallback extends ServiceComponent {
                         // A missing or out-of-range filter id invalidates the audience
                         if (!propertyFilter.z() || propertyFilter.r() > 256) {
                             LogWriter warningLog = measurement.getLogger().warning();
-                            Token token = LoggerHolder.wrapSensitive(this.appId);
+                            Token token = AppLogger.wrapSensitive(this.appId);
                             String filterIdText = String.valueOf(propertyFilter.z() ? Integer.valueOf(propertyFilter.r()) : null);
                             int logWorkerId = ConstantTable.randomId();
                             warningLog.logTwoArgs(ConstantTable.xorChars(6, 105, logWorkerId * 2 % logWorkerId != 0 ? StringDecoder.decode(44, 54, "") : ""), token, filterIdText);
@@ -607,11 +607,11 @@ public final class ImageCallback extends ServiceComponent {
                     LogWriter errorLog = ((AppMeasurement) databaseHelper7.owner).getLogger().error();
                     int randomWorkerId8 = ConstantTable.randomId();
                     String message = ConstantTable.xorChars(4, 96, randomWorkerId8 * 2 % randomWorkerId8 == 0 ? "" : HashSP800DRBG$1.split("", 90));
-                    errorLog.logArg(LoggerHolder.wrapSensitive(clientAppId7), message);
+                    errorLog.logArg(AppLogger.wrapSensitive(clientAppId7), message);
                 }
             } catch (SQLiteException e9) {
                 LogWriter errorLog = ((AppMeasurement) databaseHelper7.owner).getLogger().error();
-                Token validHash = LoggerHolder.wrapSensitive(clientAppId7);
+                Token validHash = AppLogger.wrapSensitive(clientAppId7);
                 int nextWorkerId6 = ConstantTable.randomId();
                 errorLog.logTwoArgs(ConstantTable.xorChars(5, 64, nextWorkerId6 * 4 % nextWorkerId6 != 0 ? HashSP800DRBG$1.split("", 87) : ""), validHash, (Object) e9);
             }

@@ -17,11 +17,11 @@ public final class KeyValueUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        EventBatchProcessor proc = this.binder.appMeasurement;
+        AppContext2 proc = this.binder.appMeasurement;
         String appId = this.appId;
         String origin = this.origin;
         if (origin == null) {
-            proc.getStore().disconnect();
+            proc.getStore().checkThread();
             String prev = proc.appId;
             // Only clear the record when it belongs to the same id
             if (prev != null && !prev.equals(appId)) {
@@ -33,7 +33,7 @@ public final class KeyValueUpdateTask implements Runnable {
         }
 
         SessionRecord record = new SessionRecord(this.sessionId, origin, this.timestamp);
-        proc.getStore().disconnect();
+        proc.getStore().checkThread();
         String prev = proc.appId;
         if (prev != null) {
             prev.equals(appId);

@@ -20,11 +20,11 @@ public final class LastValueTask implements Runnable {
     public final void run() {
         EventManager eventManager = this.logEvent;
         MeasurementTimers measurementTimers = ((AppMeasurement) eventManager.measurement).uploadHelper;
-        AppMeasurement.requireActive(measurementTimers);
+        AppMeasurement.requireInitialized(measurementTimers);
         AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.measurement;
         SettingsStore consentStore = appMeasurement.sessionTracker;
         SettingsStore settingsStore = appMeasurement.sessionTracker;
-        AppMeasurement.requirePresent(consentStore);
+        AppMeasurement.requireInitialized(consentStore);
         Long elapsed;
         if (!consentStore.getStoredRecord().contains(ConsentType.PRIMARY)) {
             AppLogger appLogger = appMeasurement.logger;
@@ -34,11 +34,11 @@ public final class LastValueTask implements Runnable {
             logWriter.log(XorStrings.valueOf(valueOf * 3 % valueOf == 0 ? "" : SignerLocation$1.lastIndexOf("", 66), 83, 3));
             elapsed = null;
         } else {
-            AppMeasurement.requirePresent(settingsStore);
+            AppMeasurement.requireInitialized(settingsStore);
             if (!settingsStore.isExpired(appMeasurement.clock.currentTimeMillis())) {
-                AppMeasurement.requirePresent(settingsStore);
+                AppMeasurement.requireInitialized(settingsStore);
                 if (settingsStore.elapsedTimer.get() != 0L) {
-                    AppMeasurement.requirePresent(settingsStore);
+                    AppMeasurement.requireInitialized(settingsStore);
                     elapsed = settingsStore.elapsedTimer.get();
                 } else {
                     elapsed = null;
@@ -50,7 +50,7 @@ public final class LastValueTask implements Runnable {
         com.google.android.gms.internal.measurement.d0_2 resultReceiver = this.getEvents;
         if (elapsed != null) {
             BundleHelper bundleHelper = ((AppMeasurement) eventManager.measurement).configStore;
-            AppMeasurement.requirePresent(bundleHelper);
+            AppMeasurement.requireInitialized(bundleHelper);
             bundleHelper.sendLongResult(resultReceiver, elapsed);
             return;
         }

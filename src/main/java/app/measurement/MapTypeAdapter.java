@@ -24,56 +24,56 @@ public final class MapTypeAdapter implements Decoder2 {
     public void dispatch(int level, String logName, List listOfArguments, boolean redactionEnabled, boolean localLogOnly) {
         LogWriter selectedEventLogger;
 
-        MeasurementRuntime app = (MeasurementRuntime) ((ConfigStore) this.source).app;
+        AppMeasurement app = (AppMeasurement) ((ConfigStore) this.source).app;
 
         switch (level - 1) {
             case 0: {
-                EventLogger logger = app.logger;
-                MeasurementRuntime.requireInitialized(logger);
+                AppLogger logger = app.logger;
+                AppMeasurement.requireInitialized(logger);
                 selectedEventLogger = logger.debugLogger;
                 break;
             }
             case 1: {
                 if (redactionEnabled) {
-                    EventLogger logger = app.logger;
-                    MeasurementRuntime.requireInitialized(logger);
+                    AppLogger logger = app.logger;
+                    AppMeasurement.requireInitialized(logger);
                     selectedEventLogger = logger.errorSensitiveLogger;
                 } else if (!localLogOnly) {
-                    EventLogger logger = app.logger;
-                    MeasurementRuntime.requireInitialized(logger);
+                    AppLogger logger = app.logger;
+                    AppMeasurement.requireInitialized(logger);
                     selectedEventLogger = logger.errorRedactedLogger;
                 } else {
-                    EventLogger logger = app.logger;
-                    MeasurementRuntime.requireInitialized(logger);
+                    AppLogger logger = app.logger;
+                    AppMeasurement.requireInitialized(logger);
                     selectedEventLogger = logger.errorLogger;
                 }
                 break;
             }
             case 3: {
-                EventLogger logger = app.logger;
-                MeasurementRuntime.requireInitialized(logger);
+                AppLogger logger = app.logger;
+                AppMeasurement.requireInitialized(logger);
                 selectedEventLogger = logger.verboseLogger;
                 break;
             }
             case 4: {
                 if (redactionEnabled) {
-                    EventLogger logger = app.logger;
-                    MeasurementRuntime.requireInitialized(logger);
+                    AppLogger logger = app.logger;
+                    AppMeasurement.requireInitialized(logger);
                     selectedEventLogger = logger.warnSensitiveLogger;
                 } else if (!localLogOnly) {
-                    EventLogger logger = app.logger;
-                    MeasurementRuntime.requireInitialized(logger);
+                    AppLogger logger = app.logger;
+                    AppMeasurement.requireInitialized(logger);
                     selectedEventLogger = logger.warnRedactedLogger;
                 } else {
-                    EventLogger logger = app.logger;
-                    MeasurementRuntime.requireInitialized(logger);
+                    AppLogger logger = app.logger;
+                    AppMeasurement.requireInitialized(logger);
                     selectedEventLogger = logger.warnLogger;
                 }
                 break;
             }
             default: {
-                EventLogger logger = app.logger;
-                MeasurementRuntime.requireInitialized(logger);
+                AppLogger logger = app.logger;
+                AppMeasurement.requireInitialized(logger);
                 selectedEventLogger = logger.infoLogger;
                 break;
             }

@@ -118,7 +118,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         }
 
         @JvmStatic
-        fun sendErrorEvent(logger: EventLogger, appId: String?, errorCode: Int, paramName: String?, paramValue: String?, length: Int) {
+        fun sendErrorEvent(logger: AppLogger, appId: String?, errorCode: Int, paramName: String?, paramValue: String?, length: Int) {
             val bundle = Bundle()
             putErrorCodeIfAbsent(errorCode, bundle)
             if (!TextUtils.isEmpty(paramName) && !TextUtils.isEmpty(paramValue)) {

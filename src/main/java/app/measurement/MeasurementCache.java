@@ -30,14 +30,14 @@ public final class MeasurementCache extends f_2 {
             owner.lockAndVerifyVersion();
             Preconditions.checkNotEmpty(str);
             EventStore store = owner.helper.store;
-            EventBatchProcessor.assertInitialized(store);
+            AppContext2.assertInitialized(store);
             CachedValue rawValue = store.findBlob(str);
             if (rawValue == null) {
                 return null;
             }
-            LoggerHolder logger = ((AppContext) owner.context).logger;
+            AppLogger logger = ((AppContext) owner.context).logger;
             AppContext.checkNotNull(logger);
-            Logger2 verboseLogger = logger.verboseLogger;
+            LogWriter verboseLogger = logger.verboseLogger;
             int seed = DVCSConstructionException$1.toString_2();
             verboseLogger.logWithValue(str, DVCSConstructionException$1.toString(2,
                     seed * 4 % seed == 0 ? ""

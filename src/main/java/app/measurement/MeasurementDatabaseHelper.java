@@ -43,7 +43,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
             DatabaseCache cache = this.owner;
             AppMeasurement measurement = (AppMeasurement) cache.appMeasurement;
             AppLogger logger = measurement.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int startKey = ConfigurationProcessor.randomId();
             String startString = "";
@@ -61,7 +61,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
             // The database could not be opened: delete its file and try once more.
             if (!context.getDatabasePath(dbName).delete()) {
                 AppLogger deleteLogger = measurement.logger;
-                AppMeasurement.checkComponent(deleteLogger);
+                AppMeasurement.requireInitialized(deleteLogger);
                 LogWriter deleteErrorLogger = deleteLogger.errorLogger;
                 int deleteKey = ConfigurationProcessor.randomId();
                 String deleteString = "";
@@ -76,7 +76,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
                 return super.getWritableDatabase();
             } catch (SQLiteException retryException) {
                 AppLogger retryLogger = ((AppMeasurement) cache.appMeasurement).logger;
-                AppMeasurement.checkComponent(retryLogger);
+                AppMeasurement.requireInitialized(retryLogger);
                 LogWriter retryErrorLogger = retryLogger.errorLogger;
                 int retryKey = ConfigurationProcessor.randomId();
                 String retryString = "";
@@ -93,7 +93,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
     @Override
     public final void onCreate(SQLiteDatabase db) {
         AppLogger logger = ((AppMeasurement) this.owner.appMeasurement).logger;
-        AppMeasurement.checkComponent(logger);
+        AppMeasurement.requireInitialized(logger);
         DatabaseSchema.setFilePermissions(logger, db);
     }
 
@@ -104,7 +104,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
     @Override
     public final void onOpen(SQLiteDatabase db) {
         AppLogger logger = ((AppMeasurement) this.owner.appMeasurement).logger;
-        AppMeasurement.checkComponent(logger);
+        AppMeasurement.requireInitialized(logger);
         int tableKey = AppConfigUtils.nextRandomKey();
         String table = AppConfigUtils.xorShiftText(111, 3, (tableKey * 3) % tableKey != 0 ? ConfigurationProcessor.xorChars(116, 89, "") : "");
         int createKey = AppConfigUtils.nextRandomKey();

@@ -20,78 +20,78 @@ public final class MeasurementRecord {
         this.appMeasurement = appMeasurement;
         this.packageKeyValue = packageKey;
         TaskExecutor2 exec = appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
     }
 
     public final void setAppVersionCode(int value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.appVersionCode != value;
         this.appVersionCode = value;
     }
 
     public final void setFirstTimestamp(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.firstTimestamp != value;
         this.firstTimestamp = value;
     }
 
     public final void setLastTimestamp(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.lastTimestamp != value;
         this.lastTimestamp = value;
     }
 
     public final void setInstallTime(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.installTime != value;
         this.installTime = value;
     }
 
     public final void setSessionCount(int value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.sessionCount != value;
         this.sessionCount = value;
     }
 
     public final void setCreationTime(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.creationTime != value;
         this.creationTime = value;
     }
 
     public final void setStartCount(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.startCount != value;
         this.startCount = value;
     }
 
     public final void setAppId(String value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= !Objects.equals(this.appId, value);
         this.appId = value;
     }
 
     public final void setAdClientId(String value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         if (true == TextUtils.isEmpty(value)) {
             value = null;
         }
@@ -102,32 +102,32 @@ public final class MeasurementRecord {
 
     public final void setDayCount(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.dayCount != value;
         this.dayCount = value;
     }
 
     public final void setPendingUserId(String value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= !Objects.equals(this.pendingUserId, value);
         this.pendingUserId = value;
     }
 
     public final void setEventCount(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.eventCount != value;
         this.eventCount = value;
     }
 
     public final void setSequence(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.sequence != value;
         this.sequence = value;
     }
@@ -135,40 +135,40 @@ public final class MeasurementRecord {
     public final void setLastEventTime(long value) {
         Preconditions.checkArgument(value >= 0L);
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.lastEventTime != value;
         this.lastEventTime = value;
     }
 
     public final void setEventHitCount(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.eventHitCount != value;
         this.eventHitCount = value;
     }
 
     public final void setOptedOut(boolean value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.optedOut != value;
         this.optedOut = value;
     }
 
     public final void setCountryCode(String value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= !Objects.equals(this.countryCode, value);
         this.countryCode = value;
     }
 
     public final void setLabels(List value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         if (!Objects.equals(this.labels, value)) {
             this.dirty = true;
             this.labels = value != null ? new ArrayList(value) : null;
@@ -178,43 +178,43 @@ public final class MeasurementRecord {
 
     public final int getFlags() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.flags;
     }
 
     public final long getTrackingId() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.trackingId;
     }
 
     public final long getCreationTime() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.creationTime;
     }
 
     public final Boolean getTrackingEnabled() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.trackingEnabled;
     }
 
     public final String getAppVersion() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.appVersion;
     }
 
     public final String consumePendingUserId() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         String pending = this.pendingUserId;
         this.setPendingUserId(null);
         return pending;
@@ -222,57 +222,57 @@ public final class MeasurementRecord {
 
     public final String getPackageKey() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.packageKeyValue;
     }
 
     public final String getPackageName() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.packageName;
     }
 
     public final String getAppName() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.appName;
     }
 
     public final String getAppId() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.appId;
     }
 
     public final String getAdClientId() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.adClientId;
     }
 
     public final String getGmpAppId() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.gmpAppId;
     }
 
     public final String getAppInstanceId() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.appInstanceId;
     }
 
     public final void clearDirty() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty = false;
     }
 
@@ -280,13 +280,13 @@ public final class MeasurementRecord {
         AppMeasurement appMeasurement = this.appMeasurement;
         TaskExecutor2 exec = appMeasurement.workerPool;
         AppLogger appLogger = appMeasurement.logger;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         long newLastEventTime = this.lastEventTime + delta;
         long newEventCount = this.eventCount + 1L;
         // Values past the int range are reset and a warning is logged
         if (newLastEventTime > 2147483647L) {
-            AppMeasurement.assertInitialized(appLogger);
+            AppMeasurement.requireInitialized(appLogger);
             LogWriter logger = appLogger.warnLogger;
             int seed = StringDecoder.seed();
             String message = StringDecoder.decode(81, 3,
@@ -297,7 +297,7 @@ public final class MeasurementRecord {
         }
 
         if (newEventCount > 2147483647L) {
-            AppMeasurement.assertInitialized(appLogger);
+            AppMeasurement.requireInitialized(appLogger);
             LogWriter logger = appLogger.warnLogger;
             int seed = StringDecoder.seed();
             String message = StringDecoder.decode(40, 1,
@@ -315,8 +315,8 @@ public final class MeasurementRecord {
 
     public final void setAppVersion(String value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         if (true == TextUtils.isEmpty(value)) {
             value = null;
         }
@@ -327,110 +327,110 @@ public final class MeasurementRecord {
 
     public final void setPackageName(String value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= !Objects.equals(this.packageName, value);
         this.packageName = value;
     }
 
     public final void setGoogleId(String value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= !Objects.equals(this.googleId, value);
         this.googleId = value;
     }
 
     public final void setAppName(String value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= !Objects.equals(this.appName, value);
         this.appName = value;
     }
 
     public final void setTrackingId(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.trackingId != value;
         this.trackingId = value;
     }
 
     public final void setSessionStartTime(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.sessionStartTime != value;
         this.sessionStartTime = value;
     }
 
     public final void setLastExecutionTime(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.lastExecutionTime != value;
         this.lastExecutionTime = value;
     }
 
     public final void setLastTrackedTime(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.lastTrackedTime != value;
         this.lastTrackedTime = value;
     }
 
     public final boolean isDirty() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.dirty;
     }
 
     public final boolean isFlagged() {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         return this.flagged;
     }
 
     public final void setSampleRate(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.sampleRate != value;
         this.sampleRate = value;
     }
 
     public final void setMinimumSupported(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.minimumSupported != value;
         this.minimumSupported = value;
     }
 
     public final void setMaxTimestamp(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.maxTimestamp != value;
         this.maxTimestamp = value;
     }
 
     public final void setPreviousTimestamp(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.previousTimestamp != value;
         this.previousTimestamp = value;
     }
 
     public final void setLastDayBucket(long value) {
         TaskExecutor2 exec = this.appMeasurement.workerPool;
-        AppMeasurement.assertInitialized(exec);
-        exec.disconnect();
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
         this.dirty |= this.lastDayBucket != value;
         this.lastDayBucket = value;
     }

@@ -11,12 +11,12 @@ public final class MeasurementServiceCallable implements Callable {
 
     @Override
     public final Object call() {
-        EventBatchProcessor eventBatchProcessor = this.measurementHolder.appMeasurement;
+        AppContext2 eventBatchProcessor = this.measurementHolder.appMeasurement;
         eventBatchProcessor.lockAndVerifyVersion();
         EmptyServiceHelper emptyServiceHelper = eventBatchProcessor.consentStore;
-        EventBatchProcessor.assertInitialized(emptyServiceHelper);
+        AppContext2.assertInitialized(emptyServiceHelper);
         emptyServiceHelper.verifyReady();
-        AppMeasurement.assertState();
+        AppMeasurement.requireInitialized();
         throw null;
     }
 }

@@ -82,7 +82,7 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
                 appMeasurementBinder4.verifyCaller(appMetadata25);
                 String appId = appMetadata25.packageName;
                 Preconditions.checkNotNull(appId);
-                EventBatchProcessor attributeProcessor = appMeasurementBinder4.appMeasurement;
+                AppContext2 attributeProcessor = appMeasurementBinder4.appMeasurement;
                 FutureTask attributesTask = attributeProcessor.getStore().submit(new UserAttributesCallable(appMeasurementBinder4, appId));
                 try {
                     List storedAttributes = (List) attributesTask.get();
@@ -224,7 +224,7 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
                 appMeasurementBinder3.verifyCaller(appMetadata214);
                 String str = appMetadata214.packageName;
                 Preconditions.checkNotNull(str);
-                EventBatchProcessor eventBatchProcessor = appMeasurementBinder3.appMeasurement;
+                AppContext2 eventBatchProcessor = appMeasurementBinder3.appMeasurement;
                 List bundleResults;
                 if (eventBatchProcessor.getFlags().isEnabled(null, SettingsRegistry.preferredFlag)) {
                     FutureTask futureTask = eventBatchProcessor.getStore().submitPriority(new BundleEventCallable(appMeasurementBinder3, appMetadata214, bundle2));

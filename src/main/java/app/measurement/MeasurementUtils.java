@@ -551,14 +551,14 @@ public final class MeasurementUtils extends GuardedTask {
 
     public final long hashBytesToLong(byte[] bytes) {
         Preconditions.checkNotNull(bytes);
-        MeasurementRuntime measurement = (MeasurementRuntime) this.runtime;
+        AppMeasurement measurement = (AppMeasurement) this.runtime;
         WorkerThread configStore = measurement.configStore;
-        MeasurementRuntime.checkWorker(configStore);
+        AppMeasurement.requireInitialized(configStore);
         configStore.disconnect();
         MessageDigest digest = MeasurementBundleHelper.getMessageDigest();
         if (digest == null) {
             AppLogger logger = measurement.logger;
-            MeasurementRuntime.checkLogger(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int h = StringDecoder.nextKey();
             errorLogger.log(StringDecoder.decode(78, 3, h * 3 % h != 0 ? SignerLocation$1.lastIndexOf("", 53) : ""));
@@ -579,8 +579,8 @@ public final class MeasurementUtils extends GuardedTask {
             parcelable = (Parcelable) creator.createFromParcel(parcel);
         }
         catch (SafeParcelReader.ParseException parseException) {
-            AppLogger logger = ((MeasurementRuntime) this.runtime).logger;
-            MeasurementRuntime.checkLogger(logger);
+            AppLogger logger = ((AppMeasurement) this.runtime).logger;
+            AppMeasurement.requireInitialized(logger);
             LogWriter logWriter = logger.errorLogger;
             int key = DVCSConstructionException$1.toString_2();
             logWriter.log(DVCSConstructionException$1.toString(5, key * 2 % key != 0 ? ProtoStrings.valueOf("", 93, 16) : ""));
@@ -594,7 +594,7 @@ public final class MeasurementUtils extends GuardedTask {
     @TargetApi(value=30)
     public final AppKey buildUploadUri(String appId, l2_2 bundleBuilder, a2_2 eventBuilder, String string) {
         i6_2.b();
-        MeasurementRuntime measurement = (MeasurementRuntime) this.runtime;
+        AppMeasurement measurement = (AppMeasurement) this.runtime;
         RemoteFlagReader eventStore = measurement.eventStore;
         RemoteFlagReader remoteFlagReader = measurement.eventStore;
         if (!eventStore.evalBoolean(appId, SettingsRegistry.cleanFlag)) {
@@ -613,14 +613,14 @@ public final class MeasurementUtils extends GuardedTask {
             }
         }
         Set excludedParams = Collections.unmodifiableSet(set);
-        EventBatchProcessor batchProcessor = this.processor;
+        AppContext2 batchProcessor = this.processor;
         UploadHelper backgroundWorker = batchProcessor.backgroundWorker;
         ConfigStore appStore = batchProcessor.appStore;
         ConfigStore workerStore = backgroundWorker.processor.appStore;
-        EventBatchProcessor.assertInitialized(workerStore);
+        AppContext2.assertInitialized(workerStore);
         String appIdPrefix = workerStore.getAppId(appId);
         Uri.Builder builder = new Uri.Builder();
-        MeasurementRuntime workerRuntime = (MeasurementRuntime) backgroundWorker.runtime;
+        AppMeasurement workerRuntime = (AppMeasurement) backgroundWorker.runtime;
         RemoteFlagReader schemeReader = workerRuntime.eventStore;
         RemoteFlagReader hostReader = workerRuntime.eventStore;
         builder.scheme(schemeReader.evalString(appId, SettingsRegistry.schemeKey));
@@ -639,7 +639,7 @@ public final class MeasurementUtils extends GuardedTask {
         String appInstanceValue = ((m2_2) bundleBuilder.b).w();
         Setting eagerFlag = SettingsRegistry.eagerFlag;
         if (remoteFlagReader.evalBoolean(appId, eagerFlag)) {
-            EventBatchProcessor.assertInitialized(appStore);
+            AppContext2.assertInitialized(appStore);
             if (appStore.hasFirstFlag(appId)) {
                 appInstanceValue = "";
             }
@@ -662,7 +662,7 @@ public final class MeasurementUtils extends GuardedTask {
         appendQueryParamIfAllowed(builder, ConstantTable.xorChars(2, 60, randomId * 4 % randomId == 0 ? "" : DVCSConstructionException$1.toString(16, "")), value, excludedParams);
         String truncatedValue = ((m2_2) bundleBuilder.b).H();
         if (remoteFlagReader.evalBoolean(appId, eagerFlag)) {
-            EventBatchProcessor.assertInitialized(appStore);
+            AppContext2.assertInitialized(appStore);
             if (appStore.hasAnyFlag(appId) && !TextUtils.isEmpty(truncatedValue)) {
                 int indexOf = truncatedValue.indexOf("");
                 if (indexOf != -1) {
@@ -844,7 +844,7 @@ public final class MeasurementUtils extends GuardedTask {
                 appendField(stringBuilder, 1, SecP192K1Field$1.endsWith(endsWith * 5 % endsWith != 0 ? SecP192K1Field$1.endsWith("", 95, 42) : "", 2, 38), number);
             }
             v6_2 flags = (v6_2) u6_2.b.a.a;
-            MeasurementRuntime measurement = (MeasurementRuntime) this.runtime;
+            AppMeasurement measurement = (AppMeasurement) this.runtime;
             if (measurement.getEventStore().evalBoolean(bundle.v(), SettingsRegistry.extraFieldFlag) && bundle.k1()) {
                 String string2 = bundle.K();
                 endsWith = SecP192K1Field$1.endsWith();
@@ -1270,7 +1270,7 @@ public final class MeasurementUtils extends GuardedTask {
             lastIndexOf = SignerLocation$1.lastIndexOf();
             appendField(stringBuilder, 0, SignerLocation$1.lastIndexOf(lastIndexOf * 3 % lastIndexOf == 0 ? "" : StringDecoder.decode(70, 103, ""), 3), n);
         }
-        String name = ((MeasurementRuntime) this.runtime).dispatcher.formatProperty(filter.u());
+        String name = ((AppMeasurement) this.runtime).dispatcher.formatProperty(filter.u());
         lastIndexOf = SignerLocation$1.lastIndexOf();
         appendField(stringBuilder, 0, SignerLocation$1.lastIndexOf(lastIndexOf * 5 % lastIndexOf == 0 ? "" : StringDecoder.decode(72, 105, ""), 4), name);
         String flags = buildFlags(filter.w(), filter.x(), filter.y());
@@ -1284,12 +1284,12 @@ public final class MeasurementUtils extends GuardedTask {
     }
 
     public final List clearOutOfRangeBits(g4 bits, List indexes) {
-        MeasurementRuntime measurement = (MeasurementRuntime) this.runtime;
+        AppMeasurement measurement = (AppMeasurement) this.runtime;
         ArrayList words = new ArrayList<>(bits);
         for (Integer index : (List<Integer>) indexes) {
             if (index.intValue() < 0) {
                 AppLogger logger = measurement.logger;
-                MeasurementRuntime.checkLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter logWriter = logger.warnLogger;
                 int startsWith = BodyPartReference$1.startsWith();
                 logWriter.logValue(index, BodyPartReference$1.startsWith(5, startsWith * 4 % startsWith == 0 ? "" : DVCSConstructionException$1.toString(28, "")));
@@ -1298,7 +1298,7 @@ public final class MeasurementUtils extends GuardedTask {
             int word = index.intValue() / 64;
             if (word >= words.size()) {
                 AppLogger logger = measurement.logger;
-                MeasurementRuntime.checkLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter logWriter = logger.warnLogger;
                 Integer size = words.size();
                 int startsWith = BodyPartReference$1.startsWith();
@@ -1380,8 +1380,8 @@ public final class MeasurementUtils extends GuardedTask {
             f2_2.z((f2_2) paramBuilder.b, list);
             return;
         }
-        AppLogger logger = ((MeasurementRuntime) this.runtime).logger;
-        MeasurementRuntime.checkLogger(logger);
+        AppLogger logger = ((AppMeasurement) this.runtime).logger;
+        AppMeasurement.requireInitialized(logger);
         LogWriter logWriter = logger.errorLogger;
         int n = ConstantTable.randomId();
         logWriter.logValue(value, ConstantTable.xorChars(1, 111, n * 3 % n == 0 ? "" : StringDecoder.decode(93, 46, "")));
@@ -1413,15 +1413,15 @@ public final class MeasurementUtils extends GuardedTask {
             C2_2.B((C2_2) propertyBuilder.b, d);
             return;
         }
-        AppLogger logger = ((MeasurementRuntime) this.runtime).logger;
-        MeasurementRuntime.checkLogger(logger);
+        AppLogger logger = ((AppMeasurement) this.runtime).logger;
+        AppMeasurement.requireInitialized(logger);
         LogWriter logWriter = logger.errorLogger;
         int n = AppConfigUtils.nextRandomKey();
         logWriter.logValue(value, AppConfigUtils.xorShiftText(107, 5, n * 5 % n != 0 ? ConstantTable.xorChars(21, 84, "") : ""));
     }
 
     public final boolean isTimedOut(long l, long l2) {
-        return l == 0L || l2 <= 0L || Math.abs(((MeasurementRuntime) this.runtime).clock.currentTimeMillis() - l) > l2;
+        return l == 0L || l2 <= 0L || Math.abs(((AppMeasurement) this.runtime).clock.currentTimeMillis() - l) > l2;
     }
 
     @Override
@@ -1438,8 +1438,8 @@ public final class MeasurementUtils extends GuardedTask {
                 byteArrayOutputStream.close();
                 return byteArrayOutputStream.toByteArray();
             } catch (IOException iOException) {
-                AppLogger logger = ((MeasurementRuntime) this.runtime).logger;
-                MeasurementRuntime.checkLogger(logger);
+                AppLogger logger = ((AppMeasurement) this.runtime).logger;
+                AppMeasurement.requireInitialized(logger);
                 LogWriter logWriter = logger.errorLogger;
                 int n = ConstantTable.randomId();
                 logWriter.logValue(iOException, ConstantTable.xorChars(2, 53, n * 2 % n == 0 ? "" : ConstantTable.xorChars(33, 30, "")));
@@ -1460,7 +1460,7 @@ public final class MeasurementUtils extends GuardedTask {
                 stringBuilder.append(StringDecoder.decode(47, 2, h * 5 % h == 0 ? "" : BodyPartReference$1.startsWith(5, "")));
                 boolean hasName = param.M();
                 Double doubleValue = null;
-                String name = hasName ? ((MeasurementRuntime) this.runtime).dispatcher.formatParam(param.w()) : null;
+                String name = hasName ? ((AppMeasurement) this.runtime).dispatcher.formatParam(param.w()) : null;
                 h = StringDecoder.nextKey();
                 appendField(stringBuilder, childIndent, StringDecoder.decode(3, 5, h * 2 % h != 0 ? DecryptingIdSource.decryptString(17, 87, "") : ""), name);
                 String stringValue = param.N() ? param.x() : null;
@@ -1497,7 +1497,7 @@ public final class MeasurementUtils extends GuardedTask {
             appendField(stringBuilder, n, SignerLocation$1.lastIndexOf(n2 * 2 % n2 != 0 ? HashSP800DRBG$1.split("", 33) : "", 4), flag);
         }
         if (filter.z()) {
-            String name = ((MeasurementRuntime) this.runtime).dispatcher.formatParam(filter.u());
+            String name = ((AppMeasurement) this.runtime).dispatcher.formatParam(filter.u());
             n2 = SignerLocation$1.lastIndexOf();
             appendField(stringBuilder, n, SignerLocation$1.lastIndexOf(n2 * 2 % n2 != 0 ? StringDecoder.decode(60, 33, "") : "", 2), name);
         }
@@ -1589,7 +1589,7 @@ public final class MeasurementUtils extends GuardedTask {
         stringBuilder.append(SignerLocation$1.lastIndexOf(n2 * 4 % n2 != 0 ? ProtoStrings.valueOf("", 24, 64) : "", 3));
     }
 
-    public MeasurementUtils(EventBatchProcessor d7) {
+    public MeasurementUtils(AppContext2 d7) {
         super(d7);
     }
 

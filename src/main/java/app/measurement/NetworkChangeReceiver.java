@@ -12,20 +12,20 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 public final class NetworkChangeReceiver extends BroadcastReceiver {
-    public final EventBatchProcessor services;
+    public final AppContext2 services;
     public boolean registered;
     public boolean connected;
 
-    public NetworkChangeReceiver(EventBatchProcessor eventBatchProcessor) {
+    public NetworkChangeReceiver(AppContext2 eventBatchProcessor) {
         Preconditions.checkNotNull(eventBatchProcessor);
         this.services = eventBatchProcessor;
     }
 
     public final void unregister() {
-        EventBatchProcessor eventBatchProcessor = this.services;
+        AppContext2 eventBatchProcessor = this.services;
         eventBatchProcessor.ensureInitialized();
-        eventBatchProcessor.getStore().flush();
-        eventBatchProcessor.getStore().flush();
+        eventBatchProcessor.getStore().checkThread();
+        eventBatchProcessor.getStore().checkThread();
         if (registered) {
             LogWriter dataLogger = eventBatchProcessor.getDiagnostics().verboseLogger;
             int readerIndex7 = XorStrings.valueOf();
@@ -45,7 +45,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        EventBatchProcessor eventBatchProcessor = this.services;
+        AppContext2 eventBatchProcessor = this.services;
         eventBatchProcessor.ensureInitialized();
         String action = intent.getAction();
         LogWriter dataLogger = eventBatchProcessor.getDiagnostics().verboseLogger;
@@ -59,11 +59,11 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             return;
         }
         Preferences preferences = eventBatchProcessor.executor;
-        EventBatchProcessor.assertPreferences(preferences);
+        AppContext2.assertPreferences(preferences);
         boolean enabled = preferences.isEnabled();
         if (connected != enabled) {
             connected = enabled;
-            eventBatchProcessor.getStore().execute(new DeferredRunnable(this, enabled));
+            eventBatchProcessor.getStore().postToForeground(new DeferredRunnable(this, enabled));
         }
     }
 }

@@ -14,7 +14,7 @@ public final class NetworkResponseHandler implements NetworkResponseListener {
     public final Object requestTimer;
     public final Object appManager;
 
-    public NetworkResponseHandler(EventBatchProcessor appManager, String appId, EventRecord requestTimer) {
+    public NetworkResponseHandler(AppContext2 appManager, String appId, EventRecord requestTimer) {
         this.appId = appId;
         this.requestTimer = requestTimer;
         this.appManager = appManager;
@@ -29,7 +29,7 @@ public final class NetworkResponseHandler implements NetworkResponseListener {
         String appId = (String) this.appId;
         EventRecord timer = (EventRecord) this.requestTimer;
 
-        EventBatchProcessor manager = (EventBatchProcessor) this.appManager;
+        AppContext2 manager = (AppContext2) this.appManager;
 
         long j = timer.rowId;
         AppInfoProvider.ensureNotNull(manager);
@@ -49,14 +49,14 @@ public final class NetworkResponseHandler implements NetworkResponseListener {
                 int split = HashSP800DRBG$1.split();
                 warnRedactedLogger.logWithThreeArgs(HashSP800DRBG$1.split(split * 5 % split == 0 ? "" : SignerLocation$1.lastIndexOf("", 82), 4), appId, statusCode, error == null ? append : errorValue);
                 MeasurementStore database = manager.database;
-                EventBatchProcessor.assertInitialized(database);
+                AppContext2.assertInitialized(database);
                 database.recordEntry(j);
                 manager.scheduleSync();
                 return;
             }
 
             MeasurementStore database = manager.database;
-            EventBatchProcessor.assertInitialized(database);
+            AppContext2.assertInitialized(database);
             database.deleteEntry(j);
             LogWriter verboseLogger = manager.getDiagnostics().verboseLogger;
             int split = HashSP800DRBG$1.split();
@@ -67,10 +67,10 @@ public final class NetworkResponseHandler implements NetworkResponseListener {
                 return;
             }
             NetworkMonitor networkMonitor = manager.networkMonitor;
-            EventBatchProcessor.assertInitialized(networkMonitor);
+            AppContext2.assertInitialized(networkMonitor);
             if (networkMonitor.isNetworkConnected()) {
                 MeasurementStore registeredStore = manager.database;
-                EventBatchProcessor.assertInitialized(registeredStore);
+                AppContext2.assertInitialized(registeredStore);
                 if (registeredStore.isRegistered(appId)) {
                     manager.sendEvent(appId);
                     return;

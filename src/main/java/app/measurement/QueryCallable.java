@@ -21,9 +21,9 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         AppMeasurementBinder appMeasurementBinder = this.owner;
         appMeasurementBinder.appMeasurement.lockAndVerifyVersion();
-        EventBatchProcessor app = appMeasurementBinder.appMeasurement;
+        AppContext2 app = appMeasurementBinder.appMeasurement;
         MeasurementStore measurementStore = app.database;
-        EventBatchProcessor.assertInitialized(measurementStore);
+        AppContext2.assertInitialized(measurementStore);
         String str = this.namespace;
         String str2 = this.value;
         return measurementStore.queryRecords(this.type, str, str2);

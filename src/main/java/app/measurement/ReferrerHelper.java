@@ -16,7 +16,7 @@ public final class ReferrerHelper {
 
     public final boolean hasReferrer() {
         SettingsStore v = this.appInstance.evRecent;
-        AppMeasurement.requireSettings(v);
+        AppMeasurement.requireInitialized(v);
         return v.lastUpdate.get() > 0;
     }
 
@@ -27,7 +27,7 @@ public final class ReferrerHelper {
         AppMeasurement appMeasurement = this.appInstance;
         long currentTimeMillis = appMeasurement.clock.currentTimeMillis();
         SettingsStore v = appMeasurement.evRecent;
-        AppMeasurement.requireSettings(v);
+        AppMeasurement.requireInitialized(v);
         return currentTimeMillis - v.lastUpdate.get() > appMeasurement.eventStore.evalLong(null, SettingsRegistry.weeklyRefresh);
     }
 
@@ -37,7 +37,7 @@ public final class ReferrerHelper {
         TaskExecutor2 wrapped = appMeasurement.workerPool;
         SettingsStore v = appMeasurement.evRecent;
         AppMeasurement.requireInitialized(wrapped);
-        wrapped.disconnect();
+        wrapped.checkThread();
         if (appMeasurement.isMeasurementActive()) {
             uri = null;
         } else if (bundle.isEmpty()) {
@@ -56,7 +56,7 @@ public final class ReferrerHelper {
             uri = builder.build().toString();
         }
         if (!TextUtils.isEmpty(uri)) {
-            AppMeasurement.requireSettings(v);
+            AppMeasurement.requireInitialized(v);
             v.stringFallback.set(uri);
             v.lastUpdate.set(appMeasurement.clock.currentTimeMillis());
         }

@@ -15,7 +15,7 @@ public final class RegisterAppTask implements Runnable {
     @Override
     public final void run() {
         this.service.appMeasurement.lockAndVerifyVersion();
-        EventBatchProcessor eventBatchProcessor = this.service.appMeasurement;
+        AppContext2 eventBatchProcessor = this.service.appMeasurement;
         AppInfoProvider.ensureReady(eventBatchProcessor);
         AppInfo appInfo = this.request;
         Preconditions.checkNotEmpty(appInfo.packageName);

@@ -44,7 +44,7 @@ public final class RemoteCallTask
           return;
         }
         AppLogger appLogger = ((AppMeasurement) client.owner).logger;
-        AppMeasurement.checkActive(appLogger);
+        AppMeasurement.requireInitialized(appLogger);
         LogWriter errorWriter = appLogger.errorLogger;
 
         int key = Base64Decoder.randomId();
@@ -54,7 +54,7 @@ public final class RemoteCallTask
       catch (RemoteException e)
       {
         AppLogger appLogger = ((AppMeasurement) client.owner).logger;
-        AppMeasurement.checkActive(appLogger);
+        AppMeasurement.requireInitialized(appLogger);
         LogWriter errorWriter = appLogger.errorLogger;
 
         int key = Base64Decoder.randomId();

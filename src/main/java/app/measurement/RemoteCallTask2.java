@@ -36,18 +36,18 @@ public final class RemoteCallTask2 implements Runnable {
                     serviceClient.resetStopwatch();
                     return;
                 }
-                MeasurementLog log = ((MeasurementRuntime) serviceClient.owner).log;
-                MeasurementRuntime.requireInitialized(log);
-                LogChannel errorLogger = log.errorLogger;
+                MeasurementLog log = ((AppMeasurement) serviceClient.owner).log;
+                AppMeasurement.requireInitialized(log);
+                LogWriter errorLogger = log.errorLogger;
                 int seed = HashSP800DRBG$1.split();
                 errorLogger.log(HashSP800DRBG$1.split(seed * 3 % seed == 0
                         ? ""
                         : HashSP800DRBG$1.split("", 119), 5));
                 return;
             } catch (RemoteException remoteException) {
-                MeasurementLog log = ((MeasurementRuntime) serviceClient.owner).log;
-                MeasurementRuntime.requireInitialized(log);
-                LogChannel errorLogger = log.errorLogger;
+                MeasurementLog log = ((AppMeasurement) serviceClient.owner).log;
+                AppMeasurement.requireInitialized(log);
+                LogWriter errorLogger = log.errorLogger;
                 int seed = HashSP800DRBG$1.split();
                 errorLogger.logWithArg(remoteException, HashSP800DRBG$1.split(seed * 5 % seed != 0 ? StringDecoder.decode(49, 33, "")
                         : "", 4));

@@ -24,7 +24,7 @@ public final class RemoteEventListener implements EventCallback {
             AppMeasurement appMeasurement = this.service.a;
             if (appMeasurement != null) {
                 AppLogger appLogger = appMeasurement.logger;
-                AppMeasurement.checkComponent(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 LogWriter logWriter = appLogger.warnLogger;
                 int seed = StringDecoder.seed();
                 logWriter.logWithArg(e, StringDecoder.decode(65, 5, seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(68, "")));

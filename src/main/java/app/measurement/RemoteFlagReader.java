@@ -55,14 +55,14 @@ public final class RemoteFlagReader extends CallbackHandler
             return Preconditions.checkNotNull((String)getter.invoke((Object)null, key, ""));
         } catch (ClassNotFoundException e) {
             AppLogger logger = delegate.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.errorLogger;
             int i = SignerLocation$1.lastIndexOf();
             writer.logWithArg(e, SignerLocation$1.lastIndexOf(i * 3 % i == 0 ? "" : SignerLocation$1.lastIndexOf("", 26), 2));
             return "";
         } catch (NoSuchMethodException e) {
             AppLogger logger = delegate.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.errorLogger;
 
             int i = SignerLocation$1.lastIndexOf();
@@ -70,7 +70,7 @@ public final class RemoteFlagReader extends CallbackHandler
             return "";
         } catch (IllegalAccessException e) {
             AppLogger logger = delegate.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.errorLogger;
 
             int i = SignerLocation$1.lastIndexOf();
@@ -78,7 +78,7 @@ public final class RemoteFlagReader extends CallbackHandler
             return "";
         } catch (InvocationTargetException e) {
             AppLogger logger = delegate.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.errorLogger;
 
             int i = SignerLocation$1.lastIndexOf();
@@ -253,7 +253,7 @@ public final class RemoteFlagReader extends CallbackHandler
             if (measurement.context.getPackageManager() == null)
             {
                 AppLogger logger = measurement.logger;
-                AppMeasurement.checkComponent(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter writer = logger.errorLogger;
 
                 int i = SecP192K1Field$1.endsWith();
@@ -265,7 +265,7 @@ public final class RemoteFlagReader extends CallbackHandler
             if (info == null)
             {
                 AppLogger logger = measurement.logger;
-                AppMeasurement.checkComponent(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter writer = logger.errorLogger;
 
                 int i = SecP192K1Field$1.endsWith();
@@ -281,7 +281,7 @@ public final class RemoteFlagReader extends CallbackHandler
         catch (android.content.pm.PackageManager.NameNotFoundException e)
         {
             AppLogger logger = measurement.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.errorLogger;
 
             int i = SecP192K1Field$1.endsWith();
@@ -299,7 +299,7 @@ public final class RemoteFlagReader extends CallbackHandler
         if (value == null)
         {
             AppLogger logger = measurement.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
 
             LogWriter writer = logger.errorLogger;
             int i = Codec.nextRandomKey();
@@ -334,7 +334,7 @@ public final class RemoteFlagReader extends CallbackHandler
                 }
             }
             AppLogger logger = measurement.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.warnLogger;
             int i = Codec.nextRandomKey();
             writer.logWithArg(name, Codec.xorShiftText(98, 4, i * 2 % i == 0? "" :
@@ -363,7 +363,7 @@ public final class RemoteFlagReader extends CallbackHandler
         if (metadata == null)
         {
             AppLogger logger = ((AppMeasurement)super.delegate).logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.errorLogger;
             int i = CharTable.randomInt();
             writer.log(CharTable.decryptString(46, 4, i * 2 % i == 0?

@@ -26,7 +26,7 @@ public final class RemoteUploadTask implements Runnable {
         MeasurementService uploaderService = uploader.service;
         if (uploaderService == null) {
             AppLogger logger = measurement.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int randomKey = XorStrings.valueOf();
             String logString =
@@ -41,7 +41,7 @@ public final class RemoteUploadTask implements Runnable {
             uploaderService.runUpload(metaData);
         } catch (RemoteException remoteException) {
             AppLogger logger = measurement.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int randomKey = XorStrings.valueOf();
             String failureString = "";

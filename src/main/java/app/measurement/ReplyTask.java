@@ -27,7 +27,7 @@ public final class ReplyTask implements Runnable {
     @Override
     public final void run() {
         ReplyCallback callback = this.callback;
-        EventBatchProcessor batchProcessor = this.owner.appMeasurement;
+        AppContext2 batchProcessor = this.owner.appMeasurement;
         batchProcessor.lockAndVerifyVersion();
         List events = batchProcessor.getEventsFromBundle(this.request, this.extras);
 

@@ -11,7 +11,7 @@ public final class ReportTask extends DelayedTask2 {
     @Override
     public final void execute() {
         AppLogger logger = ((AppMeasurement) this.service.app).logger;
-        AppMeasurement.checkLogger(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter warnLogger = logger.warnLogger;
         int seed = StringCodec.seed();
         warnLogger.log(StringCodec.decode(116, 4, seed * 3 % seed != 0 ? StringCodec.decode(52, 115, "") : ""));

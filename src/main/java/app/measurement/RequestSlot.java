@@ -48,7 +48,7 @@ public final class RequestSlot extends S_2 {
         } catch (SQLiteException e) {
             timer.lastFailure = timer.clock.elapsedRealtime();
             AppLogger logger = measurement.logger;
-            AppMeasurement.requireNonNull(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.errorLogger;
             int seed = SecP192K1Field$1.endsWith();
             writer.log(SecP192K1Field$1.endsWith(seed * 4 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 55, 34), 1, 89));
@@ -58,7 +58,7 @@ public final class RequestSlot extends S_2 {
             // Delete the database file and retry once.
             if (!context.getDatabasePath(databaseName).delete()) {
                 logger = measurement.logger;
-                AppMeasurement.requireNonNull(logger);
+                AppMeasurement.requireInitialized(logger);
                 writer = logger.errorLogger;
                 seed = SecP192K1Field$1.endsWith();
                 writer.logWithArg(databaseName, SecP192K1Field$1.endsWith(seed * 5 % seed == 0 ? "" : ConfigurationProcessor.xorChars(120, 45, ""), 5, 92));
@@ -70,7 +70,7 @@ public final class RequestSlot extends S_2 {
                 return database;
             } catch (SQLiteException retryError) {
                 logger = measurement.logger;
-                AppMeasurement.requireNonNull(logger);
+                AppMeasurement.requireInitialized(logger);
                 writer = logger.errorLogger;
                 seed = SecP192K1Field$1.endsWith();
                 writer.logWithArg(retryError, SecP192K1Field$1.endsWith(seed * 3 % seed != 0 ? DVCSConstructionException$1.toString(13, "") : "", 3, 10));
@@ -82,7 +82,7 @@ public final class RequestSlot extends S_2 {
     @Override
     public final void onCreate(SQLiteDatabase database) {
         AppLogger logger = ((AppMeasurement) this.provider.appMeasurement).logger;
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         DatabaseSchema.setFilePermissions(logger, database);
     }
 
@@ -91,7 +91,7 @@ public final class RequestSlot extends S_2 {
         AppMeasurement measurement = (AppMeasurement) this.provider.appMeasurement;
         AppLogger firstLogger = measurement.logger;
         AppLogger logger = measurement.logger;
-        AppMeasurement.requireNonNull(firstLogger);
+        AppMeasurement.requireInitialized(firstLogger);
         int seed = HashSP800DRBG$1.split();
         String first = HashSP800DRBG$1.split(seed * 2 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 54), 5);
         seed = HashSP800DRBG$1.split();
@@ -106,7 +106,7 @@ public final class RequestSlot extends S_2 {
         second = HashSP800DRBG$1.split(seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(25, "") : "", 5);
         seed = HashSP800DRBG$1.split();
         String third = HashSP800DRBG$1.split(seed * 4 % seed != 0 ? XorStrings.valueOf("", 45, 86) : "", 2);
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         DatabaseSchema.ensureColumns(logger, database, first, second, third, null);
 
         seed = HashSP800DRBG$1.split();
@@ -115,10 +115,10 @@ public final class RequestSlot extends S_2 {
         second = HashSP800DRBG$1.split(seed * 2 % seed != 0 ? StringDecoder.decodeString(11, 75, "") : "", 4);
         seed = HashSP800DRBG$1.split();
         third = HashSP800DRBG$1.split(seed * 2 % seed != 0 ? XorStrings.valueOf("", 108, 83) : "", 2);
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         DatabaseSchema.ensureColumns(logger, database, first, second, third, null);
 
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 3 % seed != 0 ? BodyPartReference$1.startsWith(96, "") : "", 5);
         seed = HashSP800DRBG$1.split();
@@ -127,7 +127,7 @@ public final class RequestSlot extends S_2 {
         DatabaseSchema.ensureColumns(logger, database, first, second,
                 HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : HashSP800DRBG$1.split("", 54), 5), MeasurementStore.columnNames2);
 
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 4 % seed != 0 ? BodyPartReference$1.startsWith(67, "") : "", 3);
         seed = HashSP800DRBG$1.split();
@@ -136,7 +136,7 @@ public final class RequestSlot extends S_2 {
         DatabaseSchema.ensureColumns(logger, database, first, second,
                 HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : TextCodecs.DecryptingIdSource.decryptString(18, 29, ""), 2), MeasurementStore.RAW_COLUMNS);
 
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 5 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 106), 5);
         seed = HashSP800DRBG$1.split();
@@ -151,10 +151,10 @@ public final class RequestSlot extends S_2 {
         second = HashSP800DRBG$1.split(seed * 5 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 64), 4);
         seed = HashSP800DRBG$1.split();
         third = HashSP800DRBG$1.split(seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(47, "") : "", 5);
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         DatabaseSchema.ensureColumns(logger, database, first, second, third, null);
 
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 3 % seed != 0 ? DecoderSet.AppConfigUtils.xorShiftText(14, 91, "") : "", 5);
         seed = HashSP800DRBG$1.split();
@@ -163,7 +163,7 @@ public final class RequestSlot extends S_2 {
         DatabaseSchema.ensureColumns(logger, database, first, second,
                 HashSP800DRBG$1.split(seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(28, "") : "", 5), MeasurementStore.queryParts);
 
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 5 % seed != 0 ? TextCodecs.DecryptingIdSource.decryptString(28, 102, "") : "", 1);
         seed = HashSP800DRBG$1.split();
@@ -172,7 +172,7 @@ public final class RequestSlot extends S_2 {
         DatabaseSchema.ensureColumns(logger, database, first, second,
                 HashSP800DRBG$1.split(seed * 4 % seed != 0 ? TextCodecs.DecryptingIdSource.decryptString(19, 116, "") : "", 2), MeasurementStore.ID_COLUMNS);
 
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 3 % seed == 0 ? "" : XorStrings.valueOf("", 79, 108), 4);
         seed = HashSP800DRBG$1.split();
@@ -187,10 +187,10 @@ public final class RequestSlot extends S_2 {
         second = HashSP800DRBG$1.split(seed * 5 % seed != 0 ? TextCodecs.DecryptingIdSource.decryptString(77, 71, "") : "", 3);
         seed = HashSP800DRBG$1.split();
         third = HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 26, 3), 4);
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         DatabaseSchema.ensureColumns(logger, database, first, second, third, null);
 
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 5 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 63), 5);
         seed = HashSP800DRBG$1.split();
@@ -203,7 +203,7 @@ public final class RequestSlot extends S_2 {
         first = HashSP800DRBG$1.split(seed * 4 % seed != 0 ? BodyPartReference$1.startsWith(103, "") : "", 3);
         seed = HashSP800DRBG$1.split();
         second = HashSP800DRBG$1.split(seed * 2 % seed != 0 ? BodyPartReference$1.startsWith(71, "") : "", 4);
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         DatabaseSchema.ensureColumns(logger, database, first, second,
                 HashSP800DRBG$1.split(seed * 3 % seed != 0 ? SignerLocation$1.lastIndexOf("", 123) : "", 4), null);
@@ -214,10 +214,10 @@ public final class RequestSlot extends S_2 {
         second = HashSP800DRBG$1.split(seed * 2 % seed == 0 ? "" : XorStrings.valueOf("", 31, 112), 3);
         seed = HashSP800DRBG$1.split();
         third = HashSP800DRBG$1.split(seed * 2 % seed != 0 ? ConfigurationProcessor.xorChars(44, 75, "") : "", 2);
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         DatabaseSchema.ensureColumns(logger, database, first, second, third, null);
 
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 2 % seed != 0 ? StringDecoder.decodeString(21, 69, "") : "", 2);
         seed = HashSP800DRBG$1.split();
@@ -227,7 +227,7 @@ public final class RequestSlot extends S_2 {
                 HashSP800DRBG$1.split(seed * 3 % seed != 0 ? SecP192K1Field$1.endsWith("", 16, 27) : "", 2), MeasurementStore.columnNamesG);
 
         i6_2.b();
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         seed = HashSP800DRBG$1.split();
         first = HashSP800DRBG$1.split(seed * 2 % seed != 0 ? DVCSConstructionException$1.toString(19, "") : "", 4);
         seed = HashSP800DRBG$1.split();
@@ -242,7 +242,7 @@ public final class RequestSlot extends S_2 {
         second = HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : XorStrings.valueOf("", 88, 117), 2);
         seed = HashSP800DRBG$1.split();
         third = HashSP800DRBG$1.split(seed * 5 % seed == 0 ? "" : DecoderSet.AppConfigUtils.xorShiftText(73, 60, ""), 2);
-        AppMeasurement.requireNonNull(logger);
+        AppMeasurement.requireInitialized(logger);
         DatabaseSchema.ensureColumns(logger, database, third, first, second, MeasurementStore.extraColumns);
     }
 

@@ -14,7 +14,7 @@ public final class ResultCallable implements Callable {
     @Override
     public final Object call() {
         AppMeasurementBinder binder = this.owner;
-        binder.appMeasurement.ensureStarted();
-        return new ScreenViewRecord(binder.appMeasurement.fetchAppBundle(this.request.packageName));
+        binder.appMeasurement.ensureInitialized();
+        return new ScreenViewRecord(binder.appMeasurement.getAppBundle(this.request.packageName));
     }
 }

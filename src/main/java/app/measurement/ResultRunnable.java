@@ -20,13 +20,13 @@ public final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
         AppMeasurementServiceClient currentHost = this.host;
-        MeasurementHost app = (MeasurementHost) currentHost.instance;
+        AppMeasurement app = (AppMeasurement) currentHost.instance;
         MeasurementService service = currentHost.service;
 
         try {
             if (service == null) {
                 AppLogger logger = app.logger;
-                MeasurementHost.requireInitialized(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
                 int seed = DVCSConstructionException$1.toString_2();
                 warnLogger.log(DVCSConstructionException$1.toString(3, seed * 2 % seed == 0 ? "" : StringDecoder.decode(112, 93, "")));
@@ -38,7 +38,7 @@ public final class ResultRunnable implements Runnable {
             }
         } catch (RemoteException e) {
             AppLogger logger = app.logger;
-            MeasurementHost.requireInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int seed = DVCSConstructionException$1.toString_2();
             errorLogger.logWithArg(e, DVCSConstructionException$1.toString(3, seed * 3 % seed == 0 ? "" : XorStrings.valueOf("", 80, 19)));

@@ -20,8 +20,8 @@ public final class RetryTask implements Runnable {
         AppMeasurement.requireInitialized(appPrefs);
         final BooleanPreference booleanPreference = appPrefs.flagSettingC;
         if (booleanPreference.isSet()) {
-            AppMeasurement.requireLogger(appLogger);
-            LogChannel debugLogger = appLogger.debugLogger;
+            AppMeasurement.requireInitialized(appLogger);
+            LogWriter debugLogger = appLogger.debugLogger;
             int seed = DVCSConstructionException$1.toString_2();
             debugLogger.log(DVCSConstructionException$1.toString(1,
                     seed * 3 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 46, 103)));
@@ -32,8 +32,8 @@ public final class RetryTask implements Runnable {
         long value = longPreference.getValue();
         longPreference.setValue(1 + value);
         if (value >= 5) {
-            AppMeasurement.requireLogger(appLogger);
-            LogChannel warnLogger = appLogger.warnLogger;
+            AppMeasurement.requireInitialized(appLogger);
+            LogWriter warnLogger = appLogger.warnLogger;
             int seed = DVCSConstructionException$1.toString_2();
             warnLogger.log(DVCSConstructionException$1.toString(1,
                     seed * 4 % seed != 0 ? SecP192K1Field$1.endsWith("", 114, 53) : ""));

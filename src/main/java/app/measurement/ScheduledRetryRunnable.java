@@ -11,7 +11,7 @@ public final class ScheduledRetryRunnable implements Runnable {
     public final void run() {
         MeasurementComponent component = this.owner.handler.manager;
         TaskExecutor2 libraryExecutor = ((AppMeasurement) component.appMeasurement).workerPool;
-        AppMeasurement.checkComponent(libraryExecutor);
+        AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.postToForeground(new TaskRunner(component, 0));
     }
 }

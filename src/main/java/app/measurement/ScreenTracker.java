@@ -60,7 +60,7 @@ public final class ScreenTracker extends LifecycleTask {
       AppMeasurement app = (AppMeasurement) this.app;
       long elapsedRealtime = app.clock.elapsedRealtime();
       TaskScheduler scheduler = app.scheduler;
-      AppMeasurement.checkScheduler(scheduler);
+      AppMeasurement.requireInitialized(scheduler);
       scheduler.post(new ScreenChangeTask(this, record, previous, elapsedRealtime, active));
    }
 
@@ -115,14 +115,14 @@ public final class ScreenTracker extends LifecycleTask {
 
          if (trackDuration) {
             TimedEventQueue uploadHelper=app.uploadHelper;
-            AppMeasurement.checkTask(uploadHelper);
+            AppMeasurement.requireInitialized(uploadHelper);
             ElapsedTimer elapsedTimer= uploadHelper.elapsedTimer;
             long delta=elapsedRealtime-elapsedTimer.lastStartTime;
             elapsedTimer.lastStartTime=elapsedRealtime;
             // Elapsed time is only reported when the timer moved forward.
             if(delta>0L){
                MeasurementBundleHelper bundleHelper=app.configStore;
-               AppMeasurement.checkHelper(bundleHelper);
+               AppMeasurement.requireInitialized(bundleHelper);
                bundleHelper.putAdjustedTimestamp(params, delta);
             }
          }
@@ -152,7 +152,7 @@ public final class ScreenTracker extends LifecycleTask {
          int originTagKey=ShiftCodec.nextKey();
          String eventOrigin=ShiftCodec.xorShiftText(99, 2, originTagKey*4% originTagKey==0?"":CharCodec.xorChars(59, 87, ""));
          EventManager eventManager=app.eventProcessor;
-         AppMeasurement.checkTask(eventManager);
+         AppMeasurement.requireInitialized(eventManager);
          eventManager.logEventAt(currentTimeMillis, params, eventName, eventOrigin);
       }
 
@@ -174,7 +174,7 @@ public final class ScreenTracker extends LifecycleTask {
    public final void updateScreenDuration(SessionRecord screen, boolean force, long elapsedRealtime) {
       AppMeasurement app = (AppMeasurement) this.app;
       NetworkHelper networkHelper = app.networkHelper;
-      AppMeasurement.checkComponent(networkHelper);
+      AppMeasurement.requireInitialized(networkHelper);
       networkHelper.flushAll(app.clock.elapsedRealtime());
       boolean screenActive;
       if (screen != null && screen.active) {
@@ -184,7 +184,7 @@ public final class ScreenTracker extends LifecycleTask {
       }
 
       TimedEventQueue uploadHelper= app.uploadHelper;
-      AppMeasurement.checkTask(uploadHelper);
+      AppMeasurement.requireInitialized(uploadHelper);
       if (uploadHelper.elapsedTimer.tick(elapsedRealtime, screenActive, force) && screen != null) {
          screen.active = false;
       }
@@ -259,7 +259,7 @@ public final class ScreenTracker extends LifecycleTask {
                toStringKey*5%toStringKey==0 ? "" : SignerLocation$1.lastIndexOf("", 101));
          String origin = this.trimScreenName(name);
          MeasurementBundleHelper bundleHelper = ((AppMeasurement) this.app).configStore;
-         AppMeasurement.checkHelper(bundleHelper);
+         AppMeasurement.requireInitialized(bundleHelper);
          long uniqueId = bundleHelper.nextUniqueId();
          screen = new SessionRecord((String)null, origin, uniqueId);
          screens.put(id, screen);

@@ -48,7 +48,7 @@ public final class SecurityCheckTask implements Runnable {
 
     private final void purgeTables() {
         int i;
-        EventBatchProcessor eventBatchProcessor = ((AppMeasurementBinder) this.owner).appMeasurement;
+        AppContext2 eventBatchProcessor = ((AppMeasurementBinder) this.owner).appMeasurement;
         eventBatchProcessor.lockAndVerifyVersion();
         AppMetadata2 appMetadata2 = (AppMetadata2) this.input;
         if (eventBatchProcessor.batches != null) {
@@ -56,7 +56,7 @@ public final class SecurityCheckTask implements Runnable {
             eventBatchProcessor.failedIds.addAll(eventBatchProcessor.batches);
         }
         MeasurementStore measurementStore = eventBatchProcessor.database;
-        EventBatchProcessor.assertInitialized(measurementStore);
+        AppContext2.assertInitialized(measurementStore);
         AppMeasurement measurement = (AppMeasurement) measurementStore.measurement;
         String[] strArr = new String[]{Preconditions.checkNotNull(appMetadata2.packageName)};
         Preconditions.checkNotEmpty(strArr[0]);

@@ -28,14 +28,14 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
     @Override
     public final void onConnected(Bundle bundle) {
         TaskExecutor2 libraryExecutor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
-        AppMeasurement.checkComponent(libraryExecutor);
+        AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
         synchronized (this) {
             try {
                 Preconditions.checkNotNull(this.service);
                 MeasurementService measurementService = (MeasurementService) this.service.getService();
                 TaskExecutor2 executor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
-                AppMeasurement.checkComponent(executor);
+                AppMeasurement.requireInitialized(executor);
                 executor.postToForeground(new ActionRunnable(this, measurementService, 0));
             } catch (DeadObjectException | IllegalStateException e) {
                 this.service = null;
@@ -48,7 +48,7 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         MeasurementComponent component = this.manager;
         TaskExecutor2 libraryExecutor = ((AppMeasurement) component.appMeasurement).workerPool;
-        AppMeasurement.checkComponent(libraryExecutor);
+        AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
         AppLogger appLogger = ((AppMeasurement) component.appMeasurement).logger;
         if (appLogger == null || !appLogger.initialized) {
@@ -64,7 +64,7 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
             this.service = null;
         }
         TaskExecutor2 executor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
-        AppMeasurement.checkComponent(executor);
+        AppMeasurement.requireInitialized(executor);
         executor.postToForeground(new ConnectionFailureRunnable(this, connectionResult));
     }
 
@@ -72,28 +72,28 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
     public final void onConnectionSuspended(int cause) {
         AppMeasurement appMeasurement = (AppMeasurement) this.manager.appMeasurement;
         TaskExecutor2 libraryExecutor = appMeasurement.workerPool;
-        AppMeasurement.checkComponent(libraryExecutor);
+        AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
         AppLogger appLogger = appMeasurement.logger;
-        AppMeasurement.checkComponent(appLogger);
+        AppMeasurement.requireInitialized(appLogger);
         LogWriter debugWriter = appLogger.debugLogger;
         int seed = SecP192K1Field$1.endsWith();
         debugWriter.log(SecP192K1Field$1.endsWith(seed * 5 % seed == 0 ? "" : app.codec6.CharTable.decode(48, 13, ""), 4, 44));
         TaskExecutor2 executor = appMeasurement.workerPool;
-        AppMeasurement.checkComponent(executor);
+        AppMeasurement.requireInitialized(executor);
         executor.postToForeground(new ServiceConnector(this));
     }
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         TaskExecutor2 libraryExecutor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
-        AppMeasurement.checkComponent(libraryExecutor);
+        AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
         synchronized (this) {
             if (iBinder == null) {
                 this.connected = false;
                 AppLogger appLogger = ((AppMeasurement) this.manager.appMeasurement).logger;
-                AppMeasurement.checkComponent(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 LogWriter errorWriter = appLogger.errorLogger;
                 int seed = SecP192K1Field$1.endsWith();
                 errorWriter.log(SecP192K1Field$1.endsWith(seed * 3 % seed != 0 ? ConfigurationProcessor.xorChars(22, 31, "") : "", 5, 77));
@@ -114,14 +114,14 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
                     }
                     AppMeasurementServiceClient client = this.manager;
                     AppLogger appLogger = ((AppMeasurement) client.appMeasurement).logger;
-                    AppMeasurement.checkComponent(appLogger);
+                    AppMeasurement.requireInitialized(appLogger);
                     LogWriter verboseWriter = appLogger.verboseLogger;
                     int boundSeed = SecP192K1Field$1.endsWith();
                     verboseWriter.log(SecP192K1Field$1.endsWith(boundSeed * 4 % boundSeed != 0 ? app.codec6.CharTable.decode(23, 56, "") : "", 4, 110));
                 } else {
                     AppMeasurementServiceClient client = this.manager;
                     AppLogger appLogger = ((AppMeasurement) client.appMeasurement).logger;
-                    AppMeasurement.checkComponent(appLogger);
+                    AppMeasurement.requireInitialized(appLogger);
                     LogWriter errorWriter = appLogger.errorLogger;
                     int mismatchSeed = SecP192K1Field$1.endsWith();
                     errorWriter.logWithArg(interfaceDescriptor, SecP192K1Field$1.endsWith(mismatchSeed * 5 % mismatchSeed == 0 ? "" : StringDecoder.decode(55, 44, ""), 5, 27));
@@ -129,7 +129,7 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
             } catch (RemoteException e) {
                 AppMeasurementServiceClient client = this.manager;
                 AppLogger appLogger = ((AppMeasurement) client.appMeasurement).logger;
-                AppMeasurement.checkComponent(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 LogWriter errorWriter = appLogger.errorLogger;
                 int errorSeed = SecP192K1Field$1.endsWith();
                 errorWriter.log(SecP192K1Field$1.endsWith(errorSeed * 2 % errorSeed != 0 ? com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf("", 76, 100) : "", 4, 113));
@@ -145,7 +145,7 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
                 }
             } else {
                 TaskExecutor2 executor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
-                AppMeasurement.checkComponent(executor);
+                AppMeasurement.requireInitialized(executor);
                 executor.postToForeground(new CallbackRunnable2(this, measurementService));
             }
         }
@@ -155,15 +155,15 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
     public final void onServiceDisconnected(ComponentName componentName) {
         AppMeasurement appMeasurement = (AppMeasurement) this.manager.appMeasurement;
         TaskExecutor2 libraryExecutor = appMeasurement.workerPool;
-        AppMeasurement.checkComponent(libraryExecutor);
+        AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
         AppLogger appLogger = appMeasurement.logger;
-        AppMeasurement.checkComponent(appLogger);
+        AppMeasurement.requireInitialized(appLogger);
         LogWriter debugWriter = appLogger.debugLogger;
         int seed = codec.TextCodec.seed();
         debugWriter.log(codec.TextCodec.decode(48, 3, seed * 3 % seed != 0 ? com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf("", 4, 61) : ""));
         TaskExecutor2 executor = appMeasurement.workerPool;
-        AppMeasurement.checkComponent(executor);
+        AppMeasurement.requireInitialized(executor);
         executor.postToForeground(new TaskRunner2(this, componentName));
     }
 }

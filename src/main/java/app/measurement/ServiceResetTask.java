@@ -19,7 +19,7 @@ public final class ServiceResetTask extends DelayedTask2 {
         }
 
         AppLogger logger = ((AppMeasurement) client.appMeasurement).logger;
-        AppMeasurement.assertInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter logger2 = logger.verboseLogger;
         int seed = BodyPartReference$1.startsWith();
         logger2.log(BodyPartReference$1.startsWith(4,

@@ -14,9 +14,9 @@ public final class ServiceStopTask extends DelayedTask2 {
     public final void execute() {
         AlarmJobScheduler alarmJobScheduler = this.owner2;
         alarmJobScheduler.reset();
-        MeasurementLog log = ((MeasurementRuntime) alarmJobScheduler.owner).log;
-        MeasurementRuntime.requireInitialized(log);
-        LogChannel debugLogger = log.debugLogger;
+        MeasurementLog log = ((AppMeasurement) alarmJobScheduler.owner).log;
+        AppMeasurement.requireInitialized(log);
+        LogWriter debugLogger = log.debugLogger;
         int seed = SecP192K1Field$1.endsWith();
         debugLogger.log(SecP192K1Field$1.endsWith(seed * 4 % seed != 0
                 ? StringDecoder.decode(100, 24, "")

@@ -50,8 +50,8 @@ public final class ServiceTask implements Runnable {
                 MeasurementBundleHelper configStore = appMeasurementImpl.configStore;
                 AppMetadata3 appMetadata3 = (AppMetadata3) this.payload;
                 TaskExecutor2 taskExecutor2 = appMeasurementImpl.workerPool;
-                AppMeasurement.requireService(taskExecutor2);
-                taskExecutor2.disconnect();
+                AppMeasurement.requireInitialized(taskExecutor2);
+                taskExecutor2.checkThread();
                 RemoteFlagReader remoteFlagReader = appMeasurementImpl.eventStore;
                 remoteFlagReader.getDefaultString();
                 EventHelper eventHelper = new EventHelper(appMeasurementImpl);
@@ -81,7 +81,7 @@ public final class ServiceTask implements Runnable {
                 uploadJobScheduler.initialize();
                 appMeasurementImpl.measurementStorage = uploadJobScheduler;
                 uploadJobScheduler.start();
-                AppMeasurement.requireService(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 LogWriter logWriter = appLogger.infoLogger;
                 remoteFlagReader.getVersionCode();
                 int seed1 = BodyPartReference$1.startsWith();
@@ -89,7 +89,7 @@ public final class ServiceTask implements Runnable {
                         seed1 * 4 % seed1 == 0 ? ""
                         : SignerLocation$1.lastIndexOf("", 33));
                 logWriter.logWithArg(119002L, versionMessage);
-                AppMeasurement.requireService(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 int seed2 = BodyPartReference$1.startsWith();
                 logWriter.log(BodyPartReference$1.startsWith(4,
                         seed2 * 3 % seed2 == 0
@@ -98,14 +98,14 @@ public final class ServiceTask implements Runnable {
                 String packageName = appMetadata.getPackageName();
                 if (TextUtils.isEmpty(appMeasurementImpl.appId)) {
                     if (configStore.hasAppIdOrOrigin(packageName, remoteFlagReader.settingValue)) {
-                        AppMeasurement.requireService(appLogger);
+                        AppMeasurement.requireInitialized(appLogger);
                         int seed3 = BodyPartReference$1.startsWith();
                         logWriter.log(BodyPartReference$1.startsWith(3,
                                 seed3 * 4 % seed3 != 0
                                 ? XorStrings.valueOf("", 45, 51)
                                 : ""));
                     } else {
-                        AppMeasurement.requireService(appLogger);
+                        AppMeasurement.requireInitialized(appLogger);
                         String packageText = String.valueOf(packageName);
                         int seed3 = BodyPartReference$1.startsWith();
                         logWriter.log(BodyPartReference$1.startsWith(3,
@@ -114,7 +114,7 @@ public final class ServiceTask implements Runnable {
                                 : SecP192K1Field$1.endsWith("", 104, 84)).concat(packageText));
                     }
                 }
-                AppMeasurement.requireService(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 LogWriter debugLogger = appLogger.debugLogger;
                 int seed4 = BodyPartReference$1.startsWith();
                 debugLogger.log(BodyPartReference$1.startsWith(2,
@@ -124,7 +124,7 @@ public final class ServiceTask implements Runnable {
                 int failureCount = appMeasurementImpl.failureCount;
                 AtomicInteger atomicInteger = appMeasurementImpl.activeCount;
                 if (failureCount != atomicInteger.get()) {
-                    AppMeasurement.requireService(appLogger);
+                    AppMeasurement.requireInitialized(appLogger);
                     LogWriter errorLogger = appLogger.errorLogger;
                     Integer expectedCount = appMeasurementImpl.failureCount;
                     Integer actualCount = atomicInteger.get();
@@ -137,12 +137,12 @@ public final class ServiceTask implements Runnable {
                 m0_2 launchParams = appMetadata3.metadata;
                 long startTimeMillis = appMeasurementImpl.startTimeMillis;
                 EventSink eventSink = appMeasurementImpl.eventProcessor;
-                AppMeasurement.requireService(taskExecutor2);
-                taskExecutor2.disconnect();
+                AppMeasurement.requireInitialized(taskExecutor2);
+                taskExecutor2.checkThread();
                 ConfigFlag configFlag = SettingsRegistry.syncFlag;
                 boolean uploadPending;
                 if (remoteFlagReader.evalBoolean(null, configFlag)) {
-                    AppMeasurement.requireUploadScheduler(appMeasurementImpl.measurementStorage);
+                    AppMeasurement.requireInitialized(appMeasurementImpl.measurementStorage);
                     uploadPending = appMeasurementImpl.measurementStorage.getUploadStatus() == x2_2.c;
                 } else {
                     uploadPending = false;
@@ -151,12 +151,12 @@ public final class ServiceTask implements Runnable {
                 // The receiver is registered when a reset is due or an upload is pending
                 boolean resetPending = false;
                 if (remoteFlagReader.evalBoolean(null, SettingsRegistry.atomicFlag)) {
-                    AppMeasurement.requireHelper(configStore);
+                    AppMeasurement.requireInitialized(configStore);
                     configStore.prepare();
                     resetPending = configStore.getMeasurementFlags() == 1L;
                 }
                 if (resetPending || uploadPending) {
-                    AppMeasurement.requireHelper(configStore);
+                    AppMeasurement.requireInitialized(configStore);
                     AppMeasurement appMeasurementImpl2 = (AppMeasurement) configStore.owner;
                     configStore.prepare();
                     IntentFilter intentFilter = new IntentFilter();
@@ -174,17 +174,17 @@ public final class ServiceTask implements Runnable {
                     AppActionReceiver appActionReceiver = new AppActionReceiver(appMeasurementImpl2);
                     ReceiverCompat.registerReceiver(appMeasurementImpl2.context, appActionReceiver, intentFilter, 2);
                     AppLogger appLogger2 = appMeasurementImpl2.logger;
-                    AppMeasurement.requireService(appLogger2);
+                    AppMeasurement.requireInitialized(appLogger2);
                     LogWriter debugLogger2 = appLogger2.debugLogger;
                     int seed8 = CharCodec.seed();
                     debugLogger2.log(CharCodec.decode(48, 6,
                             seed8 * 2 % seed8 == 0 ? "" : OffsetCodec.decode(45, 47, "")));
                     if (uploadPending) {
-                        AppMeasurement.requireUploadScheduler(appMeasurementImpl.measurementStorage);
+                        AppMeasurement.requireInitialized(appMeasurementImpl.measurementStorage);
                         appMeasurementImpl.measurementStorage.scheduleUpload((Long) SettingsRegistry.connectTimeout.resolve(null));
                     }
                 }
-                AppMeasurement.requireHelper(sessionTracker);
+                AppMeasurement.requireInitialized(sessionTracker);
                 StringPreference idSetting = sessionTracker.idSetting;
                 PermissionStateMap storedRecord = sessionTracker.getStoredRecord();
                 int storedPriority = storedRecord.priority;
@@ -202,7 +202,7 @@ public final class ServiceTask implements Runnable {
                 if (consentStatus23 == unset && consentStatus24 == unset || !sessionTracker.isStoredValue(-10)) {
                     if (!TextUtils.isEmpty(appMeasurementImpl.getMetadataHelper().getAppId())
                             && (storedPriority == 0 || storedPriority == 30 || storedPriority == 10 || storedPriority == 30 || storedPriority == 30 || storedPriority == 40)) {
-                        AppMeasurement.requireComponent(eventSink);
+                        AppMeasurement.requireInitialized(eventSink);
                         eventSink.applyConsentSettings(new PermissionStateMap(-10), false);
                     } else if (!remoteFlagReader.evalBoolean(null, SettingsRegistry.inlineFlag)
                             && TextUtils.isEmpty(appMeasurementImpl.getMetadataHelper().getAppId()) && launchParams != null) {
@@ -225,12 +225,12 @@ public final class ServiceTask implements Runnable {
                     consentStatus = new PermissionStateMap(enumMap2, -10);
                 }
                 if (consentStatus != null) {
-                    AppMeasurement.requireComponent(eventSink);
+                    AppMeasurement.requireInitialized(eventSink);
                     eventSink.applyConsentSettings(consentStatus, true);
                 } else {
                     consentStatus = storedRecord;
                 }
-                AppMeasurement.requireComponent(eventSink);
+                AppMeasurement.requireInitialized(eventSink);
                 AppMeasurement appMeasurementImpl3 = (AppMeasurement) eventSink.owner;
                 eventSink.updateConsent(consentStatus);
                 int sessionPriority = sessionTracker.getStoredSession().priority;
@@ -243,7 +243,7 @@ public final class ServiceTask implements Runnable {
                 }
                 ConsentStatus2 consentStatus25 = remoteFlagReader.readConsentSetting(CharCodec.decode(126, 1, fallbackKey), true);
                 if (consentStatus25 != unset) {
-                    AppMeasurement.requireService(appLogger);
+                    AppMeasurement.requireInitialized(appLogger);
                     LogWriter verboseLogger = appLogger.verboseLogger;
                     int seed12 = CharCodec.seed();
                     String consentMessage;
@@ -259,12 +259,12 @@ public final class ServiceTask implements Runnable {
                         seed13 * 5 % seed13 == 0 ? ""
                         : SecP192K1Field$1.endsWith("", 69, 29)), true);
                 if (consentStatus26 != unset && PermissionStateMap.isCompatible(-10, sessionPriority)) {
-                    AppMeasurement.requireComponent(eventSink);
+                    AppMeasurement.requireInitialized(eventSink);
                     EnumMap enumMap3 = new EnumMap<>(ConsentType.class);
                     enumMap3.put(ConsentType.TERTIARY, consentStatus26);
                     eventSink.dispatchCallback(new StoredSession(enumMap3, -10, null, null), true);
                 } else if (!TextUtils.isEmpty(appMeasurementImpl.getMetadataHelper().getAppId()) && (sessionPriority == 0 || sessionPriority == 30)) {
-                    AppMeasurement.requireComponent(eventSink);
+                    AppMeasurement.requireInitialized(eventSink);
                     eventSink.dispatchCallback(new StoredSession((Boolean) null, -10, (Boolean) null, (String) null), true);
                 } else {
                     if (TextUtils.isEmpty(appMeasurementImpl.getMetadataHelper().getAppId()) && launchParams != null) {
@@ -274,7 +274,7 @@ public final class ServiceTask implements Runnable {
                             Iterator it2 = fromBundle2.states.values().iterator();
                             while (it2.hasNext()) {
                                 if ((ConsentStatus2) it2.next() != ConsentStatus2.UNSET) {
-                                    AppMeasurement.requireComponent(eventSink);
+                                    AppMeasurement.requireInitialized(eventSink);
                                     eventSink.dispatchCallback(fromBundle2, true);
                                     break;
                                 }
@@ -286,7 +286,7 @@ public final class ServiceTask implements Runnable {
                         if (defaults != null && sessionTracker.stringSetting.getValue() == null) {
                             Boolean readFlag = StoredSession.readFlag(defaults);
                             if (readFlag != null) {
-                                AppMeasurement.requireComponent(eventSink);
+                                AppMeasurement.requireInitialized(eventSink);
                                 String origin = launchParams.e;
                                 int seed14 = CharCodec.seed();
                                 eventSink.setUserProperty(origin, CharCodec.decode(121, 2,
@@ -303,15 +303,15 @@ public final class ServiceTask implements Runnable {
                         seed15 * 3 % seed15 == 0 ? ""
                         : MaskCodec.decode(121, 65, "")));
                 if (enabledSetting == null || enabledSetting) {
-                    AppMeasurement.requireService(appLogger);
+                    AppMeasurement.requireInitialized(appLogger);
                     int seed16 = CharCodec.seed();
                     appLogger.debugLogger.log(CharCodec.decode(57, 3,
                             seed16 * 2 % seed16 != 0
                             ? XorStrings.valueOf("", 75, 123) : ""));
-                    AppMeasurement.requireComponent(eventSink);
+                    AppMeasurement.requireInitialized(eventSink);
                     eventSink.prepare();
                     AppLogger appLogger3 = appMeasurementImpl3.logger;
-                    AppMeasurement.requireService(appLogger3);
+                    AppMeasurement.requireInitialized(appLogger3);
                     LogWriter debugLogger3 = appLogger3.debugLogger;
                     int seed17 = DVCSConstructionException$1.toString_2();
                     debugLogger3.log(DVCSConstructionException$1.toString(5,
@@ -322,14 +322,14 @@ public final class ServiceTask implements Runnable {
                         eventSink.triggerTracker = new PreferenceChangeListener(eventSink);
                     }
                     SettingsStore settingsStore2 = appMeasurementImpl3.sessionTracker;
-                    AppMeasurement.requireHelper(settingsStore2);
+                    AppMeasurement.requireInitialized(settingsStore2);
                     settingsStore2.getPackagePrefs().registerOnSharedPreferenceChangeListener(eventSink.triggerTracker);
-                    AppMeasurement.requireComponent(eventSink);
+                    AppMeasurement.requireInitialized(eventSink);
                     eventSink.startTracking();
                 }
                 LongPreference longPreference = sessionTracker.longSetting;
                 if (longPreference.getValue() == 0L) {
-                    AppMeasurement.requireService(appLogger);
+                    AppMeasurement.requireInitialized(appLogger);
                     LogWriter verboseLogger = appLogger.verboseLogger;
                     int seed18 = CharCodec.seed();
                     String firstOpenMessage = CharCodec.decode(105, 2,
@@ -338,21 +338,21 @@ public final class ServiceTask implements Runnable {
                     verboseLogger.logWithArg(startTimeMillis, firstOpenMessage);
                     longPreference.setValue(startTimeMillis);
                 }
-                AppMeasurement.requireComponent(eventSink);
+                AppMeasurement.requireInitialized(eventSink);
                 ReferrerHelper referrerHelper = eventSink.scheduler;
                 if (referrerHelper.hasReferrer() && referrerHelper.isReferrerExpired()) {
                     SettingsStore referrerStore = referrerHelper.appInstance.sessionTracker;
-                    AppMeasurement.requireHelper(referrerStore);
+                    AppMeasurement.requireInitialized(referrerStore);
                     referrerStore.stringFallback.setValue(null);
                 }
                 if (!appMeasurementImpl.isMeasurementEnabled()) {
                     if (appMeasurementImpl.isMeasurementActive()) {
-                        AppMeasurement.requireHelper(configStore);
+                        AppMeasurement.requireInitialized(configStore);
                         int seed19 = CharCodec.seed();
                         if (!configStore.hasPermission(CharCodec.decode(22, 6,
                                 seed19 * 2 % seed19 != 0 ? SignerLocation$1.lastIndexOf("", 41)
                                 : ""))) {
-                            AppMeasurement.requireService(appLogger);
+                            AppMeasurement.requireInitialized(appLogger);
                             int seed20 = CharCodec.seed();
                             appLogger.errorLogger.log(CharCodec.decode(17, 2,
                                     seed20 * 2 % seed20 != 0
@@ -364,7 +364,7 @@ public final class ServiceTask implements Runnable {
                                 seed21 * 4 % seed21 != 0
                                 ? SignerLocation$1.lastIndexOf("", 9)
                                 : ""))) {
-                            AppMeasurement.requireService(appLogger);
+                            AppMeasurement.requireInitialized(appLogger);
                             int seed22 = CharCodec.seed();
                             appLogger.errorLogger.log(CharCodec.decode(19, 2,
                                     seed22 * 2 % seed22 == 0
@@ -374,7 +374,7 @@ public final class ServiceTask implements Runnable {
                         Context context2 = appMeasurementImpl.context;
                         if (!Wrappers.packageManager(context2).isCallerInstantApp() && !remoteFlagReader.isCachedEnabled()) {
                             if (!MeasurementBundleHelper.isReceiverEnabled(context2)) {
-                                AppMeasurement.requireService(appLogger);
+                                AppMeasurement.requireInitialized(appLogger);
                                 int seed23 = CharCodec.seed();
                                 appLogger.errorLogger.log(CharCodec.decode(52, 5,
                                         seed23 * 3 % seed23 != 0
@@ -382,14 +382,14 @@ public final class ServiceTask implements Runnable {
                                         : ""));
                             }
                             if (!MeasurementBundleHelper.isServiceEnabled(context2)) {
-                                AppMeasurement.requireService(appLogger);
+                                AppMeasurement.requireInitialized(appLogger);
                                 int seed24 = CharCodec.seed();
                                 appLogger.errorLogger.log(CharCodec.decode(124, 2,
                                         seed24 * 2 % seed24 != 0 ? MaskCodec.decode(28, 20, "")
                                         : ""));
                             }
                         }
-                        AppMeasurement.requireService(appLogger);
+                        AppMeasurement.requireInitialized(appLogger);
                         int seed25 = CharCodec.seed();
                         appLogger.errorLogger.log(CharCodec.decode(3, 6,
                                 seed25 * 5 % seed25 == 0 ? ""
@@ -402,7 +402,7 @@ public final class ServiceTask implements Runnable {
                         ConfigFlag inlineFlag = SettingsRegistry.inlineFlag;
                         boolean isDifferentIdentity;
                         if (remoteFlagReader.evalBoolean(null, inlineFlag)) {
-                            AppMeasurement.requireHelper(configStore);
+                            AppMeasurement.requireInitialized(configStore);
                             String appId = appMeasurementImpl.getMetadataHelper().getAppId();
                             String storedToken = sessionTracker.getStoredToken();
                             boolean appIdEmpty = TextUtils.isEmpty(appId);
@@ -414,7 +414,7 @@ public final class ServiceTask implements Runnable {
                                 isDifferentIdentity = false;
                             }
                         } else {
-                            AppMeasurement.requireHelper(configStore);
+                            AppMeasurement.requireInitialized(configStore);
                             String appId = appMeasurementImpl.getMetadataHelper().getAppId();
                             String storedToken = sessionTracker.getStoredToken();
                             String instanceIdOverride = appMeasurementImpl.getMetadataHelper().getAppInstanceIdOverride();
@@ -431,7 +431,7 @@ public final class ServiceTask implements Runnable {
                                     preferences.getString(CharCodec.decode(41, 5, storedKey), null));
                         }
                         if (isDifferentIdentity) {
-                            AppMeasurement.requireService(appLogger);
+                            AppMeasurement.requireInitialized(appLogger);
                             int seed27 = CharCodec.seed();
                             appLogger.infoLogger.log(CharCodec.decode(96, 4,
                                     seed27 * 5 % seed27 != 0 ? OffsetCodec.decode(99, 52, "")
@@ -467,10 +467,10 @@ public final class ServiceTask implements Runnable {
                     if (!sessionTracker.getStoredRecord().isAllowed(ConsentType.SECONDARY)) {
                         idSetting.setValue(null);
                     }
-                    AppMeasurement.requireComponent(eventSink);
+                    AppMeasurement.requireInitialized(eventSink);
                     String instanceId = idSetting.getValue();
                     eventSink.latestResult.set(instanceId);
-                    AppMeasurement.requireHelper(configStore);
+                    AppMeasurement.requireInitialized(configStore);
                     try {
                         ClassLoader classLoader = ((AppMeasurement) configStore.owner).context.getClassLoader();
                         int seed29 = CharCodec.seed();
@@ -480,7 +480,7 @@ public final class ServiceTask implements Runnable {
                     } catch (ClassNotFoundException e) {
                         StringPreference stringOverride = sessionTracker.stringOverride;
                         if (!TextUtils.isEmpty(stringOverride.getValue())) {
-                            AppMeasurement.requireService(appLogger);
+                            AppMeasurement.requireInitialized(appLogger);
                             int seed30 = CharCodec.seed();
                             appLogger.warnLogger.log(CharCodec.decode(86, 2,
                                     seed30 * 2 % seed30 == 0 ? ""
@@ -507,11 +507,11 @@ public final class ServiceTask implements Runnable {
                             sessionTracker.storeEnabledFlag(!isMeasurementActive);
                         }
                         if (isMeasurementActive) {
-                            AppMeasurement.requireComponent(eventSink);
+                            AppMeasurement.requireInitialized(eventSink);
                             eventSink.resumeMeasurement();
                         }
                         MeasurementTimers measurementTimers = appMeasurementImpl.uploadHelper;
-                        AppMeasurement.requireComponent(measurementTimers);
+                        AppMeasurement.requireInitialized(measurementTimers);
                         measurementTimers.timer.start();
                         appMeasurementImpl.getRemoteService().fetchAppInstanceId(new AtomicReference<>());
                         appMeasurementImpl.getRemoteService().handleEventBundle(sessionTracker.bundleCache.get());
@@ -519,14 +519,14 @@ public final class ServiceTask implements Runnable {
                 }
                 i6_2.b();
                 if (remoteFlagReader.evalBoolean(null, SettingsRegistry.atomicFlag)) {
-                    AppMeasurement.requireHelper(configStore);
+                    AppMeasurement.requireInitialized(configStore);
                     configStore.prepare();
                     if (configStore.getMeasurementFlags() == 1L) {
                         long max = Math.max(500L,
                                 ((Integer) SettingsRegistry.ninetyLimit.resolve(null)).intValue() * 1000L + HashUtil.jitter(5000)
                                 - appMeasurementImpl.clock.elapsedRealtime());
                         if (max > 500L) {
-                            AppMeasurement.requireService(appLogger);
+                            AppMeasurement.requireInitialized(appLogger);
                             LogWriter verboseLogger = appLogger.verboseLogger;
                             int seed32 = CharCodec.seed();
                             String scheduleMessage = CharCodec.decode(21, 4,
@@ -534,7 +534,7 @@ public final class ServiceTask implements Runnable {
                                     : "");
                             verboseLogger.logWithArg(max, scheduleMessage);
                         }
-                        AppMeasurement.requireComponent(eventSink);
+                        AppMeasurement.requireInitialized(eventSink);
                         eventSink.prepare();
                         if (eventSink.configHelper == null) {
                             eventSink.configHelper = new ThreadStarter(eventSink, appMeasurementImpl3);
@@ -557,7 +557,7 @@ public final class ServiceTask implements Runnable {
                         ? "" : BodyPartReference$1.startsWith(93, ""), 6)));
                 if (!appMeasurementImpl6.isMeasurementActive()) {
                     AppLogger logger2 = appMeasurementImpl6.logger;
-                    AppMeasurement.requireService(logger2);
+                    AppMeasurement.requireInitialized(logger2);
                     LogWriter verboseLogger2 = logger2.verboseLogger;
                     int seed2 = HashSP800DRBG$1.split();
                     verboseLogger2.log(HashSP800DRBG$1.split(seed2 * 3 % seed2 != 0
@@ -568,7 +568,7 @@ public final class ServiceTask implements Runnable {
                     EventParcel eventParcel;
                     try {
                         MeasurementBundleHelper bundleHelper = appMeasurementImpl6.configStore;
-                        AppMeasurement.requireHelper(bundleHelper);
+                        AppMeasurement.requireInitialized(bundleHelper);
                         int seed2 = HashSP800DRBG$1.split();
                         bundle2.getString(HashSP800DRBG$1.split(seed2 * 2 % seed2 == 0 ? ""
                                 : OffsetCodec.decode(81, 65, ""), 4));

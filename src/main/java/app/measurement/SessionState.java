@@ -31,7 +31,7 @@ public final class SessionState {
       measurement = (AppMeasurement)timers.appContext;
       if (measurement.isMeasurementActive()) {
          settings = measurement.sessionTracker;
-         AppMeasurement.requireSettingsStore(settings);
+         AppMeasurement.requireInitialized(settings);
          settings.minInterval.set(measurement.clock.currentTimeMillis());
       }
 
@@ -64,11 +64,11 @@ public final class SessionState {
          bundle.putLong(message, elapsed);
          disabled = !measurement.eventStore.isEnabledOrUnset();
          ScreenTracker screenTracker = measurement.scheduler;
-         AppMeasurement.requireReady(screenTracker);
+         AppMeasurement.requireInitialized(screenTracker);
          MeasurementBundleHelper.putConditionalFields(screenTracker.getCurrentScreen(disabled), bundle, true);
          if (!keepStart) {
             EventManager eventManager = measurement.eventProcessor;
-            AppMeasurement.requireReady(eventManager);
+            AppMeasurement.requireInitialized(eventManager);
             int textKey = DecoderSet.Codec.nextRandomKey();
             String firstText = DecoderSet.Codec.xorShiftText(30, 3, textKey * 3 % textKey != 0 ? BodyPartReference$1.startsWith(51, "") : "");
             textKey = DecoderSet.Codec.nextRandomKey();

@@ -27,7 +27,7 @@ public final class StartMeasurementTask implements Runnable {
         LogWriter logWriter = logger.debugLogger;
         int v = DecryptingIdSource.randomInt();
         logWriter.log(DecryptingIdSource.decryptString(81, 5, v * 2 % v == 0 ? "" : ConfigurationProcessor.xorChars(43, 116, "")));
-        AppMeasurement.requireActive(uploadHelper);
+        AppMeasurement.requireInitialized(uploadHelper);
         uploadHelper.checkOnWorkerThread();
         ElapsedTimer elapsedTimer = uploadHelper.serviceTimer;
         elapsedTimer.idleCheck.cancel();
@@ -44,11 +44,11 @@ public final class StartMeasurementTask implements Runnable {
         context.getMetadataHelper().reset();
         boolean z = !context.isMeasurementActive();
         SettingsStore sessionTracker = context.sessionTracker;
-        AppMeasurement.requireLoaded(sessionTracker);
+        AppMeasurement.requireInitialized(sessionTracker);
         sessionTracker.longSetting.set(this.timestamp);
         AppMeasurement context3 = (AppMeasurement) sessionTracker.context;
         SettingsStore sessionTracker2 = context3.sessionTracker;
-        AppMeasurement.requireLoaded(sessionTracker2);
+        AppMeasurement.requireInitialized(sessionTracker2);
         if (!TextUtils.isEmpty(sessionTracker2.stringOverride.get())) {
             sessionTracker.stringOverride.set(null);
         }
@@ -67,7 +67,7 @@ public final class StartMeasurementTask implements Runnable {
         client.validateState();
         ((AppMeasurement) client.context).getConfigs().clearCache();
         client.enqueueTask(new RemoteUploadTask(client, appInfo));
-        AppMeasurement.requireActive(uploadHelper);
+        AppMeasurement.requireInitialized(uploadHelper);
         uploadHelper.auxTimer.cancel();
         owner.firstStart = z;
         context.getRemoteService().fetchAppInstanceId(new AtomicReference<>());

@@ -27,7 +27,7 @@ public final class StopServiceRunnable implements Runnable {
             verboseLogger.logWithArg(this.startId, StringScrambler.unscramble(117, 2, seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 87) : ""));
             AppMeasurement measurement = AppMeasurement.forService(service, null, null);
             AppLogger appLogger = measurement.logger;
-            AppMeasurement.requireLogger(appLogger);
+            AppMeasurement.requireInitialized(appLogger);
             LogWriter appVerboseLogger = appLogger.verboseLogger;
             int seed2 = StringScrambler.seed();
             appVerboseLogger.log(StringScrambler.unscramble(96, 3, seed2 * 2 % seed2 != 0 ? ConfigurationProcessor.xorChars(49, 59, "") : ""));

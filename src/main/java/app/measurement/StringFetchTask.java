@@ -18,11 +18,11 @@ public final class StringFetchTask implements Callable {
     @Override
     public final Object call() {
         AppMeasurementBinder owner = this.owner;
-        EventBatchProcessor appManager = owner.appMeasurement;
+        AppContext2 appManager = owner.appMeasurement;
 
         appManager.lockAndVerifyVersion();
         MeasurementStore database = appManager.database;
-        EventBatchProcessor.assertInitialized(database);
+        AppContext2.assertInitialized(database);
 
         return database.queryWithSelection(this.appId, this.eventName, this.origin);
     }

@@ -16,7 +16,7 @@ public final class TaskExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         TaskExecutor2 workerPool = ((AppMeasurement) this.owner.appMeasurement).workerPool;
-        AppMeasurement.checkComponent(workerPool);
+        AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(runnable);
     }
 }

@@ -26,10 +26,10 @@ public final class TaskRunner2 implements Runnable {
         {
           ServiceConnectionHandler2 scHandler = (ServiceConnectionHandler2) secondary;
           String action = scHandler.action;
-          MeasurementRuntime runtime = scHandler.owner.measurement;
+          AppMeasurement runtime = scHandler.owner.measurement;
           TaskExecutor2 workerPool = runtime.workerPool;
-          MeasurementRuntime.requireInitialized(workerPool);
-          workerPool.disconnect();
+          AppMeasurement.requireInitialized(workerPool);
+          workerPool.checkThread();
           Bundle bundle = new Bundle();
           int id = DVCSConstructionException$1.toString_2();
           bundle.putString(DVCSConstructionException$1.toString(5, id * 2 % id != 0 ? StringIndexer.valueOf("", 125, 58) : ""), action);
@@ -37,21 +37,21 @@ public final class TaskRunner2 implements Runnable {
           try {
             if (remote.a(bundle) == null) {
               AppLogger logger = runtime.logger;
-              MeasurementRuntime.requireInitialized(logger);
+              AppMeasurement.requireInitialized(logger);
               int id2 = DVCSConstructionException$1.toString_2();
               logger.errorLogger.log(DVCSConstructionException$1.toString(5, id2 * 3 % id2 != 0 ? DVCSConstructionException$1.toString(103, "") : ""));
             }
           } catch (Exception e) {
             AppLogger logger2 = runtime.logger;
-            MeasurementRuntime.requireInitialized(logger2);
+            AppMeasurement.requireInitialized(logger2);
             int id2 = DVCSConstructionException$1.toString_2();
             String message = DVCSConstructionException$1.toString(3, id2 * 3 % id2 != 0 ? TextDecoder.unmask(83, 74, "") : "");
             logger2.errorLogger.logWithArg(e.getMessage(), message);
           }
           TaskExecutor2 workerPool2 = runtime.workerPool;
-          MeasurementRuntime.requireInitialized(workerPool2);
-          workerPool2.disconnect();
-          MeasurementRuntime.verifyState();
+          AppMeasurement.requireInitialized(workerPool2);
+          workerPool2.checkThread();
+          AppMeasurement.requireInitialized();
           throw null;
         }
       case 1:

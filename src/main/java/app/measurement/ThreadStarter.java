@@ -12,7 +12,7 @@ public final class ThreadStarter extends DelayedTask2 {
     @Override
     public final void execute() {
         EventSink eventProcessor = ((AppMeasurement) this.owner3.appMeasurement).eventProcessor;
-        AppMeasurement.checkEventSink(eventProcessor);
+        AppMeasurement.requireInitialized(eventProcessor);
         Runnable runnable = () -> eventProcessor.fetchMeasurementSources();
 
         new Thread(runnable).start();

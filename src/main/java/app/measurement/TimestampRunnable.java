@@ -15,17 +15,17 @@ public final class TimestampRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementHost app = (MeasurementHost) owner.instance;
+        AppMeasurement app = (AppMeasurement) owner.instance;
 
         app.measurement.AppPrefs sessionPrefs = app.sessionTracker;
-        MeasurementHost.requireReady(sessionPrefs);
+        AppMeasurement.requireInitialized(sessionPrefs);
 
         app.measurement.LongPreference fetchThrottle = sessionPrefs.fetchThrottle;
         long timestamp = this.timestamp;
         fetchThrottle.setValue(timestamp);
 
         AppLogger logger = app.logger;
-        MeasurementHost.requireInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
 
         app.measurement.LogWriter debugLogger = logger.debugLogger;
         int seed = AppConfigUtils.seed();

@@ -4,7 +4,7 @@ public final class TimestampedName {
     public final long createdAt;
     public final String name;
 
-    public TimestampedName(EventBatchProcessor eventBatchProcessor, String name) {
+    public TimestampedName(AppContext2 eventBatchProcessor, String name) {
         this.name = name;
         this.createdAt = eventBatchProcessor.getClock().elapsedRealtime();
     }

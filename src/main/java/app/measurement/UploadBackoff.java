@@ -4,13 +4,13 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class UploadBackoff {
     
-    public final EventBatchProcessor context;
+    public final AppContext2 context;
     
     public int backoffCount;
     
     public long nextAttemptTime;
 
-    public UploadBackoff(EventBatchProcessor eventBatchProcessor) {
+    public UploadBackoff(AppContext2 eventBatchProcessor) {
         this.context = eventBatchProcessor;
         this.backoffCount = 1;
         this.nextAttemptTime = computeNextAttempt();
@@ -19,7 +19,7 @@ public final class UploadBackoff {
     public final long computeNextAttempt() {
         long delay;
         long maxDelay;
-        EventBatchProcessor eventBatchProcessor = this.context;
+        AppContext2 eventBatchProcessor = this.context;
         Preconditions.checkNotNull(eventBatchProcessor);
         delay = (Long) SettingsRegistry.initialBackoff.get(null);
         maxDelay = (Long) SettingsRegistry.maxBackoff.get(null);

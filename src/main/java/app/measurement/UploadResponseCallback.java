@@ -30,9 +30,9 @@ public final class UploadResponseCallback implements LogListener {
         eventManager.checkState();
         UploadBatchParcel uploadBatchParcel = this.session;
         if ((statusCode == 200 || statusCode == 204 || statusCode == 304) && throwable == null) {
-            MeasurementLog log = ((MeasurementRuntime) eventManager.owner).log;
-            MeasurementRuntime.requireInitialized(log);
-            LogChannel debugLogger = log.debugLogger;
+            MeasurementLog log = ((AppMeasurement) eventManager.owner).log;
+            AppMeasurement.requireInitialized(log);
+            LogWriter debugLogger = log.debugLogger;
             Long batchId = uploadBatchParcel.batchId;
             int seed = DVCSConstructionException$1.toString_2();
             debugLogger.logWithArg(batchId, DVCSConstructionException$1.toString(4,
@@ -40,9 +40,9 @@ public final class UploadResponseCallback implements LogListener {
                     ? XorStrings.valueOf("", 76, 83) : ""));
             uploadResult = UploadResult.SUCCESS;
         } else {
-            MeasurementLog log = ((MeasurementRuntime) eventManager.owner).log;
-            MeasurementRuntime.requireInitialized(log);
-            LogChannel warningLogger = log.warningLogger;
+            MeasurementLog log = ((AppMeasurement) eventManager.owner).log;
+            AppMeasurement.requireInitialized(log);
+            LogWriter warningLogger = log.warningLogger;
             Long batchId = uploadBatchParcel.batchId;
             Integer code = statusCode;
             int seed = DVCSConstructionException$1.toString_2();
@@ -58,7 +58,7 @@ public final class UploadResponseCallback implements LogListener {
             }
         }
         AtomicReference atomicReference = this.result;
-        AppMeasurementServiceClient serviceClient = ((MeasurementRuntime) eventManager.owner).getRemoteService();
+        AppMeasurementServiceClient serviceClient = ((AppMeasurement) eventManager.owner).getRemoteService();
         long batchId = uploadBatchParcel.batchId;
         BatchUploadStatus batchUploadStatus = new BatchUploadStatus(uploadResult.code, batchId, uploadBatchParcel.timestamp);
         serviceClient.checkState();
@@ -66,9 +66,9 @@ public final class UploadResponseCallback implements LogListener {
         AppMetadata2 appMetadata2 = serviceClient.buildAppInfo(true);
         Preconditions.checkNotNull(appMetadata2);
         serviceClient.enqueueTask(new DispatchTask3(serviceClient, appMetadata2, batchUploadStatus));
-        MeasurementLog log = ((MeasurementRuntime) eventManager.owner).log;
-        MeasurementRuntime.requireInitialized(log);
-        LogChannel debugLogger = log.debugLogger;
+        MeasurementLog log = ((AppMeasurement) eventManager.owner).log;
+        AppMeasurement.requireInitialized(log);
+        LogWriter debugLogger = log.debugLogger;
         Long boxedBatchId = batchId;
         int seed = DVCSConstructionException$1.toString_2();
         debugLogger.logWithTwoArgs(DVCSConstructionException$1.toString(4,

@@ -34,17 +34,17 @@ public final class UploadRunnable2 implements Runnable {
         switch (this.mode) {
             case 0:
                 ReferrerHelper appLinkHandler = ((EventManager) this.target).scheduler;
-                MeasurementHost appInstance = appLinkHandler.appInstance;
+                AppMeasurement appInstance = appLinkHandler.appInstance;
                 TaskExecutor2 sequentialWorker = appInstance.workerPool;
                 EventManager eventProcessor = appInstance.eventProcessor;
                 app.measurement.AppPrefs sessionPrefs = appInstance.sessionTracker;
 
-                MeasurementHost.requireInitialized(sequentialWorker);
-                sequentialWorker.checkOnWorkerThread();
+                AppMeasurement.requireInitialized(sequentialWorker);
+                sequentialWorker.checkThread();
 
                 if (appLinkHandler.shouldProcess()) {
                     if (appLinkHandler.useDefaultParams()) {
-                        MeasurementHost.requireReady(sessionPrefs);
+                        AppMeasurement.requireInitialized(sessionPrefs);
                         sessionPrefs.stringFallback.setValue((String) null);
 
                         Bundle bundle = new Bundle();
@@ -63,19 +63,19 @@ public final class UploadRunnable2 implements Runnable {
                         int seed7 = DecryptingIdSource.seed();
                         bundle.putLong(DecryptingIdSource.decryptString(18, 4, seed7 * 2 % seed7 != 0 ? SecP192K1Field$1.endsWith("", 52, 53) : ""), 1L);
 
-                        MeasurementHost.requireActive(eventProcessor);
+                        AppMeasurement.requireInitialized(eventProcessor);
                         int seed8 = DecryptingIdSource.seed();
                         String label = DecryptingIdSource.decryptString(42, 2, seed8 * 2 % seed8 == 0 ? "" : BodyPartReference$1.startsWith(28, ""));
                         int seed9 = DecryptingIdSource.seed();
                         eventProcessor.logEventNow(label, DecryptingIdSource.decryptString(94, 3, seed9 * 3 % seed9 != 0 ? HashSP800DRBG$1.split("", 39) : ""), bundle);
                     } else {
-                        MeasurementHost.requireReady(sessionPrefs);
+                        AppMeasurement.requireInitialized(sessionPrefs);
                         app.measurement.StringPreference stringFallback = sessionPrefs.stringFallback;
                         String value = stringFallback.getValue();
 
                         if (TextUtils.isEmpty(value)) {
                             app.measurement.AppLogger logger = appInstance.logger;
-                            MeasurementHost.requireInitialized(logger);
+                            AppMeasurement.requireInitialized(logger);
                             LogWriter errorSensitiveLogger = logger.errorSensitiveLogger;
                             int seed10 = DecryptingIdSource.seed();
                             errorSensitiveLogger.log(DecryptingIdSource.decryptString(94, 1, seed10 * 2 % seed10 != 0 ? BodyPartReference$1.startsWith(97, "") : ""));
@@ -97,13 +97,13 @@ public final class UploadRunnable2 implements Runnable {
                                 str2 = DecryptingIdSource.decryptString(70, 2, seed12 * 3 % seed12 == 0 ? "" : DecryptingIdSource.decryptString(48, 24, ""));
                             }
 
-                            MeasurementHost.requireActive(eventProcessor);
+                            AppMeasurement.requireInitialized(eventProcessor);
                             int seed13 = DecryptingIdSource.seed();
                             eventProcessor.logEventNow(str2, DecryptingIdSource.decryptString(104, 3, seed13 * 5 % seed13 == 0 ? "" : SecP192K1Field$1.endsWith("", 38, 112)), (Bundle) pair.second);
                         }
                         stringFallback.setValue((String) null);
                     }
-                    MeasurementHost.requireReady(sessionPrefs);
+                    AppMeasurement.requireInitialized(sessionPrefs);
                     sessionPrefs.lastUpdate.setValue(0L);
                     return;
                 }

@@ -27,7 +27,7 @@ public final class UploadTask implements Runnable {
         MeasurementService service = uploader.service;
         if (service == null) {
             AppLogger logger = ((AppMeasurement) uploader.appMeasurement).logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int randomKey = SecP192K1Field$1.endsWith();
             String logString = "";

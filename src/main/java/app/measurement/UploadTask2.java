@@ -27,19 +27,19 @@ public final class UploadTask2 implements Runnable {
         d0_2 request = this.service;
         client.checkThread();
         client.checkReady();
-        MeasurementRuntime app = (MeasurementRuntime) client.app;
+        AppMeasurement app = (AppMeasurement) client.app;
         Component component = app.configStore;
-        MeasurementRuntime.requireActive(component);
-        MeasurementRuntime componentOwner = (MeasurementRuntime) component.delegate;
+        AppMeasurement.requireInitialized(component);
+        AppMeasurement componentOwner = (AppMeasurement) component.delegate;
         int availabilityResult = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(componentOwner.context, 12451000);
         if (availabilityResult != 0) {
-            EventLogger logger = app.logger;
-            MeasurementRuntime.requireInitialized(logger);
+            AppLogger logger = app.logger;
+            AppMeasurement.requireInitialized(logger);
             LogWriter warnLogger = logger.warnLogger;
             int key = HashSP800DRBG$1.split();
             warnLogger.log(HashSP800DRBG$1.split(key * 3 % key != 0 ? SignerLocation$1.lastIndexOf("", 79) : "", 5));
             MeasurementUtils utils = app.configStore;
-            MeasurementRuntime.requireActive(utils);
+            AppMeasurement.requireInitialized(utils);
             utils.sendByteArrayResult(request, new byte[0]);
             return;
         }

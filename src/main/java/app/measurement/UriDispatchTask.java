@@ -37,7 +37,7 @@ public final class UriDispatchTask implements Runnable {
   public final void run() {
     EventSink delegate = holder.delegate;
     ReferrerHelper referrerHelper = delegate.scheduler;
-    MeasurementRuntime app = (MeasurementRuntime) delegate.host;
+    AppMeasurement app = (AppMeasurement) delegate.host;
 
     delegate.prepare();
 
@@ -48,7 +48,7 @@ public final class UriDispatchTask implements Runnable {
     try {
       MeasurementBundleHelper configStore = app.configStore;
       AppLogger logger = app.logger;
-      MeasurementRuntime.requireComponent(configStore);
+      AppMeasurement.requireInitialized(configStore);
 
       if (!TextUtils.isEmpty(name)) {
         // The name is parsed as URI parameters only when it contains one of the known markers.
@@ -71,8 +71,8 @@ public final class UriDispatchTask implements Runnable {
                         if (!name.contains(ConfigurationProcessor.xorChars(1, 76, id8 * 2 % id8 == 0 ? "" : StringIndexer.valueOf("", 103, 40)))) {
                           int id9 = ConfigurationProcessor.randomId();
                           if (!name.contains(ConfigurationProcessor.xorChars(5, 65, id9 * 2 % id9 != 0 ? TextCodec.decode(68, 121, "") : ""))) {
-                            AppLogger logger2 = ((MeasurementRuntime) configStore.host).logger;
-                            MeasurementRuntime.requireInitialized(logger2);
+                            AppLogger logger2 = ((AppMeasurement) configStore.host).logger;
+                            AppMeasurement.requireInitialized(logger2);
                             int idLog = ConfigurationProcessor.randomId();
                             logger2.debugLogger.log(ConfigurationProcessor.xorChars(4, 44, idLog * 3 % idLog == 0 ? "" : StringIndexer.valueOf("", 94, 93)));
                             break parse;
@@ -98,7 +98,7 @@ public final class UriDispatchTask implements Runnable {
 
       if (isPrimary) {
         MeasurementBundleHelper configStore2 = app.configStore;
-        MeasurementRuntime.requireComponent(configStore2);
+        AppMeasurement.requireInitialized(configStore2);
         Bundle primaryParams = configStore2.parseUriParams(uri);
         if (primaryParams != null) {
           int idKey = ConfigurationProcessor.randomId();
@@ -124,7 +124,7 @@ public final class UriDispatchTask implements Runnable {
       }
 
       if (!TextUtils.isEmpty(name)) {
-        MeasurementRuntime.requireInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         int idName = ConfigurationProcessor.randomId();
         logger.debugLogger.logWithArg(name, ConfigurationProcessor.xorChars(4, 83, idName * 2 % idName == 0 ? "" : DVCSConstructionException$1.toString(5, "")));
         if (app.eventStore.isFlagEnabled(null, SettingsRegistry.debugFlag)) {
@@ -133,7 +133,7 @@ public final class UriDispatchTask implements Runnable {
             delegate.logEventNow(origin, ConfigurationProcessor.xorChars(3, 84, idEvent * 4 % idEvent == 0 ? "" : SignerLocation$1.lastIndexOf("", 76)), uriParams);
             referrerHelper.recordReferrer(uriParams, origin);
           } else {
-            MeasurementRuntime.requireInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             int idMissing = ConfigurationProcessor.randomId();
             logger.debugLogger.logWithArg(name, ConfigurationProcessor.xorChars(2, 63, idMissing * 2 % idMissing == 0 ? "" : ConfigurationProcessor.xorChars(22, 78, "")));
           }
@@ -172,13 +172,13 @@ public final class UriDispatchTask implements Runnable {
             return;
           }
         }
-        MeasurementRuntime.requireInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         int idLog = ConfigurationProcessor.randomId();
         logger.debugLogger.log(ConfigurationProcessor.xorChars(4, 41, idLog * 3 % idLog != 0 ? HashSP800DRBG$1.split("", 54) : ""));
       }
     } catch (RuntimeException e) {
-      AppLogger logger4 = ((MeasurementRuntime) delegate.host).logger;
-      MeasurementRuntime.requireInitialized(logger4);
+      AppLogger logger4 = ((AppMeasurement) delegate.host).logger;
+      AppMeasurement.requireInitialized(logger4);
       int id = ConfigurationProcessor.randomId();
       logger4.errorLogger.logWithArg(e, ConfigurationProcessor.xorChars(4, 72, id * 4 % id == 0 ? "" : TextCodec.decode(81, 42, "")));
     }

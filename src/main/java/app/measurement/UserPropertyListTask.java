@@ -60,12 +60,12 @@ public final class UserPropertyListTask implements Runnable {
             }
         } catch (Throwable th) {
             BundleHelper bundleHelper = ((AppMeasurement) appClient.measurement).configStore;
-            AppMeasurement.requirePresent(bundleHelper);
+            AppMeasurement.requireInitialized(bundleHelper);
             bundleHelper.sendArrayListResult(resultReceiver, arrayList);
             throw th;
         }
         BundleHelper bundleHelper2 = ((AppMeasurement) appClient.measurement).configStore;
-        AppMeasurement.requirePresent(bundleHelper2);
+        AppMeasurement.requireInitialized(bundleHelper2);
         bundleHelper2.sendArrayListResult(resultReceiver, arrayList);
     }
 }

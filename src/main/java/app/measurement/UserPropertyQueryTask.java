@@ -41,8 +41,8 @@ public final class UserPropertyQueryTask implements Runnable {
                 String packageName = this.appId;
                 if (measurementService == null) {
                     AppLogger appLogger = appMeasurement.logger;
-                    AppMeasurement.requireLogger(appLogger);
-                    LogChannel errorLogger = appLogger.errorLogger;
+                    AppMeasurement.requireInitialized(appLogger);
+                    LogWriter errorLogger = appLogger.errorLogger;
                     int seed = DVCSConstructionException$1.toString_2();
                     errorLogger.logWithTwoArgs(DVCSConstructionException$1.toString(3,
                             seed * 5 % seed == 0 ? "" : StringDecoder.decode(62, 70, "")), eventName, packageName);
@@ -78,8 +78,8 @@ public final class UserPropertyQueryTask implements Runnable {
                 client.resetStopwatch();
             } catch (RemoteException e) {
                 AppLogger appLogger = ((AppMeasurement) client.measurement).logger;
-                AppMeasurement.requireLogger(appLogger);
-                LogChannel errorLogger = appLogger.errorLogger;
+                AppMeasurement.requireInitialized(appLogger);
+                LogWriter errorLogger = appLogger.errorLogger;
                 int seed = DVCSConstructionException$1.toString_2();
                 errorLogger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                         seed * 5 % seed == 0 ? "" : decoding.FallbackDecoder.decode(45, 98, "")), eventName, e);

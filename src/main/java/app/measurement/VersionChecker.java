@@ -11,7 +11,7 @@ public final class VersionChecker
 {
     public final AppMeasurement components;
 
-    public VersionChecker(EventBatchProcessor processor)
+    public VersionChecker(AppContext2 processor)
     {
         components = processor.appContext;
     }
@@ -27,7 +27,7 @@ public final class VersionChecker
             if (wrapper == null)
             {
                 AppLogger logger = measurement.logger;
-                AppMeasurement.checkComponent(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter writer = logger.verboseLogger;
 
                 int i = DVCSConstructionException$1.toString_2();
@@ -46,7 +46,7 @@ public final class VersionChecker
         catch (Exception e)
         {
             AppLogger logger = measurement.logger;
-            AppMeasurement.checkComponent(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.verboseLogger;
             int i = DVCSConstructionException$1.toString_2();
             writer.logWithArg(e, DVCSConstructionException$1.toString(1, i * 3 % i == 0?

@@ -1,13 +1,13 @@
 package app.notify
 
 import app.device3.SenderProvider
-import app.measurement.EventBatchProcessor
+import app.measurement.AppContext2
 import app.measurement.NetworkResponseListener
 import app.parse.ChunkSource
 import app.session3.RequestDispatcher
 
 /**
- * Forwards a network response to an [EventBatchProcessor] together with a fixed name and list.
+ * Forwards a network response to an [AppContext2] together with a fixed name and list.
  */
 class ErrorNotifier : NetworkResponseListener {
 
@@ -16,7 +16,7 @@ class ErrorNotifier : NetworkResponseListener {
     val cache: Any
 
     constructor(
-        cache: EventBatchProcessor,
+        cache: AppContext2,
         name: String,
         callback: ArrayList<out Any?>
     ) {
@@ -40,7 +40,7 @@ class ErrorNotifier : NetworkResponseListener {
         e: Throwable?,
         bytes: ByteArray?,
         headers: Map<String, String>?
-    ) = (cache as EventBatchProcessor).handleBatchResponse(
+    ) = (cache as AppContext2).handleBatchResponse(
         true, i1, e, bytes, name as String, callback as ArrayList<out Any?>
     )
 }

@@ -23,7 +23,7 @@ import com.zenratro.logger.VDLogger
  * model. Every cast here assumes viewModel is a DocumentClassificationViewModel and throws
  * ClassCastException otherwise.
  */
-internal abstract class DocumentClassificationBaseActivity :
+abstract class DocumentClassificationBaseActivity :
     BaseDocumentActivity() {
 
     /**
@@ -31,7 +31,7 @@ internal abstract class DocumentClassificationBaseActivity :
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var receiver: FragmentEventReceiver
-    private var secondsWithoutPicture = 0
+    var secondsWithoutPicture = 0
 
     init {
         // Registered at construction, before any lifecycle callback can arrive.
@@ -169,7 +169,7 @@ internal abstract class DocumentClassificationBaseActivity :
     /**
      * shouldFinish tells receivers whether the flow completed (true) or was abandoned (false).
      */
-    private fun broadcastFinishSdk(shouldFinish: Boolean) {
+    fun broadcastFinishSdk(shouldFinish: Boolean) {
         val intent = Intent("com.zenratro.sydeVio.documentClassificationActivity.finishSdk")
         intent.putExtra("com.zenratro.sydeVio.documentClassificationActivity.finishSdk", shouldFinish)
         broadcastIntent(intent) { finish() }
@@ -207,7 +207,7 @@ internal abstract class DocumentClassificationBaseActivity :
         fun startClassificationActivity(
             context: Context,
             configuration: Configuration,
-            documents: List<String?>
+            documents: List<String>
         ) {
             try {
                 val activityClass =
@@ -269,12 +269,12 @@ internal abstract class DocumentClassificationBaseActivity :
             activity: DocumentClassificationBaseActivity,
             imagePath: String?,
             captureType: VDEnums.VDCaptureType,
-            documents: ArrayList<String?>?,
+            documents: ArrayList<String>?,
             blurry: Boolean,
             hasBrights: Boolean,
             cut: Boolean
         ) {
-            (activity.viewModel as DocumentClassificationViewModel).blurry = blurry
+            (activity.viewModel as DocumentClassificationViewModel).isBlurry = blurry
             (activity.viewModel as DocumentClassificationViewModel).hasBrights = hasBrights
             (activity.viewModel as DocumentClassificationViewModel).documents = documents
             (activity.viewModel as DocumentClassificationViewModel).captureType = captureType

@@ -162,12 +162,12 @@ public final class DocumentOverlay {
         level1Color = config.getColor("documentdetectedoklevel1color");
         level2Color = config.getColor("documentdetectedoklevel2color");
         level3Color = config.getColor("documentdetectedoklevel3color");
-        documentVeryFarText = TextFormatter.StringLocalizer.toSpanned(
+        documentVeryFarText = StringLocalizer.localize(
             config.getString("documentveryfar"),
             0
         );
 
-        documentVeryCloseText = TextFormatter.StringLocalizer.toSpanned(
+        documentVeryCloseText = StringLocalizer.localize(
             config.getString("documentveryclose"),
             0
         );
@@ -182,17 +182,17 @@ public final class DocumentOverlay {
             "front"
         );
 
-        obverseNotFoundText = TextFormatter.StringLocalizer.toSpanned(
+        obverseNotFoundText = StringLocalizer.localize(
             config.getString("obversenotfoundtext"),
             0
         );
 
-        passportNotFoundText = TextFormatter.StringLocalizer.toSpanned(
+        passportNotFoundText = StringLocalizer.localize(
             config.getString("passportnotfoundtext"),
             0
         );
 
-        reverseNotFoundText = TextFormatter.StringLocalizer.toSpanned(
+        reverseNotFoundText = StringLocalizer.localize(
             config.getString("reversenotfoundtext"),
             0
         );

@@ -46,14 +46,14 @@ public abstract class HelpActivity extends BaseDocumentActivity {
         // populated.
         try {
 
-            centerText.setText(TextFormatter.StringLocalizer.format(config.getString("userHelpText"), 0));
+            centerText.setText(StringLocalizer.localize(config.getString("userHelpText"), 0));
         } catch (PropertyNameNotFoundException exception) {
 
             Log.e(this.getClass().getSimpleName(), exception);
         }
 
         TextView documentsText = (TextView) findViewById(R.id.vd_document_documents_text_view);
-        documentsText.setText(TextFormatter.StringLocalizer.format(documentsString.toString(), 0));
+        documentsText.setText(StringLocalizer.localize(documentsString.toString(), 0));
 
         Button returnButton = (Button) findViewById(R.id.vd_document_back_button);
         returnButton.setOnClickListener(new FinishClickListener(this));

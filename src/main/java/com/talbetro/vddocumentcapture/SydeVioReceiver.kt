@@ -119,7 +119,7 @@ class SydeVioReceiver
                     // Skipped if the session ended while the tutorial was open.
                     if (VDSydeVio.isStarted) {
 
-                        DocumentClassificationBaseActivity.startClassificationActivity(context, configuration, VDSydeVio.documents)
+                        DocumentClassificationBaseActivity.startClassificationActivity(context, configuration, VDSydeVio.documents!!)
                     }
                 } else {
                     VDSydeVio.endSdk(context, false)

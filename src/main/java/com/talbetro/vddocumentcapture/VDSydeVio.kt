@@ -213,7 +213,7 @@ object VDSydeVio {
                         Log.e("d0", e)
                     }
                 } else {
-                    DocumentClassificationBaseActivity.startClassificationActivity(baseContext, configurationObject, mDocuments)
+                    DocumentClassificationBaseActivity.startClassificationActivity(baseContext, configurationObject, mDocuments!!)
                 }
             } catch (e: PropertyNameNotFoundException) {
                 Log.e(TAG, e)
@@ -268,7 +268,7 @@ object VDSydeVio {
     fun getCountryDocuments(context: Context): Map<String, List<String>> {
         // The database is only read after warmup, the same order used in startWithDocumentIDs.
         CommonLibraryDepInjector.warmup(context)
-        return CommonLibraryDepInjector.getBlockingResourcesDatabase(context).documentIdsByCountryMap
+        return CommonLibraryDepInjector.getBlockingResourcesDatabase(context).getDocumentIdsByCountryMap()
     }
 
     // ------------------------------------------------------------------ //
@@ -323,7 +323,7 @@ object VDSydeVio {
     }
 
     private fun registerReceivers(context: Context) {
-        ZenratroPackageBroadcastHelper.register(context, receiver, RECEIVER_LIST)
+        ZenratroPackageBroadcastHelper.register(context, receiver!!, RECEIVER_LIST)
     }
 
     private fun finishSdk(context: Context, success: Boolean) {

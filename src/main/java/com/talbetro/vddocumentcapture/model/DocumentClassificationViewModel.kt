@@ -9,7 +9,7 @@ import com.talbetro.vddocumentcapture.document.DocumentFace
 import com.talbetro.vddocumentcapture.other.VDEnums
 import com.zenratro.lifecycle.DasViewModel
 
-@Keep internal class DocumentClassificationViewModel(
+@Keep class DocumentClassificationViewModel(
     state: SavedStateHandle,
     configuration: VDDocumentConfiguration
 ) : DasViewModel<VDDocumentConfiguration>(state, configuration) {

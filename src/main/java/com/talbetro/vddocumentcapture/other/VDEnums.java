@@ -21,7 +21,20 @@ public final class VDEnums {
     public enum VDCaptureType {
         VD_OBVERSE_WITHOUT_FLASH,
         VD_REVERSE_WITHOUT_FLASH,
-        VD_OBVERSE_PASSPORT_WITHOUT_FLASH
+        VD_OBVERSE_PASSPORT_WITHOUT_FLASH;
+
+        /** Front side, of a card or of a passport. */
+        public boolean isObverse() {
+            return this == VD_OBVERSE_WITHOUT_FLASH || this == VD_OBVERSE_PASSPORT_WITHOUT_FLASH;
+        }
+
+        public boolean isReverse() {
+            return this == VD_REVERSE_WITHOUT_FLASH;
+        }
+
+        public boolean isPassport() {
+            return this == VD_OBVERSE_PASSPORT_WITHOUT_FLASH;
+        }
     }
 
     /**

@@ -10,9 +10,9 @@ public final class LogEventHandler implements SessionListener
 	@Override
 	public final void onParams(SessionParams params)
 	{
-		if (params.enabled)
+		if (params.getEnabled())
 		{
-			Singletons.secondaryFactory.log(params.extras, "", params.values);
+			Singletons.secondaryFactory.dispatch(params.getExtras(), "", params.getValues());
 		}
 	}
 }

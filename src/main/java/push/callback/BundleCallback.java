@@ -1,0 +1,6 @@
+package push.callback;
+
+/** Told that an event carrying a bundle was dispatched. */
+public interface BundleCallback {
+    void onEvent();
+}

@@ -1,0 +1,8 @@
+package status
+
+/** Where an AsyncTask2 stands. */
+enum class TaskStatus {
+    PENDING,
+    RUNNING,
+    FINISHED
+}

@@ -1,0 +1,53 @@
+package com.zenratro.permissions
+
+import android.Manifest
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The camera permission the capture needs, checked and requested through PermissionsProvider.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PermissionsProviderTest {
+
+    private val camera = object : IPermission {
+        override val id = Manifest.permission.CAMERA
+    }
+
+    @Test
+    fun grantedPermissionIsReportedWithoutAskingAgain() {
+        val application = RuntimeEnvironment.getApplication()
+        val provider = PermissionsProvider(application)
+        assertEquals(PermissionStatus.NotGranted, provider.getPermissionStatus(camera))
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        assertTrue(provider.arePermissionsGranted(listOf(camera)))
+        assertEquals(PermissionStatus.Granted, runBlocking { provider.requestPermission(camera) })
+        assertEquals(null, shadowOf(application).nextStartedActivity)
+    }
+
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @Test
+    fun missingPermissionIsAskedForInThePermissionsScreen() {
+        val application = RuntimeEnvironment.getApplication()
+        val provider = PermissionsProvider(application)
+        val answer = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { provider.requestPermission(camera) }
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(PermissionsActivity::class.java.name, started.component!!.className)
+        assertEquals(arrayListOf(Manifest.permission.CAMERA), started.getStringArrayListExtra("PERMISSIONS_EXTRA"))
+        assertFalse(answer.isCompleted)
+        PermissionsProvider.currentPermissionRequestListener!!.onPermissionsResult(listOf(PermissionStatus.NotGranted))
+        assertEquals(PermissionStatus.NotGranted, runBlocking { answer.await() })
+    }
+}
