@@ -1,12 +1,12 @@
 package graph;
 
-import pool.SimplePool;
+import androidx.core.util.Pools.SimplePool;
 
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.collection.h_2;
+import androidx.collection.SimpleArrayMap;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class DependencyGraph
     
     public DependencyGraph() {
         this.cache = new SimplePool<>(10);
-        this.dependencies = new h_2<>();
+        this.dependencies = new SimpleArrayMap<>();
         this.sorted = new ArrayList<>();
         this.visiting = new HashSet<>();
     }
@@ -35,7 +35,7 @@ public final class DependencyGraph
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         set.add(o);
-        final ArrayList edges = (ArrayList) ((h_2) this.dependencies).get(o);
+        final ArrayList edges = (ArrayList) ((SimpleArrayMap) this.dependencies).get(o);
         if (edges != null) {
             final int size = edges.size();
             for (int i = 0; i < size; ++i) {

@@ -2,18 +2,18 @@ package app.auth;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import biometrics.BiometricAuthenticator;
+import app.biometric.FingerprintAuthenticator;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText;
 
-import compat.FingerprintHelper;
+import fingerprint.FingerprintState;
 
-import engine.Engine;
-import engine.Request;
+import app.config9.AppComponents;
+import app.config9.ErrorCode;
 
-import flow.Callback;
-import flow.Session;
-import flow.Step;
+import app.layout7.LayoutListener;
+import app.layout7.ImageSource;
+import app.layout7.IndexedLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,25 +23,25 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-import picker.Picker;
+import app.capture.ImagePicker;
 
-import runtime.ParameterResolver;
+import app.session3.ImageLogger;
 
 import text.TextDecoder;
 
 import util.Characters;
 import util.Registry;
 
-public final class DeviceInfoStep implements Step {
+public final class DeviceInfoStep implements IndexedLayout {
     public final int switching_field;
-    public Session session;
-    public Callback callback;
+    public ImageSource session;
+    public LayoutListener callback;
 
     public DeviceInfoStep(int variant) {
         this.switching_field = variant;
     }
 
-    @Override // flow.Step
+    @Override // app.layout7.IndexedLayout
     public final int getWidth() {
         switch (this.switching_field) {
             case 0:
@@ -51,7 +51,7 @@ public final class DeviceInfoStep implements Step {
         }
     }
 
-    @Override // flow.Step
+    @Override // app.layout7.IndexedLayout
     public final int getHeight() {
         switch (this.switching_field) {
             case 0:
@@ -61,7 +61,7 @@ public final class DeviceInfoStep implements Step {
         }
     }
 
-    @Override // flow.Step
+    @Override // app.layout7.IndexedLayout
     public final List getVisibleIndices() {
         switch (this.switching_field) {
             case 0:
@@ -71,7 +71,7 @@ public final class DeviceInfoStep implements Step {
         }
     }
 
-    @Override // flow.Step
+    @Override // app.layout7.IndexedLayout
     public final List getSelectedIndices() {
         switch (this.switching_field) {
             case 0:
@@ -94,8 +94,8 @@ public final class DeviceInfoStep implements Step {
         }
     }
 
-    @Override // flow.Step
-    public final void addListener(Callback listener) {
+    @Override // app.layout7.IndexedLayout
+    public final void addListener(LayoutListener listener) {
         switch (this.switching_field) {
             case 0:
                 this.callback = listener;
@@ -106,11 +106,11 @@ public final class DeviceInfoStep implements Step {
         }
     }
 
-    @Override // flow.Step
-    public final void measure(Request request, ArrayList arguments, ArrayList results) {
+    @Override // app.layout7.IndexedLayout
+    public final void measure(ErrorCode request, ArrayList arguments, ArrayList results) {
         switch (this.switching_field) {
             case 0: {
-                Picker picker = (Picker) this.session;
+                ImagePicker picker = (ImagePicker) this.session;
                 String valueOf = String.valueOf(0);
                 String padding = "";
                 while (valueOf.length() < 3) {
@@ -123,19 +123,19 @@ public final class DeviceInfoStep implements Step {
                 return;
             }
             default: {
-                BiometricAuthenticator authenticator = (BiometricAuthenticator) this.session;
+                FingerprintAuthenticator authenticator = (FingerprintAuthenticator) this.session;
                 String type;
                 if (!authenticator.isFingerprintAvailable()) {
                     type = "";
                 } else {
-                    FingerprintHelper fingerprintHelper = authenticator.fingerprintHelper;
-                    ParameterResolver resolver = Engine.instance.imageLogger;
+                    FingerprintState fingerprintHelper = authenticator.fingerprintHelper;
+                    ImageLogger resolver = AppComponents.instance.imageLogger;
                     int endsWith = SecP192K1Field$1.endsWith();
-                    if (resolver.check(SecP192K1Field$1.endsWith(endsWith * 3 % endsWith != 0
+                    if (resolver.isEnabled(SecP192K1Field$1.endsWith(endsWith * 3 % endsWith != 0
                             ? SignerLocation$1.lastIndexOf("", 15)
                             : "", 5, 124))) {
-                        FingerprintManager manager = FingerprintHelper.Api23.getManager(fingerprintHelper.context);
-                        if (manager != null && FingerprintHelper.Api23.isHardwareDetected(manager)) {
+                        FingerprintManager manager = FingerprintState.Platform.getManager(fingerprintHelper.context);
+                        if (manager != null && FingerprintState.Platform.isHardwareDetected(manager)) {
                             type = "";
                         } else {
                             type = "";
@@ -150,7 +150,7 @@ public final class DeviceInfoStep implements Step {
                         ? DVCSConstructionException$1.toString(115, "")
                         : "", 90, 5);
                 String uuid = Registry.lookup(objectData);
-                results.add(0, BiometricAuthenticator.normalize(type));
+                results.add(0, FingerprintAuthenticator.leftPad(type));
                 results.add(1, String.valueOf(authenticator.isFingerprintAvailable() ? 1 : 0));
                 Registry.getInstance();
                 int seed2 = ProtoText.valueOf();

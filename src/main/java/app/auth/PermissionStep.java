@@ -3,16 +3,16 @@ package app.auth;
 import android.app.Activity;
 import android.os.Build;
 
-import authcallbacks.AuthenticationHandler;
+import app.sms.SmsCallbackHandler;
 
-import biometrics.BiometricAuthenticator;
+import app.biometric.FingerprintAuthenticator;
 
-import engine.Engine;
-import engine.Request;
+import app.config9.AppComponents;
+import app.config9.ErrorCode;
 
-import flow.Callback;
-import flow.Session;
-import flow.Step;
+import app.layout7.LayoutListener;
+import app.layout7.ImageSource;
+import app.layout7.IndexedLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import picker.PermissionListener;
-import picker.Picker;
+import app.capture.ImagePicker;
 
 import pickercallbacks.PickerResultHandler;
 
@@ -30,16 +30,16 @@ import platform.Features;
 
 import app.session3.PermissionRequester;
 
-public final class PermissionStep implements Step {
+public final class PermissionStep implements IndexedLayout {
     public final int switching_field;
-    public Session session;
-    public Callback callback;
+    public ImageSource session;
+    public LayoutListener callback;
 
     public PermissionStep(int variant) {
         this.switching_field = variant;
     }
 
-    @Override // flow.Step
+    @Override // app.layout7.IndexedLayout
     public final int getWidth() {
         switch (this.switching_field) {
             case 0:
@@ -49,7 +49,7 @@ public final class PermissionStep implements Step {
         }
     }
 
-    @Override // flow.Step
+    @Override // app.layout7.IndexedLayout
     public final int getHeight() {
         switch (this.switching_field) {
             case 0:
@@ -59,7 +59,7 @@ public final class PermissionStep implements Step {
         }
     }
 
-    @Override // flow.Step
+    @Override // app.layout7.IndexedLayout
     public final List getVisibleIndices() {
         switch (this.switching_field) {
             case 0:
@@ -72,7 +72,7 @@ public final class PermissionStep implements Step {
         }
     }
 
-    @Override // flow.Step
+    @Override // app.layout7.IndexedLayout
     public final List getSelectedIndices() {
         switch (this.switching_field) {
             case 0:
@@ -84,8 +84,8 @@ public final class PermissionStep implements Step {
         }
     }
 
-    @Override // flow.Step
-    public final void addListener(Callback listener) {
+    @Override // app.layout7.IndexedLayout
+    public final void addListener(LayoutListener listener) {
         switch (this.switching_field) {
             case 0:
                 this.callback = listener;
@@ -96,13 +96,13 @@ public final class PermissionStep implements Step {
         }
     }
 
-    @Override // flow.Step
-    public final void measure(Request request, ArrayList arguments, ArrayList results) {
+    @Override // app.layout7.IndexedLayout
+    public final void measure(ErrorCode request, ArrayList arguments, ArrayList results) {
         switch (this.switching_field) {
             case 0: {
-                String settings = Engine.instance.imageLogger.resolve(request, (String) arguments.get(0));
-                String target = Engine.instance.imageLogger.resolve(request, (String) arguments.get(1));
-                Picker picker = (Picker) this.session;
+                String settings = AppComponents.instance.store.resolve(request, (String) arguments.get(0));
+                String target = AppComponents.instance.store.resolve(request, (String) arguments.get(1));
+                ImagePicker picker = (ImagePicker) this.session;
                 picker.callback = new PickerResultHandler(this, results);
                 picker.parseSettings(settings);
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -123,20 +123,20 @@ public final class PermissionStep implements Step {
                             : BodyPartReference$1.startsWith(6, ""), 5)};
                     PermissionRequester.request(activity, listener, 1332, permissions);
                 } else {
-                    picker.callback.onStatus(103);
+                    picker.callback.onError(103);
                 }
                 return;
             }
             default: {
-                String titleKey = Engine.instance.imageLogger.parameterAt(request, 381);
-                String title = Engine.instance.imageLogger.resolve(request, titleKey);
-                String reasonKey = Engine.instance.imageLogger.parameterAt(request, 382);
-                String authenticationReasonUnknown = Engine.instance.imageLogger.resolve(request, reasonKey);
-                BiometricAuthenticator authenticator = (BiometricAuthenticator) this.session;
-                authenticator.keyStoreHelper.prepare();
+                String titleKey = AppComponents.instance.store.getString(request, 381);
+                String title = AppComponents.instance.store.resolve(request, titleKey);
+                String reasonKey = AppComponents.instance.store.getString(request, 382);
+                String authenticationReasonUnknown = AppComponents.instance.store.resolve(request, reasonKey);
+                FingerprintAuthenticator authenticator = (FingerprintAuthenticator) this.session;
+                authenticator.keyStoreHelper.createKey();
                 authenticator.keyStoreHelper.reset();
-                authenticator.authenticate(title, authenticationReasonUnknown, BiometricAuthenticator.promptOptions(request),
-                        new AuthenticationHandler(this, request, results));
+                authenticator.authenticate(title, authenticationReasonUnknown, FingerprintAuthenticator.getTimeoutMillis(request),
+                        new SmsCallbackHandler(this, request, results));
                 return;
             }
         }

@@ -81,13 +81,13 @@ public final class FingerprintAuthenticator implements ImageSource, AuthCallback
         this.keyStoreHelper = new KeyStoreHelper();
         this.cipherHolder = new CipherHolder();
         final DeviceInfoStep deviceInfoStep = new DeviceInfoStep(1);
-        deviceInfoStep.owner = this;
+        deviceInfoStep.session = this;
         AppComponents.instance.dispatcher.registerIndexedHandler(deviceInfoStep);
         final PermissionStep permissionStep = new PermissionStep(1);
-        permissionStep.owner = this;
+        permissionStep.session = this;
         AppComponents.instance.dispatcher.registerIndexedHandler(permissionStep);
         final SmsRetrieverHandler smsRetrieverHandler = new SmsRetrieverHandler(0);
-        smsRetrieverHandler.owner = this;
+        smsRetrieverHandler.activity = this;
         AppComponents.instance.dispatcher.registerIndexedHandler(smsRetrieverHandler);
     }
 

@@ -1,14 +1,14 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.measurement.ConfigurationProcessor;
 import app.metrics.MapCounter;
 import app.registry.MapRegistry;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class ChannelBindings implements EntityHandler {
+public final class ChannelBindings implements Codec {
 
     public static final ChannelBindings instance = new ChannelBindings();
 

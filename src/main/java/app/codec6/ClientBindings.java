@@ -1,13 +1,13 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.payload.MapUtils;
 import app.registry.MapRegistry;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class ClientBindings implements EntityHandler {
+public final class ClientBindings implements Codec {
 
     public static final ClientBindings instance = new ClientBindings();
 

@@ -1,12 +1,12 @@
 package app.codec6;
 
 import app.async.Completion;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import app.session3.FieldProperties;
 import app.security.DecoderSet;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class ClientInfoEncoder implements EncoderApi.Codec {
+public final class ClientInfoEncoder implements Codec {
     public static final ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
 
     static {

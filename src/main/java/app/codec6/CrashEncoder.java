@@ -1,14 +1,14 @@
 package app.codec6;
 
 import app.async.Completion;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import app.measurement.Strings2;
 import app.security.DecoderSet;
 import app.session3.FieldProperties;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import app.device3.Counters;
 
-public final class CrashEncoder implements EncoderApi.Codec {
+public final class CrashEncoder implements Codec {
     public static final CrashEncoder INSTANCE = new CrashEncoder();
 
     static {

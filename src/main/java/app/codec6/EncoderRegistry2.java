@@ -1,6 +1,6 @@
 package app.codec6;
 
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import app.listener.Registration;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ public final class EncoderRegistry2 implements Registration.ListenerHost {
     public final ConditionalEvent fallback = ConditionalEvent.INSTANCE;
 
     @Override
-    public Registration.ListenerHost registerListener(Class cls, EncoderApi.Codec codec) {
+    public Registration.ListenerHost registerListener(Class cls, Codec codec) {
         Class cls2 = cls;
         this.encoders.put(cls2, codec);
         this.removedKeys.remove(cls2);

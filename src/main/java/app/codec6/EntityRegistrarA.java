@@ -1,14 +1,14 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.encoding.EntityHandler;
+import app.attributes.Codec;
 import app.insets.MapCodes;
 import app.session3.Maps;
 import app.measurement.ConfigurationProcessor;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
-public final class EntityRegistrarA implements EntityHandler {
+public final class EntityRegistrarA implements Codec {
     public static final EntityRegistrarA INSTANCE = new EntityRegistrarA();
 
     static {
@@ -22,7 +22,7 @@ public final class EntityRegistrarA implements EntityHandler {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EntityA entity = (EntityA) value;
         throw null;
     }

@@ -1,13 +1,13 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.encoding.EntityHandler;
+import app.attributes.Codec;
 import app.payload.MapCounters;
 import app.session3.Maps;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class EntityRegistrarB implements EntityHandler {
+public final class EntityRegistrarB implements Codec {
     public static final EntityRegistrarB INSTANCE = new EntityRegistrarB();
 
     static {
@@ -19,7 +19,7 @@ public final class EntityRegistrarB implements EntityHandler {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EntityB entity = (EntityB) value;
         throw null;
     }

@@ -4,13 +4,13 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 
 import app.async.ErrorFactory;
-import app.encoding.EntityHandler;
+import app.attributes.Codec;
 import app.insets.MapCodes;
 import app.security.AppConfigUtils;
 import app.session3.Maps;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-public final class EntityRegistrarC implements EntityHandler {
+public final class EntityRegistrarC implements Codec {
     public static final EntityRegistrarC INSTANCE = new EntityRegistrarC();
 
     static {
@@ -24,7 +24,7 @@ public final class EntityRegistrarC implements EntityHandler {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EntityC entity = (EntityC) value;
         throw null;
     }

@@ -6,13 +6,13 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.async.ErrorFactory;
-import app.encoding.EntityHandler;
+import app.attributes.Codec;
 import app.insets.MapCodes;
 import app.security.AppConfigUtils;
 import app.session3.Maps;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-public final class EntityRegistrarD implements EntityHandler {
+public final class EntityRegistrarD implements Codec {
     public static final EntityRegistrarD INSTANCE = new EntityRegistrarD();
 
     static {
@@ -32,7 +32,7 @@ public final class EntityRegistrarD implements EntityHandler {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EntityD entity = (EntityD) value;
         throw null;
     }

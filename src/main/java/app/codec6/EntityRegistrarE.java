@@ -5,12 +5,12 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.async.ErrorFactory;
-import app.encoding.EntityHandler;
+import app.attributes.Codec;
 import app.session3.Maps;
 import app.measurement.StringDecoder;
 import com.google.android.gms.internal.measurement.x3_2;
 
-public final class EntityRegistrarE implements EntityHandler {
+public final class EntityRegistrarE implements Codec {
     public static final EntityRegistrarE INSTANCE = new EntityRegistrarE();
 
     static {
@@ -24,7 +24,7 @@ public final class EntityRegistrarE implements EntityHandler {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EntityE entity = (EntityE) value;
         throw null;
     }

@@ -4,12 +4,12 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 import app.async.ErrorFactory;
-import app.encoding.EntityHandler;
+import app.attributes.Codec;
 import app.insets.MapDigests;
 import app.session3.Maps;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-public final class EntityRegistrarF implements EntityHandler {
+public final class EntityRegistrarF implements Codec {
     public static final EntityRegistrarF INSTANCE = new EntityRegistrarF();
 
     static {
@@ -25,7 +25,7 @@ public final class EntityRegistrarF implements EntityHandler {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EntityF entity = (EntityF) value;
         throw null;
     }

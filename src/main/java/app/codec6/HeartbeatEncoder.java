@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.Completion;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import app.insets.Checksums;
 import app.measurement.Strings2;
 import app.session3.FieldProperties;
@@ -9,7 +9,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
-public final class HeartbeatEncoder implements EncoderApi.Codec {
+public final class HeartbeatEncoder implements Codec {
     public static final HeartbeatEncoder INSTANCE = new HeartbeatEncoder();
 
     static {

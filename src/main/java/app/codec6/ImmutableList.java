@@ -39,12 +39,12 @@ public final class ImmutableList extends AbstractImmutableList {
     }
 
     @Override
-    public final int count() {
+    public final int end() {
         return this.length;
     }
 
     @Override
-    public final int offset() {
+    public final int start() {
         return 0;
     }
 

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.measurement.ConfigurationProcessor;
 import app.registry.MapRegistry;
 import app.security.AppConfigUtils;
@@ -11,7 +11,7 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
-public final class KeyCodecRegistry implements EntityHandler {
+public final class KeyCodecRegistry implements Codec {
 
     public static final KeyCodecRegistry instance = new KeyCodecRegistry();
 

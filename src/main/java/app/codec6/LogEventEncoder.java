@@ -4,9 +4,9 @@ import app.async.Completion;
 import app.session3.FieldProperties;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 
-public final class LogEventEncoder implements EncoderApi.Codec {
+public final class LogEventEncoder implements Codec {
     public static final LogEventEncoder INSTANCE = new LogEventEncoder();
 
     static {

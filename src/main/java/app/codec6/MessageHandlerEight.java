@@ -12,7 +12,7 @@ public final class MessageHandlerEight implements Codec {
     public static final MessageHandlerEight INSTANCE = new MessageHandlerEight();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         BridgeClient value = (BridgeClient) obj;
         throw null;
     }

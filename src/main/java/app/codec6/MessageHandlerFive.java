@@ -9,7 +9,7 @@ public final class MessageHandlerFive implements Codec {
     public static final MessageHandlerFive INSTANCE = new MessageHandlerFive();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Packet value = (Packet) obj;
         throw null;
     }

@@ -12,7 +12,7 @@ public final class MessageHandlerFour implements Codec {
     public static final MessageHandlerFour INSTANCE = new MessageHandlerFour();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         FetchTask value = (FetchTask) obj;
         throw null;
     }

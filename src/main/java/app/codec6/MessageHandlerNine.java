@@ -12,7 +12,7 @@ public final class MessageHandlerNine implements Codec {
     public static final MessageHandlerNine INSTANCE = new MessageHandlerNine();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Block value = (Block) obj;
         throw null;
     }

@@ -12,7 +12,7 @@ public final class MessageHandlerOne implements Codec {
     public static final MessageHandlerOne INSTANCE = new MessageHandlerOne();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Envelope value = (Envelope) obj;
         throw null;
     }

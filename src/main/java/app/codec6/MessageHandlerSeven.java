@@ -13,7 +13,7 @@ public final class MessageHandlerSeven implements Codec {
     public static final MessageHandlerSeven INSTANCE = new MessageHandlerSeven();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Chunk value = (Chunk) obj;
         throw null;
     }

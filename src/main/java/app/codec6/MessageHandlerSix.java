@@ -10,7 +10,7 @@ public final class MessageHandlerSix implements Codec {
     public static final MessageHandlerSix INSTANCE = new MessageHandlerSix();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         ServiceHolder value = (ServiceHolder) obj;
         throw null;
     }

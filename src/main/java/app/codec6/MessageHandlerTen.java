@@ -12,7 +12,7 @@ public final class MessageHandlerTen implements Codec {
     public static final MessageHandlerTen INSTANCE = new MessageHandlerTen();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Segment value = (Segment) obj;
         throw null;
     }

@@ -10,7 +10,7 @@ public final class MessageHandlerThree implements Codec {
     public static final MessageHandlerThree INSTANCE = new MessageHandlerThree();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Frame value = (Frame) obj;
         throw null;
     }

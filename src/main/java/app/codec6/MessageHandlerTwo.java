@@ -14,7 +14,7 @@ public final class MessageHandlerTwo implements Codec {
     public static final MessageHandlerTwo INSTANCE = new MessageHandlerTwo();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         BundleTask value = (BundleTask) obj;
         throw null;
     }

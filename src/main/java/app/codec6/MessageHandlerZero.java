@@ -9,7 +9,7 @@ public final class MessageHandlerZero implements Codec {
     public static final MessageHandlerZero INSTANCE = new MessageHandlerZero();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Payload value = (Payload) obj;
         throw null;
     }

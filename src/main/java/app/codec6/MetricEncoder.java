@@ -1,12 +1,12 @@
 package app.codec6;
 
 import app.async.Completion;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import app.measurement.Strings2;
 import app.session3.FieldProperties;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 
-public final class MetricEncoder implements EncoderApi.Codec {
+public final class MetricEncoder implements Codec {
     public static final MetricEncoder INSTANCE = new MetricEncoder();
 
     static {

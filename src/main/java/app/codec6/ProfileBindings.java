@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.payload.MapUtils;
 import app.registry.MapRegistry;
 import app.measurement.StringDecoder;
@@ -9,7 +9,7 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class ProfileBindings implements EntityHandler {
+public final class ProfileBindings implements Codec {
 
     public static final ProfileBindings instance = new ProfileBindings();
 

@@ -1,13 +1,13 @@
 package app.codec6;
 
 import app.async.Completion;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import app.insets.Checksums;
 import app.session3.FieldProperties;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
-public final class ProfileEncoder implements EncoderApi.Codec {
+public final class ProfileEncoder implements Codec {
     public static final ProfileEncoder INSTANCE = new ProfileEncoder();
 
     static {

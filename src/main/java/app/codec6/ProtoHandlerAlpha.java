@@ -36,7 +36,7 @@ public final class ProtoHandlerAlpha implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         EmptyBindingsB emptyBindingsB = (EmptyBindingsB) obj;
         throw null;
     }

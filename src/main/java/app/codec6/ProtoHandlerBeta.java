@@ -50,7 +50,7 @@ public final class ProtoHandlerBeta implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         UnusedHolderFour unusedHolderFour = (UnusedHolderFour) obj;
         throw null;
     }

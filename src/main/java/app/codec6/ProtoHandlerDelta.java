@@ -39,7 +39,7 @@ public final class ProtoHandlerDelta implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         EmptyBindingsD emptyBindingsD = (EmptyBindingsD) obj;
         throw null;
     }

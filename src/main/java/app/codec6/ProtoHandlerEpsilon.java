@@ -20,7 +20,7 @@ public final class ProtoHandlerEpsilon implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         UnusedHolderFive unusedHolderFive = (UnusedHolderFive) obj;
         throw null;
     }

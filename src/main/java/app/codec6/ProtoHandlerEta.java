@@ -20,7 +20,7 @@ public final class ProtoHandlerEta implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         ReservedMarkerA reservedMarkerA = (ReservedMarkerA) obj;
         throw null;
     }

@@ -37,7 +37,7 @@ public final class ProtoHandlerGamma implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         RequestSlot requestSlot = (RequestSlot) obj;
         throw null;
     }

@@ -58,7 +58,7 @@ public final class ProtoHandlerIota implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         ReservedMarkerFive reservedMarkerFive = (ReservedMarkerFive) obj;
         throw null;
     }

@@ -28,7 +28,7 @@ public final class ProtoHandlerTheta implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         UnusedHolderSix unusedHolderSix = (UnusedHolderSix) obj;
         throw null;
     }

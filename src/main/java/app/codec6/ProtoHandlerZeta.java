@@ -32,7 +32,7 @@ public final class ProtoHandlerZeta implements Codec {
     }
 
     @Override
-    public final void process(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         ResponseSlot responseSlot = (ResponseSlot) obj;
         throw null;
     }

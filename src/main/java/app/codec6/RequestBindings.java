@@ -1,14 +1,14 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.measurement.StringMixer;
 import app.registry.MapRegistry;
 import app.measurement.StringDecoder;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 
-public final class RequestBindings implements EntityHandler {
+public final class RequestBindings implements Codec {
 
     public static final RequestBindings instance = new RequestBindings();
 

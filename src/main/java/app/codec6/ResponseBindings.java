@@ -1,12 +1,12 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.measurement.ConfigurationProcessor;
 import app.registry.MapRegistry;
 import app.security.AppConfigUtils;
 
-public final class ResponseBindings implements EntityHandler {
+public final class ResponseBindings implements Codec {
 
     public static final ResponseBindings instance = new ResponseBindings();
 

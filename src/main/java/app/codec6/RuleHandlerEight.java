@@ -12,7 +12,7 @@ public final class RuleHandlerEight implements Codec {
     public static final RuleHandlerEight instance = new RuleHandlerEight();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetNine targetNine = (TargetNine) o1;
         throw null;
     }

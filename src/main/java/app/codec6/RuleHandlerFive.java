@@ -12,7 +12,7 @@ public final class RuleHandlerFive implements Codec {
     public static final RuleHandlerFive instance = new RuleHandlerFive();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetSix targetSix = (TargetSix) o1;
         throw null;
     }

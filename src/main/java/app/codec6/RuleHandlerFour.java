@@ -11,7 +11,7 @@ public final class RuleHandlerFour implements Codec {
     public static final RuleHandlerFour instance = new RuleHandlerFour();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetFive targetFive = (TargetFive) o1;
         throw null;
     }

@@ -12,7 +12,7 @@ public final class RuleHandlerOne implements Codec {
     public static final RuleHandlerOne instance = new RuleHandlerOne();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetOne targetOne = (TargetOne) o1;
         throw null;
     }

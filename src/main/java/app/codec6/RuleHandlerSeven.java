@@ -14,7 +14,7 @@ public final class RuleHandlerSeven implements Codec {
     public static final RuleHandlerSeven instance = new RuleHandlerSeven();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetEight targetEight = (TargetEight) o1;
         throw null;
     }

@@ -12,7 +12,7 @@ public final class RuleHandlerSix implements Codec {
     public static final RuleHandlerSix instance = new RuleHandlerSix();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetSeven targetSeven = (TargetSeven) o1;
         throw null;
     }

@@ -12,7 +12,7 @@ public final class RuleHandlerThree implements Codec {
     public static final RuleHandlerThree instance = new RuleHandlerThree();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetFour targetFour = (TargetFour) o1;
         throw null;
     }

@@ -13,7 +13,7 @@ public final class RuleHandlerTwo implements Codec {
     public static final RuleHandlerTwo instance = new RuleHandlerTwo();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetThree targetThree = (TargetThree) o1;
         throw null;
     }

@@ -12,7 +12,7 @@ public final class RuleHandlerZero implements Codec {
     public static final RuleHandlerZero instance = new RuleHandlerZero();
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void encode(Object o1, Object o2) {
         TargetTwo targetTwo = (TargetTwo) o1;
         throw null;
     }

@@ -1,13 +1,13 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.measurement.StringMixer;
 import app.registry.MapRegistry;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
-public final class SessionBindings implements EntityHandler {
+public final class SessionBindings implements Codec {
 
     public static final SessionBindings instance = new SessionBindings();
 

@@ -1,11 +1,11 @@
 package app.codec6;
 
 import app.async.Completion;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import app.session3.FieldProperties;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
-public final class SessionEncoder implements EncoderApi.Codec {
+public final class SessionEncoder implements Codec {
     public static final SessionEncoder INSTANCE = new SessionEncoder();
 
     static {

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.measurement.StringMixer;
 import app.payload.EncodingHelper;
 import app.registry.MapRegistry;
@@ -9,7 +9,7 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 
-public final class StreamBindings implements EntityHandler {
+public final class StreamBindings implements Codec {
 
     public static final StreamBindings instance = new StreamBindings();
 

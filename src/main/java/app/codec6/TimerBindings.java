@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.annotations.AnnotationMaps;
-import app.attributes.EntityHandler;
+import app.attributes.Codec;
 import app.measurement.ConfigurationProcessor;
 import app.payload.EncodingHelper;
 import app.registry.MapRegistry;
@@ -10,7 +10,7 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
-public final class TimerBindings implements EntityHandler {
+public final class TimerBindings implements Codec {
 
     public static final TimerBindings instance = new TimerBindings();
 

@@ -4,11 +4,11 @@ import app.async.Completion;
 import app.device3.Counters;
 import app.measurement.Strings2;
 import app.session3.FieldProperties;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
-public final class TimingEncoder implements EncoderApi.Codec {
+public final class TimingEncoder implements Codec {
     public static final TimingEncoder INSTANCE = new TimingEncoder();
 
     static {

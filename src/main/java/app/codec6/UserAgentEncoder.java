@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.Completion;
-import app.attributes.EncoderApi;
+import app.attributes.Codec;
 import app.insets.Checksums;
 import app.measurement.Strings2;
 import app.session3.FieldProperties;
@@ -9,7 +9,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 
-public final class UserAgentEncoder implements EncoderApi.Codec {
+public final class UserAgentEncoder implements Codec {
     public static final UserAgentEncoder INSTANCE = new UserAgentEncoder();
 
     static {

@@ -8,7 +8,7 @@ import app.measurement.AppKey;
 import app.measurement.AppMeasurement;
 import app.measurement.AppLogger;
 import app.measurement.ConfigurationProcessor;
-import app.measurement.EventManager;
+import app.measurement.EventSink;
 
 import app.persistence.DatabaseDao;
 
@@ -68,7 +68,7 @@ public final class FutureHelper extends ViewBinderBase {
                 this.callback.onError(e3);
                 return;
             }
-            EventManager manager = (EventManager) this.callback.handle;
+            EventSink manager = (EventSink) this.callback.handle;
             manager.prepare();
             this.callback.finish();
             manager.registering = false;

@@ -19,9 +19,9 @@ import app.security.DecoderSet;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
-    public final EventManager delegate;
+    public final EventSink delegate;
 
-    public ActivityLifecycleListener(EventManager delegate) {
+    public ActivityLifecycleListener(EventSink delegate) {
         this.delegate = delegate;
     }
 

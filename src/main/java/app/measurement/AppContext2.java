@@ -663,7 +663,7 @@ public final class AppContext2 implements ServiceContext {
             jobScheduler3.reset();
             return;
         }
-        AppContext appContext = this.executor;
+        AppMeasurement appContext = this.executor;
         assertInitialized(appContext);
         if (appContext.isConnected()) {
             long a3 = this.identityCache.sessionState.get();
@@ -784,7 +784,7 @@ public final class AppContext2 implements ServiceContext {
             Context context2 = services.appContext.context;
             int i29 = XorStrings.valueOf();
             context2.registerReceiver(config, new IntentFilter(XorStrings.valueOf(i29 * 2 % i29 != 0 ? SegmentDecoder.decodeSegment(20, 21, "") : "", 82, 2)));
-            AppContext appContext2 = services.executor;
+            AppMeasurement appContext2 = services.executor;
             assertInitialized(appContext2);
             config.connected = Boolean.valueOf(appContext2.isConnected());
             LogWriter logWriter9 = services.getDiagnostics().verboseLogger;
@@ -2096,10 +2096,10 @@ public final class AppContext2 implements ServiceContext {
     @Override
     public final AppLogger getDiagnostics()
     {
-        AppContext appContext = this.appContext;
+        AppMeasurement appContext = this.appContext;
 
         AppLogger logger = Preconditions.checkNotNull(appContext).logger;
-        AppContext.checkInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         return logger;
     }
 
@@ -2193,7 +2193,7 @@ public final class AppContext2 implements ServiceContext {
     @Override
     public final TaskExecutor2 getStore() {
         TaskExecutor2 scheduler = Preconditions.checkNotNull(appContext).scheduler;
-        AppContext.checkInitialized(scheduler);
+        AppMeasurement.requireInitialized(scheduler);
         return scheduler;
     }
 
@@ -2269,14 +2269,14 @@ public final class AppContext2 implements ServiceContext {
                         appRecord.setHashedAppId(hashedAppId);
                     }
                 } else {
-                    AppContext existingContext = appRecord.context;
+                    AppMeasurement existingContext = appRecord.context;
                     if (consent.isAllowed(adIdFlag) && hashedAppId != null) {
                         TaskExecutor2 scheduler = existingContext.scheduler;
-                        AppContext.checkInitialized(scheduler);
+                        AppMeasurement.requireInitialized(scheduler);
                         scheduler.checkThread();
                         if (!hashedAppId.equals(appRecord.hashedAppId)) {
                             TaskExecutor2 recordScheduler = existingContext.scheduler;
-                            AppContext.checkInitialized(recordScheduler);
+                            AppMeasurement.requireInitialized(recordScheduler);
                             recordScheduler.checkThread();
                             boolean empty = TextUtils.isEmpty(appRecord.hashedAppId);
                             appRecord.setHashedAppId(hashedAppId);
@@ -2340,7 +2340,7 @@ public final class AppContext2 implements ServiceContext {
             }
             forceUpdate = false;
         }
-        AppContext recordContext = appRecord.context;
+        AppMeasurement recordContext = appRecord.context;
         appRecord.setVersionName(metadata.versionName);
         appRecord.setVersionCode(metadata.versionCode);
         String installerName = metadata.installerName;
@@ -2367,20 +2367,20 @@ public final class AppContext2 implements ServiceContext {
             appRecord.setConfigVersion(configVersion);
         }
         TaskExecutor2 trackingScheduler = recordContext.scheduler;
-        AppContext.checkInitialized(trackingScheduler);
+        AppMeasurement.requireInitialized(trackingScheduler);
         trackingScheduler.checkThread();
         appRecord.dirty |= appRecord.adTrackingEnabled != adTrackingEnabled;
         appRecord.adTrackingEnabled = adTrackingEnabled;
         Boolean analyticsEnabled = metadata.analyticsEnabled;
         TaskExecutor2 analyticsScheduler = recordContext.scheduler;
-        AppContext.checkInitialized(analyticsScheduler);
+        AppMeasurement.requireInitialized(analyticsScheduler);
         analyticsScheduler.checkThread();
         appRecord.dirty |= !Objects.equals(appRecord.analyticsEnabled, analyticsEnabled);
         appRecord.analyticsEnabled = analyticsEnabled;
         appRecord.setEventSettings(metadata.eventSettings);
         String linkToken = metadata.linkToken;
         TaskExecutor2 tokenScheduler = recordContext.scheduler;
-        AppContext.checkInitialized(tokenScheduler);
+        AppMeasurement.requireInitialized(tokenScheduler);
         tokenScheduler.checkThread();
         appRecord.dirty |= !Objects.equals(appRecord.linkToken, linkToken);
         appRecord.linkToken = linkToken;
@@ -2396,13 +2396,13 @@ public final class AppContext2 implements ServiceContext {
         }
         boolean serverTaggingEnabled = metadata.serverTaggingEnabled;
         TaskExecutor2 taggingScheduler = recordContext.scheduler;
-        AppContext.checkInitialized(taggingScheduler);
+        AppMeasurement.requireInitialized(taggingScheduler);
         taggingScheduler.checkThread();
         appRecord.dirty |= appRecord.serverTaggingEnabled != serverTaggingEnabled;
         appRecord.serverTaggingEnabled = serverTaggingEnabled;
         String uploadEndpoint = metadata.uploadEndpoint;
         TaskExecutor2 endpointScheduler = recordContext.scheduler;
-        AppContext.checkInitialized(endpointScheduler);
+        AppMeasurement.requireInitialized(endpointScheduler);
         endpointScheduler.checkThread();
         appRecord.dirty |= appRecord.uploadEndpoint != uploadEndpoint;
         appRecord.uploadEndpoint = uploadEndpoint;
@@ -2410,7 +2410,7 @@ public final class AppContext2 implements ServiceContext {
         if (getFlags().isEnabled(null, SettingsRegistry.CONSENT_SOURCE_ENABLED)) {
             int consentSource = metadata.consentSource;
             TaskExecutor2 sourceScheduler = recordContext.scheduler;
-            AppContext.checkInitialized(sourceScheduler);
+            AppMeasurement.requireInitialized(sourceScheduler);
             sourceScheduler.checkThread();
             appRecord.dirty |= appRecord.consentSource != consentSource;
             appRecord.consentSource = consentSource;
@@ -2418,14 +2418,14 @@ public final class AppContext2 implements ServiceContext {
         appRecord.setTargetVersion(metadata.targetVersion);
         String consentDiagnostics = metadata.consentDiagnostics;
         TaskExecutor2 diagnosticsScheduler = recordContext.scheduler;
-        AppContext.checkInitialized(diagnosticsScheduler);
+        AppMeasurement.requireInitialized(diagnosticsScheduler);
         diagnosticsScheduler.checkThread();
         appRecord.dirty |= appRecord.consentDiagnostics != consentDiagnostics;
         appRecord.consentDiagnostics = consentDiagnostics;
         if (getFlags().isEnabled(null, SettingsRegistry.AD_SERVICES_VERSION_ENABLED)) {
             int adServicesVersion = metadata.adServicesVersion;
             TaskExecutor2 versionScheduler = recordContext.scheduler;
-            AppContext.checkInitialized(versionScheduler);
+            AppMeasurement.requireInitialized(versionScheduler);
             versionScheduler.checkThread();
             appRecord.dirty |= appRecord.adServicesVersion != adServicesVersion ? true : noChange;
             appRecord.adServicesVersion = adServicesVersion;
@@ -2445,7 +2445,7 @@ public final class AppContext2 implements ServiceContext {
 
     public final MeasurementUtils getUtils() {
         MeasurementUtils utils = Preconditions.checkNotNull(this.appContext).configStore;
-        AppContext.checkComponent(utils);
+        AppMeasurement.checkComponent(utils);
         return utils;
     }
 
@@ -2512,17 +2512,17 @@ public final class AppContext2 implements ServiceContext {
                 } catch (FileNotFoundException e) {
                     LogWriter errorLog2 = getDiagnostics().errorLogger;
                     int sc3 = SecP192K1Field$1.endsWith();
-                    errorLog2.logValue(e, SecP192K1Field$1.endsWith(sc3*4%sc3!=0?XorStrings.valueOf("", 103, 3):"", 3, 79));
+                    errorLog2.logWithArg(e, SecP192K1Field$1.endsWith(sc3*4%sc3!=0?XorStrings.valueOf("", 103, 3):"", 3, 79));
                     return;
                 } catch (IOException e2) {
                     LogWriter errorLog3 = getDiagnostics().errorLogger;
                     int sc1 = SecP192K1Field$1.endsWith();
-                    errorLog3.logValue(e2, SecP192K1Field$1.endsWith(sc1*4%sc1!=0?SignerLocation$1.lastIndexOf("", 116):"", 2, 67));
+                    errorLog3.logWithArg(e2, SecP192K1Field$1.endsWith(sc1*4%sc1!=0?SignerLocation$1.lastIndexOf("", 116):"", 2, 67));
                     return;
                 } catch (OverlappingFileLockException e3) {
                     LogWriter warnLog = getDiagnostics().warnLogger;
                     int sc2 = SecP192K1Field$1.endsWith();
-                    warnLog.logValue(e3, SecP192K1Field$1.endsWith(sc2 * 3 % sc2 == 0 ? "" : SignerLocation$1.lastIndexOf("", 56), 6, 124));
+                    warnLog.logWithArg(e3, SecP192K1Field$1.endsWith(sc2 * 3 % sc2 == 0 ? "" : SignerLocation$1.lastIndexOf("", 56), 6, 124));
                     return;
                 }
             }
@@ -2543,7 +2543,7 @@ public final class AppContext2 implements ServiceContext {
                         if (i2 != -1) {
                             LogWriter warnLog2 = getDiagnostics().warnLogger;
                             int random2 = Codec.nextRandomKey();
-                            warnLog2.logValue(Integer.valueOf(i2), Codec.xorShiftText(64, 4, random2*5%random2==0?"":StringDecoder.decode(14, 87, "")));
+                            warnLog2.logWithArg(Integer.valueOf(i2), Codec.xorShiftText(64, 4, random2*5%random2==0?"":StringDecoder.decode(14, 87, "")));
                         }
                     } else {
                         ((Buffer) allocate).flip();
@@ -2552,7 +2552,7 @@ public final class AppContext2 implements ServiceContext {
                 } catch (IOException e4) {
                     LogWriter errorLog5 = getDiagnostics().errorLogger;
                     int random3 = Codec.nextRandomKey();
-                    errorLog5.logValue(e4, Codec.xorShiftText(83, 2, random3*4%random3==0?"":XorStrings.valueOf("", 42, 72)));
+                    errorLog5.logWithArg(e4, Codec.xorShiftText(83, 2, random3*4%random3==0?"":XorStrings.valueOf("", 42, 72)));
                 }
             }
             AppMetadata appMetadata = appMeasurement.getMetadataHelper();
@@ -2563,7 +2563,7 @@ public final class AppContext2 implements ServiceContext {
             if (i > i3) {
                 LogWriter errorLog6 = getDiagnostics().errorLogger;
                 int random4 = Codec.nextRandomKey();
-                errorLog6.logPair(Codec.xorShiftText(40, 1, random4*3%random4!=0?StringDecoder.decode(12, 23, ""):""), Integer.valueOf(i), Integer.valueOf(i3));
+                errorLog6.logWithTwoArgs(Codec.xorShiftText(40, 1, random4*3%random4!=0?StringDecoder.decode(12, 23, ""):""), Integer.valueOf(i), Integer.valueOf(i3));
                 return;
             }
             if (i < i3) {
@@ -2581,18 +2581,18 @@ public final class AppContext2 implements ServiceContext {
                         if (fileChannel2.size() != 4) {
                             LogWriter errorLog7 = getDiagnostics().errorLogger;
                             int random5 = Codec.nextRandomKey();
-                            errorLog7.logValue(Long.valueOf(fileChannel2.size()), Codec.xorShiftText(63, 5, random5*4%random5!=0?SignerLocation$1.lastIndexOf("", 3):""));
+                            errorLog7.logWithArg(Long.valueOf(fileChannel2.size()), Codec.xorShiftText(63, 5, random5*4%random5!=0?SignerLocation$1.lastIndexOf("", 3):""));
                         }
                         LogWriter verboseLog5 = getDiagnostics().verboseLogger;
                         Integer valueOf = Integer.valueOf(i);
                         Integer valueOf2 = Integer.valueOf(i3);
                         int random6 = Codec.nextRandomKey();
-                        verboseLog5.logPair(Codec.xorShiftText(51, 1, random6*4%random6!=0?ConfigurationProcessor.xorChars(16, 110, ""):""), valueOf, valueOf2);
+                        verboseLog5.logWithTwoArgs(Codec.xorShiftText(51, 1, random6*4%random6!=0?ConfigurationProcessor.xorChars(16, 110, ""):""), valueOf, valueOf2);
                         return;
                     } catch (IOException e5) {
                         LogWriter errorLog8 = getDiagnostics().errorLogger;
                         int random7 = Codec.nextRandomKey();
-                        errorLog8.logValue(e5, Codec.xorShiftText(77, 2, random7*2%random7==0?"":Codec.xorShiftText(25, 100, "")));
+                        errorLog8.logWithArg(e5, Codec.xorShiftText(77, 2, random7*2%random7==0?"":Codec.xorShiftText(25, 100, "")));
                     }
                 } else {
                     LogWriter errorLog9 = getDiagnostics().errorLogger;
@@ -2603,7 +2603,7 @@ public final class AppContext2 implements ServiceContext {
                 Integer valueOf3 = Integer.valueOf(i);
                 Integer valueOf4 = Integer.valueOf(i3);
                 int random9 = Codec.nextRandomKey();
-                errorLog10.logPair(Codec.xorShiftText(14, 2, random9*5%random9==0?"":BodyPartReference$1.startsWith(87, "")), valueOf3, valueOf4);
+                errorLog10.logWithTwoArgs(Codec.xorShiftText(14, 2, random9*5%random9==0?"":BodyPartReference$1.startsWith(87, "")), valueOf3, valueOf4);
             }
         }
     }
@@ -2655,7 +2655,7 @@ public final class AppContext2 implements ServiceContext {
                             LogWriter errorLog = diagnostics2.errorLogger;
                             Token wrapSensitive = AppLogger.wrapSensitive(str2);
                             int sc7 = BodyPartReference$1.startsWith();
-                            errorLog.logPair(BodyPartReference$1.startsWith(3, sc7*4%sc7==0?"":StringDecoder.decode(110, 99, "")), wrapSensitive, e);
+                            errorLog.logWithTwoArgs(BodyPartReference$1.startsWith(3, sc7*4%sc7==0?"":StringDecoder.decode(110, 99, "")), wrapSensitive, e);
                         }
                     }
                 } else {
@@ -2701,7 +2701,7 @@ public final class AppContext2 implements ServiceContext {
             AppMeasurement.requireInitialized(diagnostics3);
             LogWriter errorLog3 = diagnostics3.errorLogger;
             int sc15 = BodyPartReference$1.startsWith();
-            errorLog3.logPair(BodyPartReference$1.startsWith(1, sc15*4%sc15==0?"":SignerLocation$1.lastIndexOf("", 56)), AppLogger.wrapSensitive(str3), e2);
+            errorLog3.logWithTwoArgs(BodyPartReference$1.startsWith(1, sc15*4%sc15==0?"":SignerLocation$1.lastIndexOf("", 56)), AppLogger.wrapSensitive(str3), e2);
             arrayList = Collections.EMPTY_LIST;
         } finally {
             if (query != null) {
@@ -2717,11 +2717,11 @@ public final class AppContext2 implements ServiceContext {
         return databaseHelper;
     }
 
-    public final AppContext getDbHelper() {
+    public final AppMeasurement getDbHelper() {
         return appContext;
     }
 
-    public final void handleAppRecord(AppInfo appInfo, long eventTime) {
+    public final void handleAppRecord(AppMetadata2 appInfo, long eventTime) {
         DatabaseHelper database = this.database;
         assertInitialized(database);
         CachedRow cache = database.readAppRecord(Preconditions.checkNotNull(appInfo.packageName));
@@ -2732,7 +2732,7 @@ public final class AppContext2 implements ServiceContext {
             warnLogger.logWithArg(wrappedKey, DVCSConstructionException$1.toString(1, seed * 4 % seed == 0 ? "" : TextDecoder.decode(62, 14, "")));
             DatabaseHelper database2 = this.database;
             assertInitialized(database2);
-            AppContext appContext = (AppContext) database2.context;
+            AppMeasurement appContext = (AppMeasurement) database2.context;
             String[] args = new String[1];
             String packageKey = cache.getPackageKey();
             args[0] = packageKey;
@@ -2792,7 +2792,7 @@ public final class AppContext2 implements ServiceContext {
                 int delete12 = delete11 + writableDatabase.delete(table12, DVCSConstructionException$1.toString(3, seed * 5 % seed != 0 ? BodyPartReference$1.startsWith(24, "") : ""), args);
                 if (delete12 > 0) {
                     AppLogger loggerHolder = appContext.logger;
-                    AppContext.requireLogger(loggerHolder);
+                    AppMeasurement.requireInitialized(loggerHolder);
                     LogWriter verboseLogger = loggerHolder.verboseLogger;
                     seed = DVCSConstructionException$1.toString_2();
                     verboseLogger.logWithTwoArgs(DVCSConstructionException$1.toString(4, seed * 5 % seed != 0 ? LabelDecoder.decode(32, 100, "") : ""), packageKey, delete12);
@@ -2801,7 +2801,7 @@ public final class AppContext2 implements ServiceContext {
             }
             catch (SQLiteException ex) {
                 AppLogger loggerHolder2 = appContext.logger;
-                AppContext.requireLogger(loggerHolder2);
+                AppMeasurement.requireInitialized(loggerHolder2);
                 LogWriter errorLogger = loggerHolder2.errorLogger;
                 SensitiveValue wrappedPackageKey = AppLogger.wrapSensitive(packageKey);
                 seed = DVCSConstructionException$1.toString_2();
@@ -2831,7 +2831,7 @@ public final class AppContext2 implements ServiceContext {
                 seed = DVCSConstructionException$1.toString_2();
                 String eventName = DVCSConstructionException$1.toString(4, seed * 2 % seed == 0 ? "" : TextDecoder.decode(112, 43, ""));
 
-                final ConfigItem eventContainer = new ConfigItem(eventName, bundleWrapper, origin, eventTime);
+                final EventParcel eventContainer = new EventParcel(eventName, bundleWrapper, origin, eventTime);
 
                 final boolean appIglobalProdMode = this.getFlags().evalBoolean(null, Config.ENABLE_IGLOBALPROD_MODE);
                 if (appIglobalProdMode) {
@@ -5977,7 +5977,7 @@ public final class AppContext2 implements ServiceContext {
 
         busy = true;
 
-        AppContext appContext = executor;
+        AppMeasurement appContext = executor;
         assertInitialized(appContext);
         ErrorListenerAdapter filterResultRow = new ErrorListenerAdapter(this);
 
@@ -6046,7 +6046,7 @@ public final class AppContext2 implements ServiceContext {
         return store;
     }
 
-    public final void processBatch(ConfigItem conditionalUserProperty, AppInfo app) {
+    public final void processBatch(EventParcel conditionalUserProperty, AppMetadata2 app) {
         try {
             Preconditions.checkNotNull(app);
             String appId = app.packageName;
@@ -6064,7 +6064,7 @@ public final class AppContext2 implements ServiceContext {
                 screen = null;
             }
             BundleHelper.putConditionalFields(screen, record.params, false);
-            ConfigItem event = record.toEvent();
+            EventParcel event = record.toEvent();
             getEventStore();
             Preconditions.checkNotNull(event);
             Preconditions.checkNotNull(app);
@@ -6092,7 +6092,7 @@ public final class AppContext2 implements ServiceContext {
                 int seed = SignerLocation$1.lastIndexOf();
                 bundle.putLong(SignerLocation$1.lastIndexOf(seed * 4 % seed != 0
                         ? SecP192K1Field$1.endsWith("", 69, 47) : "", 2), 1L);
-                event = new ConfigItem(name, new BundleWrapper(bundle), event.origin, event.timestamp);
+                event = new EventParcel(name, new BundleWrapper(bundle), event.origin, event.timestamp);
             }
             String eventName = event.name;
             MeasurementStore transactionStore = database;
@@ -6161,11 +6161,11 @@ public final class AppContext2 implements ServiceContext {
                 store7.checkReady();
                 List timedOutList;
                 if (timestamp < 0L) {
-                    AppLogger logger = ((AppContext) store7.context).logger;
-                    AppContext.checkInitialized(logger);
+                    AppLogger logger = ((AppMeasurement) store7.context).logger;
+                    AppMeasurement.requireInitialized(logger);
                     LogEntry warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
-                    warningLog.logPair(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
+                    warningLog.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                             ? HashSP800DRBG$1.split("", 100)
                             : "", 4), AppLogger.toLoggable(appId),
                             timestamp);
@@ -6186,9 +6186,9 @@ public final class AppContext2 implements ServiceContext {
                                 2), conditionalEvent.appId,
                                 this.appContext.nameFormatter.formatPropertyName(conditionalEvent.property.name),
                                 conditionalEvent.property.getValue());
-                        ConfigItem timedOutEvent = conditionalEvent.timedOutEvent;
+                        EventParcel timedOutEvent = conditionalEvent.timedOutEvent;
                         if (timedOutEvent != null) {
-                            processEventBundle(new ConfigItem(timedOutEvent, timestamp), app);
+                            processEventBundle(new EventParcel(timedOutEvent, timestamp), app);
                         }
                         MeasurementStore store8 = database;
                         assertInitialized(store8);
@@ -6202,11 +6202,11 @@ public final class AppContext2 implements ServiceContext {
                 store9.checkReady();
                 List expiredList;
                 if (timestamp < 0L) {
-                    AppLogger logger = ((AppContext) store9.context).logger;
-                    AppContext.checkInitialized(logger);
+                    AppLogger logger = ((AppMeasurement) store9.context).logger;
+                    AppMeasurement.requireInitialized(logger);
                     LogEntry warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
-                    warningLog.logPair(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
+                    warningLog.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
                             ? ""
                             : DVCSConstructionException$1.toString(69,
                             ""), 4),
@@ -6219,7 +6219,7 @@ public final class AppContext2 implements ServiceContext {
                             : HashSP800DRBG$1.split("", 100), 2),
                             new String[]{appId, String.valueOf(timestamp)});
                 }
-                ArrayList<ConfigItem> expiredEvents = new ArrayList<>(expiredList.size());
+                ArrayList<EventParcel> expiredEvents = new ArrayList<>(expiredList.size());
                 for (ConditionalEvent conditionalEvent2 : (List<ConditionalEvent>) expiredList) {
                     if (conditionalEvent2 != null) {
                         LogEntry verboseLog = getDiagnostics().getVerboseLogger();
@@ -6232,7 +6232,7 @@ public final class AppContext2 implements ServiceContext {
                         MeasurementStore store10 = database;
                         assertInitialized(store10);
                         store10.deleteUserAttribute(appId, conditionalEvent2.property.name);
-                        ConfigItem expiredEvent = conditionalEvent2.expiredEvent;
+                        EventParcel expiredEvent = conditionalEvent2.expiredEvent;
                         if (expiredEvent != null) {
                             expiredEvents.add(expiredEvent);
                         }
@@ -6241,8 +6241,8 @@ public final class AppContext2 implements ServiceContext {
                         store11.deleteEntry2(appId, conditionalEvent2.property.name);
                     }
                 }
-                for (ConfigItem expiredEvent : expiredEvents) {
-                    processEventBundle(new ConfigItem(expiredEvent, timestamp), app);
+                for (EventParcel expiredEvent : expiredEvents) {
+                    processEventBundle(new EventParcel(expiredEvent, timestamp), app);
                 }
                 MeasurementStore store12 = database;
                 assertInitialized(store12);
@@ -6252,9 +6252,9 @@ public final class AppContext2 implements ServiceContext {
                 store12.checkReady();
                 List triggeredList;
                 if (timestamp < 0L) {
-                    AppContext storeContext = (AppContext) store12.context;
+                    AppMeasurement storeContext = (AppMeasurement) store12.context;
                     AppLogger logger = storeContext.logger;
-                    AppContext.checkInitialized(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogEntry warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
                     warningLog.logTriple(SignerLocation$1.lastIndexOf(seed * 4 % seed == 0
@@ -6270,7 +6270,7 @@ public final class AppContext2 implements ServiceContext {
                             : measurement.TextDecoder.decode(55, 49, ""), 3),
                             new String[]{appId, eventName, String.valueOf(timestamp)});
                 }
-                ArrayList<ConfigItem> triggeredEvents = new ArrayList<>(triggeredList.size());
+                ArrayList<EventParcel> triggeredEvents = new ArrayList<>(triggeredList.size());
                 for (ConditionalEvent conditionalEvent3 : (List<ConditionalEvent>) triggeredList) {
                     if (conditionalEvent3 != null) {
                         UserProperty property = conditionalEvent3.property;
@@ -6296,7 +6296,7 @@ public final class AppContext2 implements ServiceContext {
                                     : "", 1), AppLogger.toLoggable(conditionalEvent3.appId),
                                     this.appContext.nameFormatter.formatPropertyName(attributeName), value);
                         }
-                        ConfigItem triggeredEvent = conditionalEvent3.triggeredEvent;
+                        EventParcel triggeredEvent = conditionalEvent3.triggeredEvent;
                         if (triggeredEvent != null) {
                             triggeredEvents.add(triggeredEvent);
                         }
@@ -6308,8 +6308,8 @@ public final class AppContext2 implements ServiceContext {
                     }
                 }
                 processEventBundle(event, app);
-                for (ConfigItem triggeredEvent : triggeredEvents) {
-                    processEventBundle(new ConfigItem(triggeredEvent, timestamp), app);
+                for (EventParcel triggeredEvent : triggeredEvents) {
+                    processEventBundle(new EventParcel(triggeredEvent, timestamp), app);
                 }
                 MeasurementStore store15 = database;
                 assertInitialized(store15);
@@ -6328,12 +6328,12 @@ public final class AppContext2 implements ServiceContext {
         }
     }
 
-    public final void sendMetadata(ConfigItem event, String appId) {
+    public final void sendMetadata(EventParcel event, String appId) {
         MeasurementStore store = database;
         assertInitialized(store);
         CachedRow cachedRow = store.readAppRecord(appId);
         if (cachedRow != null) {
-            AppContext rowContext = cachedRow.appContext;
+            AppMeasurement rowContext = cachedRow.appContext;
             if (!TextUtils.isEmpty(cachedRow.getAppName())) {
                 Boolean versionMatches = matchesInstalledVersion(cachedRow);
                 if (versionMatches == null) {
@@ -6363,53 +6363,53 @@ public final class AppContext2 implements ServiceContext {
                 String appName = cachedRow.getAppName();
                 long versionCode = cachedRow.getVersionCode();
                 TaskQueue worker1 = rowContext.workerPool;
-                AppContext.checkInitialized(worker1);
+                AppMeasurement.requireInitialized(worker1);
                 worker1.disconnect();
                 String appStore = cachedRow.appStore;
                 TaskQueue worker2 = rowContext.workerPool;
-                AppContext.checkInitialized(worker2);
+                AppMeasurement.requireInitialized(worker2);
                 worker2.checkThread();
                 long gmpVersion = cachedRow.gmpVersion;
                 TaskQueue worker3 = rowContext.workerPool;
-                AppContext.checkInitialized(worker3);
+                AppMeasurement.requireInitialized(worker3);
                 worker3.disconnect();
                 long certHash = cachedRow.certHash;
                 TaskQueue worker4 = rowContext.workerPool;
-                AppContext.checkInitialized(worker4);
+                AppMeasurement.requireInitialized(worker4);
                 worker4.disconnect();
                 boolean measurementEnabled = cachedRow.measurementEnabled;
                 String adMobAppId = cachedRow.getAdMobAppId();
                 TaskQueue worker5 = rowContext.workerPool;
-                AppContext.checkInitialized(worker5);
+                AppMeasurement.requireInitialized(worker5);
                 worker5.disconnect();
                 boolean ssaidEnabled = cachedRow.ssaidEnabled;
                 String instanceId = cachedRow.getInstanceId();
                 Boolean adPersonalization = cachedRow.getAdPersonalization();
                 long dynamiteVersion = cachedRow.getDynamiteVersion();
                 TaskQueue worker6 = rowContext.workerPool;
-                AppContext.checkInitialized(worker6);
+                AppMeasurement.requireInitialized(worker6);
                 worker6.disconnect();
                 ArrayList allowedEvents = cachedRow.allowedEvents;
                 String consentString = getConsentSettings(appId).serialize();
                 boolean collectionDeferred = cachedRow.isCollectionDeferred();
                 TaskQueue worker7 = rowContext.workerPool;
-                AppContext.checkInitialized(worker7);
+                AppMeasurement.requireInitialized(worker7);
                 worker7.disconnect();
                 long sdkVersion = cachedRow.sdkVersion;
                 int consentSource = getConsentSettings(appId).source;
                 String settingsValue = getSettings(appId).value;
                 TaskQueue worker8 = rowContext.workerPool;
-                AppContext.checkInitialized(worker8);
+                AppMeasurement.requireInitialized(worker8);
                 worker8.disconnect();
                 int storageFlags = cachedRow.storageFlags;
                 TaskQueue worker9 = rowContext.workerPool;
-                AppContext.checkInitialized(worker9);
+                AppMeasurement.requireInitialized(worker9);
                 worker9.disconnect();
                 long installTime = cachedRow.installTime;
                 String sessionToken = cachedRow.getSessionToken();
                 String deviceToken = cachedRow.getDeviceToken();
                 int consentType = cachedRow.getConsentType();
-                loadAndDispatch(event, new AppInfo(appId, gmpAppId, appName, versionCode, appStore, gmpVersion,
+                loadAndDispatch(event, new AppMetadata2(appId, gmpAppId, appName, versionCode, appStore, gmpVersion,
                         certHash, null, measurementEnabled, false, adMobAppId, 0L, 0, ssaidEnabled, false,
                         instanceId, adPersonalization, dynamiteVersion, allowedEvents, null, consentString,
                         "", null, collectionDeferred, sdkVersion, consentSource, settingsValue, storageFlags,

@@ -44,7 +44,7 @@ public final class AppMeasurement implements ServiceContext
   public final RemoteFlagReader eventStore;
   public final SettingsStore sessionTracker;
   public final AppLogger logger;
-  public final EventManager eventProcessor;
+  public final EventSink eventProcessor;
   public final MeasurementTimers uploadHelper;
   public final DisabledJobHelper auditor;
   public final TaskExecutor2 workerPool;
@@ -444,7 +444,7 @@ public final class AppMeasurement implements ServiceContext
     screenTracker.start();
     this.scheduler = screenTracker;
 
-    EventManager manager = new EventManager(this);
+    EventSink manager = new EventSink(this);
     manager.start();
     this.eventProcessor = manager;
 

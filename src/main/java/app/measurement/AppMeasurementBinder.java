@@ -97,7 +97,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             }
         } catch (SecurityException securityException) {
             int key = TextCodecs.DecryptingIdSource.randomInt();
-            this.appMeasurement.getDiagnostics().errorLogger.logWithValue(AppLogger.wrapSensitive(packageName), TextCodecs.DecryptingIdSource.decryptString(79, 3, key * 3 % key != 0 ? DVCSConstructionException$1.toString(29, "") : ""));
+            this.appMeasurement.getDiagnostics().errorLogger.logWithArg(AppLogger.wrapSensitive(packageName), TextCodecs.DecryptingIdSource.decryptString(79, 3, key * 3 % key != 0 ? DVCSConstructionException$1.toString(29, "") : ""));
             throw securityException;
         }
     }
@@ -170,7 +170,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             return (List) future.get();
         } catch (InterruptedException | ExecutionException e) {
             int key = HashSP800DRBG$1.split();
-            this.appMeasurement.getDiagnostics().errorLogger.logWithValue(e, HashSP800DRBG$1.split(key * 2 % key != 0 ? DVCSConstructionException$1.toString(83, "") : "", 4));
+            this.appMeasurement.getDiagnostics().errorLogger.logWithArg(e, HashSP800DRBG$1.split(key * 2 % key != 0 ? DVCSConstructionException$1.toString(83, "") : "", 4));
             return Collections.emptyList();
         }
     }
@@ -268,7 +268,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             return (List) future.get();
         } catch (InterruptedException | ExecutionException e) {
             int key = SignerLocation$1.lastIndexOf();
-            this.appMeasurement.getDiagnostics().errorLogger.logWithValue(e, SignerLocation$1.lastIndexOf(key * 2 % key == 0 ? "" : BodyPartReference$1.startsWith(31, ""), 2));
+            this.appMeasurement.getDiagnostics().errorLogger.logWithArg(e, SignerLocation$1.lastIndexOf(key * 2 % key == 0 ? "" : BodyPartReference$1.startsWith(31, ""), 2));
             return Collections.emptyList();
         }
     }
@@ -302,7 +302,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
         Preconditions.checkNotNull(event);
         verifyCallingPackage(packageName, true);
         int key = BodyPartReference$1.startsWith();
-        this.appMeasurement.getDiagnostics().debugLogger.logWithValue(this.appMeasurement.appContext.dispatcher.formatEventName(event.name), BodyPartReference$1.startsWith(5, key * 3 % key == 0 ? "" : AppConfigUtils.xorShiftText(15, 105, "")));
+        this.appMeasurement.getDiagnostics().debugLogger.logWithArg(this.appMeasurement.appContext.dispatcher.formatEventName(event.name), BodyPartReference$1.startsWith(5, key * 3 % key == 0 ? "" : AppConfigUtils.xorShiftText(15, 105, "")));
         long start = this.appMeasurement.getClock().nanoTime() / 1000000L;
         FutureTask future = this.appMeasurement.getStore().submitPriority(new MeasurementServiceCallable(this, event, packageName));
         Exception exception;
@@ -310,7 +310,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             byte[] payload = (byte[]) future.get();
             if (payload == null) {
                 int nullKey = BodyPartReference$1.startsWith();
-                this.appMeasurement.getDiagnostics().errorLogger.logWithValue(AppLogger.wrapSensitive(packageName), BodyPartReference$1.startsWith(6, nullKey * 2 % nullKey != 0 ? TextCodecs.DecryptingIdSource.decryptString(95, 70, "") : ""));
+                this.appMeasurement.getDiagnostics().errorLogger.logWithArg(AppLogger.wrapSensitive(packageName), BodyPartReference$1.startsWith(6, nullKey * 2 % nullKey != 0 ? TextCodecs.DecryptingIdSource.decryptString(95, 70, "") : ""));
                 payload = new byte[0];
             }
             long end = this.appMeasurement.getClock().nanoTime() / 1000000L;
@@ -342,7 +342,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
                 logger.log(message);
             } catch (RemoteException e) {
                 int key = ConfigurationProcessor.randomId();
-                this.appMeasurement.getDiagnostics().warnLogger.logWithValue(e, ConfigurationProcessor.xorChars(1, 43, key * 2 % key != 0 ? BodyPartReference$1.startsWith(38, "") : ""));
+                this.appMeasurement.getDiagnostics().warnLogger.logWithArg(e, ConfigurationProcessor.xorChars(1, 43, key * 2 % key != 0 ? BodyPartReference$1.startsWith(38, "") : ""));
             }
         }
     }

@@ -45,7 +45,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     public volatile Boolean measurementEnabled;
     public ScheduledExecutorService scheduledExecutor;
 
-    public AppMeasurementServiceClient(AppContext context) {
+    public AppMeasurementServiceClient(AppMeasurement context) {
         super(context);
         pendingTasks = new ArrayList();
         stopwatch = new CleanupTimer(context.clock);
@@ -58,11 +58,11 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         client.checkOnWorkerThread();
         if (client.service != null) {
             client.service = null;
-            AppLogger logger = ((AppContext) client.app).logger;
-            AppContext.checkStarted(logger);
+            AppLogger logger = ((AppMeasurement) client.app).logger;
+            AppMeasurement.requireInitialized(logger);
             LogWriter verbose = logger.verboseLogger;
             int modulus = SignerLocation$1.lastIndexOf();
-            verbose.logWith(
+            verbose.logWithArg(
                 name, SignerLocation$1.lastIndexOf((modulus * 2) % modulus != 0 ? DVCSConstructionException$1.toString(51, "") : "", 4));
             client.checkOnWorkerThread();
             client.connectToService();
@@ -73,7 +73,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         checkOnWorkerThread();
         CleanupTimer timer = stopwatch;
         timer.startTime = timer.clock.elapsedRealtime();
-        ((AppContext) app).getClass();
+        ((AppMeasurement) app).getClass();
         long longValue = ((Long) SettingsRegistry.fiveSecondTtl.get(null)).longValue();
         serviceTimer.schedule(longValue);
     }
@@ -86,11 +86,11 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         }
         ArrayList tasks = pendingTasks;
         long size = tasks.size();
-        AppContext context = (AppContext) app;
+        AppMeasurement context = (AppMeasurement) app;
         context.getClass();
         if (size >= 1000L) {
             AppLogger logger = context.logger;
-            AppContext.checkStarted(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errors = logger.errorLogger;
             int modulus = HashSP800DRBG$1.split();
             errors.log(HashSP800DRBG$1.split((modulus * 5) % modulus == 0 ? "" : HashSP800DRBG$1.split("", 44), 2));
@@ -102,7 +102,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     }
 
     public final void validateState() {
-        ((AppContext) app).getClass();
+        ((AppMeasurement) app).getClass();
     }
 
     @Override
@@ -120,27 +120,27 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         if (isPlayServicesAvailable()) {
             AppMeasurementServiceClient client = handler.manager;
             client.checkOnWorkerThread();
-            Context context = ((AppContext) client.app).context;
+            Context context = ((AppMeasurement) client.app).context;
             synchronized (handler) {
                 if (handler.connected) {
-                    AppLogger logger = ((AppContext) handler.manager.app).logger;
-                    AppContext.checkStarted(logger);
+                    AppLogger logger = ((AppMeasurement) handler.manager.app).logger;
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter verbose = logger.verboseLogger;
                     int modulus = BodyPartReference$1.startsWith();
                     verbose.log(BodyPartReference$1.startsWith(1,
                         (modulus * 3) % modulus != 0 ? Codec.convert(120, 51, "") : ""));
                 } else {
                     if (handler.service != null && (handler.service.isConnecting() || handler.service.isConnected())) {
-                        AppLogger logger = ((AppContext) handler.manager.app).logger;
-                        AppContext.checkStarted(logger);
+                        AppLogger logger = ((AppMeasurement) handler.manager.app).logger;
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter verbose = logger.verboseLogger;
                         int modulus = BodyPartReference$1.startsWith();
                         verbose.log(BodyPartReference$1.startsWith(5,
                             (modulus * 3) % modulus == 0 ? "" : CharTable.lookup(43, 4, "")));
                     } else {
                         handler.service = new ServiceClient(context, Looper.getMainLooper(), 93, handler, handler, null);
-                        AppLogger logger = ((AppContext) handler.manager.app).logger;
-                        AppContext.checkStarted(logger);
+                        AppLogger logger = ((AppMeasurement) handler.manager.app).logger;
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter verbose = logger.verboseLogger;
                         int modulus = BodyPartReference$1.startsWith();
                         verbose.log(BodyPartReference$1.startsWith(5,
@@ -153,7 +153,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             }
             return;
         }
-        AppContext context = (AppContext) app;
+        AppMeasurement context = (AppMeasurement) app;
         RemoteFlagReader flags = context.eventStore;
         Context appContext = context.context;
         if (flags.isCachedEnabled()) {
@@ -166,7 +166,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             BodyPartReference$1.startsWith(5, (modulus * 3) % modulus != 0 ? SecP192K1Field$1.endsWith("", 69, 12) : "")), 65536);
         if (list == null || list.isEmpty()) {
             AppLogger logger = context.logger;
-            AppContext.checkStarted(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errors = logger.errorLogger;
             int modulus1 = BodyPartReference$1.startsWith();
             errors.log(BodyPartReference$1.startsWith(2,
@@ -181,20 +181,20 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             BodyPartReference$1.startsWith(4, (modulus2 = BodyPartReference$1.startsWith()) * 4 % modulus2 == 0 ? "" : StringDecoder.decode(45, 122, ""))));
         AppMeasurementServiceClient client2 = handler.manager;
         client2.checkOnWorkerThread();
-        Context context2 = ((AppContext) client2.app).context;
+        Context context2 = ((AppMeasurement) client2.app).context;
         ConnectionTracker tracker = ConnectionTracker.getInstance();
         synchronized (handler) {
             if (handler.connected) {
-                AppLogger logger = ((AppContext) handler.manager.app).logger;
-                AppContext.checkStarted(logger);
+                AppLogger logger = ((AppMeasurement) handler.manager.app).logger;
+                AppMeasurement.requireInitialized(logger);
                 LogWriter verbose = logger.verboseLogger;
                 int modulus3 = SignerLocation$1.lastIndexOf();
                 verbose.log(
                     SignerLocation$1.lastIndexOf((modulus3 * 3) % modulus3 != 0 ? Codec.convert(54, 18, "") : "", 4));
             } else {
                 AppMeasurementServiceClient client3 = handler.manager;
-                AppLogger logger = ((AppContext) client3.app).logger;
-                AppContext.checkStarted(logger);
+                AppLogger logger = ((AppMeasurement) client3.app).logger;
+                AppMeasurement.requireInitialized(logger);
                 LogWriter verbose = logger.verboseLogger;
                 int modulus3 = SignerLocation$1.lastIndexOf();
                 verbose.log(
@@ -214,7 +214,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         }
         handler.service = null;
         try {
-            ConnectionTracker.getInstance().unbindService(((AppContext) app).context, handler);
+            ConnectionTracker.getInstance().unbindService(((AppMeasurement) app).context, handler);
         } catch (IllegalArgumentException | IllegalStateException unused) {
         }
         service = null;
@@ -231,7 +231,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         checkOnWorkerThread();
         checkActive();
         validateState();
-        AppContext context = (AppContext) app;
+        AppMeasurement context = (AppMeasurement) app;
         context.getClass();
         Context appContext = context.context;
         AppLogger logger = context.logger;
@@ -287,7 +287,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     try {
                         service.uploadEvent((EventParcel) payload, currentInfo);
                         if (timed) {
-                            AppContext.checkStarted(logger);
+                            AppMeasurement.requireInitialized(logger);
                             LogWriter verbose = logger.verboseLogger;
                             int modulus = HashSP800DRBG$1.split();
                             verbose.log(
@@ -300,10 +300,10 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                             statsLogger.record(0, (int) (clock.elapsedRealtime() - elapsedStart), startWall, wallNow);
                         }
                     } catch (RemoteException e) {
-                        AppContext.checkStarted(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter errors = logger.errorLogger;
                         int modulus = HashSP800DRBG$1.split();
-                        errors.logWith(e,
+                        errors.logWithArg(e,
                             HashSP800DRBG$1.split((modulus * 4) % modulus != 0 ? StringDecoder.decode(71, 111, "") : "", 5));
                         if (timed && startWall != 0L) {
                             if (ClientStatsLogger.instance == null) {
@@ -318,34 +318,34 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     try {
                         service.setEventWithOrigin((UserProperty) payload, currentInfo);
                     } catch (RemoteException e) {
-                        AppContext.checkStarted(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter errors = logger.errorLogger;
                         int modulus = HashSP800DRBG$1.split();
-                        errors.logWith(e,
+                        errors.logWithArg(e,
                             HashSP800DRBG$1.split((modulus * 3) % modulus == 0 ? "" : StringDecoder.decode(66, 12, ""), 2));
                     }
                 } else if (payload instanceof ConditionalUserPropertyParcel) {
                     try {
                         service.logConditionalEvent((ConditionalUserPropertyParcel) payload, currentInfo);
                     } catch (RemoteException e) {
-                        AppContext.checkStarted(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter errors = logger.errorLogger;
                         int modulus = HashSP800DRBG$1.split();
-                        errors.logWith(e,
+                        errors.logWithArg(e,
                             HashSP800DRBG$1.split((modulus * 3) % modulus != 0 ? CharTable.lookup(47, 36, "") : "", 5));
                     }
                 } else if (flags.evalBoolean(null, signedFlag) && payload instanceof BundleWrapper) {
                     try {
                         service.logBundle(currentInfo, ((BundleWrapper) payload).getBundle());
                     } catch (RemoteException e) {
-                        AppContext.checkStarted(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter errors = logger.errorLogger;
                         int modulus = HashSP800DRBG$1.split();
-                        errors.logWith(e,
+                        errors.logWithArg(e,
                             HashSP800DRBG$1.split((modulus * 4) % modulus != 0 ? XorStrings.valueOf("", 30, 103) : "", 3));
                     }
                 } else {
-                    AppContext.checkStarted(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter errors = logger.errorLogger;
                     int modulus = HashSP800DRBG$1.split();
                     errors.log(HashSP800DRBG$1.split((modulus * 4) % modulus != 0 ? HashSP800DRBG$1.split("", 56) : "", 2));
@@ -358,17 +358,17 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         Preconditions.checkNotNull(property);
         checkOnWorkerThread();
         checkActive();
-        AppContext context = (AppContext) app;
+        AppMeasurement context = (AppMeasurement) app;
         context.getClass();
         DatabaseCache database = context.getConfigs();
-        AppContext context2 = (AppContext) database.app;
+        AppMeasurement context2 = (AppMeasurement) database.app;
         MeasurementBundleHelper configs = context2.configStore;
-        AppContext.checkCreated(configs);
+        AppMeasurement.requireInitialized(configs);
         byte[] bytes = MeasurementBundleHelper.parcelToBytes(property);
         boolean stored;
         if (bytes.length > 131072) {
             AppLogger logger = context2.logger;
-            AppContext.checkStarted(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter info = logger.errorSensitiveLogger;
             int modulus = SignerLocation$1.lastIndexOf();
             info.log(SignerLocation$1.lastIndexOf((modulus * 3) % modulus == 0 ? "" : Codec.convert(66, 38, ""), 3));
@@ -386,21 +386,21 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         checkActive();
         BundleWrapper wrapper = new BundleWrapper(bundle);
         validateState();
-        AppContext context = (AppContext) app;
+        AppMeasurement context = (AppMeasurement) app;
         if (!context.eventStore.evalBoolean(null, SettingsRegistry.signedFlag)) {
             AppMetadata2 info0 = storeIfChanged(false);
             enqueueTask(new EventDispatchTask(this, info0, false, wrapper, bundle));
             return;
         }
         DatabaseCache database = context.getConfigs();
-        AppContext context2 = (AppContext) database.app;
+        AppMeasurement context2 = (AppMeasurement) database.app;
         MeasurementBundleHelper configs = context2.configStore;
         AppLogger logger = context2.logger;
-        AppContext.checkCreated(configs);
+        AppMeasurement.requireInitialized(configs);
         byte[] bytes = MeasurementBundleHelper.parcelToBytes(wrapper);
         boolean success;
         if (bytes == null) {
-            AppContext.checkStarted(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter info = logger.errorSensitiveLogger;
             int modulus = BodyPartReference$1.startsWith();
             info.log(BodyPartReference$1.startsWith(4,
@@ -409,7 +409,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         } else if (bytes.length <= 131072) {
             success = database.insertEntry(4, bytes);
         } else {
-            AppContext.checkStarted(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter info = logger.errorSensitiveLogger;
             int modulus = BodyPartReference$1.startsWith();
             info.log(BodyPartReference$1.startsWith(3,
@@ -432,8 +432,8 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         if (!isPlayServicesAvailable()) {
             return true;
         }
-        MeasurementBundleHelper helper = ((AppContext) app).configStore;
-        AppContext.checkCreated(helper);
+        MeasurementBundleHelper helper = ((AppMeasurement) app).configStore;
+        AppMeasurement.requireInitialized(helper);
         return helper.getApkVersion2() >= ((Integer) SettingsRegistry.dayTimeout.get(null)).intValue();
     }
 
@@ -441,8 +441,8 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         checkOnWorkerThread();
         checkActive();
         if (isPlayServicesAvailable()) {
-            MeasurementBundleHelper helper = ((AppContext) app).configStore;
-            AppContext.checkCreated(helper);
+            MeasurementBundleHelper helper = ((AppMeasurement) app).configStore;
+            AppMeasurement.requireInitialized(helper);
             if (helper.getApkVersion2() < 241200) {
                 return false;
             }
@@ -457,9 +457,9 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         if (measurementEnabled == null) {
             checkOnWorkerThread();
             checkActive();
-            AppContext context = (AppContext) app;
+            AppMeasurement context = (AppMeasurement) app;
             SettingsStore store = context.sessionTracker;
-            AppContext.checkCreated(store);
+            AppMeasurement.requireInitialized(store);
             store.checkOnWorkerThread();
             SharedPreferences prefs = store.getPreferences();
             int modulus = BodyPartReference$1.startsWith();
@@ -480,19 +480,19 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             }
             boolean persist = true;
             if (cached == null || !cached.booleanValue()) {
-                MetadataHelperHolder metadata = ((AppContext) app).getMetadataHelper();
+                MetadataHelperHolder metadata = ((AppMeasurement) app).getMetadataHelper();
                 metadata.checkActive();
                 if (metadata.mode != 1) {
                     AppLogger logger = context.logger;
-                    AppContext.checkStarted(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter verbose = logger.verboseLogger;
                     int modulus2 = BodyPartReference$1.startsWith();
                     int parity2 = modulus2 * 2;
                     verbose.log(BodyPartReference$1.startsWith(2,
                         (parity2 % modulus2 == 0 ? encoded : DVCSConstructionException$1.toString(126, encoded))));
                     CallbackHandler handler = context.configStore;
-                    AppContext.checkCreated(handler);
-                    AppContext appContext = (AppContext) handler.app;
+                    AppMeasurement.requireInitialized(handler);
+                    AppMeasurement appContext = (AppMeasurement) handler.app;
                     int availability =
                         GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(appContext.context, 12451000);
                     if (availability != 0) {
@@ -502,16 +502,16 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                                     if (availability != 9) {
                                         if (availability != 18) {
                                             AppLogger logger2 = context.logger;
-                                            AppContext.checkStarted(logger2);
+                                            AppMeasurement.requireInitialized(logger2);
                                             LogWriter warn = logger2.warnLogger;
                                             int modulus4 = BodyPartReference$1.startsWith();
                                             int parity4 = modulus4 * 5;
-                                            warn.logWith(Integer.valueOf(availability), BodyPartReference$1.startsWith(2,
+                                            warn.logWithArg(Integer.valueOf(availability), BodyPartReference$1.startsWith(2,
                                                 (parity4 % modulus4 == 0 ? encoded : Codec.convert(74, 92, ""))));
                                             persist = false;
                                         } else {
                                             AppLogger logger3 = context.logger;
-                                            AppContext.checkStarted(logger3);
+                                            AppMeasurement.requireInitialized(logger3);
                                             LogWriter warn = logger3.warnLogger;
                                             int modulus3 = BodyPartReference$1.startsWith();
                                             int parity3 = modulus3 * 4;
@@ -521,7 +521,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                                         }
                                     } else {
                                         AppLogger logger4 = context.logger;
-                                        AppContext.checkStarted(logger4);
+                                        AppMeasurement.requireInitialized(logger4);
                                         LogWriter warn = logger4.warnLogger;
                                         int modulus5 = BodyPartReference$1.startsWith();
                                         int parity5 = modulus5 * 3;
@@ -531,7 +531,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                                     }
                                 } else {
                                     AppLogger logger5 = context.logger;
-                                    AppContext.checkStarted(logger5);
+                                    AppMeasurement.requireInitialized(logger5);
                                     LogWriter warn = logger5.warnLogger;
                                     int modulus6 = BodyPartReference$1.startsWith();
                                     int parity6 = modulus6 * 3;
@@ -541,14 +541,14 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                                 }
                             } else {
                                 AppLogger logger6 = context.logger;
-                                AppContext.checkStarted(logger6);
+                                AppMeasurement.requireInitialized(logger6);
                                 LogWriter infoRedacted = logger6.warnRedactedLogger;
                                 int modulus7 = BodyPartReference$1.startsWith();
                                 int parity7 = modulus7 * 5;
                                 infoRedacted.log(BodyPartReference$1.startsWith(5,
                                     (parity7 % modulus7 == 0 ? encoded : Codec.convert(121, 111, ""))));
                                 MeasurementBundleHelper configHelper = context.configStore;
-                                AppContext.checkCreated(configHelper);
+                                AppMeasurement.requireInitialized(configHelper);
                                 int apkVersion = configHelper.getApkVersion2();
                                 int threshold = 17443;
                                 if (apkVersion >= threshold) {
@@ -561,7 +561,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                             }
                         } else {
                             AppLogger logger7 = context.logger;
-                            AppContext.checkStarted(logger7);
+                            AppMeasurement.requireInitialized(logger7);
                             LogWriter verbose1 = logger7.verboseLogger;
                             int modulus8 = BodyPartReference$1.startsWith();
                             int parity8 = modulus8 * 5;
@@ -570,7 +570,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                         }
                     } else {
                         AppLogger logger8 = context.logger;
-                        AppContext.checkStarted(logger8);
+                        AppMeasurement.requireInitialized(logger8);
                         LogWriter verbose1 = logger8.verboseLogger;
                         int modulus9 = BodyPartReference$1.startsWith();
                         int parity9 = modulus9 * 3;
@@ -583,7 +583,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                 }
                 if (!result && context.eventStore.isCachedEnabled()) {
                     AppLogger logger9 = context.logger;
-                    AppContext.checkStarted(logger9);
+                    AppMeasurement.requireInitialized(logger9);
                     LogWriter errors = logger9.errorLogger;
                     int modulus11 = BodyPartReference$1.startsWith();
                     int parity11 = modulus11 * 2;
@@ -591,7 +591,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                         (parity11 % modulus11 != 0 ? ConfigurationProcessor.process(63, 35, "") : encoded)));
                 } else if (persist) {
                     SettingsStore store2 = context.sessionTracker;
-                    AppContext.checkCreated(store2);
+                    AppMeasurement.requireInitialized(store2);
                     store2.checkOnWorkerThread();
                     SharedPreferences.Editor editor = store2.getPreferences().edit();
                     int modulus10 = BodyPartReference$1.startsWith();
@@ -609,19 +609,19 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     }
 
     public final AppMetadata2 storeIfChanged(boolean bReturnFullApp) {
-        AppContext context = (AppContext) app;
+        AppMeasurement context = (AppMeasurement) app;
         context.getClass();
         MetadataHelperHolder flag = context.getMetadataHelper();
         String arg0 = null;
         if (bReturnFullApp) {
             AppLogger logger = context.logger;
-            AppContext.checkStarted(logger);
-            AppContext context2 = (AppContext) logger.app;
+            AppMeasurement.requireInitialized(logger);
+            AppMeasurement context2 = (AppMeasurement) logger.app;
             SettingsStore store = context2.sessionTracker;
-            AppContext.checkCreated(store);
+            AppMeasurement.requireInitialized(store);
             if (store.timestampPreference != null) {
                 SettingsStore store2 = context2.sessionTracker;
-                AppContext.checkCreated(store2);
+                AppMeasurement.requireInitialized(store2);
                 ClearableTimestampPreference pref = store2.timestampPreference;
                 SettingsStore owner = pref.store;
                 owner.checkOnWorkerThread();
@@ -632,7 +632,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     pref.clear();
                     elapsed = 0L;
                 } else {
-                    elapsed = Math.abs(lastTs - ((AppContext) owner.app).clock.currentTimeMillis());
+                    elapsed = Math.abs(lastTs - ((AppMeasurement) owner.app).clock.currentTimeMillis());
                 }
                 long window = pref.interval;
                 Pair payload;
@@ -667,14 +667,14 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
 
     public final void flushQueue() {
         checkOnWorkerThread();
-        AppContext context = (AppContext) app;
+        AppMeasurement context = (AppMeasurement) app;
         AppLogger logger = context.logger;
-        AppContext.checkStarted(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter verbose = logger.verboseLogger;
         ArrayList tasks = pendingTasks;
         Integer size = tasks.size();
         int modulus = SignerLocation$1.lastIndexOf();
-        verbose.logWith(size, SignerLocation$1.lastIndexOf((modulus * 2) % modulus != 0 ? CharTable.lookup(53, 70, "") : "", 4));
+        verbose.logWithArg(size, SignerLocation$1.lastIndexOf((modulus * 2) % modulus != 0 ? CharTable.lookup(53, 70, "") : "", 4));
         Iterator it = tasks.iterator();
         while (it.hasNext()) {
             Runnable task = (Runnable) it.next();
@@ -682,10 +682,10 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                 task.run();
             } catch (RuntimeException e) {
                 AppLogger logger2 = context.logger;
-                AppContext.checkStarted(logger2);
+                AppMeasurement.requireInitialized(logger2);
                 LogWriter errors = logger2.errorLogger;
                 int modulus1 = SignerLocation$1.lastIndexOf();
-                errors.logWith(e, SignerLocation$1.lastIndexOf((modulus1 * 5) % modulus1 != 0 ? Codec.convert(68, 104, "") : "",
+                errors.logWithArg(e, SignerLocation$1.lastIndexOf((modulus1 * 5) % modulus1 != 0 ? Codec.convert(68, 104, "") : "",
                     5));
             }
         }

@@ -13,14 +13,14 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import strings.CharTable;
 
 public final class BlockingQueryTask implements Runnable {
-    public final AppInfo dispatch;
+    public final AppMetadata2 dispatch;
     public final AtomicReference getAppInstanceId;
     public final AppClient logEvent;
     public final boolean setEventName;
     public final String setForegroundUserProperties;
     public final String setUserProperty;
 
-    public BlockingQueryTask(AppClient appClient, AtomicReference atomicReference, String key, String filter, AppInfo appInfo, boolean enabled) {
+    public BlockingQueryTask(AppClient appClient, AtomicReference atomicReference, String key, String filter, AppMetadata2 appInfo, boolean enabled) {
         this.getAppInstanceId = atomicReference;
         this.setForegroundUserProperties = key;
         this.setUserProperty = filter;

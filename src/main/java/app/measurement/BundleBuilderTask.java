@@ -39,7 +39,7 @@ public final class BundleBuilderTask implements Callable {
         int seed2 = SecP192K1Field$1.endsWith();
         map.put(SecP192K1Field$1.endsWith(seed2 * 3 % seed2 == 0 ? ""
                 : HashSP800DRBG$1.split("", 117), 1, 40), name);
-        ((AppContext) owner.context).eventStore.checkVersion();
+        ((AppMeasurement) owner.context).eventStore.checkVersion();
         int seed3 = SecP192K1Field$1.endsWith();
         map.put(SecP192K1Field$1.endsWith(seed3 * 4 % seed3 == 0 ? ""
                 : BodyPartReference$1.startsWith(6, ""), 4, 12), 119002L);

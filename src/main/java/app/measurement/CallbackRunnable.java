@@ -38,7 +38,7 @@ public final class CallbackRunnable implements Runnable {
                     int seed = DVCSConstructionException$1.toString_2();
                     warnRedactedLogger.log(DVCSConstructionException$1.toString(1, seed * 2 % seed == 0 ? "" : StringDecoder.decode(61, 17, "")));
 
-                    EventManager eventProcessor = app.eventProcessor;
+                    EventSink eventProcessor = app.eventProcessor;
                     AppMeasurement.requireInitialized(eventProcessor);
                     eventProcessor.latestResult.set(null);
 
@@ -60,7 +60,7 @@ public final class CallbackRunnable implements Runnable {
                 appInstanceId = service.getAppInstanceId(this.request);
 
                 if (appInstanceId != null) {
-                    EventManager eventProcessor = app.eventProcessor;
+                    EventSink eventProcessor = app.eventProcessor;
                     AppMeasurement.requireInitialized(eventProcessor);
                     eventProcessor.latestResult.set(appInstanceId);
 

@@ -15,10 +15,10 @@ public final class CollectPropertiesTask implements Runnable {
     public final AtomicReference result;
     public final String name;
     public final String origin;
-    public final AppInfo request;
+    public final AppMetadata2 request;
     public final AppMeasurementServiceClient owner;
 
-    public CollectPropertiesTask(AppMeasurementServiceClient appMeasurementServiceClient, AtomicReference atomicReference, String name, String origin, AppInfo appInfo) {
+    public CollectPropertiesTask(AppMeasurementServiceClient appMeasurementServiceClient, AtomicReference atomicReference, String name, String origin, AppMetadata2 appInfo) {
         this.result = atomicReference;
         this.name = name;
         this.origin = origin;
@@ -47,7 +47,7 @@ public final class CollectPropertiesTask implements Runnable {
                         if (!TextUtils.isEmpty(null)) {
                             atomicReference.set(measurementService.getConditionalEvents(null, this.name, this.origin));
                         } else {
-                            AppInfo appInfo = this.request;
+                            AppMetadata2 appInfo = this.request;
                             Preconditions.checkNotNull(appInfo);
                             atomicReference.set(measurementService.getEventsForApp(this.name, this.origin, appInfo));
                         }

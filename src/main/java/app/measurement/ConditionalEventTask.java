@@ -11,16 +11,16 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 public final class ConditionalEventTask implements Runnable {
 
     public final Bundle bundle;
-    public final EventManager service;
+    public final EventSink service;
 
-    public ConditionalEventTask(EventManager service, Bundle bundle) {
+    public ConditionalEventTask(EventSink service, Bundle bundle) {
         this.bundle = bundle;
         this.service = service;
     }
 
     @Override
     public final void run() {
-        EventManager service = this.service;
+        EventSink service = this.service;
         service.checkThread();
         AppMeasurement appMeasurement = (AppMeasurement) service.appMeasurement;
         service.checkInitialized();

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 @SafeParcelable.Class(creator = "ConditionalUserPropertyParcelCreator")
 public final class ConditionalUserPropertyParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR = new FocusableComponent();
+    public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR = new ConditionalUserPropertyParcelCreator();
     @SafeParcelable.Field(id = 2)
     public String origin;
     @SafeParcelable.Field(id = 3)

@@ -1,9 +1,9 @@
 package app.measurement;
 
 public final class ConnectionTask extends DelayedTask2 {
-    public final EventManager eventManager;
+    public final EventSink eventManager;
 
-    public ConnectionTask(EventManager eventManager, ServiceContext context) {
+    public ConnectionTask(EventSink eventManager, ServiceContext context) {
         super(context);
         this.eventManager = eventManager;
     }

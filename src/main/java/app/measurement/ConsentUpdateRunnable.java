@@ -1,17 +1,17 @@
 package app.measurement;
 
 public final class ConsentUpdateRunnable implements Runnable {
-    public final EventManager host;
+    public final EventSink host;
     public final Boolean value;
 
-    public ConsentUpdateRunnable(EventManager autoCollection, Boolean value) {
+    public ConsentUpdateRunnable(EventSink autoCollection, Boolean value) {
         this.value = value;
         this.host = autoCollection;
     }
 
     @Override
     public final void run() {
-        EventManager autoCollection = this.host;
+        EventSink autoCollection = this.host;
         Boolean value = this.value;
         autoCollection.setMeasurementEnabled(value, true);
     }

@@ -7,17 +7,17 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 public final class ConsentUpdater implements Runnable {
 
     public final boolean enabled;
-    public final EventManager owner;
+    public final EventSink owner;
 
-    public ConsentUpdater(EventManager manager, boolean enabled) {
+    public ConsentUpdater(EventSink manager, boolean enabled) {
         this.enabled = enabled;
         this.owner = manager;
     }
 
     @Override
     public final void run() {
-        EventManager manager = this.owner;
-        AppContext context = (AppContext) manager.context;
+        EventSink manager = this.owner;
+        AppMeasurement context = (AppMeasurement) manager.context;
         boolean isMeasurementActive = context.isMeasurementActive();
         boolean flag = false;
         // previous override value
@@ -26,7 +26,7 @@ public final class ConsentUpdater implements Runnable {
         context.developerOverride = enabled;
         if (wasEnabled == enabled) {
             AppLogger logger = context.logger;
-            AppContext.requireLogger(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.verboseLogger;
             int c = XorStrings.valueOf();
             String str = XorStrings.valueOf(c * 4 % c != 0 ? BodyPartReference$1.startsWith(24, "") : "", 72, 5);
@@ -34,7 +34,7 @@ public final class ConsentUpdater implements Runnable {
         }
         if (context.isMeasurementActive() == isMeasurementActive || context.isMeasurementActive() != (context.developerOverride != null && context.developerOverride.booleanValue() ? true : flag)) {
             AppLogger logger = context.logger;
-            AppContext.requireLogger(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.warnRedactedLogger;
             Boolean bool = enabled;
             Boolean wasActive = isMeasurementActive;

@@ -153,7 +153,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
     }
 
     public final void storeConfig(String appId, byte[] data, String origin, String source) {
-        AppContext appContext = (AppContext) this.context;
+        AppMeasurement appContext = (AppMeasurement) this.context;
         ensureStarted();
         ensureReady();
         Preconditions.checkNotEmpty(appId);
@@ -185,7 +185,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                     builder.l()).g();
         } catch (RuntimeException e) {
             AppLogger loggerHolder = appContext.logger;
-            AppContext.ensureLogger(loggerHolder);
+            AppMeasurement.requireInitialized(loggerHolder);
             LogWriter errorLogger = loggerHolder.errorLogger;
             int seed = SecP192K1Field$1.endsWith();
             errorLogger.logWithTwoArgs(SecP192K1Field$1.endsWith(seed * 3 % seed == 0
@@ -194,7 +194,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
         }
         DatabaseHelper database2 = owner.database;
         AppContext2.assertInitialized(database2);
-        AppContext dbContext = (AppContext) database2.context;
+        AppMeasurement dbContext = (AppMeasurement) database2.context;
         Preconditions.checkNotEmpty(appId);
         database2.ensureReady();
         database2.ensureStarted();
@@ -219,7 +219,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                             : DVCSConstructionException$1.toString(21, ""), 2, 100),
                     new String[]{appId}) == 0L) {
                 AppLogger loggerHolder2 = dbContext.logger;
-                AppContext.ensureLogger(loggerHolder2);
+                AppMeasurement.requireInitialized(loggerHolder2);
                 LogWriter warnLogger = loggerHolder2.warnLogger;
                 int seed7 = SecP192K1Field$1.endsWith();
                 String message = SecP192K1Field$1.endsWith(seed7 * 5 % seed7 == 0
@@ -228,7 +228,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
             }
         } catch (SQLiteException e2) {
             AppLogger loggerHolder3 = dbContext.logger;
-            AppContext.ensureLogger(loggerHolder3);
+            AppMeasurement.requireInitialized(loggerHolder3);
             LogWriter warnLogger = loggerHolder3.warnLogger;
             int seed8 = SecP192K1Field$1.endsWith();
             warnLogger.logWithTwoArgs(SecP192K1Field$1.endsWith(seed8 * 3 % seed8 == 0
@@ -294,7 +294,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
     }
 
     public final com.google.android.gms.internal.measurement.D1_2 parseConfig(String appId, byte[] bArr) {
-        AppContext appContext = (AppContext) this.context;
+        AppMeasurement appContext = (AppMeasurement) this.context;
         if (bArr == null) {
             return com.google.android.gms.internal.measurement.D1_2.x();
         }
@@ -306,7 +306,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                     ((com.google.android.gms.internal.measurement.C1_2) Compressor.parseFrom
                             (com.google.android.gms.internal.measurement.D1_2.w(), bArr)).l();
             AppLogger loggerHolder = appContext.logger;
-            AppContext.ensureLogger(loggerHolder);
+            AppMeasurement.requireInitialized(loggerHolder);
             LogWriter verboseLogger = loggerHolder.verboseLogger;
             int seed = LabelDecoder.seed();
             verboseLogger.logWithTwoArgs(LabelDecoder.decode(2, 104,
@@ -315,7 +315,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
             return config;
         } catch (com.google.android.gms.internal.measurement.k4_2 e) {
             AppLogger loggerHolder2 = appContext.logger;
-            AppContext.ensureLogger(loggerHolder2);
+            AppMeasurement.requireInitialized(loggerHolder2);
             LogWriter errorLogger = loggerHolder2.errorLogger;
             int seed = LabelDecoder.seed();
             errorLogger.logWithTwoArgs(LabelDecoder.decode(3, 61,
@@ -324,7 +324,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
             return com.google.android.gms.internal.measurement.D1_2.x();
         } catch (RuntimeException e2) {
             AppLogger loggerHolder3 = appContext.logger;
-            AppContext.ensureLogger(loggerHolder3);
+            AppMeasurement.requireInitialized(loggerHolder3);
             LogWriter errorLogger2 = loggerHolder3.errorLogger;
             int seed = LabelDecoder.seed();
             errorLogger2.logWithTwoArgs(LabelDecoder.decode(2, 47,
@@ -335,7 +335,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
     }
 
     public final void indexConfigFlags(String appId, com.google.android.gms.internal.measurement.C1_2 config) {
-        AppContext appContext = (AppContext) this.context;
+        AppMeasurement appContext = (AppMeasurement) this.context;
         HashSet names = new HashSet<>();
         Map dropped = new ArrayMap<>();
         Map pending = new ArrayMap<>();
@@ -351,7 +351,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                     config.b).v(index).i();
             if (value.o().isEmpty()) {
                 AppLogger loggerHolder = appContext.logger;
-                AppContext.ensureLogger(loggerHolder);
+                AppMeasurement.requireInitialized(loggerHolder);
                 LogWriter errorLogger = loggerHolder.errorLogger;
                 int seed = MessageDecoder.seed();
                 errorLogger.log(MessageDecoder.decode(91, 6,
@@ -384,7 +384,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                         list.put(value.o(), ((com.google.android.gms.internal.measurement.B1_2) value.b).r());
                     } else {
                         AppLogger loggerHolder2 = appContext.logger;
-                        AppContext.ensureLogger(loggerHolder2);
+                        AppMeasurement.requireInitialized(loggerHolder2);
                         LogWriter errorLogger2 = loggerHolder2.errorLogger;
                         String flagName = value.o();
                         Integer flagValue = ((com.google.android.gms.internal.measurement.B1_2) value.b).r();
@@ -442,9 +442,9 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
     public final void registerListeners(String appId,
                                         com.google.android.gms.internal.measurement.D1_2 config) {
         if (config.r() != 0) {
-            AppContext appContext = (AppContext) this.context;
+            AppMeasurement appContext = (AppMeasurement) this.context;
             AppLogger loggerHolder = appContext.logger;
-            AppContext.ensureLogger(loggerHolder);
+            AppMeasurement.requireInitialized(loggerHolder);
             LogWriter verboseLogger = loggerHolder.verboseLogger;
             Integer id = config.r();
             int seed = SecP192K1Field$1.endsWith();
@@ -476,7 +476,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                 q.a(builder);
                 this.cache.c(appId, q);
                 AppLogger loggerHolder2 = appContext.logger;
-                AppContext.ensureLogger(loggerHolder2);
+                AppMeasurement.requireInitialized(loggerHolder2);
                 LogWriter verboseLogger2 = loggerHolder2.verboseLogger;
                 int seed5 = SecP192K1Field$1.endsWith();
                 verboseLogger2.logWithTwoArgs(SecP192K1Field$1.endsWith(seed5 * 4 % seed5 == 0
@@ -485,7 +485,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                 for (com.google.android.gms.internal.measurement.G2_2 entry
                         : (Iterable<com.google.android.gms.internal.measurement.G2_2>) builder.r().t()) {
                     AppLogger loggerHolder3 = appContext.logger;
-                    AppContext.ensureLogger(loggerHolder3);
+                    AppMeasurement.requireInitialized(loggerHolder3);
                     LogWriter verboseLogger3 = loggerHolder3.verboseLogger;
                     int seed6 = SecP192K1Field$1.endsWith();
                     String message = SecP192K1Field$1.endsWith(seed6 * 5 % seed6 == 0 ? ""
@@ -494,8 +494,8 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                 }
                 return;
             } catch (com.google.android.gms.internal.measurement.f0_2 e) {
-                AppLogger loggerHolder4 = ((AppContext) this.context).logger;
-                AppContext.ensureLogger(loggerHolder4);
+                AppLogger loggerHolder4 = ((AppMeasurement) this.context).logger;
+                AppMeasurement.requireInitialized(loggerHolder4);
                 LogWriter warnLogger = loggerHolder4.warnLogger;
                 int seed7 = SecP192K1Field$1.endsWith();
                 warnLogger.logWithArg(appId, SecP192K1Field$1.endsWith(seed7 * 3 % seed7 != 0

@@ -210,11 +210,11 @@ public final class DatabaseCache extends LifecycleTask {
 						}
 					} else if (type == 4) {
 						Parcel parcel = Parcel.obtain();
-						ConfigItem configItem;
+						EventParcel configItem;
 						try {
 							parcel.unmarshall(blob, 0, blob.length);
 							parcel.setDataPosition(0);
-							configItem = ConfigItem.CREATOR.createFromParcel(parcel);
+							configItem = EventParcel.CREATOR.createFromParcel(parcel);
 						} catch (SafeParcelReader.ParseException ex) {
 							LogWriter errorLogger = hub.getDiagnostics().getErrorLogger();
 							int seed = SignerLocation$1.lastIndexOf();

@@ -4,9 +4,9 @@ public final class DeferredEventRunnable implements Runnable {
     public final PermissionStateMap state;
     public final long timestamp;
     public final boolean persist;
-    public final EventManager host;
+    public final EventSink host;
 
-    public DeferredEventRunnable(EventManager autoCollection, PermissionStateMap updateConsentState, long renewalInterval, boolean refreshTime) {
+    public DeferredEventRunnable(EventSink autoCollection, PermissionStateMap updateConsentState, long renewalInterval, boolean refreshTime) {
         this.state = updateConsentState;
         this.timestamp = renewalInterval;
         this.persist = refreshTime;
@@ -15,10 +15,10 @@ public final class DeferredEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventManager autoCollection = this.host;
+        EventSink autoCollection = this.host;
         PermissionStateMap updateConsentState = this.state;
         autoCollection.updateConsent(updateConsentState);
         boolean persist = this.persist;
-        EventManager.persistConsent(this.host, updateConsentState, this.timestamp, persist);
+        EventSink.persistConsent(this.host, updateConsentState, this.timestamp, persist);
     }
 }

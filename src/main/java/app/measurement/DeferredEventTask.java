@@ -10,11 +10,11 @@ import app.security.AppConfigUtils;
 public final class DeferredEventTask
   implements Runnable
 {
-  public final EventManager processor;
+  public final EventSink processor;
   public final Bundle bundle;
   public final long timestamp;
 
-  public DeferredEventTask(EventManager processor, Bundle bundle, long timestamp)
+  public DeferredEventTask(EventSink processor, Bundle bundle, long timestamp)
   {
     this.processor = processor;
     this.bundle = bundle;
@@ -24,7 +24,7 @@ public final class DeferredEventTask
   @Override
   public final void run()
   {
-    EventManager eventManager = this.processor;
+    EventSink eventManager = this.processor;
 
     if (TextUtils.isEmpty(((AppMeasurement) eventManager.owner).getMetadataHelper().getAppId()))
     {

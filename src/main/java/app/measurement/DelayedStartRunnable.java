@@ -3,33 +3,33 @@ package app.measurement;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
 public final class DelayedStartRunnable implements Runnable {
-    public final AppContext app;
+    public final AppMeasurement app;
 
-    public DelayedStartRunnable(AppContext app) {
+    public DelayedStartRunnable(AppMeasurement app) {
         this.app = app;
     }
 
     @Override
     public final void run() {
-        AppContext appContext = this.app;
+        AppMeasurement appContext = this.app;
         MeasurementBundleHelper bundleHelper = appContext.measurementHelper;
         EventProcessor eventProcessor = appContext.eventProcessor;
-        AppContext.checkInitialized(bundleHelper);
+        AppMeasurement.requireInitialized(bundleHelper);
         bundleHelper.checkOnWorkerThread();
         if (bundleHelper.getMeasurementFlags() == 1L) {
-            AppContext.checkStarted(eventProcessor);
+            AppMeasurement.requireInitialized(eventProcessor);
             eventProcessor.checkOnWorkerThread();
             DelayedTask2 configHelper = eventProcessor.configHelper;
             if (configHelper != null) {
                 configHelper.cancel();
             }
-            AppContext.checkStarted(eventProcessor);
+            AppMeasurement.requireInitialized(eventProcessor);
             Runnable runnable = () -> eventProcessor.fetchMeasurementSources();
             new Thread(runnable).start();
             return;
         }
         AppLogger logger = appContext.logger;
-        AppContext.checkNotNull(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter warnLogger = logger.warnLogger;
         int seed = BodyPartReference$1.startsWith();
         warnLogger.log(BodyPartReference$1.startsWith(5,

@@ -18,16 +18,16 @@ public final class DelayedTask implements Runnable {
     public final void run() {
         this.service.checkState();
         this.service.connectToService();
-        AppContext context = (AppContext) this.service.context;
+        AppMeasurement context = (AppMeasurement) this.service.context;
         AppEventLogger appEventLogger = context.logger;
-        AppContext.requireInitialized(appEventLogger);
+        AppMeasurement.requireInitialized(appEventLogger);
         LogWriter logWriter = appEventLogger.infoLogger;
         long timeMillis = this.startTime;
         int key = DVCSConstructionException$1.toString_2();
         logWriter.logWithArg(timeMillis, DVCSConstructionException$1.toString(2, key * 3 % key == 0 ? "" : DecryptingIdSource.decryptString(0x62, 0x59, "")));
         ServiceHolder serviceHolder = this.service.helper;
         MeasurementTimers measurementTimers = (MeasurementTimers) serviceHolder.helper;
-        DeferredTask deferredTask = new DeferredTask(serviceHolder, ((AppContext) measurementTimers.context).clock.currentTimeMillis(), this.startTime);
+        DeferredTask deferredTask = new DeferredTask(serviceHolder, ((AppMeasurement) measurementTimers.context).clock.currentTimeMillis(), this.startTime);
         serviceHolder.context = deferredTask;
         measurementTimers.handler.postDelayed(deferredTask, 2000L);
         if (context.config.isMeasurementEnabled()) {

@@ -4,12 +4,12 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class DeliverEventTask implements Runnable {
 
-    public final AppInfo request;
+    public final AppMetadata2 request;
     public final boolean flag;
     public final ConditionalUserPropertyParcel property;
     public final AppMeasurementServiceClient owner;
 
-    public DeliverEventTask(AppMeasurementServiceClient appMeasurementServiceClient, AppInfo request, boolean flag, ConditionalUserPropertyParcel conditionalUserPropertyParcel) {
+    public DeliverEventTask(AppMeasurementServiceClient appMeasurementServiceClient, AppMetadata2 request, boolean flag, ConditionalUserPropertyParcel conditionalUserPropertyParcel) {
         this.request = request;
         this.flag = flag;
         this.property = conditionalUserPropertyParcel;
@@ -28,7 +28,7 @@ public final class DeliverEventTask implements Runnable {
                     key * 2 % key == 0 ? "" : StringDecoder.decode(77, 44, "")));
             return;
         }
-        AppInfo appInfo = this.request;
+        AppMetadata2 appInfo = this.request;
         Preconditions.checkNotNull(appInfo);
         this.owner.sendBatch(measurementService, this.flag ? null : this.property, appInfo);
         this.owner.resetStopwatch();

@@ -6,7 +6,7 @@ public final class DisabledJobHelper extends OneShotOperation {
         return false;
     }
 
-    public DisabledJobHelper(AppContext delegate) {
+    public DisabledJobHelper(AppMeasurement delegate) {
         super(delegate);
     }
 }

@@ -25,7 +25,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                EventManager eventManager = (EventManager) this.owner;
+                EventSink eventManager = (EventSink) this.owner;
                 eventManager.checkThread();
                 if (Build.VERSION.SDK_INT >= 30) {
                     List list = (List) this.payload;

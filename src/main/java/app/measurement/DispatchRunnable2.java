@@ -11,7 +11,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final Object logEvent;
     public final Object setEventName;
 
-    public DispatchRunnable2(AppMeasurementBinder appMeasurementBinder, AppInfo appInfo) {
+    public DispatchRunnable2(AppMeasurementBinder appMeasurementBinder, AppMetadata2 appInfo) {
         this.getAppInstanceId = 0;
         this.logEvent = appInfo;
         this.setEventName = appMeasurementBinder;
@@ -25,7 +25,7 @@ public final class DispatchRunnable2 implements Runnable {
                 appMeasurementBinder.appMeasurement.lockAndVerifyVersion();
                 AppContext2 eventBatchProcessor = appMeasurementBinder.appMeasurement;
                 AppInfoProvider.ensureInitialized(eventBatchProcessor);
-                AppInfo appInfo = (AppInfo) this.logEvent;
+                AppMetadata2 appInfo = (AppMetadata2) this.logEvent;
                 Preconditions.checkNotEmpty(appInfo.packageName);
                 eventBatchProcessor.setAppInfo(appInfo);
                 eventBatchProcessor.scheduleAppInfo(appInfo);

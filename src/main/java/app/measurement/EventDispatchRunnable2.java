@@ -13,7 +13,7 @@ public final class EventDispatchRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        EventManager eventProcessor = this.service.a.eventProcessor;
+        EventSink eventProcessor = this.service.a.eventProcessor;
         AppMeasurement.requireInitialized(eventProcessor);
         eventProcessor.setListener(this.event);
     }

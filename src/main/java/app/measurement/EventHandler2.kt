@@ -45,7 +45,7 @@ public class EventHandler2 : EventListener, BytesParser {
             val appContext = context.appContext
             if (appContext != null) {
                 val services = appContext.logger
-                AppContext.ensureInitialized(services)
+                AppMeasurement.ensureInitialized(services)
                 val store = services.channel
                 val key = `BodyPartReference$1`.startsWith()
                 store.logWithArg(

@@ -19,9 +19,9 @@ public final class EventInsertTask implements Runnable {
     public final Bundle extras;
     public final ServiceHolder service;
     public final String packageName;
-    public final AppInfo request;
+    public final AppMetadata2 request;
 
-    public EventInsertTask(final ServiceHolder service, final Bundle extras, final String packageName, final AppInfo request) {
+    public EventInsertTask(final ServiceHolder service, final Bundle extras, final String packageName, final AppMetadata2 request) {
         this.service = service;
         this.extras = extras;
         this.packageName = packageName;
@@ -49,8 +49,8 @@ public final class EventInsertTask implements Runnable {
                 writableDatabase.execSQL(ConstantTable.xorChars(1, 62, randomId * 3 % randomId != 0 ? ConstantTable.xorChars(8, 123, "") : ""), new String[]{packageName});
                 return;
             } catch (final SQLiteException sQLiteException) {
-                AppLogger logger = ((AppContext) store.context).logger;
-                AppContext.requireLogger(logger);
+                AppLogger logger = ((AppMeasurement) store.context).logger;
+                AppMeasurement.requireInitialized(logger);
                 LogWriter errorLogger = logger.errorLogger;
                 int randomId = ConstantTable.randomId();
                 errorLogger.logWithArg(sQLiteException, ConstantTable.xorChars(3, 14, randomId * 4 % randomId == 0 ? "" : XorStrings.valueOf("", 116, 43)));
@@ -59,10 +59,10 @@ public final class EventInsertTask implements Runnable {
         } else {
             MeasurementStore store = appContext.database;
             AppContext2.assertInitialized(store);
-            AppContext logger = (AppContext) store.context;
+            AppMeasurement logger = (AppMeasurement) store.context;
             store.checkReady();
             store.checkConnection();
-            AppContext ctx = (AppContext) store.context;
+            AppMeasurement ctx = (AppMeasurement) store.context;
 
             int randomId = ConstantTable.randomId();
             eventName = ConstantTable.xorChars(5, 74, randomId * 3 % randomId != 0 ? StringDecoder.decode(124, 102, "") : "");
@@ -71,7 +71,7 @@ public final class EventInsertTask implements Runnable {
             AppContext2.assertInitialized(utils);
             final byte[] byteArray = utils.toProtoEvent(event).toByteArray();
             AppLogger appLogger = logger.logger;
-            AppContext.requireLogger(appLogger);
+            AppMeasurement.requireInitialized(appLogger);
             LogWriter verboseLogger = appLogger.verboseLogger;
             Integer length = byteArray.length;
             randomId = ConstantTable.randomId();
@@ -91,14 +91,14 @@ public final class EventInsertTask implements Runnable {
                 String s = ConstantTable.xorChars(3, 50, randomId * 4 % randomId == 0 ? "" : HashSP800DRBG$1.split("", 116));
                 final long insertWithOnConflict = writableDatabase.insertWithOnConflict(s, null, contentValues, 5);
                 if (insertWithOnConflict == -1L) {
-                    AppContext.requireLogger(appLogger);
+                    AppMeasurement.requireInitialized(appLogger);
                     LogWriter errorLogger = appLogger.errorLogger;
                     randomId = ConstantTable.randomId();
                     String message = ConstantTable.xorChars(4, 72, randomId * 3 % randomId == 0 ? "" : TextCodec.decryptString(12, 38, ""));
                     errorLogger.logWithArg(AppLogger.wrapSensitive(packageName), message);
                 }
             } catch (SQLiteException sQLiteException2) {
-                AppContext.requireLogger(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 LogWriter errorLogger = appLogger.errorLogger;
                 Token token = AppLogger.wrapSensitive(packageName);
                 randomId = ConstantTable.randomId();
@@ -110,7 +110,7 @@ public final class EventInsertTask implements Runnable {
         long eventId = this.request.firebaseInstanceId;
         store = appContext.database;
         AppContext2.assertInitialized(store);
-        AppContext context = (AppContext) store.context;
+        AppMeasurement context = (AppMeasurement) store.context;
         // the timestamp check only applies while the flag is off
         if (context.eventStore.isFlagEnabled(null, SettingsRegistry.recursiveFlag) || context.clock.currentTimeMillis() <= 15000L + eventId) {
             try {
@@ -137,7 +137,7 @@ public final class EventInsertTask implements Runnable {
                 return;
             } catch (final SQLiteException sQLiteException) {
                 AppLogger logger = context.logger;
-                AppContext.requireLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter errorLogger = logger.errorLogger;
                 int seed = XorStrings.valueOf();
                 errorLogger.logWithArg(sQLiteException, XorStrings.valueOf(seed * 3 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 101, 111), 95, 5));

@@ -14,7 +14,7 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 @SafeParcelable.Reserved(value={1})
 public final class EventParcel
 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EventParcel> CREATOR = new EventParcelCreator();
+    public static final Parcelable.Creator<EventParcel> CREATOR = new DataCreator();
     @SafeParcelable.Field(id=2)
     public final String name;
     @SafeParcelable.Field(id=3)
@@ -61,6 +61,6 @@ extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        EventParcelCreator.writeToParcel(this, parcel, flags);
+        DataCreator.writeToParcel(this, parcel, flags);
     }
 }

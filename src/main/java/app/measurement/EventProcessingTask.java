@@ -24,7 +24,7 @@ public final class EventProcessingTask implements Runnable {
 
     public final AppMeasurementBinder appWrapper;
 
-    public EventProcessingTask(AppMeasurementBinder appMeasurementBinder, AppInfo appInfo, BatchUploadStatus batchUploadStatus) {
+    public EventProcessingTask(AppMeasurementBinder appMeasurementBinder, AppMetadata2 appInfo, BatchUploadStatus batchUploadStatus) {
         this.appWrapper = appMeasurementBinder;
         this.eventParams = appInfo;
         this.timestamps = batchUploadStatus;
@@ -241,5 +241,5 @@ public final class EventProcessingTask implements Runnable {
         }
     }
 
-    public final AppInfo eventParams;
+    public final AppMetadata2 eventParams;
 }

@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
-class EventSink(g: AppContext) : LifecycleTask(g) {
+class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     var activityCallback: ActivityLifecycleListener? = null
     var listener: EventInterceptor? = null
     var initialized: Boolean = false
@@ -80,18 +80,18 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             val level = consent.level
             sink.checkNotMainThread()
             sink.checkNotInitialized()
-            val app = sink.context as AppContext
+            val app = sink.context as AppMeasurement
             val settings = app.settings
             val logger = app.logger
-            AppContext.checkStarted(settings)
+            AppMeasurement.requireInitialized(settings)
             val stored = settings.storedConsent()
             if (id <= sink.lastSetTimestamp && PermissionStateMap.isCompatible(stored.level, level)) {
-                AppContext.checkReady(logger)
+                AppMeasurement.checkReady(logger)
                 logger.noticeLog.logArg(consent, p_2.valueOf(p_2.valueOf().let { if (it * 5 % it == 0) "" else k0_2.p(18, 116, "") }, 113, 4))
                 return
             }
             val settings2 = app.settings
-            AppContext.checkStarted(settings2)
+            AppMeasurement.requireInitialized(settings2)
             settings2.checkNotMainThread()
             if (settings2.canStoreConsent(level)) {
                 val editor = settings2.prefs().edit()
@@ -99,7 +99,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 editor.putString(p_2.valueOf(p_2.valueOf().let { if (it * 2 % it == 0) "" else A6.c_2.b(54, 95, "") }, 99, 2), serialized)
                 editor.putInt(p_2.valueOf(p_2.valueOf().let { if (it * 4 % it == 0) "" else `HashSP800DRBG$1`.split("", 51) }, 25, 1), level)
                 editor.apply()
-                AppContext.checkReady(logger)
+                AppMeasurement.checkReady(logger)
                 logger.verboseLog.logArg(consent, p_2.valueOf(p_2.valueOf().let { if (it * 4 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 10) }, 24, 5))
                 sink.lastSetTimestamp = id
                 if (app.serviceClient().supportsConsentUpdate()) {
@@ -121,14 +121,14 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 }
                 return
             }
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             logger.noticeLog.logArg(level, p_2.valueOf(p_2.valueOf().let { if (it * 4 % it != 0) p_2.valueOf("", 76, 107) else "" }, 84, 4))
         }
     }
 
     /** Applies the consent values found in the extras bundle */
     fun processBundle(bundle: Bundle, type: Int, time: Long) {
-        val app = context as AppContext
+        val app = context as AppMeasurement
         this.checkNotInitialized()
         val defaultConsent = PermissionStateMap.DEFAULT
         val types = ConsentTypeGroup.STORAGE.types
@@ -160,14 +160,14 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         }
         if (parsed != null) {
             val logger = app.logger
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             logger.warningLog.logArg(parsed, A6.c_2.b(8, 5, A6.c_2.a().let { if (it * 3 % it != 0) p_2.valueOf("", 4, 55) else "" }))
             val logger2 = app.logger
-            AppContext.checkReady(logger2)
+            AppMeasurement.checkReady(logger2)
             logger2.warningLog.log(A6.c_2.b(57, 3, A6.c_2.a().let { if (it * 4 % it != 0) `SecP192K1Field$1`.endsWith("", 38, 63) else "" }))
         }
         val taskQueue = app.taskQueue
-        AppContext.checkReady(taskQueue)
+        AppMeasurement.checkReady(taskQueue)
         val onWorker = taskQueue.isOnWorkerThread()
         val consent = PermissionStateMap.fromBundle(type, bundle)
         for (status in consent.states.values) {
@@ -209,8 +209,8 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             task.run()
             return
         }
-        val taskQueue = (context as AppContext).taskQueue
-        AppContext.checkReady(taskQueue)
+        val taskQueue = (context as AppMeasurement).taskQueue
+        AppMeasurement.checkReady(taskQueue)
         taskQueue.postToBackground(task)
     }
 
@@ -237,8 +237,8 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             if (adStatus == none) {
                 val analytics = updated.states.get(ConsentType.ANALYTICS) as ComparisonFilter?
                 if ((analytics ?: none) == none) {
-                    val logger = (context as AppContext).logger
-                    AppContext.checkReady(logger)
+                    val logger = (context as AppMeasurement).logger
+                    AppMeasurement.checkReady(logger)
                     logger.warningLog.log(k0_2.p(1, 90, k0_2.o().let { if (it * 2 % it != 0) X_2.i(77, 110, "") else "" }))
                     return
                 }
@@ -280,8 +280,8 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             merged = updated
         }
         if (!applied) {
-            val logger = (context as AppContext).logger
-            AppContext.checkReady(logger)
+            val logger = (context as AppMeasurement).logger
+            AppMeasurement.checkReady(logger)
             logger.noticeLog.logArg(merged, k0_2.p(5, 104, k0_2.o().let { if (it * 3 % it == 0) "" else `DVCSConstructionException$1`.toString(58, "") }))
             return
         }
@@ -294,8 +294,8 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 task.run()
                 return
             }
-            val taskQueue = (context as AppContext).taskQueue
-            AppContext.checkReady(taskQueue)
+            val taskQueue = (context as AppMeasurement).taskQueue
+            AppMeasurement.checkReady(taskQueue)
             taskQueue.postPriority(task)
             return
         }
@@ -306,26 +306,26 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             return
         }
         if (level != 30 && level != -10) {
-            val taskQueue = (context as AppContext).taskQueue
-            AppContext.checkReady(taskQueue)
+            val taskQueue = (context as AppMeasurement).taskQueue
+            AppMeasurement.checkReady(taskQueue)
             taskQueue.postToBackground(task)
             return
         }
-        val taskQueue = (context as AppContext).taskQueue
-        AppContext.checkReady(taskQueue)
+        val taskQueue = (context as AppMeasurement).taskQueue
+        AppMeasurement.checkReady(taskQueue)
         taskQueue.postPriority(task)
     }
 
     fun setUserProperty(origin: String?, name: String?, value: Any?, internal: Boolean, time: Long) {
-        val app = context as AppContext
+        val app = context as AppMeasurement
         val errorCode: Int
         if (internal) {
             val utils = app.eventUtils
-            AppContext.checkStarted(utils)
+            AppMeasurement.requireInitialized(utils)
             errorCode = utils.validateUserPropertyName(name)
         } else {
             val utils = app.eventUtils
-            AppContext.checkStarted(utils)
+            AppMeasurement.requireInitialized(utils)
             if (utils.checkName(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 4 % it == 0) "" else p_2.valueOf("", 16, 121) }, 2, 11), name)) {
                 if (!utils.checkNotReserved(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 2 % it != 0) k0_2.p(126, 66, "") else "" }, 6, 119), UserPropertyNameLists.RESERVED, null, name)) {
                     errorCode = 15
@@ -342,10 +342,10 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         }
         val callback = this.errorCallback
         if (errorCode != 0) {
-            AppContext.checkStarted(app.eventUtils)
+            AppMeasurement.requireInitialized(app.eventUtils)
             val truncated = EventUtils.truncate(24, name, true)
             val length = name?.length ?: 0
-            AppContext.checkStarted(app.eventUtils)
+            AppMeasurement.requireInitialized(app.eventUtils)
             EventUtils.reportError(callback, null, errorCode, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it != 0) A6.c_2.b(122, 51, "") else "" }, 4, 32), truncated, length)
             return
         }
@@ -357,33 +357,33 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         }
         if (value != null) {
             val utils = app.eventUtils
-            AppContext.checkStarted(utils)
+            AppMeasurement.requireInitialized(utils)
             val valueError = utils.validateUserPropertyValue(value, name)
             if (valueError != 0) {
-                AppContext.checkStarted(utils)
+                AppMeasurement.requireInitialized(utils)
                 val truncated = EventUtils.truncate(24, name, true)
                 val length = if (value is String || value is CharSequence) value.toString().length else 0
-                AppContext.checkStarted(app.eventUtils)
+                AppMeasurement.requireInitialized(app.eventUtils)
                 EventUtils.reportError(callback, null, valueError, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it != 0) p_2.valueOf("", 61, 17) else "" }, 2, 109), truncated, length)
                 return
             }
-            AppContext.checkStarted(utils)
+            AppMeasurement.requireInitialized(utils)
             val normalized = utils.normalizeUserPropertyValue(value, name)
             if (normalized != null) {
                 val taskQueue = app.taskQueue
-                AppContext.checkReady(taskQueue)
+                AppMeasurement.checkReady(taskQueue)
                 taskQueue.postToBackground(UserPropertyTask(this, resolvedOrigin, name, normalized, time))
             }
             return
         }
         val taskQueue = app.taskQueue
-        AppContext.checkReady(taskQueue)
+        AppMeasurement.checkReady(taskQueue)
         taskQueue.postToBackground(UserPropertyTask(this, resolvedOrigin, name, null, time))
     }
 
     fun sendUserProperty(time: Long, value: Any?, origin: String?, name: String?) {
         var propertyValue = value
-        val app = context as AppContext
+        val app = context as AppMeasurement
         Preconditions.checkNotEmpty(origin)
         Preconditions.checkNotEmpty(name)
         this.checkNotMainThread()
@@ -396,7 +396,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 val flag: Long = if (`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) `SignerLocation$1`.lastIndexOf("", 17) else "" }, 1) == lower) 1L else 0L
                 propertyValue = flag
                 val settings = app.settings
-                AppContext.checkStarted(settings)
+                AppMeasurement.requireInitialized(settings)
                 val pending = settings.pendingKey
                 val stored: String
                 if (flag == 1L) {
@@ -408,19 +408,19 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 propertyName = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) p_2.valueOf("", 36, 73) else "" }, 3)
             } else if (value == null) {
                 val settings = app.settings
-                AppContext.checkStarted(settings)
+                AppMeasurement.requireInitialized(settings)
                 val pending = settings.pendingKey
                 pending.set(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) X_2.i(15, 75, "") else "" }, 2))
                 propertyName = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it != 0) v2.v4_2.c(77, 51, "") else "" }, 4)
             }
             val logger = app.logger
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             val message = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 118, 15) }, 3)
             logger.verboseLog.logArgs(message, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) `SignerLocation$1`.lastIndexOf("", 25) else "" }, 4), propertyValue)
         }
         if (!app.isMeasurementActive()) {
             val logger = app.logger
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             logger.verboseLog.log(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) p_2.valueOf("", 77, 99) else "" }, 3))
             return
         }
@@ -432,7 +432,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         client.checkNotMainThread()
         client.checkNotInitialized()
         client.validateState()
-        val store = (client.context as AppContext).localStore()
+        val store = (client.context as AppMeasurement).localStore()
         val out = Parcel.obtain()
         UserPropertyParcelWriter.write(parcel, out)
         val bytes = out.marshall()
@@ -440,8 +440,8 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         val stored: Boolean
         // Records above 128 KiB are not written to the local store
         if (bytes.size > 131072) {
-            val logger = (store.context as AppContext).logger
-            AppContext.checkReady(logger)
+            val logger = (store.context as AppMeasurement).logger
+            AppMeasurement.checkReady(logger)
             logger.storageErrorLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it != 0) p_2.valueOf("", 35, 57) else "" }, 5))
             stored = false
         } else {
@@ -456,18 +456,18 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         this.checkNotMainThread()
         val enabled =
             consent.contains(ConsentType.ANALYTICS) && consent.contains(ConsentType.AD_STORAGE) ||
-                (context as AppContext).serviceClient().isConnectedService()
-        val app = context as AppContext
+                (context as AppMeasurement).serviceClient().isConnectedService()
+        val app = context as AppMeasurement
         val taskQueue = app.taskQueue
-        AppContext.checkReady(taskQueue)
+        AppMeasurement.checkReady(taskQueue)
         taskQueue.checkNotMainThread()
         if (enabled != app.consentFlag) {
             val taskQueue2 = app.taskQueue
-            AppContext.checkReady(taskQueue2)
+            AppMeasurement.checkReady(taskQueue2)
             taskQueue2.checkNotMainThread()
             app.consentFlag = enabled
-            val settings = (context as AppContext).settings
-            AppContext.checkStarted(settings)
+            val settings = (context as AppMeasurement).settings
+            AppMeasurement.requireInitialized(settings)
             settings.checkNotMainThread()
             val prefs = settings.prefs()
             val stored: Boolean?
@@ -487,12 +487,12 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
     fun setConsentEnabled(enabled: Boolean?, persist: Boolean) {
         this.checkNotMainThread()
         this.checkNotInitialized()
-        val app = context as AppContext
+        val app = context as AppMeasurement
         val logger = app.logger
         val settings = app.settings
-        AppContext.checkReady(logger)
+        AppMeasurement.checkReady(logger)
         logger.debugLog.logArg(enabled, k0_2.p(5, 17, k0_2.o().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 120, 47) }))
-        AppContext.checkStarted(settings)
+        AppMeasurement.requireInitialized(settings)
         settings.setStoredFlag(enabled)
         if (persist) {
             settings.checkNotMainThread()
@@ -505,7 +505,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             editor.apply()
         }
         val taskQueue = app.taskQueue
-        AppContext.checkReady(taskQueue)
+        AppMeasurement.checkReady(taskQueue)
         taskQueue.checkNotMainThread()
         if (!app.consentFlag && (enabled == null || enabled)) {
             return
@@ -515,11 +515,11 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
 
     fun scheduleUpload() {
         this.checkNotMainThread()
-        val app = context as AppContext
+        val app = context as AppMeasurement
         val settings = app.settings
         val logger = app.logger
         val clock = app.clock
-        AppContext.checkStarted(settings)
+        AppMeasurement.requireInitialized(settings)
         // Materializes a pending stored value as a user property first
         val pending = settings.pendingKey.get()
         if (pending != null) {
@@ -536,18 +536,18 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             }
         }
         if (app.isMeasurementActive() && this.firstStart) {
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             logger.debugLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 2 % it != 0) `BodyPartReference$1`.startsWith(100, "") else "" }, 4))
             this.handleAppVersionChange()
             val sessions = app.sessionTracker
-            AppContext.checkActive(sessions)
+            AppMeasurement.checkActive(sessions)
             sessions.idleTimer.cancel()
             val taskQueue = app.taskQueue
-            AppContext.checkReady(taskQueue)
+            AppMeasurement.checkReady(taskQueue)
             taskQueue.postToBackground(ConsentCheckTask(this, 0))
             return
         }
-        AppContext.checkReady(logger)
+        AppMeasurement.checkReady(logger)
         logger.debugLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `HashSP800DRBG$1`.split("", 102) else "" }, 6))
         val client = app.serviceClient()
         client.checkNotMainThread()
@@ -571,16 +571,16 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
     fun handleAppVersionChange() {
         this.checkNotMainThread()
         this.checkNotInitialized()
-        val app = context as AppContext
+        val app = context as AppMeasurement
         if (app.isMeasurementEnabled()) {
             val config = app.config
             val flag = config.getBooleanSetting(v2.v4_2.c(98, 2, v2.v4_2.a().let { if (it * 5 % it == 0) "" else `DVCSConstructionException$1`.toString(64, "") }))
             if (flag != null && flag) {
                 val logger = app.logger
-                AppContext.checkReady(logger)
+                AppMeasurement.checkReady(logger)
                 logger.debugLog.log(v2.v4_2.c(62, 2, v2.v4_2.a().let { if (it * 3 % it == 0) "" else v2.v4_2.c(66, 114, "") }))
                 val taskQueue = app.taskQueue
-                AppContext.checkReady(taskQueue)
+                AppMeasurement.checkReady(taskQueue)
                 taskQueue.postToBackground(ScheduledJob(this))
             }
             val client = app.serviceClient()
@@ -588,17 +588,17 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             client.checkNotInitialized()
             val info = client.buildAppInfo(true)
             client.validateState()
-            val host = client.context as AppContext
+            val host = client.context as AppMeasurement
             host.config.isFlagEnabled(null, Flags.RESET_FLAG)
             host.localStore().writeRecord(3, ByteArray(0))
             client.enqueueTask(ServiceResetTask(client, info))
             this.firstStart = false
             val settings = app.settings
-            AppContext.checkStarted(settings)
+            AppMeasurement.requireInitialized(settings)
             settings.checkNotMainThread()
             val prefs = settings.prefs()
             val previous = prefs.getString(v2.v4_2.c(87, 6, v2.v4_2.a().let { if (it * 4 % it != 0) `SignerLocation$1`.lastIndexOf("", 120) else "" }), null)
-            (settings.context as AppContext).deviceInfo().ensureLoaded()
+            (settings.context as AppMeasurement).deviceInfo().ensureLoaded()
             val release = Build.VERSION.RELEASE
             if (!TextUtils.isEmpty(release) && release != previous) {
                 val editor = settings.prefs().edit()
@@ -619,7 +619,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
 
     // Queues a bundle holding the name, the current time and, if given, the extra name and bundle
     fun logInternalEvent(name: String?, extraName: String?, extras: Bundle?) {
-        val app = context as AppContext
+        val app = context as AppMeasurement
         val time = app.clock.currentTimeMillis()
         Preconditions.checkNotEmpty(name)
         val record = Bundle()
@@ -630,12 +630,12 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             record.putBundle(p_2.valueOf(p_2.valueOf().let { if (it * 3 % it == 0) "" else A6.c_2.b(37, 3, "") }, 36, 1), extras)
         }
         val taskQueue = app.taskQueue
-        AppContext.checkReady(taskQueue)
+        AppMeasurement.checkReady(taskQueue)
         taskQueue.postToBackground(RetryTask(this, record, 1))
     }
 
     fun unregisterLifecycleCallbacks() {
-        val app = context as AppContext
+        val app = context as AppMeasurement
         if (app.appContext.applicationContext is Application && this.activityCallback != null) {
             (app.appContext.applicationContext as Application).unregisterActivityLifecycleCallbacks(this.activityCallback)
         }
@@ -643,37 +643,37 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
 
     fun fetchMeasurementSources() {
         i6_2.b()
-        val app = context as AppContext
+        val app = context as AppMeasurement
         val config = app.config
         val taskQueue = app.taskQueue
         val logger = app.logger
         if (config.isFlagEnabled(null, Flags.SOURCE_FETCH_FLAG)) {
-            AppContext.checkReady(taskQueue)
+            AppMeasurement.checkReady(taskQueue)
             if (!taskQueue.isOnWorkerThread()) {
                 if (!ThreadChecks.isMainThread()) {
                     this.checkNotInitialized()
-                    AppContext.checkReady(logger)
+                    AppMeasurement.checkReady(logger)
                     logger.verboseLog.log(v2.v4_2.c(7, 1, v2.v4_2.a().let { if (it * 4 % it != 0) p_2.valueOf("", 100, 42) else "" }))
                     val reference = AtomicReference<Any?>()
-                    AppContext.checkReady(taskQueue)
+                    AppMeasurement.checkReady(taskQueue)
                     val task = TokenValue2(this, reference)
                     // Blocks for up to 10 seconds while the task fills the reference
                     taskQueue.awaitResult(reference, 10000L, v2.v4_2.c(34, 5, v2.v4_2.a().let { if (it * 3 % it == 0) "" else `HashSP800DRBG$1`.split("", 78) }), task)
                     val list = reference.get() as List<*>?
                     if (list == null) {
-                        AppContext.checkReady(logger)
+                        AppMeasurement.checkReady(logger)
                         logger.errorLog.log(v2.v4_2.c(96, 4, v2.v4_2.a().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 35) }))
                         return
                     }
-                    AppContext.checkReady(taskQueue)
+                    AppMeasurement.checkReady(taskQueue)
                     taskQueue.postToBackground(SessionRecord2(this, list, 0))
                     return
                 }
-                AppContext.checkReady(logger)
+                AppMeasurement.checkReady(logger)
                 logger.errorLog.log(v2.v4_2.c(85, 6, v2.v4_2.a().let { if (it * 4 % it == 0) "" else A6.c_2.b(94, 38, "") }))
                 return
             }
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             logger.errorLog.log(v2.v4_2.c(114, 6, v2.v4_2.a().let { if (it * 5 % it != 0) `SignerLocation$1`.lastIndexOf("", 77) else "" }))
         }
     }
@@ -681,13 +681,13 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
     /** Builds a consent snapshot from stored preferences and applies it when it changed */
     fun loadUserProperties() {
         this.checkNotMainThread()
-        val app = context as AppContext
+        val app = context as AppMeasurement
         val logger = app.logger
         val logger2 = app.logger
         val settings = app.settings
-        AppContext.checkReady(logger)
+        AppMeasurement.checkReady(logger)
         logger.debugLog.log(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 58, 77) }))
-        AppContext.checkStarted(settings)
+        AppMeasurement.requireInitialized(settings)
         val prefs = settings.consentPrefs()
         val values = HashMap<String, String>()
         val consentFlag = Flags.CONSENT_V2_FLAG
@@ -921,10 +921,10 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             }
             snapshot = ConsentSnapshot(values)
         }
-        AppContext.checkReady(logger2)
+        AppMeasurement.checkReady(logger2)
         logger2.verboseLog.logArg(snapshot, `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else X_2.i(112, 100, "") }))
         if (app.config.isFlagEnabled(null, consentFlag)) {
-            AppContext.checkStarted(settings)
+            AppMeasurement.requireInitialized(settings)
             settings.checkNotMainThread()
             val prefs2 = settings.prefs()
             val storedText = prefs2.getString(`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else p_2.valueOf("", 37, 118) }), "")
@@ -942,10 +942,10 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 }
                 previous = ConsentSnapshot(previousValues)
             }
-            AppContext.checkStarted(settings)
+            AppMeasurement.requireInitialized(settings)
             if (settings.storeIfChanged(snapshot)) {
                 val bundle = snapshot.toBundle()
-                AppContext.checkReady(logger2)
+                AppMeasurement.checkReady(logger2)
                 logger2.verboseLog.logArg(bundle, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else v2.v4_2.c(61, 1, "") }))
                 if (bundle !== Bundle.EMPTY) {
                     this.processBundle(bundle, -30, app.clock.currentTimeMillis())
@@ -1000,10 +1000,10 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 return
             }
         } else {
-            AppContext.checkStarted(settings)
+            AppMeasurement.requireInitialized(settings)
             if (settings.storeIfChanged(snapshot)) {
                 val bundle = snapshot.toBundle()
-                AppContext.checkReady(logger2)
+                AppMeasurement.checkReady(logger2)
                 logger2.verboseLog.logArg(bundle, `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) p_2.valueOf("", 14, 105) else "" }))
                 if (bundle !== Bundle.EMPTY) {
                     this.processBundle(bundle, -30, app.clock.currentTimeMillis())
@@ -1025,30 +1025,30 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             bundle = params
         }
         if (Objects.equals(name, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) A6.c_2.b(75, 58, "") else "" }, 1))) {
-            val tracker = (context as AppContext).screenTracker
-            AppContext.checkActive(tracker)
+            val tracker = (context as AppMeasurement).screenTracker
+            AppMeasurement.checkActive(tracker)
             var screenName: String? = null
             var screenClass: String? = null
             synchronized(tracker.lock) {
                 if (!tracker.enabled) {
-                    val logger = (tracker.context as AppContext).logger
-                    AppContext.checkReady(logger)
+                    val logger = (tracker.context as AppMeasurement).logger
+                    AppMeasurement.checkReady(logger)
                     logger.warningLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `HashSP800DRBG$1`.split("", 97) }, 5))
                     return
                 }
                 val nameValue = bundle.getString(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `SecP192K1Field$1`.endsWith("", 101, 40) else "" }, 5))
                 // Names must be 1..500 characters long
                 if (nameValue != null && (nameValue.length <= 0 || nameValue.length > 500)) {
-                    val logger = (tracker.context as AppContext).logger
-                    AppContext.checkReady(logger)
+                    val logger = (tracker.context as AppMeasurement).logger
+                    AppMeasurement.checkReady(logger)
                     val message = `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 2 % it == 0) "" else `HashSP800DRBG$1`.split("", 99) }, 1)
                     logger.warningLog.logArg(nameValue.length, message)
                     return
                 }
                 var classValue = bundle.getString(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 46, 26) }, 3))
                 if (classValue != null && (classValue.length <= 0 || classValue.length > 500)) {
-                    val logger = (tracker.context as AppContext).logger
-                    AppContext.checkReady(logger)
+                    val logger = (tracker.context as AppMeasurement).logger
+                    AppMeasurement.checkReady(logger)
                     val message = `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it == 0) "" else `BodyPartReference$1`.startsWith(31, "") }, 2)
                     logger.warningLog.logArg(classValue.length, message)
                     return
@@ -1069,8 +1069,8 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                     val sameClass = Objects.equals(current.className, classValue)
                     val sameName = Objects.equals(current.name, nameValue)
                     if (sameClass && sameName) {
-                        val logger = (tracker.context as AppContext).logger
-                        AppContext.checkReady(logger)
+                        val logger = (tracker.context as AppMeasurement).logger
+                        AppMeasurement.checkReady(logger)
                         logger.warningLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 19, 99) }, 2))
                         return
                     }
@@ -1078,9 +1078,9 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 screenName = nameValue
                 screenClass = classValue
             }
-            val host = tracker.context as AppContext
+            val host = tracker.context as AppMeasurement
             val logger = host.logger
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             val verbose = logger.verboseLog
             val loggedName: String
             if (screenName == null) {
@@ -1102,7 +1102,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 previousScreen = tracker.current
             }
             val utils = host.eventUtils
-            AppContext.checkStarted(utils)
+            AppMeasurement.requireInitialized(utils)
             val id = utils.randomId()
             val screen = ScreenInfo(screenName, screenClass, id, true, time)
             tracker.current = screen
@@ -1110,7 +1110,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             tracker.last = screen
             val elapsed = host.clock.elapsedRealtime()
             val taskQueue = host.taskQueue
-            AppContext.checkReady(taskQueue)
+            AppMeasurement.checkReady(taskQueue)
             taskQueue.postToBackground(ScreenViewTask(tracker, bundle, screen, previousScreen, elapsed))
             return
         }
@@ -1150,8 +1150,8 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 }
             }
         }
-        val taskQueue = (context as AppContext).taskQueue
-        AppContext.checkReady(taskQueue)
+        val taskQueue = (context as AppMeasurement).taskQueue
+        AppMeasurement.checkReady(taskQueue)
         taskQueue.postToBackground(
             ConditionalEventTask2(
                 this,
@@ -1169,7 +1169,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
     // Logs the event at the current time
     fun logEventNow(origin: String?, name: String?, params: Bundle) {
         this.checkNotMainThread()
-        this.logEventAt((context as AppContext).clock.currentTimeMillis(), params, origin, name)
+        this.logEventAt((context as AppMeasurement).clock.currentTimeMillis(), params, origin, name)
     }
 
     fun logEventAt(time: Long, params: Bundle, origin: String?, name: String?) {
@@ -1190,7 +1190,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         Preconditions.checkNotNull(params)
         this.checkNotMainThread()
         this.checkNotInitialized()
-        val app = context as AppContext
+        val app = context as AppMeasurement
         val active = app.isMeasurementActive()
         val appContext = app.appContext
         val tracker = app.screenTracker
@@ -1203,7 +1203,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         if (active) {
             val allowed = app.appIdentity().allowedEvents
             if (allowed != null && !allowed.contains(name)) {
-                AppContext.checkReady(logger)
+                AppMeasurement.checkReady(logger)
                 logger.debugLog.logArgs(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) p_2.valueOf("", 60, 7) else "" }), name, origin)
                 return
             }
@@ -1225,11 +1225,11 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                         val method = serviceClass.getDeclaredMethod(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 91, 96) }), Context::class.java)
                         method.invoke(null, appContext)
                     } catch (e: Exception) {
-                        AppContext.checkReady(logger)
+                        AppMeasurement.checkReady(logger)
                         logger.exceptionLog.logArg(e, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it != 0) `SignerLocation$1`.lastIndexOf("", 90) else "" }))
                     }
                 } else {
-                    AppContext.checkReady(logger)
+                    AppMeasurement.checkReady(logger)
                     logger.noticeLog.log(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) A6.c_2.b(109, 109, "") else "" }))
                 }
             }
@@ -1244,13 +1244,13 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 }
             }
             if (fromApp && EventUtils.SYSTEM_EVENTS[0] != name) {
-                AppContext.checkStarted(utils)
-                AppContext.checkStarted(settings)
+                AppMeasurement.requireInitialized(utils)
+                AppMeasurement.requireInitialized(settings)
                 utils.stampBundle(params, settings.storedCounter.get())
             }
             if (!trustedName) {
                 if (`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else A6.c_2.b(14, 105, "") }) != name) {
-                    AppContext.checkStarted(utils)
+                    AppMeasurement.requireInitialized(utils)
                     if (utils.checkName(`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 34) }), name)) {
                         if (!utils.checkNotReserved(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) X_2.i(110, 80, "") else "" }), EventNameLists.RESERVED, EventNameLists.ALLOWED_OVERRIDES, name)) {
                             errorCode = 13
@@ -1263,20 +1263,20 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                         }
                     }
                     if (errorCode != 0) {
-                        AppContext.checkReady(logger)
+                        AppMeasurement.checkReady(logger)
                         val formatted = formatter.formatEventName(name)
                         logger.nameErrorLog.logArg(formatted, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else v2.v4_2.c(53, 44, "") }))
-                        AppContext.checkStarted(utils)
+                        AppMeasurement.requireInitialized(utils)
                         val truncated = EventUtils.truncate(40, name, true)
                         val length = name?.length ?: 0
-                        AppContext.checkStarted(utils)
+                        AppMeasurement.requireInitialized(utils)
                         val paramName = `DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) `HashSP800DRBG$1`.split("", 87) else "" })
                         EventUtils.reportError(this.errorCallback, null, errorCode, paramName, truncated, length)
                         return
                     }
                 }
             }
-            AppContext.checkActive(tracker)
+            AppMeasurement.checkActive(tracker)
             val screen = tracker.currentScreen(false)
             if (screen != null) {
                 if (!params.containsKey(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else A6.c_2.b(77, 69, "") }))) {
@@ -1288,7 +1288,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             val exempt = EventUtils.isInterceptExempt(name)
             if (fromApp && this.listener != null && !exempt) {
                 if (!fromInterceptor) {
-                    AppContext.checkReady(logger)
+                    AppMeasurement.checkReady(logger)
                     val formattedName = formatter.formatEventName(name)
                     val formattedParams = formatter.formatParams(params)
                     logger.debugLog.logArgs(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else A6.c_2.b(82, 35, "") }), formattedName, formattedParams)
@@ -1301,7 +1301,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                         val host = (interceptor.service as AppMeasurementDynamiteService).a
                         if (host != null) {
                             val hostLogger = host.logger
-                            AppContext.checkReady(hostLogger)
+                            AppMeasurement.checkReady(hostLogger)
                             hostLogger.exceptionLog.logArg(e, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it == 0) "" else p_2.valueOf("", 95, 100) }, 1, 82))
                         }
                         return
@@ -1310,16 +1310,16 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 fromInterceptor = true
             }
             if (app.isMeasurementEnabled()) {
-                AppContext.checkStarted(utils)
+                AppMeasurement.requireInitialized(utils)
                 val nameError = utils.validateEventName(name)
                 if (nameError != 0) {
-                    AppContext.checkReady(logger)
+                    AppMeasurement.checkReady(logger)
                     val formatted = formatter.formatEventName(name)
                     logger.nameErrorLog.logArg(formatted, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 71, 24) }))
-                    AppContext.checkStarted(utils)
+                    AppMeasurement.requireInitialized(utils)
                     val truncated = EventUtils.truncate(40, name, true)
                     val length = name?.length ?: 0
-                    AppContext.checkStarted(utils)
+                    AppMeasurement.requireInitialized(utils)
                     val paramName = `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) `SignerLocation$1`.lastIndexOf("", 72) else "" })
                     EventUtils.reportError(this.errorCallback, null, nameError, paramName, truncated, length)
                     return
@@ -1330,19 +1330,19 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                     `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) `DVCSConstructionException$1`.toString(64, "") else "" }),
                     `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else X_2.i(72, 118, "") }),
                 )
-                AppContext.checkStarted(utils)
+                AppMeasurement.requireInitialized(utils)
                 val event = utils.sanitizeParams(name, params, reservedParams, trustedName)
                 Preconditions.checkNotNull(event)
-                AppContext.checkActive(tracker)
+                AppMeasurement.checkActive(tracker)
                 if (tracker.currentScreen(false) != null) {
                     if (`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(119, "") }) == name) {
-                        AppContext.checkActive(sessions)
+                        AppMeasurement.checkActive(sessions)
                         val timer = sessions.sessionTimer
-                        val now = (timer.owner.context as AppContext).clock.elapsedRealtime()
+                        val now = (timer.owner.context as AppMeasurement).clock.elapsedRealtime()
                         val delta = now - timer.lastTime
                         timer.lastTime = now
                         if (delta > 0L) {
-                            AppContext.checkStarted(utils)
+                            AppMeasurement.requireInitialized(utils)
                             utils.addEngagementTime(event, delta)
                         }
                     }
@@ -1350,24 +1350,24 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 var userIdHandled = false
                 if (`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) A6.c_2.b(91, 19, "") else "" }) != origin) {
                     if (`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else `HashSP800DRBG$1`.split("", 30) }) == name) {
-                        AppContext.checkStarted(utils)
+                        AppMeasurement.requireInitialized(utils)
                         var userId = event.getString(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) A6.c_2.b(67, 75, "") else "" }))
                         if (Strings.isEmptyOrWhitespace(userId)) {
                             userId = null
                         } else if (userId != null) {
                             userId = userId.trim { it <= ' ' }
                         }
-                        val utilsHost = utils.context as AppContext
+                        val utilsHost = utils.context as AppMeasurement
                         val hostSettings = utilsHost.settings
-                        AppContext.checkStarted(hostSettings)
+                        AppMeasurement.requireInitialized(hostSettings)
                         if (!Objects.equals(userId, hostSettings.userIdPref.get())) {
                             val hostSettings2 = utilsHost.settings
-                            AppContext.checkStarted(hostSettings2)
+                            AppMeasurement.requireInitialized(hostSettings2)
                             hostSettings2.userIdPref.set(userId)
                             userIdHandled = true
                         } else {
                             val hostLogger = utilsHost.logger
-                            AppContext.checkReady(hostLogger)
+                            AppMeasurement.checkReady(hostLogger)
                             hostLogger.debugLog.log(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) v2.v4_2.c(77, 35, "") else "" }))
                             return
                         }
@@ -1375,9 +1375,9 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 }
                 if (!userIdHandled) {
                     if (`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) k0_2.p(41, 82, "") else "" }) == name) {
-                        AppContext.checkStarted(utils)
-                        val hostSettings = (utils.context as AppContext).settings
-                        AppContext.checkStarted(hostSettings)
+                        AppMeasurement.requireInitialized(utils)
+                        val hostSettings = (utils.context as AppMeasurement).settings
+                        AppMeasurement.requireInitialized(hostSettings)
                         val storedId = hostSettings.userIdPref.get()
                         if (!TextUtils.isEmpty(storedId)) {
                             event.putString(`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 55) }), storedId)
@@ -1388,18 +1388,18 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 events.add(event)
                 val inForeground: Boolean
                 if (app.config.isFlagEnabled(null, Flags.FOREGROUND_TRACKING_FLAG)) {
-                    AppContext.checkActive(sessions)
+                    AppMeasurement.checkActive(sessions)
                     sessions.checkNotMainThread()
                     inForeground = sessions.inForeground
                 } else {
-                    AppContext.checkStarted(settings)
+                    AppMeasurement.requireInitialized(settings)
                     inForeground = settings.foregroundPref.get()
                 }
-                AppContext.checkStarted(settings)
+                AppMeasurement.requireInitialized(settings)
                 if (settings.lastActiveTime.get() > 0L) {
-                    AppContext.checkStarted(settings)
+                    AppMeasurement.requireInitialized(settings)
                     if (settings.isSessionExpired(time) && inForeground) {
-                        AppContext.checkReady(logger)
+                        AppMeasurement.checkReady(logger)
                         val message = `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else A6.c_2.b(99, 89, "") }
                         logger.verboseLog.log(`DVCSConstructionException$1`.toString(6, message))
                         val now = clock.currentTimeMillis()
@@ -1412,14 +1412,14 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                         val now3 = clock.currentTimeMillis()
                         val thirdOrigin = `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else k0_2.p(3, 43, "") })
                         this.sendUserProperty(now3, null, thirdOrigin, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) v2.v4_2.c(13, 37, "") else "" }))
-                        AppContext.checkStarted(settings)
+                        AppMeasurement.requireInitialized(settings)
                         settings.engagementTime.set(0L)
                     }
                 }
                 if (event.getLong(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 60, 51) }), 0L) == 1L) {
-                    AppContext.checkReady(logger)
+                    AppMeasurement.checkReady(logger)
                     logger.verboseLog.log(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 99) }))
-                    AppContext.checkActive(sessions)
+                    AppMeasurement.checkActive(sessions)
                     sessions.idleTimer.schedule(time)
                 }
                 // Turns nested bundles, bundle arrays and bundle lists into parcelable arrays
@@ -1459,7 +1459,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                     }
                     current.putString(`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else A6.c_2.b(70, 43, "") }), origin)
                     if (skipInterceptor) {
-                        AppContext.checkStarted(utils)
+                        AppMeasurement.requireInitialized(utils)
                         current = utils.copyBundle(current)
                     }
                     val parcel = EventParcel(eventName, EventParams(current), origin, time)
@@ -1468,7 +1468,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                     client.checkNotMainThread()
                     client.checkNotInitialized()
                     client.validateState()
-                    val store = (client.context as AppContext).localStore()
+                    val store = (client.context as AppMeasurement).localStore()
                     val out = Parcel.obtain()
                     EventParcelWriter.write(parcel, out, 0)
                     val bytes = out.marshall()
@@ -1476,8 +1476,8 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                     val stored: Boolean
                     // Records above 128 KiB are not written to the local store
                     if (bytes.size > 131072) {
-                        val storeLogger = (store.context as AppContext).logger
-                        AppContext.checkReady(storeLogger)
+                        val storeLogger = (store.context as AppMeasurement).logger
+                        AppMeasurement.checkReady(storeLogger)
                         storeLogger.storageErrorLog.log(`BodyPartReference$1`.startsWith(3, `BodyPartReference$1`.startsWith().let { if (it * 2 % it != 0) `SecP192K1Field$1`.endsWith("", 60, 21) else "" }))
                         stored = false
                     } else {
@@ -1492,10 +1492,10 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                     }
                     index++
                 }
-                AppContext.checkActive(tracker)
+                AppMeasurement.checkActive(tracker)
                 if (tracker.currentScreen(false) != null) {
                     if (`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) v2.v4_2.c(5, 61, "") else "" }) == name) {
-                        AppContext.checkActive(sessions)
+                        AppMeasurement.checkActive(sessions)
                         val elapsed = clock.elapsedRealtime()
                         sessions.sessionTimer.record(elapsed, true, true)
                     }
@@ -1503,7 +1503,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
             }
             return
         }
-        AppContext.checkReady(logger)
+        AppMeasurement.checkReady(logger)
         logger.debugLog.log(`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 63, 21) }))
     }
 
@@ -1515,11 +1515,11 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         if (!this.getPendingQueue().isEmpty() && !this.registering) {
             val entry = this.getPendingQueue().poll()
             if (entry != null) {
-                val app = context as AppContext
+                val app = context as AppMeasurement
                 val utils = app.eventUtils
-                AppContext.checkStarted(utils)
+                AppMeasurement.requireInitialized(utils)
                 if (utils.measurementFutures == null) {
-                    val utilsContext = (utils.context as AppContext).appContext
+                    val utilsContext = (utils.context as AppMeasurement).appContext
                     val sdk = Build.VERSION.SDK_INT
                     val versions = AdServicesVersions.INSTANCE
                     if (sdk >= 33) {
@@ -1556,7 +1556,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 if (futures != null) {
                     this.registering = true
                     val logger = app.logger
-                    AppContext.checkReady(logger)
+                    AppMeasurement.checkReady(logger)
                     val verbose = logger.verboseLog
                     val message = `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it != 0) `SecP192K1Field$1`.endsWith("", 26, 114) else "" })
                     val uri = entry.value
@@ -1579,12 +1579,12 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
 
     // Validates a conditional user property bundle and queues it
     fun validateConditionalProperty(params: Bundle, time: Long) {
-        val app = context as AppContext
+        val app = context as AppMeasurement
         Preconditions.checkNotNull(params)
         val copy = Bundle(params)
         if (!TextUtils.isEmpty(copy.getString(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else v2.v4_2.c(124, 93, "") }, 4)))) {
             val logger = app.logger
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             logger.exceptionLog.log(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else v2.v4_2.c(61, 59, "") }, 1))
         }
         copy.remove(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else X_2.i(124, 120, "") }, 5))
@@ -1615,14 +1615,14 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
         val utils2 = app.eventUtils
         val formatter = app.logFormatter
         val logger = app.logger
-        AppContext.checkStarted(utils)
+        AppMeasurement.requireInitialized(utils)
         if (utils.validateUserPropertyName(propertyName) == 0) {
-            AppContext.checkStarted(utils2)
+            AppMeasurement.requireInitialized(utils2)
             if (utils2.validateUserPropertyValue(propertyValue, propertyName) == 0) {
-                AppContext.checkStarted(utils2)
+                AppMeasurement.requireInitialized(utils2)
                 val normalized = utils2.normalizeUserPropertyValue(propertyValue, propertyName)
                 if (normalized == null) {
-                    AppContext.checkReady(logger)
+                    AppMeasurement.checkReady(logger)
                     val formatted = formatter.formatUserProperty(propertyName)
                     logger.errorLog.logArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) k0_2.p(40, 41, "") else "" }, 5), formatted, propertyValue)
                     return
@@ -1632,7 +1632,7 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 // Timeouts and time-to-live must lie within 1 ms .. 180 days
                 if (!TextUtils.isEmpty(copy.getString(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else `HashSP800DRBG$1`.split("", 120) }, 5)))
                     && (timeout > 15552000000L || timeout < 1L)) {
-                    AppContext.checkReady(logger)
+                    AppMeasurement.checkReady(logger)
                     val formatted = formatter.formatUserProperty(propertyName)
                     logger.errorLog.logArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 111, 101) }, 3), formatted, timeout)
                     return
@@ -1640,21 +1640,21 @@ class EventSink(g: AppContext) : LifecycleTask(g) {
                 val timeToLive = copy.getLong(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) A6.c_2.b(104, 19, "") else "" }, 3))
                 if (timeToLive <= 15552000000L && timeToLive >= 1L) {
                     val taskQueue = app.taskQueue
-                    AppContext.checkReady(taskQueue)
+                    AppMeasurement.checkReady(taskQueue)
                     taskQueue.postToBackground(ConditionalPropertyTask(this, copy))
                     return
                 }
-                AppContext.checkReady(logger)
+                AppMeasurement.checkReady(logger)
                 val formatted = formatter.formatUserProperty(propertyName)
                 logger.errorLog.logArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) X_2.i(104, 83, "") else "" }, 5), formatted, timeToLive)
                 return
             }
-            AppContext.checkReady(logger)
+            AppMeasurement.checkReady(logger)
             val formatted = formatter.formatUserProperty(propertyName)
             logger.errorLog.logArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it == 0) "" else `DVCSConstructionException$1`.toString(104, "") }, 6), formatted, propertyValue)
             return
         }
-        AppContext.checkReady(logger)
+        AppMeasurement.checkReady(logger)
         val formatted = formatter.formatUserProperty(propertyName)
         logger.errorLog.logArg(formatted, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) `SignerLocation$1`.lastIndexOf("", 86) else "" }, 3))
     }

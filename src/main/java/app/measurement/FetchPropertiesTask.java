@@ -7,9 +7,9 @@ public final class FetchPropertiesTask implements Runnable {
     public final AtomicReference result;
     public final String name;
     public final String origin;
-    public final EventManager service;
+    public final EventSink service;
 
-    public FetchPropertiesTask(EventManager eventManager, AtomicReference atomicReference, String name, String origin) {
+    public FetchPropertiesTask(EventSink eventManager, AtomicReference atomicReference, String name, String origin) {
         this.result = atomicReference;
         this.name = name;
         this.origin = origin;
@@ -21,7 +21,7 @@ public final class FetchPropertiesTask implements Runnable {
         AppMeasurementServiceClient remoteService = ((AppMeasurement) this.service.appMeasurement).getRemoteService();
         remoteService.checkThread();
         remoteService.checkInitialized();
-        AppInfo appInfo = remoteService.buildAppInfo(false);
+        AppMetadata2 appInfo = remoteService.buildAppInfo(false);
         remoteService.enqueueTask(new CollectPropertiesTask(remoteService, this.result, this.name, this.origin, appInfo));
     }
 

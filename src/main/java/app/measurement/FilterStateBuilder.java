@@ -151,7 +151,7 @@ public final class FilterStateBuilder {
                 list.clear();
             }
             G5_2.a();
-            AppContext context = (AppContext) owner.helper;
+            AppMeasurement context = (AppMeasurement) owner.helper;
             RemoteFlagReader config = context.config;
             ConfigFlag flag = SettingsRegistry.timestampDedupFlag;
             if (config.evalBoolean(name, flag) && comparison.hasDynamicValue()) {

@@ -25,11 +25,11 @@ public final class HttpRequestTask implements Runnable {
     public final String appId;
     public final byte[] body;
     public final NetworkResponseListener callback;
-    public final AppContext context;
+    public final AppMeasurement context;
     public final Map headers;
     public final URL url;
 
-    public HttpRequestTask(AppContext context, String appId, URL url, byte[] body, Map headers, NetworkResponseListener callback) {
+    public HttpRequestTask(AppMeasurement context, String appId, URL url, byte[] body, Map headers, NetworkResponseListener callback) {
         this.context = context;
         Preconditions.checkNotEmpty(appId);
         Preconditions.checkNotNull(url);
@@ -45,7 +45,7 @@ public final class HttpRequestTask implements Runnable {
     public final void run() {
         try {
             String appId = this.appId;
-            AppContext appContext = this.context;
+            AppMeasurement appContext = this.context;
             AppMeasurement appMeasurement = (AppMeasurement) appContext.measurement;
             TaskExecutor2 taskExecutor2 = appMeasurement.workerPool;
             AppMeasurement.requireInitialized(taskExecutor2);

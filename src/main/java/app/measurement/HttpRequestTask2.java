@@ -41,8 +41,8 @@ public final class HttpRequestTask2 implements Runnable {
     }
 
     public final void deliverResult(int responseCode, IOException error, byte[] responseBody, Map responseHeaders) {
-        TaskQueue workerPool = ((AppContext) service.delegate).workerPool;
-        AppContext.checkNotNull(workerPool);
+        TaskQueue workerPool = ((AppMeasurement) service.delegate).workerPool;
+        AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(new ResultRunnable2(this, responseCode, error, responseBody, responseHeaders));
     }
 
@@ -51,10 +51,10 @@ public final class HttpRequestTask2 implements Runnable {
         try {
             String logTag = this.tag;
             BridgeClient bridgeClient = this.service;
-            AppContext appContext = (AppContext) bridgeClient.delegate;
-            AppContext app = (AppContext) bridgeClient.delegate;
+            AppMeasurement appContext = (AppMeasurement) bridgeClient.delegate;
+            AppMeasurement app = (AppMeasurement) bridgeClient.delegate;
             TaskQueue workerPool = appContext.workerPool;
-            AppContext.checkNotNull(workerPool);
+            AppMeasurement.requireInitialized(workerPool);
             workerPool.assertBackgroundThread();
             int responseCode = 0;
             Map<String, List<String>> responseHeaders = null;
@@ -111,21 +111,21 @@ public final class HttpRequestTask2 implements Runnable {
                                 compressed = byteStream.toByteArray();
                             } catch (IOException e) {
                                 AppLogger logger = app.logger;
-                                AppContext.checkNotNull(logger);
+                                AppMeasurement.requireInitialized(logger);
                                 LogWriter errorLogger = logger.errorLogger;
                                 int seed = SignerLocation$1.lastIndexOf();
-                                errorLogger.logWithValue(e, SignerLocation$1.lastIndexOf(seed * 4 % seed != 0
+                                errorLogger.logWithArg(e, SignerLocation$1.lastIndexOf(seed * 4 % seed != 0
                                         ? ProtoStrings.valueOf("", 56, 109) : "", 2));
                                 throw e;
                             }
                             AppLogger logger = app.logger;
-                            AppContext.checkNotNull(logger);
+                            AppMeasurement.requireInitialized(logger);
                             LogWriter verboseLogger = logger.verboseLogger;
                             int seed = SignerLocation$1.lastIndexOf();
                             String message = SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                     ? "" : HashSP800DRBG$1.split("", 18), 4);
                             int length = compressed.length;
-                            verboseLogger.logWithValue(length, message);
+                            verboseLogger.logWithArg(length, message);
                             connection.setDoOutput(true);
                             int seed1 = SignerLocation$1.lastIndexOf();
                             String headerName = SignerLocation$1.lastIndexOf(seed1 * 4 % seed1 == 0
@@ -239,7 +239,7 @@ public final class HttpRequestTask2 implements Runnable {
                         outputStream.close();
                     } catch (IOException e) {
                         AppLogger logger = app.logger;
-                        AppContext.checkNotNull(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter errorLogger = logger.errorLogger;
                         int seed = SignerLocation$1.lastIndexOf();
                         errorLogger.logWithValues(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
@@ -259,7 +259,7 @@ public final class HttpRequestTask2 implements Runnable {
                     outputStream.close();
                 } catch (IOException e) {
                     AppLogger logger = app.logger;
-                    AppContext.checkNotNull(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter errorLogger = logger.errorLogger;
                     int seed = SignerLocation$1.lastIndexOf();
                     errorLogger.logWithValues(SignerLocation$1.lastIndexOf(seed * 4 % seed != 0

@@ -89,7 +89,7 @@ public final class ImageCallback extends ServiceComponent {
                 String[] selectionArgs = {clientAppId};
                 writableDatabase.update(convertedText1, contentValues, convertedText2, selectionArgs);
             } catch (SQLiteException e) {
-                LogWriter errorLog = ((AppMeasurement) databaseHelper.owner).getLogger().error();
+                LogWriter errorLog = ((AppMeasurement) databaseHelper.owner).getDiagnostics().getErrorLogger();
                 Token wrapped = AppLogger.wrapSensitive(clientAppId);
                 int workerId1 = ConstantTable.randomId();
                 String loggedValue = ConstantTable.xorChars(5, 38, workerId1 * 3 % workerId1 == 0 ? "" : ConstantTable.xorChars(80, 14, ""));
@@ -124,7 +124,7 @@ public final class ImageCallback extends ServiceComponent {
                         try {
                             eventFilter = (com.google.android.gms.internal.measurement.c1_2) ((com.google.android.gms.internal.measurement.b1_2) Compressor.parseFrom(com.google.android.gms.internal.measurement.c1_2.t(), blob)).l();
                         } catch (IOException e) {
-                            LogWriter errorLog = measurement2.getLogger().error();
+                            LogWriter errorLog = measurement2.getDiagnostics().getErrorLogger();
                             int logWorkerId = ConstantTable.randomId();
                             errorLog.logTwoArgs(ConstantTable.xorChars(5, 58, logWorkerId * 4 % logWorkerId != 0 ? BodyPartReference$1.startsWith(111, "") : ""), AppLogger.wrapSensitive(clientAppId2), e);
                             continue;
@@ -143,7 +143,7 @@ public final class ImageCallback extends ServiceComponent {
                     filtersByAudience = Collections.EMPTY_MAP;
                 }
             } catch (SQLiteException e2) {
-                LogWriter errorLog = measurement2.getLogger().error();
+                LogWriter errorLog = measurement2.getDiagnostics().getErrorLogger();
                 int logWorkerId = ConstantTable.randomId();
                 errorLog.logTwoArgs(ConstantTable.xorChars(2, 79, logWorkerId * 4 % logWorkerId != 0 ? StringDecoder.decode(28, 15, "") : ""), AppLogger.wrapSensitive(clientAppId2), e2);
                 filtersByAudience = Collections.EMPTY_MAP;
@@ -187,7 +187,7 @@ public final class ImageCallback extends ServiceComponent {
                     try {
                         audienceResult = (com.google.android.gms.internal.measurement.s2_2) ((com.google.android.gms.internal.measurement.r2_2) Compressor.parseFrom(com.google.android.gms.internal.measurement.s2_2.v(), blob2)).l();
                     } catch (IOException e) {
-                        LogWriter errorLog = measurement3.getLogger().error();
+                        LogWriter errorLog = measurement3.getDiagnostics().getErrorLogger();
                         int logWorkerId = ConstantTable.randomId();
                         errorLog.logThreeArgs(ConstantTable.xorChars(5, 21, logWorkerId * 3 % logWorkerId != 0 ? HashSP800DRBG$1.split("", 61) : ""), AppLogger.wrapSensitive(clientAppId3), audienceId, e);
                         continue;
@@ -196,7 +196,7 @@ public final class ImageCallback extends ServiceComponent {
                 } while (cursor2.moveToNext());
             }
         } catch (SQLiteException e3) {
-            LogWriter errorLog = measurement3.getLogger().error();
+            LogWriter errorLog = measurement3.getDiagnostics().getErrorLogger();
             int logWorkerId = ConstantTable.randomId();
             errorLog.logTwoArgs(ConstantTable.xorChars(4, 76, logWorkerId * 2 % logWorkerId != 0 ? BodyPartReference$1.startsWith(86, "") : ""), AppLogger.wrapSensitive(clientAppId3), e3);
             results = Collections.EMPTY_MAP;
@@ -237,7 +237,7 @@ public final class ImageCallback extends ServiceComponent {
                         } while (cursor3.moveToNext());
                     }
                 } catch (SQLiteException e4) {
-                    LogWriter errorLog = ((AppMeasurement) databaseHelper4.owner).getLogger().error();
+                    LogWriter errorLog = ((AppMeasurement) databaseHelper4.owner).getDiagnostics().getErrorLogger();
                     int logWorkerId = ConstantTable.randomId();
                     errorLog.logTwoArgs(ConstantTable.xorChars(3, 11, logWorkerId * 3 % logWorkerId == 0 ? "" : SignerLocation$1.lastIndexOf("", 18)), AppLogger.wrapSensitive(clientAppId4), (Object) e4);
                     removedFilters = Collections.EMPTY_MAP;
@@ -317,7 +317,7 @@ public final class ImageCallback extends ServiceComponent {
                 if (filteredResult != null) {
                     for (int bit = 0; bit < filteredResult.u() * 64; bit++) {
                         if (Compressor.isBitSet(filteredResult.A(), bit)) {
-                            LogWriter verboseLog = measurement.getLogger().verbose();
+                            LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                             Integer bitIndex = bit;
                             int logWorkerId = ConstantTable.randomId();
                             String message;
@@ -400,7 +400,7 @@ public final class ImageCallback extends ServiceComponent {
                                         try {
                                             eventFilter = (com.google.android.gms.internal.measurement.c1_2) ((com.google.android.gms.internal.measurement.b1_2) Compressor.parseFrom(com.google.android.gms.internal.measurement.c1_2.t(), blob3)).l();
                                         } catch (IOException e5) {
-                                            LogWriter errorLog = measurement5.getLogger().error();
+                                            LogWriter errorLog = measurement5.getDiagnostics().getErrorLogger();
                                             int logWorkerId = ConstantTable.randomId();
                                             String message = logWorkerId * 5 % logWorkerId == 0 ? "" : SignerLocation$1.lastIndexOf("", 105);
                                             errorLog.logTwoArgs(ConstantTable.xorChars(5, 83, message), AppLogger.wrapSensitive(clientAppId5), e5);
@@ -418,7 +418,7 @@ public final class ImageCallback extends ServiceComponent {
                                     audienceFilters = Collections.EMPTY_MAP;
                                 }
                             } catch (SQLiteException e6) {
-                                LogWriter errorLog = measurement5.getLogger().error();
+                                LogWriter errorLog = measurement5.getDiagnostics().getErrorLogger();
                                 int logWorkerId = ConstantTable.randomId();
                                 errorLog.logTwoArgs(ConstantTable.xorChars(2, 20, logWorkerId * 2 % logWorkerId == 0 ? "" : BodyPartReference$1.startsWith(68, "")), AppLogger.wrapSensitive(clientAppId5), e6);
                                 audienceFilters = Collections.EMPTY_MAP;
@@ -433,7 +433,7 @@ public final class ImageCallback extends ServiceComponent {
                             int intValue = audienceId;
                             // Audiences that already failed are not evaluated again
                             if (this.invalidIds.contains(audienceId)) {
-                                LogWriter verboseLog = measurement.getLogger().verbose();
+                                LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                                 int logWorkerId = ConstantTable.randomId();
                                 verboseLog.logArg(audienceId, ConstantTable.xorChars(1, 102, logWorkerId * 5 % logWorkerId == 0 ? "" : XorStrings.valueOf("", 104, 84)));
                                 continue;
@@ -496,7 +496,7 @@ public final class ImageCallback extends ServiceComponent {
                                 try {
                                     propertyFilter = (com.google.android.gms.internal.measurement.j1_2) ((com.google.android.gms.internal.measurement.i1_2) Compressor.parseFrom(com.google.android.gms.internal.measurement.j1_2.t(), blob4)).l();
                                 } catch (IOException e7) {
-                                    LogWriter errorLog = ((AppMeasurement) databaseHelper6.owner).getLogger().error();
+                                    LogWriter errorLog = ((AppMeasurement) databaseHelper6.owner).getDiagnostics().getErrorLogger();
                                     int logWorkerId = ConstantTable.randomId();
                                     errorLog.logTwoArgs(ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 21, 90)), AppLogger.wrapSensitive(clientAppId6), e7);
                                     continue;
@@ -513,7 +513,7 @@ public final class ImageCallback extends ServiceComponent {
                             audienceFilters = Collections.EMPTY_MAP;
                         }
                     } catch (SQLiteException e8) {
-                        LogWriter errorLog = ((AppMeasurement) databaseHelper6.owner).getLogger().error();
+                        LogWriter errorLog = ((AppMeasurement) databaseHelper6.owner).getDiagnostics().getErrorLogger();
                         int logWorkerId = ConstantTable.randomId();
                         errorLog.logTwoArgs(ConstantTable.xorChars(1, 63, logWorkerId * 5 % logWorkerId != 0 ? app.security.AppConfigUtils.xorShiftText(5, 104, "") : ""), AppLogger.wrapSensitive(clientAppId6), e8);
                         audienceFilters = Collections.EMPTY_MAP;
@@ -527,7 +527,7 @@ public final class ImageCallback extends ServiceComponent {
                 for (Integer audienceId : (Set<Integer>) audienceFilters.keySet()) {
                     int intValue = audienceId;
                     if (this.invalidIds.contains(audienceId)) {
-                        LogWriter verboseLog = measurement.getLogger().verbose();
+                        LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                         int logWorkerId = ConstantTable.randomId();
                         verboseLog.logArg(audienceId, ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 33, 90)));
                         break;
@@ -536,20 +536,20 @@ public final class ImageCallback extends ServiceComponent {
                     boolean isValid = true;
                     while (filterIterator.hasNext()) {
                         com.google.android.gms.internal.measurement.j1_2 propertyFilter = (com.google.android.gms.internal.measurement.j1_2) filterIterator.next();
-                        if (Log.isLoggable(measurement.getLogger().getTag(), 2)) {
-                            LogWriter verboseLog = measurement.getLogger().verbose();
+                        if (Log.isLoggable(measurement.getDiagnostics().getLogTag(), 2)) {
+                            LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                             Integer loggedFilterId = propertyFilter.z() ? Integer.valueOf(propertyFilter.r()) : null;
                             String formattedName = measurement.getFormatter().formatName(propertyFilter.u());
                             int logWorkerId = ConstantTable.randomId();
                             verboseLog.logThreeArgs(ConstantTable.xorChars(4, 34, logWorkerId * 2 % logWorkerId == 0 ? "" : HashSP800DRBG$1.split("", 53)), audienceId, loggedFilterId, formattedName);
-                            LogWriter verboseLog2 = measurement.getLogger().verbose();
+                            LogWriter verboseLog2 = measurement.getDiagnostics().getVerboseLogger();
                             String description = context.getProtoUtils().describe(propertyFilter);
                             int logWorkerId2 = ConstantTable.randomId();
                             verboseLog2.logArg(description, ConstantTable.xorChars(4, 90, logWorkerId2 * 2 % logWorkerId2 == 0 ? "" : app.security.AppConfigUtils.xorShiftText(28, 56, "")));
                         }
                         // A missing or out-of-range filter id invalidates the audience
                         if (!propertyFilter.z() || propertyFilter.r() > 256) {
-                            LogWriter warningLog = measurement.getLogger().warning();
+                            LogWriter warningLog = measurement.getDiagnostics().getWarnLogger();
                             Token token = AppLogger.wrapSensitive(this.appId);
                             String filterIdText = String.valueOf(propertyFilter.z() ? Integer.valueOf(propertyFilter.r()) : null);
                             int logWorkerId = ConstantTable.randomId();
@@ -604,13 +604,13 @@ public final class ImageCallback extends ServiceComponent {
                 int tableWorkerId = ConstantTable.randomId();
                 String convertedText3 = ConstantTable.xorChars(5, 75, tableWorkerId * 5 % tableWorkerId == 0 ? "" : BodyPartReference$1.startsWith(91, ""));
                 if (writableDatabase2.insertWithOnConflict(convertedText3, null, contentValues2, 5) == -1L) {
-                    LogWriter errorLog = ((AppMeasurement) databaseHelper7.owner).getLogger().error();
+                    LogWriter errorLog = ((AppMeasurement) databaseHelper7.owner).getDiagnostics().getErrorLogger();
                     int randomWorkerId8 = ConstantTable.randomId();
                     String message = ConstantTable.xorChars(4, 96, randomWorkerId8 * 2 % randomWorkerId8 == 0 ? "" : HashSP800DRBG$1.split("", 90));
                     errorLog.logArg(AppLogger.wrapSensitive(clientAppId7), message);
                 }
             } catch (SQLiteException e9) {
-                LogWriter errorLog = ((AppMeasurement) databaseHelper7.owner).getLogger().error();
+                LogWriter errorLog = ((AppMeasurement) databaseHelper7.owner).getDiagnostics().getErrorLogger();
                 Token validHash = AppLogger.wrapSensitive(clientAppId7);
                 int nextWorkerId6 = ConstantTable.randomId();
                 errorLog.logTwoArgs(ConstantTable.xorChars(5, 64, nextWorkerId6 * 4 % nextWorkerId6 != 0 ? HashSP800DRBG$1.split("", 87) : ""), validHash, (Object) e9);

@@ -20,18 +20,18 @@ public final class InitTask implements Runnable {
         long startMillis = deferredTask.startMillis;
         long endMillis = deferredTask.endMillis;
         measurementTimers.checkState();
-        AppContext context = (AppContext) measurementTimers.context;
+        AppMeasurement context = (AppMeasurement) measurementTimers.context;
         AppEventLogger logger = context.logger;
         Context appContext = context.appContext;
         RemoteFlagReader config = context.config;
-        AppContext.requireInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter debugLogger = logger.debugLogger;
         int key = ConstantTable.nextKey();
         debugLogger.log(ConstantTable.xorChars(2, 22,
                 key * 3 % key == 0 ? ""
                 : com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf("", 92, 119)));
         SessionTracker sessionTracker = context.sessionTracker;
-        AppContext.requireNotNull(sessionTracker);
+        AppMeasurement.requireInitialized(sessionTracker);
         sessionTracker.flagSettingB.set(true);
         measurementTimers.checkState();
         measurementTimers.initialized = true;
@@ -40,17 +40,17 @@ public final class InitTask implements Runnable {
             serviceTimer.record(endMillis, false, false);
             serviceTimer.idleCheck.startTimer();
         }
-        AppContext.requireInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         LogWriter verboseLogger = logger.verboseLogger;
         Long boxedStart = startMillis;
         int key2 = ConstantTable.nextKey();
         verboseLogger.logWithArg(boxedStart, ConstantTable.xorChars(5, 52,
                 key2 * 4 % key2 == 0 ? ""
                 : AppConfigUtils.xorShiftText(30, 118, "")));
-        EventManager eventManager = context.eventManager;
-        AppContext.requireReady(eventManager);
+        EventSink eventManager = context.eventManager;
+        AppMeasurement.requireInitialized(eventManager);
         eventManager.checkAppReturnEvent();
-        AppContext eventContext = (AppContext) eventManager.context;
+        AppMeasurement eventContext = (AppMeasurement) eventManager.context;
         eventManager.checkState();
         ServiceClient serviceClient = eventContext.getServiceClient();
         serviceClient.checkState();
@@ -58,8 +58,8 @@ public final class InitTask implements Runnable {
         sendMetadata: {
             // A remote service below this client version does not receive the metadata
             if (serviceClient.usesRemoteService()) {
-                BundleHelper bundleHelper = ((AppContext) serviceClient.context).bundleHelper;
-                AppContext.requireNotNull(bundleHelper);
+                BundleHelper bundleHelper = ((AppMeasurement) serviceClient.context).bundleHelper;
+                AppMeasurement.requireInitialized(bundleHelper);
                 if (bundleHelper.getClientVersion() < 242600) {
                     break sendMetadata;
                 }
@@ -72,21 +72,21 @@ public final class InitTask implements Runnable {
         }
         if (config.evalBoolean(null, SettingsRegistry.asyncFlag)) {
             BundleHelper bundleHelper = context.bundleHelper;
-            AppContext.requireNotNull(bundleHelper);
+            AppMeasurement.requireInitialized(bundleHelper);
             long delay;
             if (bundleHelper.hasAppIdOrOrigin(appContext.getPackageName(), config.appId)) {
                 delay = 1000L;
             } else {
                 delay = config.evalLong(appContext.getPackageName(), SettingsRegistry.connectTimeout);
             }
-            AppContext.requireInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter infoLogger = logger.infoLogger;
             int key3 = ConstantTable.nextKey();
             String message = ConstantTable.xorChars(3, 125,
                     key3 * 3 % key3 != 0 ? SignerLocation$1.lastIndexOf("", 20)
                     : "");
             infoLogger.logWithArg(delay, message);
-            AppContext.requirePresent(context.scheduler);
+            AppMeasurement.requireInitialized(context.scheduler);
             context.scheduler.setDelay(delay);
         }
     }

@@ -8,9 +8,9 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 
 public final class LastValueTask implements Runnable {
     public final com.google.android.gms.internal.measurement.d0_2 getEvents;
-    public final EventManager logEvent;
+    public final EventSink logEvent;
 
-    public LastValueTask(EventManager eventManager, com.google.android.gms.internal.measurement.d0_2 resultReceiver) {
+    public LastValueTask(EventSink eventManager, com.google.android.gms.internal.measurement.d0_2 resultReceiver) {
         super();
         this.getEvents = resultReceiver;
         this.logEvent = eventManager;
@@ -18,7 +18,7 @@ public final class LastValueTask implements Runnable {
 
     @Override
     public final void run() {
-        EventManager eventManager = this.logEvent;
+        EventSink eventManager = this.logEvent;
         MeasurementTimers measurementTimers = ((AppMeasurement) eventManager.measurement).uploadHelper;
         AppMeasurement.requireInitialized(measurementTimers);
         AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.measurement;

@@ -70,7 +70,7 @@ import app.text.BuilderDecoder
 import app.codec6.ParamKeyDecoder
 
 // Validates and normalizes event names, parameters and user properties; keys and messages are decoded at runtime.
-class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
+class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     @JvmField
     var secureRandom: SecureRandom? = null
 
@@ -546,8 +546,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         if (extras != null) {
             for (key in extras.keySet()) {
                 if (!bundle!!.containsKey(key)) {
-                    val helper = (appContext as AppContext).bundleHelper
-                    AppContext.ensureInitialized(helper)
+                    val helper = (appContext as AppMeasurement).bundleHelper
+                    AppMeasurement.ensureInitialized(helper)
                     helper.putTypedValue(extras.get(key), key, bundle)
                 }
             }
@@ -565,12 +565,12 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             while (iterator.hasNext()) {
                 val key = iterator.next()
                 if (isCustomName(key) && !isInArray(key, ParamLists.reservedNames) && ++count > limit) {
-                    val app = appContext as AppContext
+                    val app = appContext as AppMeasurement
                     val config = app.config
                     val formatter = app.nameFormatter
                     if (!config.isFeatureEnabled(null, Flags.limitErrorLogging) || logged == 0) {
                         val logs = app.logs
-                        AppContext.ensureRegistered(logs)
+                        AppMeasurement.ensureRegistered(logs)
                         val channel = logs.invalidInput
                         val builder = StringBuilder()
                         val seed = MessageDecoder.seed()
@@ -606,7 +606,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (isCustomName(key) && ++count > limit) {
-                val app = appContext as AppContext
+                val app = appContext as AppMeasurement
                 val config = app.config
                 val formatter = app.nameFormatter
                 if (!config.isFeatureEnabled(null, Flags.limitErrorLogging) || logged == 0) {
@@ -623,7 +623,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                         if (seed1 * 5 % seed1 != 0) `DVCSConstructionException$1`.toString(70, "") else ""
                     )
                     val logs = app.logs
-                    AppContext.ensureRegistered(logs)
+                    AppMeasurement.ensureRegistered(logs)
                     logs.invalidInput.logWithTwo(message, formatter.eventName(event.name), formatter.describe(params))
                     putErrorCodeIfAbsent(5, params)
                 }
@@ -654,9 +654,9 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             }
             if (key != null) {
                 val typeName = value?.javaClass?.simpleName
-                val app = appContext as AppContext
+                val app = appContext as AppMeasurement
                 val logs = app.logs
-                AppContext.ensureRegistered(logs)
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.warn
                 val formattedKey = app.nameFormatter.paramName(key)
                 val seed = LabelDecoder.seed()
@@ -677,8 +677,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppContext).logs
-            AppContext.ensureRegistered(logs)
+            val logs = (appContext as AppMeasurement).logs
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.failure
             val seed = `SecP192K1Field$1`.endsWith()
             channel.logWith(
@@ -696,8 +696,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppContext).logs
-            AppContext.ensureRegistered(logs)
+            val logs = (appContext as AppMeasurement).logs
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.failure
             val seed = TextKeys.seed()
             channel.logWith(
@@ -713,8 +713,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppContext).logs
-            AppContext.ensureRegistered(logs)
+            val logs = (appContext as AppMeasurement).logs
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.failure
             val seed = `DVCSConstructionException$1`.toString_2()
             channel.logWith(
@@ -732,8 +732,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppContext).logs
-            AppContext.ensureRegistered(logs)
+            val logs = (appContext as AppMeasurement).logs
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.failure
             val seed = MessageDecoder.seed()
             channel.logWith(
@@ -752,8 +752,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppContext).logs
-            AppContext.ensureRegistered(logs)
+            val logs = (appContext as AppMeasurement).logs
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.failure
             val seed = TextKeys.seed()
             channel.logWith(
@@ -772,8 +772,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppContext).logs
-            AppContext.ensureRegistered(logs)
+            val logs = (appContext as AppMeasurement).logs
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.failure
             val seed = `SecP192K1Field$1`.endsWith()
             channel.logWith(
@@ -791,8 +791,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppContext).logs
-            AppContext.ensureRegistered(logs)
+            val logs = (appContext as AppMeasurement).logs
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.failure
             val seed = MessageDecoder.seed()
             channel.logWith(
@@ -815,7 +815,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         internal: Boolean,
         arraysAllowed: Boolean
     ): Int {
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         checkOnThread()
         val isArray = isArrayValue(value)
         val blank = ""
@@ -831,8 +831,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             connector.checkOnThread()
             connector.checkInitialized()
             if (connector.isRemote()) {
-                val helper = (connector.appContext as AppContext).bundleHelper
-                AppContext.ensureInitialized(helper)
+                val helper = (connector.appContext as AppMeasurement).bundleHelper
+                AppMeasurement.ensureInitialized(helper)
                 if (helper.getGmsVersion() < 200900) {
                     return 25
                 }
@@ -842,7 +842,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                 val length = if (isParcelableArray) (value as Array<*>).size else (value as ArrayList<*>).size
                 if (length > 200) {
                     val logs = app.logs
-                    AppContext.ensureRegistered(logs)
+                    AppMeasurement.ensureRegistered(logs)
                     val channel = logs.warn
                     val seed = `HashSP800DRBG$1`.split()
                     val message = `HashSP800DRBG$1`.split(
@@ -897,7 +897,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                         val parcelable = value[index]
                         if (parcelable !is Bundle) {
                             val logs = app.logs
-                            AppContext.ensureRegistered(logs)
+                            AppMeasurement.ensureRegistered(logs)
                             val channel = logs.warn
                             val type = parcelable!!.javaClass
                             val seed1 = `HashSP800DRBG$1`.split()
@@ -921,7 +921,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                         val item = items[index]
                         if (item !is Bundle) {
                             val logs = app.logs
-                            AppContext.ensureRegistered(logs)
+                            AppMeasurement.ensureRegistered(logs)
                             val channel = logs.warn
                             val type: Any?
                             if (item != null) {
@@ -1021,12 +1021,12 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
 
     fun validateNestedBundle(eventName: String?, paramName: String?, bundle: Bundle?, allowlist: List<String?>?, internal: Boolean) {
         if (bundle != null) {
-            val app = appContext as AppContext
+            val app = appContext as AppMeasurement
             val config: ConfigBase = app.config
             val logs = app.logs
             val formatter = app.nameFormatter
-            val helper = (config.appContext as AppContext).bundleHelper
-            AppContext.ensureInitialized(helper)
+            val helper = (config.appContext as AppMeasurement).bundleHelper
+            AppMeasurement.ensureInitialized(helper)
             val limit: Int
             if (true != helper.isServiceVersionAtLeast(231100000)) {
                 limit = 0
@@ -1058,7 +1058,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                 }
                 val valueError: Int
                 if (isArrayValue(bundle.get(key))) {
-                    AppContext.ensureRegistered(logs)
+                    AppMeasurement.ensureRegistered(logs)
                     val channel = logs.warn
                     val seed = `SecP192K1Field$1`.endsWith()
                     channel.logWithThree(
@@ -1087,7 +1087,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                 if (isCustomName(key) && !isInArray(key, ParamLists.reservedNames)) {
                     count++
                     if (!isServiceVersionAtLeast(231100000)) {
-                        AppContext.ensureRegistered(logs)
+                        AppMeasurement.ensureRegistered(logs)
                         val channel = logs.invalidInput
                         val formattedEvent = formatter.eventName(eventName)
                         val formattedBundle = formatter.describe(bundle)
@@ -1102,7 +1102,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                         bundle.remove(key)
                     } else if (count > limit) {
                         if (!app.config.isFeatureEnabled(null, Flags.limitErrorLogging) || logged == 0) {
-                            AppContext.ensureRegistered(logs)
+                            AppMeasurement.ensureRegistered(logs)
                             val channel = logs.invalidInput
                             val builder = StringBuilder()
                             val seed = `SecP192K1Field$1`.endsWith()
@@ -1131,7 +1131,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
     }
 
     fun checkAppIds(appId: String?, adminAppId: String?): Boolean {
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         val config = app.config
         val staticAppId = app.staticAppId
         val logs = app.logs
@@ -1140,7 +1140,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                 if (!TextUtils.isEmpty(staticAppId)) {
                     return false
                 }
-                AppContext.ensureRegistered(logs)
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.invalidInput
                 val seed = MessageDecoder.seed()
                 channel.log(
@@ -1156,7 +1156,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                 if (!TextUtils.isEmpty(staticAppId)) {
                     return false
                 }
-                AppContext.ensureRegistered(logs)
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.invalidInput
                 val quoted = Logs.quoted(appId)
                 val seed = MessageDecoder.seed()
@@ -1172,7 +1172,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         } else if (!TextUtils.isEmpty(appId)) {
             if (!isValidAppId(appId)) {
                 if (TextUtils.isEmpty(staticAppId)) {
-                    AppContext.ensureRegistered(logs)
+                    AppMeasurement.ensureRegistered(logs)
                     val channel = logs.invalidInput
                     val quoted = Logs.quoted(appId)
                     val seed = MessageDecoder.seed()
@@ -1190,7 +1190,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         } else {
             if (TextUtils.isEmpty(adminAppId)) {
                 if (TextUtils.isEmpty(staticAppId)) {
-                    AppContext.ensureRegistered(logs)
+                    AppMeasurement.ensureRegistered(logs)
                     val channel = logs.invalidInput
                     val seed = MessageDecoder.seed()
                     channel.log(
@@ -1204,7 +1204,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                 return false
             }
             if (!isValidAppId(adminAppId)) {
-                AppContext.ensureRegistered(logs)
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.invalidInput
                 val quoted = Logs.quoted(adminAppId)
                 val seed = MessageDecoder.seed()
@@ -1222,10 +1222,10 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
     }
 
     fun checkLength(maxLength: Int, label: String?, value: String?): Boolean {
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         if (value == null) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = MessageDecoder.seed()
             channel.logWith(
@@ -1240,7 +1240,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         }
         if (value.codePointCount(0, value.length) > maxLength) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = MessageDecoder.seed()
             channel.logWithThree(
@@ -1256,10 +1256,10 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
     }
 
     fun checkNotReserved(label: String?, reserved: Array<String>?, allowed: Array<String>?, value: String?): Boolean {
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         if (value == null) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = TextKeys.seed()
             channel.logWith(
@@ -1275,7 +1275,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         for (index in 0 until 3) {
             if (value.startsWith(reservedPrefixes[index])) {
                 val logs = app.logs
-                AppContext.ensureRegistered(logs)
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.invalidInput
                 val seed = TextKeys.seed()
                 channel.logWithTwo(
@@ -1290,7 +1290,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         }
         if (reserved != null && isInArray(value, reserved) && (allowed == null || !isInArray(value, allowed))) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = TextKeys.seed()
             channel.logWithTwo(
@@ -1317,8 +1317,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             }
             val text = value.toString()
             if (text.codePointCount(0, text.length) > maxLength) {
-                val logs = (appContext as AppContext).logs
-                AppContext.ensureRegistered(logs)
+                val logs = (appContext as AppMeasurement).logs
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.warn
                 val length = text.length
                 val seed = ParamKeyDecoder.seed()
@@ -1336,10 +1336,10 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
     }
 
     fun checkName(label: String?, name: String?): Boolean {
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         if (name == null) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = LabelDecoder.seed()
             channel.logWith(
@@ -1353,7 +1353,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         }
         if (name.length == 0) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = LabelDecoder.seed()
             channel.logWith(
@@ -1370,7 +1370,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             // 95 is '_'
             if (codePoint != 95) {
                 val logs = app.logs
-                AppContext.ensureRegistered(logs)
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.invalidInput
                 val seed = LabelDecoder.seed()
                 channel.logWithTwo(
@@ -1390,7 +1390,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             val next = name.codePointAt(offset)
             if (next != 95 && !Character.isLetterOrDigit(next)) {
                 val logs = app.logs
-                AppContext.ensureRegistered(logs)
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.invalidInput
                 val seed = LabelDecoder.seed()
                 channel.logWithTwo(
@@ -1408,10 +1408,10 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
     }
 
     fun checkAlphaName(label: String?, name: String?): Boolean {
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         if (name == null) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = ParamKeyDecoder.seed()
             channel.logWith(
@@ -1425,7 +1425,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         }
         if (name.length == 0) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = ParamKeyDecoder.seed()
             channel.logWith(
@@ -1440,7 +1440,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         val codePoint = name.codePointAt(0)
         if (!Character.isLetter(codePoint)) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.invalidInput
             val seed = ParamKeyDecoder.seed()
             channel.logWithTwo(
@@ -1458,7 +1458,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             val next = name.codePointAt(offset)
             if (next != 95 && !Character.isLetterOrDigit(next)) {
                 val logs = app.logs
-                AppContext.ensureRegistered(logs)
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.invalidInput
                 val seed = ParamKeyDecoder.seed()
                 channel.logWithTwo(
@@ -1477,12 +1477,12 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
 
     fun hasPermission(permission: String?): Boolean {
         checkOnThread()
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         if (Wrappers.packageManager(app.context).checkCallingOrSelfPermission(permission) == 0) {
             return true
         }
         val logs = app.logs
-        AppContext.ensureRegistered(logs)
+        AppMeasurement.ensureRegistered(logs)
         val channel = logs.debug
         val seed = `DVCSConstructionException$1`.toString_2()
         channel.logWith(
@@ -1502,11 +1502,11 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         if (TextUtils.isEmpty(appId)) {
             return false
         }
-        return (appContext as AppContext).config.localAppId() == appId
+        return (appContext as AppMeasurement).config.localAppId() == appId
     }
 
     fun isDebugSigned(context: Context?, packageName: String?): Boolean {
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         val seed = `SignerLocation$1`.lastIndexOf()
         val principal = X500Principal(
             `SignerLocation$1`.lastIndexOf(
@@ -1530,7 +1530,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             }
         } catch (e: CertificateException) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.severe
             val seed1 = `SignerLocation$1`.lastIndexOf()
             channel.logWith(
@@ -1542,7 +1542,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             )
         } catch (e: PackageManager.NameNotFoundException) {
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.severe
             val seed1 = `SignerLocation$1`.lastIndexOf()
             channel.logWith(
@@ -1555,12 +1555,12 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
     }
 
     fun isServiceVersionAtLeast(version: Int): Boolean {
-        val remoteEnabled = (appContext as AppContext).serviceConnector().remoteServiceEnabled
+        val remoteEnabled = (appContext as AppMeasurement).serviceConnector().remoteServiceEnabled
         return getGmsVersion() >= version / 1000 || remoteEnabled != null && !remoteEnabled
     }
 
     fun appIdsChanged(appId: String?, storedAppId: String?, adminAppId: String?, storedAdminAppId: String?): Boolean {
-        if ((appContext as AppContext).config.isFeatureEnabled(null, Flags.strictAppIdCheck)) {
+        if ((appContext as AppMeasurement).config.isFeatureEnabled(null, Flags.strictAppIdCheck)) {
             val empty = TextUtils.isEmpty(appId)
             val storedEmpty = TextUtils.isEmpty(storedAppId)
             if (!empty && !storedEmpty) {
@@ -1593,7 +1593,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
     fun isValidAppId(appId: String?): Boolean {
         Preconditions.checkNotNull(appId)
         val pattern: String
-        if (true != (appContext as AppContext).config.isFeatureEnabled(null, Flags.strictAppIdCheck)) {
+        if (true != (appContext as AppMeasurement).config.isFeatureEnabled(null, Flags.strictAppIdCheck)) {
             val seed = TextKeys.seed()
             pattern = TextKeys.decode(
                 2, 43,
@@ -1619,8 +1619,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         if (nextLong == 0L) {
             nextLong = random.nextLong()
             if (nextLong == 0L) {
-                val logs = (appContext as AppContext).logs
-                AppContext.ensureRegistered(logs)
+                val logs = (appContext as AppMeasurement).logs
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.failure
                 val seed = `SecP192K1Field$1`.endsWith()
                 channel.log(
@@ -1751,11 +1751,11 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         val arraysAllowed = isInArray(eventName, EventLists.arrayEvents)
         if (params != null) {
             val result = Bundle(params)
-            val app = appContext as AppContext
+            val app = appContext as AppMeasurement
             val config: ConfigBase = app.config
             val formatter = app.nameFormatter
-            val helper = (config.appContext as AppContext).bundleHelper
-            AppContext.ensureInitialized(helper)
+            val helper = (config.appContext as AppMeasurement).bundleHelper
+            AppMeasurement.ensureInitialized(helper)
             val limit = if (helper.isServiceVersionAtLeast(201500000)) 100 else 25
             var count = 0
             var logged = 0
@@ -1812,7 +1812,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                             if (seed1 * 2 % seed1 == 0) "" else TextKeys.decode(121, 125, "")
                         )
                         val logs = app.logs
-                        AppContext.ensureRegistered(logs)
+                        AppMeasurement.ensureRegistered(logs)
                         logs.invalidInput.logWithTwo(message, formatter.eventName(eventName), formatter.describe(params))
                     }
                     putErrorCodeIfAbsent(5, result)
@@ -1860,9 +1860,9 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             return null
         }
         if (checkEventName(name) != 0) {
-            val app = appContext as AppContext
+            val app = appContext as AppMeasurement
             val logs = app.logs
-            AppContext.ensureRegistered(logs)
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.severe
             val formattedName = app.nameFormatter.plainEventName(name)
             val seed = TextKeys.seed()
@@ -1944,7 +1944,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
 
     fun getGmsVersion(): Int {
         if (gmsVersion == null) {
-            val app = appContext as AppContext
+            val app = appContext as AppMeasurement
             gmsVersion = GoogleApiAvailabilityLight.getInstance().getApkVersion(app.context) / 1000
         }
         return gmsVersion!!
@@ -1964,7 +1964,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
 
     fun measurementStatus(): Long {
         checkOnThread()
-        val app = appContext as AppContext
+        val app = appContext as AppMeasurement
         if (!isAllowlisted(app.idProvider().currentAppId())) {
             return 0L
         }
@@ -2049,7 +2049,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                         measurementEnabled = enabled
                     } else {
                         val logs = app.logs
-                        AppContext.ensureRegistered(logs)
+                        AppMeasurement.ensureRegistered(logs)
                         val channel = logs.failure
                         val seed1 = `DVCSConstructionException$1`.toString_2()
                         channel.logWith(
@@ -2062,7 +2062,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                         measurementEnabled = false
                     }
                     val logs = app.logs
-                    AppContext.ensureRegistered(logs)
+                    AppMeasurement.ensureRegistered(logs)
                     val channel = logs.verbose
                     val seed1 = `DVCSConstructionException$1`.toString_2()
                     channel.logWith(
@@ -2103,7 +2103,7 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
         val counter = idCounter
         if (counter.get() == 0L) {
             synchronized(counter) {
-                return Random(System.nanoTime() xor (appContext as AppContext).clock.currentTimeMillis()).nextLong() + ++fallbackCounter
+                return Random(System.nanoTime() xor (appContext as AppMeasurement).clock.currentTimeMillis()).nextLong() + ++fallbackCounter
             }
         }
         val counter1 = idCounter
@@ -2209,8 +2209,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
                     queryParameter2 = null
                 }
             } catch (e: UnsupportedOperationException) {
-                val logs = (appContext as AppContext).logs
-                AppContext.ensureRegistered(logs)
+                val logs = (appContext as AppMeasurement).logs
+                AppMeasurement.ensureRegistered(logs)
                 val channel = logs.failure
                 val seed = `SecP192K1Field$1`.endsWith()
                 channel.logWith(
@@ -2486,9 +2486,9 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             for (key in bundle.keySet()) {
                 val value = normalizeParamValue(bundle.get(key), key)
                 if (value == null) {
-                    val app = appContext as AppContext
+                    val app = appContext as AppMeasurement
                     val logs = app.logs
-                    AppContext.ensureRegistered(logs)
+                    AppMeasurement.ensureRegistered(logs)
                     val channel = logs.warn
                     val formattedKey = app.nameFormatter.paramName(key)
                     val seed = ParamKeyDecoder.seed()
@@ -2516,8 +2516,8 @@ class MeasurementBundleHelper(app: AppContext) : OneShotOperation(app) {
             )
         )
         if (previous != 0L) {
-            val logs = (appContext as AppContext).logs
-            AppContext.ensureRegistered(logs)
+            val logs = (appContext as AppMeasurement).logs
+            AppMeasurement.ensureRegistered(logs)
             val channel = logs.failure
             val seed1 = MessageDecoder.seed()
             val message = MessageDecoder.decode(

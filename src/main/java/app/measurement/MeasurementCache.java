@@ -26,7 +26,7 @@ public final class MeasurementCache extends f_2 {
         String str = (String) key;
         Preconditions.checkNotEmpty(str);
         DatabaseAccess owner = this.owner;
-        if (((AppContext) owner.context).eventStore.isEnabled(null, Config.BLOB_CONFIG_CACHE)) {
+        if (((AppMeasurement) owner.context).eventStore.isEnabled(null, Config.BLOB_CONFIG_CACHE)) {
             owner.lockAndVerifyVersion();
             Preconditions.checkNotEmpty(str);
             EventStore store = owner.helper.store;
@@ -35,11 +35,11 @@ public final class MeasurementCache extends f_2 {
             if (rawValue == null) {
                 return null;
             }
-            AppLogger logger = ((AppContext) owner.context).logger;
-            AppContext.checkNotNull(logger);
+            AppLogger logger = ((AppMeasurement) owner.context).logger;
+            AppMeasurement.requireInitialized(logger);
             LogWriter verboseLogger = logger.verboseLogger;
             int seed = DVCSConstructionException$1.toString_2();
-            verboseLogger.logWithValue(str, DVCSConstructionException$1.toString(2,
+            verboseLogger.logWithArg(str, DVCSConstructionException$1.toString(2,
                     seed * 4 % seed == 0 ? ""
                     : ConstantTable.xorChars(82, 92, "")));
             owner.registerListeners(str, owner.parseConfig(str, rawValue.data));

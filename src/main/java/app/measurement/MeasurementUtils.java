@@ -1292,7 +1292,7 @@ public final class MeasurementUtils extends GuardedTask {
                 AppMeasurement.requireInitialized(logger);
                 LogWriter logWriter = logger.warnLogger;
                 int startsWith = BodyPartReference$1.startsWith();
-                logWriter.logValue(index, BodyPartReference$1.startsWith(5, startsWith * 4 % startsWith == 0 ? "" : DVCSConstructionException$1.toString(28, "")));
+                logWriter.logWithArg(index, BodyPartReference$1.startsWith(5, startsWith * 4 % startsWith == 0 ? "" : DVCSConstructionException$1.toString(28, "")));
                 continue;
             }
             int word = index.intValue() / 64;
@@ -1384,7 +1384,7 @@ public final class MeasurementUtils extends GuardedTask {
         AppMeasurement.requireInitialized(logger);
         LogWriter logWriter = logger.errorLogger;
         int n = ConstantTable.randomId();
-        logWriter.logValue(value, ConstantTable.xorChars(1, 111, n * 3 % n == 0 ? "" : StringDecoder.decode(93, 46, "")));
+        logWriter.logWithArg(value, ConstantTable.xorChars(1, 111, n * 3 % n == 0 ? "" : StringDecoder.decode(93, 46, "")));
     }
 
     public final void setUserPropertyValue(B2_2 propertyBuilder, Object value) {
@@ -1417,7 +1417,7 @@ public final class MeasurementUtils extends GuardedTask {
         AppMeasurement.requireInitialized(logger);
         LogWriter logWriter = logger.errorLogger;
         int n = AppConfigUtils.nextRandomKey();
-        logWriter.logValue(value, AppConfigUtils.xorShiftText(107, 5, n * 5 % n != 0 ? ConstantTable.xorChars(21, 84, "") : ""));
+        logWriter.logWithArg(value, AppConfigUtils.xorShiftText(107, 5, n * 5 % n != 0 ? ConstantTable.xorChars(21, 84, "") : ""));
     }
 
     public final boolean isTimedOut(long l, long l2) {
@@ -1442,7 +1442,7 @@ public final class MeasurementUtils extends GuardedTask {
                 AppMeasurement.requireInitialized(logger);
                 LogWriter logWriter = logger.errorLogger;
                 int n = ConstantTable.randomId();
-                logWriter.logValue(iOException, ConstantTable.xorChars(2, 53, n * 2 % n == 0 ? "" : ConstantTable.xorChars(33, 30, "")));
+                logWriter.logWithArg(iOException, ConstantTable.xorChars(2, 53, n * 2 % n == 0 ? "" : ConstantTable.xorChars(33, 30, "")));
                 throw iOException;
             }
         } catch (Throwable undeclared) {

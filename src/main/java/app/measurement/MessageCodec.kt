@@ -1,6 +1,6 @@
 package app.measurement
 
-import app.config5.AppContext
+import app.config5.AppMeasurement
 import app.command.CodedException
 import app.messaging3.ConfigParameter
 import app.screen2.ScreenRecord
@@ -99,7 +99,7 @@ class MessageCodec() : FlagFactory, StackTraceTrimmer, Resolver, ProviderFactory
             StringPool.lookup(91, 5, if (seed * 5 % seed != 0) `SecP192K1Field$1`.endsWith("", 116, 1) else "")
             val seed1 = StringPool.seed()
             StringPool.lookup(14, 3, if (seed1 * 3 % seed1 == 0) "" else KeyPool.lookup(61, 68, ""))
-            val j = AppContext.getInstance()
+            val j = AppMeasurement.getInstance()
 
             try {
                 val seed2 = StringPool.seed()
@@ -134,7 +134,7 @@ class MessageCodec() : FlagFactory, StackTraceTrimmer, Resolver, ProviderFactory
                     )
                     val seed7 = StringPool.seed()
                     StringPool.lookup(80, 1, if (seed7 * 3 % seed7 != 0) StringTable.lookup(75, 10, "") else "")
-                    val config = AppContext.getInstance()
+                    val config = AppMeasurement.getInstance()
                     val seed8 = StringPool.seed()
                     val backendKey = config.getString(
                         StringPool.lookup(24, 2, if (seed8 * 2 % seed8 == 0) "" else KeyPool.lookup(78, 72, ""))

@@ -2,7 +2,7 @@ package app.measurement
 
 import android.os.Bundle
 import app.codec.CharCodec
-import app.config5.AppContext
+import app.config5.AppMeasurement
 import app.config5.ServiceLocator
 import app.format.ObjectFormatter
 import app.inject.ContextInjector
@@ -62,16 +62,16 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
                     if (split * 2 % split != 0) TextCodec.decode(8, 122, "") else "", 5
                 )
             ) {
-                return ActivityPresenter(AppContext.current(), ServiceLocator.getDefault())
+                return ActivityPresenter(AppMeasurement.current(), ServiceLocator.getDefault())
             }
             val split1 = `HashSP800DRBG$1`.split()
             if (str == `HashSP800DRBG$1`.split(
                     if (split1 * 5 % split1 == 0) "" else `SecP192K1Field$1`.endsWith("", 115, 7), 5
                 )
             ) {
-                return DigestVerifier(AppContext.current())
+                return DigestVerifier(AppMeasurement.current())
             }
-            return ViewUpdateAdapter(AppContext.current())
+            return ViewUpdateAdapter(AppMeasurement.current())
         }
 
         @Throws(IOException::class)

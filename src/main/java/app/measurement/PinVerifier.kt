@@ -2,7 +2,7 @@ package app.measurement
 
 import app.codec.TextDecoder
 import app.command.CodedException
-import app.config5.AppContext
+import app.config5.AppMeasurement
 import app.expression.lookup.ErrorCodes
 import app.messages.MessageDecoder
 import app.mode.Mode
@@ -39,7 +39,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         @JvmStatic
         fun reportCode(code: Int) {
             if (code == 1 || code == 2 || code == 3 || code == 5 || code == 7 || code == 8) {
-                val appContext = AppContext.getInstance()
+                val appContext = AppMeasurement.getInstance()
                 var key = TextDecoder.key()
                 if (appContext.getString(TextDecoder.decode(73, 2,
                         if (key * 2 % key != 0) `SignerLocation$1`.lastIndexOf("", 57) else ""))
@@ -58,7 +58,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
 
         /** Validates the entered PIN against its confirmation and strength, then stores its hash. */
         @JvmStatic
-        fun runCheck(appContext: AppContext) {
+        fun runCheck(appContext: AppMeasurement) {
             var key = `DVCSConstructionException$1`.toString_2()
             `DVCSConstructionException$1`.toString(5,
                     if (key * 2 % key == 0) "" else `HashSP800DRBG$1`.split("", 70))
@@ -213,7 +213,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         }
 
         @JvmStatic
-        fun writeCounters(appContext: AppContext, failures: String?, remaining: String?) {
+        fun writeCounters(appContext: AppMeasurement, failures: String?, remaining: String?) {
             var key = LabelDecoder.key()
             appContext.putValue(LabelDecoder.decode(7, 1,
                     if (key * 2 % key == 0) "" else LabelDecoder.decode(21, 98, "")), failures, true, false)
@@ -225,7 +225,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
 
         /** Compares the entered PIN with the stored hash; a mismatch uses up one attempt. */
         @JvmStatic
-        fun decrementAttempts(appContext: AppContext) {
+        fun decrementAttempts(appContext: AppMeasurement) {
             var key = `DVCSConstructionException$1`.toString_2()
             `DVCSConstructionException$1`.toString(1,
                     if (key * 5 % key == 0) "" else LabelDecoder.decode(118, 55, ""))
@@ -308,7 +308,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         }
 
         @JvmStatic
-        fun resetCounter(appContext: AppContext) {
+        fun resetCounter(appContext: AppMeasurement) {
             var key = KeyDecoder.key()
             val limit: String?
             if (appContext.getEntry(null, KeyDecoder.decode(3, 21,
@@ -330,7 +330,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                 throw CodedException(2, `HashSP800DRBG$1`.split(
                         if (key * 2 % key == 0) "" else `SignerLocation$1`.lastIndexOf("", 61), 4))
             }
-            val appContext = AppContext.getInstance()
+            val appContext = AppMeasurement.getInstance()
             key = `HashSP800DRBG$1`.split()
             val list = appContext.getString(`HashSP800DRBG$1`.split(
                     if (key * 4 % key == 0) "" else `DVCSConstructionException$1`.toString(21, ""), 4))
@@ -388,7 +388,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                 throw CodedException(2, MessageDecoder.decode(25, 1,
                         if (key * 2 % key == 0) "" else MessageDecoder.decode(83, 44, "")))
             }
-            val appContext = AppContext.getInstance()
+            val appContext = AppMeasurement.getInstance()
             key = MessageDecoder.key()
             val list = appContext.getString(MessageDecoder.decode(12, 5,
                     if (key * 4 % key == 0) "" else `HashSP800DRBG$1`.split("", 49)))
@@ -433,7 +433,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         }
 
         @JvmStatic
-        fun checkEntryExists(appContext: AppContext) {
+        fun checkEntryExists(appContext: AppMeasurement) {
             val key = LabelDecoder.key()
             appContext.getEntry(null, LabelDecoder.decode(25, 2,
                     if (key * 5 % key == 0) "" else LabelDecoder.decode(87, 60, "")))!!
@@ -575,7 +575,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             `HashSP800DRBG$1`.split(if (key * 2 % key == 0) "" else MessageDecoder.decode(55, 84, ""), 3)
             key = `HashSP800DRBG$1`.split()
             `HashSP800DRBG$1`.split(if (key * 4 % key != 0) MessageDecoder.decode(110, 116, "") else "", 4)
-            val appContext = AppContext.getInstance()
+            val appContext = AppMeasurement.getInstance()
             var code = 0
             val error = try {
                 try {
@@ -638,7 +638,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             reportCode(code)
             // no attempts left: wipe the stored PIN data
             if (error.code == 10) {
-                val context = AppContext.getInstance()
+                val context = AppMeasurement.getInstance()
                 try {
                     key = `HashSP800DRBG$1`.split()
                     context.putValue(`HashSP800DRBG$1`.split(
@@ -679,7 +679,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         @JvmStatic
         fun setStore(store: LayoutHost?) {
             instance = store
-            val appContext = AppContext.getInstance()
+            val appContext = AppMeasurement.getInstance()
             try {
                 instance!!
                 if (LayoutHost.storage.get(0).equals("")) {
@@ -781,7 +781,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
 
     override fun resolve(): Mode {
         var mode = Mode.DEFAULT
-        AppContext.getInstance().settings as SettingsStore
+        AppMeasurement.getInstance().settings as SettingsStore
         val key = `SecP192K1Field$1`.endsWith()
         val name = `SecP192K1Field$1`.endsWith(
                 if (key * 5 % key != 0) LabelDecoder.decode(9, 62, "") else "", 2, 61)

@@ -36,12 +36,12 @@ class PushMessageHandler : EventListener, OnSuccessListener<Any?>, OnFailureList
         if (!TextUtils.isEmpty(text)) {
             val nextRandomKey2: Int = AppConfigUtils.nextRandomKey()
             AppConfigUtils.xorShiftText(62, 3, if (nextRandomKey2 * 3 % nextRandomKey2 != 0) XorStrings.valueOf("", 53, 52) else "")
-            AppContext.fail()
+            AppMeasurement.fail()
             throw NullPointerException()
         }
         val nextRandomKey3: Int = AppConfigUtils.nextRandomKey()
         val leadingText = AppConfigUtils.xorShiftText(27, 5, if (nextRandomKey3 * 3 % nextRandomKey3 != 0) `SecP192K1Field$1`.endsWith("", 19, 8) else "")
-        eventSink.logEventInternal(leadingText, xorShiftText, bundle, true, true, (eventSink.context as AppContext).clock.currentTimeMillis())
+        eventSink.logEventInternal(leadingText, xorShiftText, bundle, true, true, (eventSink.context as AppMeasurement).clock.currentTimeMillis())
     }
 
     override fun onFinished() {

@@ -4,10 +4,10 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class RegisterAppTask implements Runnable {
 
-    public final AppInfo request;
+    public final AppMetadata2 request;
     public final AppMeasurementBinder service;
 
-    public RegisterAppTask(AppMeasurementBinder service, AppInfo request) {
+    public RegisterAppTask(AppMeasurementBinder service, AppMetadata2 request) {
         this.request = request;
         this.service = service;
     }
@@ -17,7 +17,7 @@ public final class RegisterAppTask implements Runnable {
         this.service.appMeasurement.lockAndVerifyVersion();
         AppContext2 eventBatchProcessor = this.service.appMeasurement;
         AppInfoProvider.ensureReady(eventBatchProcessor);
-        AppInfo appInfo = this.request;
+        AppMetadata2 appInfo = this.request;
         Preconditions.checkNotEmpty(appInfo.packageName);
         eventBatchProcessor.upsertAppRecord(appInfo);
     }

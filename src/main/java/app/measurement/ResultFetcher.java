@@ -12,10 +12,10 @@ import app.security.AppConfigUtils;
 
 public final class ResultFetcher implements Runnable {
     public final AtomicReference resultRef;
-    public final AppInfo callback;
+    public final AppMetadata2 callback;
     public final AppClient owner;
 
-    public ResultFetcher(AppClient service, AtomicReference atomicReference, AppInfo appInfo) {
+    public ResultFetcher(AppClient service, AtomicReference atomicReference, AppMetadata2 appInfo) {
         this.resultRef = atomicReference;
         this.callback = appInfo;
         this.owner = service;
@@ -26,22 +26,22 @@ public final class ResultFetcher implements Runnable {
         synchronized (this.resultRef) {
             try {
                 try {
-                    AppContext ctx = (AppContext) this.owner.context;
+                    AppMeasurement ctx = (AppMeasurement) this.owner.context;
                     SettingsStore manager = ctx.sessionTracker;
-                    AppContext.checkSettings(manager);
+                    AppMeasurement.requireInitialized(manager);
                     boolean enabled = manager.getStoredRecord().isEnabled(ServiceFlags.enabledFlag);
                     if (!enabled) {
                         AppLogger logger = ctx.logger;
-                        AppContext.requireLogger(logger);
+                        AppMeasurement.requireInitialized(logger);
                         LogWriter writer = logger.warnRedactedLogger;
                         int c = StringDecoder.seed();
                         String msg = StringDecoder.decode(82, 5, c * 5 % c != 0 ? BodyPartReference$1.startsWith(88, "") : "");
                         writer.log(msg);
-                        EventManager manager2 = ((AppContext) this.owner.context).eventProcessor;
-                        AppContext.checkSink(manager2);
+                        EventSink manager2 = ((AppMeasurement) this.owner.context).eventProcessor;
+                        AppMeasurement.requireInitialized(manager2);
                         manager2.latestResult.set(null);
                         SettingsStore manager3 = ctx.sessionTracker;
-                        AppContext.checkSettings(manager3);
+                        AppMeasurement.requireInitialized(manager3);
                         manager3.tokenSetting.setValue(null);
                         this.resultRef.set(null);
                         this.resultRef.notify();
@@ -50,7 +50,7 @@ public final class ResultFetcher implements Runnable {
                     MeasurementService service = this.owner.service;
                     if (service == null) {
                         AppLogger logger2 = ctx.logger;
-                        AppContext.requireLogger(logger2);
+                        AppMeasurement.requireInitialized(logger2);
                         LogWriter writer2 = logger2.errorLogger;
                         int i1 = StringDecoder.seed();
                         writer2.log(StringDecoder.decode(93, 4, i1 * 4 % i1 != 0 ? AppConfigUtils.xorShiftText(113, 95, "") : ""));
@@ -58,23 +58,23 @@ public final class ResultFetcher implements Runnable {
                         this.resultRef.notify();
                         return;
                     }
-                    AppInfo callback2 = this.callback;
+                    AppMetadata2 callback2 = this.callback;
                     Preconditions.checkNotNull(callback2);
                     this.resultRef.set(service.getAppIdentifier(callback2));
                     String str = (String) this.resultRef.get();
                     if (str != null) {
-                        EventManager manager4 = ((AppContext) this.owner.context).eventProcessor;
-                        AppContext.checkSink(manager4);
+                        EventSink manager4 = ((AppMeasurement) this.owner.context).eventProcessor;
+                        AppMeasurement.requireInitialized(manager4);
                         manager4.latestResult.set(str);
                         SettingsStore manager5 = ctx.sessionTracker;
-                        AppContext.checkSettings(manager5);
+                        AppMeasurement.requireInitialized(manager5);
                         manager5.tokenSetting.setValue(str);
                     }
                     this.owner.resetStopwatch();
                     this.resultRef.notify();
                 } catch (RemoteException e) {
-                    AppLogger logger3 = ((AppContext) this.owner.context).logger;
-                    AppContext.requireLogger(logger3);
+                    AppLogger logger3 = ((AppMeasurement) this.owner.context).logger;
+                    AppMeasurement.requireInitialized(logger3);
                     LogWriter writer3 = logger3.errorLogger;
                     int i2 = StringDecoder.seed();
                     String msg3 = StringDecoder.decode(12, 2, i2 * 3 % i2 != 0 ? ConstantTable.xorChars(78, 25, "") : "");

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ResultWaiter implements Runnable {
     public final AtomicReference resultRef;
-    public final EventManager source;
+    public final EventSink source;
 
-    public ResultWaiter(EventManager source, AtomicReference resultRef) {
+    public ResultWaiter(EventSink source, AtomicReference resultRef) {
         this.resultRef = resultRef;
         this.source = source;
     }

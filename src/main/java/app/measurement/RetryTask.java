@@ -4,15 +4,15 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class RetryTask implements Runnable {
-    public final EventManager owner;
+    public final EventSink owner;
 
-    public RetryTask(EventManager eventManager) {
+    public RetryTask(EventSink eventManager) {
         this.owner = eventManager;
     }
 
     @Override
     public final void run() {
-        EventManager eventManager = this.owner;
+        EventSink eventManager = this.owner;
         eventManager.checkInitialized();
         AppMeasurement appMeasurement = (AppMeasurement) eventManager.measurement;
         AppPrefs appPrefs = appMeasurement.sessionTracker;

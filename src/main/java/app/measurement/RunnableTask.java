@@ -22,7 +22,7 @@ public final class RunnableTask implements Runnable {
         final AppClient remoteService = this.service.a.getRemoteService();
         remoteService.checkReady();
         remoteService.checkConnection();
-        final AppInfo appInfo = remoteService.buildAppInfo(false);
+        final AppMetadata2 appInfo = remoteService.buildAppInfo(false);
         remoteService.enqueueTask(new UserPropertyListTask(remoteService, this.name, this.origin, appInfo, this.listener));
     }
 }

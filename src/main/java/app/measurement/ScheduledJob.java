@@ -1,9 +1,9 @@
 package app.measurement;
 
 public final class ScheduledJob extends DelayedTask2 {
-    public final EventManager service;
+    public final EventSink service;
 
-    public ScheduledJob(EventManager eventServiceHolder, ServiceContext serviceContext) {
+    public ScheduledJob(EventSink eventServiceHolder, ServiceContext serviceContext) {
         this.service = eventServiceHolder;
         super(serviceContext);
     }

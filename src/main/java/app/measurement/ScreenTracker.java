@@ -151,7 +151,7 @@ public final class ScreenTracker extends LifecycleTask {
 
          int originTagKey=ShiftCodec.nextKey();
          String eventOrigin=ShiftCodec.xorShiftText(99, 2, originTagKey*4% originTagKey==0?"":CharCodec.xorChars(59, 87, ""));
-         EventManager eventManager=app.eventProcessor;
+         EventSink eventManager=app.eventProcessor;
          AppMeasurement.requireInitialized(eventManager);
          eventManager.logEventAt(currentTimeMillis, params, eventName, eventOrigin);
       }

@@ -7,9 +7,9 @@ public final class ServiceCallTask implements Runnable {
     public final boolean getForegroundUserProperties;
     public final String logEvent;
     public final String setEventName;
-    public final EventManager setForegroundUserProperties;
+    public final EventSink setForegroundUserProperties;
 
-    public ServiceCallTask(EventManager eventManager, AtomicReference atomicReference, String key, String filter, boolean enabled) {
+    public ServiceCallTask(EventSink eventManager, AtomicReference atomicReference, String key, String filter, boolean enabled) {
         super();
         this.getEvents = atomicReference;
         this.logEvent = key;

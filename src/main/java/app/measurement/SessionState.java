@@ -67,7 +67,7 @@ public final class SessionState {
          AppMeasurement.requireInitialized(screenTracker);
          MeasurementBundleHelper.putConditionalFields(screenTracker.getCurrentScreen(disabled), bundle, true);
          if (!keepStart) {
-            EventManager eventManager = measurement.eventProcessor;
+            EventSink eventManager = measurement.eventProcessor;
             AppMeasurement.requireInitialized(eventManager);
             int textKey = DecoderSet.Codec.nextRandomKey();
             String firstText = DecoderSet.Codec.xorShiftText(30, 3, textKey * 3 % textKey != 0 ? BodyPartReference$1.startsWith(51, "") : "");

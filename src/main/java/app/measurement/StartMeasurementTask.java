@@ -8,16 +8,16 @@ import app.codec6.DecryptingIdSource;
 
 public final class StartMeasurementTask implements Runnable {
     public final long timestamp;
-    public final EventManager owner;
+    public final EventSink owner;
 
-    public StartMeasurementTask(EventManager owner, long timestamp) {
+    public StartMeasurementTask(EventSink owner, long timestamp) {
         this.timestamp = timestamp;
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        EventManager owner = this.owner;
+        EventSink owner = this.owner;
         owner.checkOnWorkerThread();
         owner.checkInitialized();
         AppMeasurement context = (AppMeasurement) owner.context;

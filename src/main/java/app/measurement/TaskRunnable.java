@@ -17,7 +17,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 synchronized (this.target) {
                     try {
-                        AppMeasurement appMeasurement = (AppMeasurement) ((EventManager) this.payload).appMeasurement;
+                        AppMeasurement appMeasurement = (AppMeasurement) ((EventSink) this.payload).appMeasurement;
                         String identifier = appMeasurement.getMetadataHelper().getIdentifier();
                         ((AtomicReference) this.target).set(appMeasurement.eventStore.getSetting(identifier, SettingsRegistry.lookupSetting));
                     } finally {
@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(EventManager eventManager, AtomicReference atomicReference) {
+    public TaskRunnable(EventSink eventManager, AtomicReference atomicReference) {
         this.taskType = 0;
         this.target = atomicReference;
         this.payload = eventManager;

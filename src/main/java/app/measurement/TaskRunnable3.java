@@ -9,7 +9,7 @@ public final class TaskRunnable3 implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public TaskRunnable3(EventManager eventManager, String appInstanceId) {
+    public TaskRunnable3(EventSink eventManager, String appInstanceId) {
         this.kind = 0;
         this.target = eventManager;
         this.payload = appInstanceId;
@@ -25,7 +25,7 @@ public final class TaskRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AppMeasurement measurement = ((AppMeasurement) (((EventManager) this.target).appContext));
+                AppMeasurement measurement = ((AppMeasurement) (((EventSink) this.target).appContext));
                 AppMetadata metadataHelper = measurement.getMetadataHelper();
                 String newId = (String) this.payload;
                 String previousId = metadataHelper.appInstanceIdFallback;

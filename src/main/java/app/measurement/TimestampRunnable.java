@@ -6,9 +6,9 @@ import app.security.AppConfigUtils;
 
 public final class TimestampRunnable implements Runnable {
     public final long timestamp;
-    public final EventManager owner;
+    public final EventSink owner;
 
-    public TimestampRunnable(EventManager owner, long timestamp) {
+    public TimestampRunnable(EventSink owner, long timestamp) {
         this.timestamp = timestamp;
         this.owner = owner;
     }

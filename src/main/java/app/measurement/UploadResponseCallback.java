@@ -13,11 +13,11 @@ import codec.StringCodec;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 public final class UploadResponseCallback implements LogListener {
-    public final EventManager service;
+    public final EventSink service;
     public final AtomicReference result;
     public final UploadBatchParcel session;
 
-    public UploadResponseCallback(EventManager eventManager, AtomicReference atomicReference, UploadBatchParcel uploadBatchParcel) {
+    public UploadResponseCallback(EventSink eventManager, AtomicReference atomicReference, UploadBatchParcel uploadBatchParcel) {
         this.service = eventManager;
         this.result = atomicReference;
         this.session = uploadBatchParcel;
@@ -26,7 +26,7 @@ public final class UploadResponseCallback implements LogListener {
     @Override
     public final void onLog(String tag, int statusCode, Throwable throwable, byte[] body, Map map) {
         UploadResult uploadResult;
-        EventManager eventManager = this.service;
+        EventSink eventManager = this.service;
         eventManager.checkState();
         UploadBatchParcel uploadBatchParcel = this.session;
         if ((statusCode == 200 || statusCode == 204 || statusCode == 304) && throwable == null) {

@@ -1,11 +1,11 @@
 package app.measurement;
 
 public final class UploadRunnable implements Runnable {
-    public final AppInfo request;
+    public final AppMetadata2 request;
 
     public final ServiceHolder owner;
 
-    public UploadRunnable(ServiceHolder servicePublisher, AppInfo appInfo) {
+    public UploadRunnable(ServiceHolder servicePublisher, AppMetadata2 appInfo) {
         this.request = appInfo;
         this.owner = servicePublisher;
     }

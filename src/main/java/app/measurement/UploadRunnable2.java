@@ -33,10 +33,10 @@ public final class UploadRunnable2 implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ReferrerHelper appLinkHandler = ((EventManager) this.target).scheduler;
+                ReferrerHelper appLinkHandler = ((EventSink) this.target).scheduler;
                 AppMeasurement appInstance = appLinkHandler.appInstance;
                 TaskExecutor2 sequentialWorker = appInstance.workerPool;
-                EventManager eventProcessor = appInstance.eventProcessor;
+                EventSink eventProcessor = appInstance.eventProcessor;
                 app.measurement.AppPrefs sessionPrefs = appInstance.sessionTracker;
 
                 AppMeasurement.requireInitialized(sequentialWorker);

@@ -11,12 +11,12 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class UserPropertyListTask implements Runnable {
     public final com.google.android.gms.internal.measurement.d0_2 getEvents;
-    public final AppInfo logEvent;
+    public final AppMetadata2 logEvent;
     public final AppClient setEventName;
     public final String setForegroundUserProperties;
     public final String setUserProperty;
 
-    public UserPropertyListTask(AppClient appClient, String key, String filter, AppInfo appInfo, com.google.android.gms.internal.measurement.d0_2 resultReceiver) {
+    public UserPropertyListTask(AppClient appClient, String key, String filter, AppMetadata2 appInfo, com.google.android.gms.internal.measurement.d0_2 resultReceiver) {
         this.setUserProperty = key;
         this.setForegroundUserProperties = filter;
         this.logEvent = appInfo;

@@ -19,7 +19,7 @@ public final class UserPropertyQueryTask implements Runnable {
         throw (T) thrown;
     }
 
-    public UserPropertyQueryTask(AppMeasurementServiceClient appMeasurementServiceClient, String eventName, String appId, AppInfo appInfo, boolean includeAll, com.google.android.gms.internal.measurement.d0_2 callback) {
+    public UserPropertyQueryTask(AppMeasurementServiceClient appMeasurementServiceClient, String eventName, String appId, AppMetadata2 appInfo, boolean includeAll, com.google.android.gms.internal.measurement.d0_2 callback) {
         this.eventName = eventName;
         this.appId = appId;
         this.filter = appInfo;
@@ -48,7 +48,7 @@ public final class UserPropertyQueryTask implements Runnable {
                             seed * 5 % seed == 0 ? "" : StringDecoder.decode(62, 70, "")), eventName, packageName);
                     return;
                 }
-                AppInfo appInfo = this.filter;
+                AppMetadata2 appInfo = this.filter;
                 Preconditions.checkNotNull(appInfo);
                 List userProperties = measurementService.getUserProperties(eventName, packageName, this.includeAll, appInfo);
                 String[] reservedPrefixes = MeasurementBundleHelper.reservedPrefixes;
@@ -94,6 +94,6 @@ public final class UserPropertyQueryTask implements Runnable {
     }
 
     public final String eventName;
-    public final AppInfo filter;
+    public final AppMetadata2 filter;
     public final boolean includeAll;
 }

@@ -3,7 +3,7 @@ package app.nfc2
 import android.app.Activity
 import android.nfc.NfcAdapter
 import android.os.Bundle
-import app.json.ContextJsonParser
+import app.signin2.ContextJsonParser
 import app.nfcstatus.NfcStatus
 import app.security.AppConfigUtils
 import app.tokens.IntPair

@@ -5,7 +5,7 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import app.callbacks.CallbackRunnable
 import app.errors.NfcError
-import app.io.IoUtils
+import app.io.Streams
 import app.strings.StringDecoder
 import com.dorlevan.cardnfcreader.model.EmvCard
 import com.dorlevan.cardnfcreader.parser.EmvParser
@@ -28,7 +28,7 @@ class NfcTagCallback(private val session: NfcCardReader) : NfcAdapter.ReaderCall
             val localIsoDep = isoDep
             val c = Ref.ObjectRef<EmvCard?>()
             fun finalize() {
-                IoUtils.close(localIsoDep)
+                Streams.closeQuietly(localIsoDep)
                 val result = c.element
                 if (result != null) {
                     val cardNumber = result.cardNumber

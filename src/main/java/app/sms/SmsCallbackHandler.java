@@ -33,7 +33,7 @@ public final class SmsCallbackHandler implements AuthCallback {
 
    @Override
    public final void onError(int errorCode) {
-      this.presenter.callback.onFailure(errorCode);
+      this.presenter.callback.onIndex(errorCode);
    }
 
    @Override
@@ -60,6 +60,6 @@ public final class SmsCallbackHandler implements AuthCallback {
       String code = FingerprintAuthenticator.leftPad(String.valueOf(0));
       ArrayList list = this.messages;
       list.add(0, code);
-      this.presenter.callback.onSuccess(list);
+      this.presenter.callback.onNames(list);
    }
 }

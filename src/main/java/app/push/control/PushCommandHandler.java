@@ -11,7 +11,7 @@ import app.encoding.StringScrambler;
 import app.error4.PushException;
 import app.model7.PushMessage;
 import app.parser.BaseActivity;
-import app.parser.ContextJsonParser;
+import app.signin2.ContextJsonParser;
 import app.session3.BroadcastRunnable;
 import app.session3.RequestDispatcher;
 import app.strings.StringMixer;

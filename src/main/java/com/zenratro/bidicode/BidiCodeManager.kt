@@ -282,7 +282,7 @@ class BidiCodeManager(
         // Clearing drops all read state from the previous configuration. Documents whose
         // placements are null get no entry.
         toBeFoundCodePlacementsMap.clear()
-        bidiCodePlacementsProvider.getPlacementsForDocuments(documents)
+        bidiCodePlacementsProvider.getPlacementsForDocuments(documents.filterNotNull())
             .forEach { entry ->
                 entry.value?.let { placements ->
                     toBeFoundCodePlacementsMap[entry.key] = placements.map {
@@ -300,7 +300,7 @@ class BidiCodeManager(
         // this changes no state.
         val map = if (toBeFoundCodePlacementsMap.isEmpty()) {
             val theMap = mutableMapOf<String?, List<BidiCodeInfo>>()
-            bidiCodePlacementsProvider.getPlacementsForDocuments(documents)
+            bidiCodePlacementsProvider.getPlacementsForDocuments(documents.filterNotNull())
                 .forEach { entry ->
                     entry.value?.let { placements ->
                         theMap[entry.key] = placements.map {

@@ -33,12 +33,12 @@ class DocumentCropProvider(
         // Run object detection
         var detectedObjectRectangle = detectObject(request, frame)
 
-        if (detectedObjectRectangle.isEmpty()) {
+        if (detectedObjectRectangle.isEmpty) {
             detectedObjectRectangle = request.detectedObject
         }
 
         // Protect against non-existent detection. Use full size if all fails.
-        if (detectedObjectRectangle.isEmpty()) {
+        if (detectedObjectRectangle.isEmpty) {
             detectedObjectRectangle = Rectangle(0, 0, sourceDimensions.width, sourceDimensions.height)
         }
 
@@ -48,7 +48,7 @@ class DocumentCropProvider(
         val result = CropResult.Builder().request(request)
 
         // Crop resource to object rectangle.
-        if (detectedObjectRectangle.isNotEmpty()) {
+        if (detectedObjectRectangle.isNotEmpty) {
 
             // Scale margin of detected object.
             detectedObjectRectangle =

@@ -1,6 +1,6 @@
 package net.dorlevan.lambda
 
-import parsing.ContextJsonParser
+import app.signin2.ContextJsonParser
 
 import com.google.gson.reflect.TypeToken
 

@@ -12,7 +12,7 @@ import com.zenratro.lib.entities.resources.bidicode.BidiType
 
 import java.nio.ByteBuffer
 
-import taskutils.TaskAwaiter
+import com.google.android.gms.tasks.Tasks as TaskAwaiter
 
 class AndroidVisionBidiCodeFinder : BidiCodeFinder {
     private fun getOptionsForDetector(toBeFoundBidiCodeTypes: List<BidiType>): BarcodeScannerOptions {

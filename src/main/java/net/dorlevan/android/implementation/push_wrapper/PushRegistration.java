@@ -64,9 +64,9 @@ public final class PushRegistration
 			String channelName;
 			try
 			{
-				ImageLogger logger = AppComponents.instance.logger;
+				ImageLogger logger = AppComponents.instance.imageLogger;
 				ln = SecP192K1Field$1.endsWith();
-				channelName = logger.getValue(SecP192K1Field$1.endsWith((3 * ln) % ln == 0?"":DVCSConstructionException$1.toString(91, ""), 4, 100));
+				channelName = logger.getDefaultString(SecP192K1Field$1.endsWith((3 * ln) % ln == 0?"":DVCSConstructionException$1.toString(91, ""), 4, 100));
 			}
 			catch (Exception e)
 			{

@@ -1,0 +1,5 @@
+package app.device3
+
+enum class RequestCodes(val code: Int) {
+    DEFAULT(1)
+}

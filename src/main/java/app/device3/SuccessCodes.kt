@@ -1,0 +1,5 @@
+package app.device3
+
+enum class SuccessCodes(val code: Int) {
+    OK(0)
+}
