@@ -1,7 +1,6 @@
 package app.collections;
 
-import java.util.Collections;
-import java.util.Map;
+import java.util.HashMap;
 
 /** Property maps of the encoders' field descriptors: one annotation under its type. */
 public final class MapFactory {
@@ -9,11 +8,13 @@ public final class MapFactory {
     private MapFactory() {
     }
 
-    public static Map of(Class annotationType, Object annotation) {
-        return Collections.singletonMap(annotationType, annotation);
+    public static HashMap of(Class annotationType, Object annotation) {
+        HashMap properties = new HashMap();
+        properties.put(annotationType, annotation);
+        return properties;
     }
 
-    public static Map singletonMap(Class annotationType, Object annotation) {
+    public static HashMap singletonMap(Class annotationType, Object annotation) {
         return of(annotationType, annotation);
     }
 }

@@ -30,6 +30,7 @@ import com.zenratro.camera.one.CameraOneCameraSystemFactory;
 import com.zenratro.camera.picture.Picture;
 import com.zenratro.camera.resolution.Resolution;
 import com.zenratro.config.Configuration;
+import com.zenratro.display.DisplayOrientation;
 import com.zenratro.display.DisplayUtils;
 import com.zenratro.fragment.permission.CapturePermissionAdapter;
 import com.zenratro.fragment.permission.CapturePermissionDialogListener;
@@ -961,7 +962,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
     public Point getCorrectedDisplaySize() {
         final Display display = DisplayUtils.getDefaultDisplay(requireContext());
         // The orientation comes from the view model, not from the current display rotation.
-        final int orientation = viewModel.getDisplayOrientation();
+        final DisplayOrientation orientation = viewModel.getDisplayOrientation();
         return DisplayUtils.getCorrectedSize(display, orientation, getPreviewSize());
     }
 

@@ -30,7 +30,7 @@ import com.zenratro.view.surface.DualExecuteSurfaceTextureListener;
 import com.zenratro.view.surface.SurfaceHolderAdapter;
 import com.zenratro.view.surface.SurfaceTextureAdapter;
 
-import util.ErrorFormatter;
+import text.ErrorFormatter;
 
 import java.io.IOException;
 import java.nio.Buffer;

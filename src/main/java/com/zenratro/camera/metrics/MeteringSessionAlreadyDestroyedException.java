@@ -1,0 +1,10 @@
+package com.zenratro.camera.metrics;
+
+/**
+ * The metering session has been destroyed.
+ */
+public class MeteringSessionAlreadyDestroyedException extends IllegalStateException {
+    public MeteringSessionAlreadyDestroyedException() {
+        super("The metering session has been destroyed.");
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenratro.camera.resolution;
+
+/**
+ * Chooses the resolution of pictures.
+ */
+public interface CaptureResolutionSelectionStrategy extends ResolutionSelectionStrategy {
+}

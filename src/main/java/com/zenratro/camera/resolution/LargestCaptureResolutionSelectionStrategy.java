@@ -1,0 +1,8 @@
+package com.zenratro.camera.resolution;
+
+/**
+ * Uses the largest supported resolution for pictures.
+ */
+public class LargestCaptureResolutionSelectionStrategy extends LargestResolutionSelectionStrategy
+        implements CaptureResolutionSelectionStrategy {
+}

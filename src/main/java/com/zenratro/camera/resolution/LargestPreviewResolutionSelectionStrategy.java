@@ -1,0 +1,8 @@
+package com.zenratro.camera.resolution;
+
+/**
+ * Uses the largest supported resolution for the preview.
+ */
+public class LargestPreviewResolutionSelectionStrategy extends LargestResolutionSelectionStrategy
+        implements PreviewResolutionSelectionStrategy {
+}

@@ -1,0 +1,4 @@
+package org.spongycastle.jcajce.provider.asymmetric;
+
+public class IES$ParseException extends RuntimeException {
+}
