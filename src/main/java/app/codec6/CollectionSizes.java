@@ -12,4 +12,7 @@ public final class CollectionSizes {
         return StringMixer.seed();
     }
 
+    public static int frozenCount(HashMap map) {
+        return measure(map);
+    }
 }

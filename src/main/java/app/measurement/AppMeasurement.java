@@ -42,7 +42,7 @@ public final class AppMeasurement implements ServiceContext
   public final String appIdOverride;
   public final Context context;
   public final RemoteFlagReader eventStore;
-  public final SettingsStore sessionTracker;
+  public final AppPrefs sessionTracker;
   public final AppLogger logger;
   public final EventSink eventProcessor;
   public final MeasurementTimers uploadHelper;
@@ -424,7 +424,7 @@ public final class AppMeasurement implements ServiceContext
     this.eventStore = new RemoteFlagReader(this);
     this.eventStore.valueSource = new NullValueResolver();
 
-    SettingsStore settingsStore = new SettingsStore(this);
+    AppPrefs settingsStore = new AppPrefs(this);
     settingsStore.initialize();
     this.sessionTracker = settingsStore;
 

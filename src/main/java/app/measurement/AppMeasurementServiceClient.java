@@ -458,7 +458,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             checkOnWorkerThread();
             checkActive();
             AppMeasurement context = (AppMeasurement) app;
-            SettingsStore store = context.sessionTracker;
+            AppPrefs store = context.sessionTracker;
             AppMeasurement.requireInitialized(store);
             store.checkOnWorkerThread();
             SharedPreferences prefs = store.getPreferences();
@@ -590,7 +590,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     errors.log(BodyPartReference$1.startsWith(4,
                         (parity11 % modulus11 != 0 ? ConfigurationProcessor.process(63, 35, "") : encoded)));
                 } else if (persist) {
-                    SettingsStore store2 = context.sessionTracker;
+                    AppPrefs store2 = context.sessionTracker;
                     AppMeasurement.requireInitialized(store2);
                     store2.checkOnWorkerThread();
                     SharedPreferences.Editor editor = store2.getPreferences().edit();
@@ -617,13 +617,13 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             AppLogger logger = context.logger;
             AppMeasurement.requireInitialized(logger);
             AppMeasurement context2 = (AppMeasurement) logger.app;
-            SettingsStore store = context2.sessionTracker;
+            AppPrefs store = context2.sessionTracker;
             AppMeasurement.requireInitialized(store);
             if (store.timestampPreference != null) {
-                SettingsStore store2 = context2.sessionTracker;
+                AppPrefs store2 = context2.sessionTracker;
                 AppMeasurement.requireInitialized(store2);
                 ClearableTimestampPreference pref = store2.timestampPreference;
-                SettingsStore owner = pref.store;
+                AppPrefs owner = pref.store;
                 owner.checkOnWorkerThread();
                 owner.checkOnWorkerThread();
                 long lastTs = owner.getPreferences().getLong(pref.timestampKey, 0L);
@@ -650,11 +650,11 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     if (storedString != null && storedLong > 0L) {
                         payload = new Pair(storedString, storedLong);
                     } else {
-                        payload = SettingsStore.EMPTY_PAIR;
+                        payload = AppPrefs.EMPTY_PAIR;
                     }
                 }
                 if (payload != null) {
-                    if (payload == SettingsStore.EMPTY_PAIR) {
+                    if (payload == AppPrefs.EMPTY_PAIR) {
                         payload = null;
                     } else {
                         arg0 = StringUtils.concat(String.valueOf(payload.second), "", (String) payload.first);

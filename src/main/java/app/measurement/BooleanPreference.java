@@ -9,12 +9,12 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public final class BooleanPreference {
     public final String key;
-    public final SettingsStore owner;
+    public final AppPrefs owner;
     public boolean loaded;
     public boolean value;
     public final boolean defaultValue;
 
-    public BooleanPreference(SettingsStore owner, String key, boolean defaultValue) {
+    public BooleanPreference(AppPrefs owner, String key, boolean defaultValue) {
         this.owner = owner;
         Preconditions.checkNotEmpty(key);
         this.key = key;

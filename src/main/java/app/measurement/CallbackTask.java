@@ -45,7 +45,7 @@ public final class CallbackTask implements Runnable {
             }
             default: {
                 AppMeasurement measurement = (AppMeasurement) ((EventSink) this.target).appMeasurement;
-                SettingsStore settings = measurement.sessionTracker;
+                AppPrefs settings = measurement.sessionTracker;
                 AppLogger logger = measurement.logger;
                 AppMeasurement.requireInitialized(settings);
                 settings.ensureLoaded();

@@ -9,13 +9,13 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 public final class ClearableTimestampPreference {
-    public final SettingsStore owner;
+    public final AppPrefs owner;
     public final String firstKey;
     public final String secondKey;
     public final String thirdKey;
     public final long timestampMillis;
 
-    public ClearableTimestampPreference(SettingsStore settingsStore, long timestamp) {
+    public ClearableTimestampPreference(AppPrefs settingsStore, long timestamp) {
         this.owner = settingsStore;
         int prefixSeed = SignerLocation$1.lastIndexOf();
         Preconditions.checkNotEmpty(SignerLocation$1.lastIndexOf(prefixSeed * 3 % prefixSeed == 0 ? "" : BodyPartReference$1.startsWith(33, ""), 2));
@@ -30,7 +30,7 @@ public final class ClearableTimestampPreference {
     }
 
     public final void clear() {
-        SettingsStore settingsStore = this.owner;
+        AppPrefs settingsStore = this.owner;
         settingsStore.ensureWorker();
         long currentTimeMillis = ((AppMeasurement) settingsStore.appMeasurement).clock.currentTimeMillis();
         SharedPreferences.Editor edit = settingsStore.getPrefs().edit();

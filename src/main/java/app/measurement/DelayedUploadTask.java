@@ -40,7 +40,7 @@ public final class DelayedUploadTask implements Runnable {
         } else {
             boolean enabled = flagReader.isEnabledOrUnset();
             if (!enabled) {
-                SettingsStore settingsStore = appMeasurement.evRecent;
+                AppPrefs settingsStore = appMeasurement.evRecent;
                 AppMeasurement.requireInitialized(settingsStore);
                 enabled = settingsStore.flagSettingB.get();
             }
@@ -59,7 +59,7 @@ public final class DelayedUploadTask implements Runnable {
         if (pendingCheck != null) {
             helper.handler.removeCallbacks(pendingCheck);
         }
-        SettingsStore settingsStore = appMeasurement2.evRecent;
+        AppPrefs settingsStore = appMeasurement2.evRecent;
         EventProcessor eventProcessor = appMeasurement2.eventProcessor;
         AppMeasurement.requireInitialized(settingsStore);
         settingsStore.flagSettingB.set(false);

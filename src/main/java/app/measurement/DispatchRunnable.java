@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {
                 eventManager.checkThread();
                 if (Build.VERSION.SDK_INT >= 30) {
                     List list = (List) this.payload;
-                    SettingsStore store = ((NotificationIngestor) eventManager.ingestor).settingsStore;
+                    AppPrefs store = ((NotificationIngestor) eventManager.ingestor).settingsStore;
                     NotificationIngestor.ensureInitialized(store);
                     SparseArray loadSparseLongs = store.loadSparseLongs();
                     Iterator it = list.iterator();

@@ -22,8 +22,8 @@ public final class LastValueTask implements Runnable {
         MeasurementTimers measurementTimers = ((AppMeasurement) eventManager.measurement).uploadHelper;
         AppMeasurement.requireInitialized(measurementTimers);
         AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.measurement;
-        SettingsStore consentStore = appMeasurement.sessionTracker;
-        SettingsStore settingsStore = appMeasurement.sessionTracker;
+        AppPrefs consentStore = appMeasurement.sessionTracker;
+        AppPrefs settingsStore = appMeasurement.sessionTracker;
         AppMeasurement.requireInitialized(consentStore);
         Long elapsed;
         if (!consentStore.getStoredRecord().contains(ConsentType.PRIMARY)) {

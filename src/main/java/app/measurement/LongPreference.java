@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class LongPreference {
-    public final SettingsStore owner;
+    public final AppPrefs owner;
     public final String key;
     public final long defaultValue;
     public boolean loaded;
     public long cachedValue;
 
-    public LongPreference(SettingsStore settingsStore, String key, long value) {
+    public LongPreference(AppPrefs settingsStore, String key, long value) {
         this.owner = settingsStore;
         Preconditions.checkNotEmpty(key);
         this.key = key;

@@ -10,7 +10,7 @@ import app.protocol.EndpointRequest
 import app.protocol.LabeledEndpoint
 import app.protocol.ProviderFactory
 import app.protocol.Resolver
-import app.settings.SettingsStore
+import app.settings.AppPrefs
 import app.status.StatusResolver
 import app.supply.ValueSupplier
 import app.transform.Transformer
@@ -781,12 +781,12 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
 
     override fun resolve(): Mode {
         var mode = Mode.DEFAULT
-        AppMeasurement.getInstance().settings as SettingsStore
+        AppMeasurement.getInstance().settings as AppPrefs
         val key = `SecP192K1Field$1`.endsWith()
         val name = `SecP192K1Field$1`.endsWith(
                 if (key * 5 % key != 0) LabelDecoder.decode(9, 62, "") else "", 2, 61)
         val value = try {
-            SettingsStore.getInt(name)
+            AppPrefs.getInt(name)
         } catch (e: Exception) {
             LogHub.instance.log(e, ErrorCodes.SETTINGS)
             0

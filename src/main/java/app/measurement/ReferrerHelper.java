@@ -15,7 +15,7 @@ public final class ReferrerHelper {
     }
 
     public final boolean hasReferrer() {
-        SettingsStore v = this.appInstance.evRecent;
+        AppPrefs v = this.appInstance.evRecent;
         AppMeasurement.requireInitialized(v);
         return v.lastUpdate.get() > 0;
     }
@@ -26,7 +26,7 @@ public final class ReferrerHelper {
         }
         AppMeasurement appMeasurement = this.appInstance;
         long currentTimeMillis = appMeasurement.clock.currentTimeMillis();
-        SettingsStore v = appMeasurement.evRecent;
+        AppPrefs v = appMeasurement.evRecent;
         AppMeasurement.requireInitialized(v);
         return currentTimeMillis - v.lastUpdate.get() > appMeasurement.eventStore.evalLong(null, SettingsRegistry.weeklyRefresh);
     }
@@ -35,7 +35,7 @@ public final class ReferrerHelper {
         String uri;
         AppMeasurement appMeasurement = this.appInstance;
         TaskExecutor2 wrapped = appMeasurement.workerPool;
-        SettingsStore v = appMeasurement.evRecent;
+        AppPrefs v = appMeasurement.evRecent;
         AppMeasurement.requireInitialized(wrapped);
         wrapped.checkThread();
         if (appMeasurement.isMeasurementActive()) {

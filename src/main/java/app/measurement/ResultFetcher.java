@@ -27,7 +27,7 @@ public final class ResultFetcher implements Runnable {
             try {
                 try {
                     AppMeasurement ctx = (AppMeasurement) this.owner.context;
-                    SettingsStore manager = ctx.sessionTracker;
+                    AppPrefs manager = ctx.sessionTracker;
                     AppMeasurement.requireInitialized(manager);
                     boolean enabled = manager.getStoredRecord().isEnabled(ServiceFlags.enabledFlag);
                     if (!enabled) {
@@ -40,7 +40,7 @@ public final class ResultFetcher implements Runnable {
                         EventSink manager2 = ((AppMeasurement) this.owner.context).eventProcessor;
                         AppMeasurement.requireInitialized(manager2);
                         manager2.latestResult.set(null);
-                        SettingsStore manager3 = ctx.sessionTracker;
+                        AppPrefs manager3 = ctx.sessionTracker;
                         AppMeasurement.requireInitialized(manager3);
                         manager3.tokenSetting.setValue(null);
                         this.resultRef.set(null);
@@ -66,7 +66,7 @@ public final class ResultFetcher implements Runnable {
                         EventSink manager4 = ((AppMeasurement) this.owner.context).eventProcessor;
                         AppMeasurement.requireInitialized(manager4);
                         manager4.latestResult.set(str);
-                        SettingsStore manager5 = ctx.sessionTracker;
+                        AppPrefs manager5 = ctx.sessionTracker;
                         AppMeasurement.requireInitialized(manager5);
                         manager5.tokenSetting.setValue(str);
                     }

@@ -46,7 +46,7 @@ public final class ServiceTask implements Runnable {
             case 0: {
                 AppMeasurement appMeasurementImpl = (AppMeasurement) this.owner;
                 AppLogger appLogger = appMeasurementImpl.logger;
-                SettingsStore sessionTracker = appMeasurementImpl.sessionTracker;
+                AppPrefs sessionTracker = appMeasurementImpl.sessionTracker;
                 MeasurementBundleHelper configStore = appMeasurementImpl.configStore;
                 AppMetadata3 appMetadata3 = (AppMetadata3) this.payload;
                 TaskExecutor2 taskExecutor2 = appMeasurementImpl.workerPool;
@@ -321,7 +321,7 @@ public final class ServiceTask implements Runnable {
                         eventSink.activityTracker = new ConnectionTask(eventSink, appMeasurementImpl3);
                         eventSink.triggerTracker = new PreferenceChangeListener(eventSink);
                     }
-                    SettingsStore settingsStore2 = appMeasurementImpl3.sessionTracker;
+                    AppPrefs settingsStore2 = appMeasurementImpl3.sessionTracker;
                     AppMeasurement.requireInitialized(settingsStore2);
                     settingsStore2.getPackagePrefs().registerOnSharedPreferenceChangeListener(eventSink.triggerTracker);
                     AppMeasurement.requireInitialized(eventSink);
@@ -341,7 +341,7 @@ public final class ServiceTask implements Runnable {
                 AppMeasurement.requireInitialized(eventSink);
                 ReferrerHelper referrerHelper = eventSink.scheduler;
                 if (referrerHelper.hasReferrer() && referrerHelper.isReferrerExpired()) {
-                    SettingsStore referrerStore = referrerHelper.appInstance.sessionTracker;
+                    AppPrefs referrerStore = referrerHelper.appInstance.sessionTracker;
                     AppMeasurement.requireInitialized(referrerStore);
                     referrerStore.stringFallback.setValue(null);
                 }

@@ -22,7 +22,7 @@ public final class SessionState {
       long elapsed;
       AppMeasurement measurement;
       AppLogger logger;
-      SettingsStore settings;
+      AppPrefs settings;
       Bundle bundle;
       boolean disabled;
       timers = this.measurementTimers;

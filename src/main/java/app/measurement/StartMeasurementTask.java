@@ -43,11 +43,11 @@ public final class StartMeasurementTask implements Runnable {
         elapsedTimer.lastStartTime = elapsedRealtime;
         context.getMetadataHelper().reset();
         boolean z = !context.isMeasurementActive();
-        SettingsStore sessionTracker = context.sessionTracker;
+        AppPrefs sessionTracker = context.sessionTracker;
         AppMeasurement.requireInitialized(sessionTracker);
         sessionTracker.longSetting.set(this.timestamp);
         AppMeasurement context3 = (AppMeasurement) sessionTracker.context;
-        SettingsStore sessionTracker2 = context3.sessionTracker;
+        AppPrefs sessionTracker2 = context3.sessionTracker;
         AppMeasurement.requireInitialized(sessionTracker2);
         if (!TextUtils.isEmpty(sessionTracker2.stringOverride.get())) {
             sessionTracker.stringOverride.set(null);

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class StringPreference {
-    public final SettingsStore owner;
+    public final AppPrefs owner;
     public final String key;
     public boolean loaded;
     public String cachedValue;
 
-    public StringPreference(SettingsStore settingsStore, String key) {
+    public StringPreference(AppPrefs settingsStore, String key) {
         this.owner = settingsStore;
         Preconditions.checkNotEmpty(key);
         this.key = key;

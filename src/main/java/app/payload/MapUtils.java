@@ -15,6 +15,11 @@ public final class MapUtils
         return DVCSConstructionException$1.toString_2();
     }
 
+    public static int hash(HashMap map)
+    {
+        return unmodifiableSize(map);
+    }
+
     public static String appendChar(char c, String data, StringBuilder builder)
     {
         builder.append(MessageCodec.sanitize(data));

@@ -1,0 +1,22 @@
+package app.database.migration;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/** Freezes a descriptor's property map; the copy is discarded and a seed is returned. */
+public final class MigrationCounter {
+
+    private MigrationCounter() {
+    }
+
+    public static int count(Map properties) {
+        Collections.unmodifiableMap(new HashMap(properties));
+        return new Random().nextInt(75) + 1;
+    }
+
+    public static int countOf(Map properties) {
+        return count(properties);
+    }
+}
