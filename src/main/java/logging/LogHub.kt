@@ -30,6 +30,22 @@ object LogHub : Logger2 {
 
     private val listeners = LinkedHashMap<String, EventHandler>()
 
+    /** The hub's logging calls, under the names its callers use (see LogHolder). */
+    @JvmField
+    val instance: LogHolder.LogHub = LogHolder.LogHub.instance
+
+    @JvmField
+    val hub: LogHolder.LogHub = LogHolder.LogHub.instance
+
+    @JvmField
+    val shared: LogHolder.LogHub = LogHolder.LogHub.instance
+
+    fun log(message: String, data: ConcurrentMap<String, String>?, level: Any?) = instance.log(message, data, level)
+
+    fun logException(error: Throwable, level: Any?) = instance.report(error, level)
+
+    fun error(error: Throwable, level: Any?) = instance.report(error, level)
+
     private var queue: SessionState? = null
 
     private var dispatcher: ValueMatcher? = null

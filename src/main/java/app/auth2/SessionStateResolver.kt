@@ -7,7 +7,7 @@ import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-internal object SessionStateResolver {
+object SessionStateResolver {
     fun resolveState(): Operator {
         val controller = AppController.getInstance()
         val keySeed = `HashSP800DRBG$1`.split()
@@ -18,11 +18,11 @@ internal object SessionStateResolver {
         val prefixSeed = XorStrings.valueOf()
         val prefix = XorStrings.valueOf(if (prefixSeed * 4 % prefixSeed != 0) StringDecoder.decode(84, 52, "") else "", 16, 4)
         return when (valueStr) {
-            prefix -> Operator.InfixOperator
+            prefix -> Operator.InfixOperator.INSTANCE
             XorStrings.valueOf().let { seed ->
                 XorStrings.valueOf(if (seed * 2 % seed == 0) "" else `HashSP800DRBG$1`.split("", 49), 81, 3)
-            } -> Operator.PrefixOperator
-            else -> Operator.PrefixOperator
+            } -> Operator.PrefixOperator.INSTANCE
+            else -> Operator.PrefixOperator.INSTANCE
         }
     }
 

@@ -112,7 +112,7 @@ public final class FingerprintAuthenticator implements ImageSource, AuthCallback
     }
 
     @Override
-    public final String getSourceName() {
+    public final String getLabel() {
         return "";
     }
 

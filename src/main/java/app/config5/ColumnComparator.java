@@ -19,14 +19,14 @@ public final class ColumnComparator implements Comparator<String[]> {
             AppContext.EntryDescriptor column = this.columns[i];
             String f1 = ValueFormatter.formatByType(row1[column.index], column.format);
             String f2 = ValueFormatter.formatByType(row2[column.index], column.format);
-            switch (column.order) {
-                case ASCENDING:
+            switch (column.level) {
+                case READ: // ascending
                     result = f1.compareTo(f2);
                     break;
-                case DESCENDING:
+                case WRITE: // descending
                     result = f2.compareTo(f1);
                     break;
-                case NUMERIC_ASCENDING /*2*/:
+                case ADMIN: // numeric ascending
                     try {
                         result = Float.compare(Float.parseFloat(f1), Float.parseFloat(f2));
                         break;
@@ -41,7 +41,7 @@ public final class ColumnComparator implements Comparator<String[]> {
                         result = 0;
                         break;
                     }
-                case NUMERIC_DESCENDING /*3*/:
+                case OWNER: // numeric descending
                     try {
                         result = Float.compare(Float.parseFloat(f2), Float.parseFloat(f1));
                         break;

@@ -31,7 +31,7 @@ import app.layout2.ScrollTableView
 import app.layout2.TableGridView
 import app.layout2.WheelContainer
 import app.layout2.WheelState
-import app.logging.LogHolder
+import logging.LogHolder
 import app.measurement.DimensionDecoder
 import app.measurement.KeyedDecoder
 import app.measurement.NumberDecoder

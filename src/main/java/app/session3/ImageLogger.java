@@ -11,7 +11,7 @@ import app.display.FileCache;
 import app.display.ImageCache2;
 import app.encoding.StringUtils;
 import app.expression.lookup.LogLevel3;
-import app.logging.LogHolder;
+import logging.LogHolder;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
 import app.ui5.AppController;

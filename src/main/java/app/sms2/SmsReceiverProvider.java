@@ -9,7 +9,7 @@ public final class SmsReceiverProvider implements ImageSource {
     public static final SMSBroadcastReceiver smsReceiver = new SMSBroadcastReceiver();
 
     @Override
-    public final String getId() {
+    public final String getLabel() {
         return "1";
     }
 

@@ -1017,7 +1017,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     applyOption()
                 }
                 flagEnabled = false
-                app.logging.LogHolder.instance.log(app.codec6.StringCodec.decode(22, 2, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed != 0) LabelCodec.decode(125, 102, "") else "" }), null, LogLevel2.INFO)
+                logging.LogHolder.instance.log(app.codec6.StringCodec.decode(22, 2, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed != 0) LabelCodec.decode(125, 102, "") else "" }), null, LogLevel2.INFO)
 
                 val iterator = h1.parameters().iterator()
                 putValue(app.codec6.StringCodec.decode(72, 2, app.codec6.StringCodec.seed().let { seed -> if (seed * 4 % seed != 0) `SecP192K1Field$1`.endsWith("", 57, 2) else "" }), "")
@@ -1043,7 +1043,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                          }
                      }
                      catch (e: NumberFormatException) {
-                        app.logging.LogHolder.instance.log(LabelCodec.decode(68, 4, LabelCodec.seed().let { seed -> if (seed * 4 % seed != 0) LabelCodec.decode(106, 21, "") else "" }), null, LogLevel2.INFO)
+                        logging.LogHolder.instance.log(LabelCodec.decode(68, 4, LabelCodec.seed().let { seed -> if (seed * 4 % seed != 0) LabelCodec.decode(106, 21, "") else "" }), null, LogLevel2.INFO)
                     }
                  }
 
@@ -1087,7 +1087,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                               SettingsLoader.textScale = parameter.value.toFloat()
                           }
                           catch (e: NumberFormatException) {
-                              app.logging.LogHolder.instance.report(e, LogLevel3.WARNING)
+                              logging.LogHolder.instance.report(e, LogLevel3.WARNING)
                               app.codec6.StringCodec.decode(77, 3, app.codec6.StringCodec.seed().let { seed -> if (seed * 5 % seed != 0) LabelCodec.decode(7, 5, "") else "" })
                               app.codec6.StringCodec.decode(78, 5, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 104) })
                               parameter.value
@@ -1099,7 +1099,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                               maxAgeDays = Integer.parseInt(parameter.value)
                           }
                           catch(e: NumberFormatException) {
-                              app.logging.LogHolder.instance.report(e, LogLevel3.WARNING)
+                              logging.LogHolder.instance.report(e, LogLevel3.WARNING)
                               app.codec6.StringCodec.decode(17, 5, app.codec6.StringCodec.seed().let { seed -> if (seed * 3 % seed == 0) "" else `DVCSConstructionException$1`.toString(111, "") })
                               app.codec6.StringCodec.decode(113, 6, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed != 0) `HashSP800DRBG$1`.split("", 119) else "" })
                               parameter.value
@@ -1109,7 +1109,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                             lastRequestId = parameter.value.toLong()
                         }
                         catch (e: NumberFormatException) {
-                              app.logging.LogHolder.instance.report(e, LogLevel3.WARNING)
+                              logging.LogHolder.instance.report(e, LogLevel3.WARNING)
                             lastRequestId = -1
                         }
                     } else if (parameter.parameter.equals(app.codec6.StringCodec.decode(7, 3, app.codec6.StringCodec.seed().let { seed -> if (seed * 5 % seed != 0) `BodyPartReference$1`.startsWith(14, "") else "" }), ignoreCase = true)) {
@@ -1138,7 +1138,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                             app.codec6.StringCodec.decode(97, 2, app.codec6.StringCodec.seed().let { seed -> if (seed * 4 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 84) }).equals(
                                 parameter.parameter,
                                 ignoreCase = true
-                            ) -> app.logging.LogHolder.instance.putAttribute(app.codec6.StringCodec.decode(5, 4, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 96) }), parameter.value)
+                            ) -> logging.LogHolder.instance.putAttribute(app.codec6.StringCodec.decode(5, 4, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 96) }), parameter.value)
                             app.codec6.StringCodec.decode(33, 5, app.codec6.StringCodec.seed().let { seed -> if (seed * 3 % seed != 0) app.codec6.StringCodec.decode(26, 23, "") else "" }).equals(
                                 parameter.parameter,
                                 ignoreCase = true
@@ -1189,7 +1189,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                                     mode = current
                                                 }
                                             } catch (e: Exception) {
-                                                app.logging.LogHolder.instance.report(e, LogLevel3.ERROR)
+                                                logging.LogHolder.instance.report(e, LogLevel3.ERROR)
                                                 mode = `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed -> if (seed * 3 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 84) }, 4, 16)
                                             }
                                         }
@@ -1324,7 +1324,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
                      prepareConfiguration(h1)
 
-                app.logging.LogHolder.instance.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed -> if (seed * 5 % seed != 0) ProtoCodec.valueOf("", 27, 77) else "" }, 5), null, LogLevel2.INFO)
+                logging.LogHolder.instance.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed -> if (seed * 5 % seed != 0) ProtoCodec.valueOf("", 27, 77) else "" }, 5), null, LogLevel2.INFO)
                 val logParameter = h1.find(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed -> if (seed * 2 % seed == 0) "" else app.common.TextCodec.decode(116, 38, "") }, 4))
                 if (logParameter != null) {
                     try {
@@ -1335,19 +1335,19 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                         val logConfig = try {
                             parser.parse(value)
                         } catch (e: Exception) {
-                            app.logging.LogHolder.instance.report(LogConfigException(e.message), LogLevel3.WARNING)
+                            logging.LogHolder.instance.report(LogConfigException(e.message), LogLevel3.WARNING)
                             parser.defaults()
                         }
                         logSettings.config = logConfig
-                        app.logging.LogHolder.logSettings = logSettings
+                        logging.LogHolder.logSettings = logSettings
                     } catch (e: Exception) {
-                        app.logging.LogHolder.instance.report(e, LogLevel3.WARNING)
+                        logging.LogHolder.instance.report(e, LogLevel3.WARNING)
                     }
                 }
 
                                 applyConfiguration(h1)
                 completeConfiguration(h1)
-                app.logging.LogHolder.instance.log(`BodyPartReference$1`.startsWith(3, `BodyPartReference$1`.startsWith().let { seed -> if (seed * 2 % seed != 0) ProtoCodec.valueOf("", 63, 109) else "" }), null, LogLevel2.INFO)
+                logging.LogHolder.instance.log(`BodyPartReference$1`.startsWith(3, `BodyPartReference$1`.startsWith().let { seed -> if (seed * 2 % seed != 0) ProtoCodec.valueOf("", 63, 109) else "" }), null, LogLevel2.INFO)
                 
                 debug = false 
                 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lifecycle.TaskStatus
+import status.TaskStatus
 import org.jmrtd.BACKey
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
@@ -46,7 +46,7 @@ class TagCallback(val owner: NfcReaderThread) : NfcAdapter.ReaderCallback {
                     val paramsCopy = params.copyOf(0)
 
                     val status = task.status
-                    if (status != TaskStatus.IDLE) {
+                    if (status != TaskStatus.PENDING) {
                         val ordinal = status.ordinal
                         if (ordinal == 22) {
                             val messageSeed = `DVCSConstructionException$1`.toString_2()

@@ -2,7 +2,7 @@ package app.push.factories;
 
 import kotlin.jvm.functions.Function0;
 
-import app.push.core.ServiceHolder;
+import app.persistence.ServiceHolder;
 
 public final class DefaultSessionFactory implements Function0 {
     @Override

@@ -1,5 +1,7 @@
 package com.zenratro.imageprocessing;
 
+import net.dorlevan.smart.R;
+
 /**
  * Internal ImageProcessing resources.
  */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import java.lang.reflect.Constructor
 import kotlin.reflect.KClass
-// TEMP-CAPTURE
+import kotlin.reflect.full.primaryConstructor
 
 /**
  * Entry point of the logging system. It keeps the added loggers and forwards every call to each of them.
@@ -101,7 +101,7 @@ class VDLogger {
         @Throws(VDLoggerException::class)
         @JvmStatic
         fun <T: LoggerFactory> addLogger(loggerFactoryClass: KClass<T>) {
-            val mainConstructor = loggerFactoryClass.constructors.firstOrNull() // TEMP-CAPTURE
+            val mainConstructor = loggerFactoryClass.primaryConstructor
                 ?: throw VDLoggerException("The logger factory has no primary constructor")
 
             // A constructor whose parameters all have defaults is still rejected, because the

@@ -1,7 +1,7 @@
 package net.ralmero.verify
 
 import app.auth2.Operator
-import app.auth2.resolveState
+import app.auth2.SessionStateResolver.resolveState
 import app.config5.AppContext
 import app.measurement.Strings2.ChannelSecretType
 import app.ui5.AppController
@@ -27,7 +27,7 @@ class CompositeHostnameVerifier(
         // A verifier is only added for a non-empty session token; pinning is used under PrefixOperator
         if ((context.controller as AppController).getSessionToken() != "") {
             val verifier: HostnameVerifier = when (resolveState()) {
-                Operator.PrefixOperator -> PinnedHostnameVerifier(context, policy)
+                Operator.PrefixOperator.INSTANCE -> PinnedHostnameVerifier(context, policy)
                 else -> DefaultHostnameVerifier(context, policy)
             }
             verifiers.add(VerifierEntry(verifier))

@@ -15,7 +15,7 @@ import com.zenratro.math.geometry.Rectangle
 import com.zenratro.math.geometry.Vector2
 import java.nio.ByteBuffer
 import kotlin.reflect.KClass
-// TEMP-CAPTURE
+import kotlin.reflect.jvm.jvmName
 
 abstract class AbstractSpatialObjectDetector(
     private val bestResultComparator: Comparator<Rectangle> = BestResultComparator(),
@@ -375,6 +375,6 @@ abstract class AbstractSpatialObjectDetector(
      */
     fun toJniClassName(c: KClass<*>): String {
         // JNI expects slash-separated names: Vector2 becomes "com/zenratro/math/geometry/Vector2".
-        return c.java.name.replace(".", "/")
+        return c.jvmName.replace(".", "/")
     }
 }

@@ -1,0 +1,311 @@
+package app.config5;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.CRC32;
+
+/**
+ * The app's variable store: named values (variables, registers, arrays) kept per screen scope, with a global
+ * scope for values stored without a screen, plus the pinned certificate digests the HTTPS verifiers check.
+ */
+public final class AppContext {
+
+    /** In which phase of the start the queued messages are sorted. */
+    public enum SortOrder {
+        DEFAULT,
+        PENDING,
+        INITIAL
+    }
+
+    /** The sort direction of one column of a sort rule. */
+    public enum AccessLevel {
+        READ,
+        WRITE,
+        ADMIN,
+        OWNER
+    }
+
+    /** One column of a sort rule: its index in the row, its name, direction and value format. */
+    public static final class EntryDescriptor {
+        public int index;
+        public String name = "";
+        public AccessLevel level = AccessLevel.READ;
+        public String format = "";
+    }
+
+    /** A named value of a scope. */
+    public static final class Variable {
+        public final String name;
+        public String value;
+        public boolean persistent;
+
+        public Variable(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+    }
+
+    /** The global registers and arrays, kept apart from the per-screen variables. */
+    public static final class Storage {
+        public final HashMap<String, String> registers = new HashMap<>();
+        public final HashMap<String, List<List<String>>> arrays = new HashMap<>();
+
+        public final void saveArray(Object record, List<List<String>> array) {
+            arrays.put(scopeKey(record), array);
+        }
+    }
+
+    private static final String GLOBAL = "";
+    private static AppContext instance;
+
+    public SortOrder sortOrder = SortOrder.INITIAL;
+    public final Storage storage = new Storage();
+    public final HashMap<String, String> globalValues = new HashMap<>();
+    private final HashMap<String, LinkedHashMap<String, Variable>> scopes = new HashMap<>();
+    private final HashMap<String, HashMap<String, List<List<String>>>> arrays = new HashMap<>();
+    private final Set<String> pins = new HashSet<>();
+    /** The disk-cache limit read from the configuration parameters (as written there). */
+    public String cacheLimit;
+    private boolean ready;
+
+    public static synchronized AppContext getInstance() {
+        if (instance == null) {
+            instance = new AppContext();
+        }
+        return instance;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    /** Marks whether the configuration has been loaded into the store. */
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public static AppContext current() {
+        return getInstance();
+    }
+
+    public static AppContext get() {
+        return getInstance();
+    }
+
+    public static AppContext getCurrent() {
+        return getInstance();
+    }
+
+    /** The preference key under which a value (or its flag) is kept: document values apart from plain ones. */
+    public static String buildKey(String name, boolean document, boolean flag) {
+        return (document ? "d." : "p.") + name + (flag ? ".f" : ".v");
+    }
+
+    public static String encodeFlag(String name) {
+        return name == null || name.isEmpty() ? "0" : "1";
+    }
+
+    public static boolean isFlagSet(String stored) {
+        return "1".equals(stored);
+    }
+
+    static String scopeKey(Object record) {
+        return record == null ? GLOBAL : String.valueOf(record);
+    }
+
+    private LinkedHashMap<String, Variable> scope(Object record) {
+        String key = scopeKey(record);
+        LinkedHashMap<String, Variable> values = scopes.get(key);
+        if (values == null) {
+            values = new LinkedHashMap<>();
+            scopes.put(key, values);
+        }
+        return values;
+    }
+
+    /** The variable of the screen's scope, else of the global scope; null when neither has it. */
+    public synchronized Variable findVariable(Object record, String name) {
+        Variable found = scope(record).get(name);
+        if (found == null && record != null) {
+            found = scope(null).get(name);
+        }
+        return found;
+    }
+
+    /** Like findVariable, but an absent variable reads as an empty one. */
+    public Variable getVariable(Object record, String name) {
+        Variable found = findVariable(record, name);
+        return found != null ? found : new Variable(name, "");
+    }
+
+    public Variable query(Object record, String name) {
+        return getVariable(record, name);
+    }
+
+    public String getVariable(String name) {
+        return getVariable(null, name).value;
+    }
+
+    public synchronized void setVariable(Object record, String name, String value) {
+        Variable variable = scope(record).get(name);
+        if (variable == null) {
+            variable = new Variable(name, value);
+            scope(record).put(name, variable);
+        }
+        variable.value = value;
+    }
+
+    /** Sets a global variable; a persistent one survives clearing the scopes. */
+    public synchronized void setVariable(String name, String value, boolean persistent, boolean screenScoped) {
+        setVariable(null, name, value);
+        scope(null).get(name).persistent = persistent;
+    }
+
+    public String getValue(Object record, String key) {
+        return getVariable(record, key).value;
+    }
+
+    public String getValue(String key) {
+        return getValue(null, key);
+    }
+
+    public void setValue(Object record, String key, String value) {
+        setVariable(record, key, value);
+    }
+
+    public void setValue(String key, String value) {
+        setVariable(null, key, value);
+    }
+
+    public void putValue(Object record, String key, String value) {
+        setVariable(record, key, value);
+    }
+
+    public void putValue(String key, String value, boolean persistent, boolean screenScoped) {
+        setVariable(key, value, persistent, screenScoped);
+    }
+
+    public String getString(String key) {
+        return getValue(null, key);
+    }
+
+    public String getString(Object record, String key) {
+        return getValue(record, key);
+    }
+
+    public String readString(String key) {
+        return getValue(null, key);
+    }
+
+    public String readValue(String key) {
+        return getValue(null, key);
+    }
+
+    public String readValue(Object record, String key) {
+        return getValue(record, key);
+    }
+
+    /** Removes the non-persistent variables of every scope. */
+    public synchronized void clear() {
+        for (Map<String, Variable> values : scopes.values()) {
+            values.values().removeIf(variable -> !variable.persistent);
+        }
+    }
+
+    public synchronized String getRegister(Object record, String key) {
+        Variable found = findVariable(record, key);
+        if (found != null) {
+            return found.value;
+        }
+        return storage.registers.get(key);
+    }
+
+    public synchronized void setRegister(Object record, String key, String value) {
+        if (record == null) {
+            storage.registers.put(key, value);
+        } else {
+            setVariable(record, key, value);
+        }
+    }
+
+    private HashMap<String, List<List<String>>> arraysOf(Object record) {
+        String key = scopeKey(record);
+        HashMap<String, List<List<String>>> found = arrays.get(key);
+        if (found == null) {
+            found = new HashMap<>();
+            arrays.put(key, found);
+        }
+        return found;
+    }
+
+    public synchronized List<List<String>> getArray(Object record, String key) {
+        List<List<String>> found = arraysOf(record).get(key);
+        return found != null ? found : storage.arrays.get(key);
+    }
+
+    /** Starts an empty array of the given width (its first row holds the column count). */
+    public synchronized void createArray(Object record, String key, int columns) {
+        List<List<String>> array = new ArrayList<>();
+        arraysOf(record).put(key, array);
+        List<String> header = new ArrayList<>();
+        for (int i = 0; i < columns; i++) {
+            header.add("");
+        }
+        array.add(header);
+    }
+
+    public synchronized void addRow(Object record, String key) {
+        List<List<String>> array = getArray(record, key);
+        if (array == null) {
+            return;
+        }
+        int width = array.isEmpty() ? 0 : array.get(0).size();
+        List<String> row = new ArrayList<>();
+        for (int i = 0; i < width; i++) {
+            row.add("");
+        }
+        array.add(row);
+    }
+
+    /** CRC32 of the given text, in hexadecimal. */
+    public static String checksum(String text) {
+        CRC32 crc = new CRC32();
+        crc.update(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Long.toHexString(crc.getValue());
+    }
+
+    /** Pins a certificate by the SHA-256 digest of its encoded form (hex). */
+    public synchronized void addPin(String sha256Hex) {
+        pins.add(sha256Hex.toLowerCase());
+    }
+
+    /** True when the certificate's SHA-256 digest is one of the pins. */
+    public synchronized boolean isPinned(Certificate certificate) {
+        if (certificate == null) {
+            return false;
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(certificate.getEncoded());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return pins.contains(hex.toString());
+        } catch (NoSuchAlgorithmException | CertificateEncodingException e) {
+            return false;
+        }
+    }
+
+    public boolean isTrusted(Certificate certificate) {
+        return isPinned(certificate);
+    }
+}

@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * A query that {@link SqlDatabase#rawQuery} runs.
+ */
+public interface ImageCallback {
+}

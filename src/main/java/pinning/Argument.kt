@@ -1,0 +1,4 @@
+package pinning
+
+/** Thrown when the server certificate is not among the pinned ones. */
+class Argument : RuntimeException()
