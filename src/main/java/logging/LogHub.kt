@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentMap
 
 object LogHub : Logger2 {
 
-    private val listeners = LinkedHashMap<String, EventHandler>()
+    val listeners = LinkedHashMap<String, EventHandler>()
 
     /** The hub's logging calls, under the names its callers use (see LogHolder). */
     @JvmField
@@ -89,6 +89,12 @@ object LogHub : Logger2 {
 
             return queue!!
         }
+
+    /** The queue of what was logged before the hub was checked. */
+    fun buffer(): SessionState = getQueue
+
+    /** Decides which listener receives which level. */
+    fun matcher(): ValueMatcher = getDispatcher
 
     override fun onStart(tag: String) {
         for ((_, value) in listeners) {

@@ -1,6 +1,6 @@
 package model;
 
-import hashing.HashUtil;
+import app.hashing.HashUtil;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public final class Key2 {
     }
 
     public static int hash(String label, char separator, String tag) {
-        return HashUtil.mix(separator * 31, 31, label) + tag.hashCode();
+        return HashUtil.combine(separator * 31, 31, label) + tag.hashCode();
     }
 
     @Override

@@ -76,6 +76,8 @@ public final class AppContext {
     /** The disk-cache limit read from the configuration parameters (as written there). */
     public String cacheLimit;
     private boolean ready;
+    /** When the user last touched or scrolled the screen (System.currentTimeMillis). */
+    public long lastInteraction;
 
     public static synchronized AppContext getInstance() {
         if (instance == null) {
@@ -194,6 +196,15 @@ public final class AppContext {
         setVariable(key, value, persistent, screenScoped);
     }
 
+    public void putString(Object record, String key, String value) {
+        setVariable(record, key, value);
+    }
+
+    /** The value a name stands for, read from the global scope. */
+    public String resolve(String name) {
+        return getValue(null, name);
+    }
+
     public String getString(String key) {
         return getValue(null, key);
     }
@@ -274,6 +285,46 @@ public final class AppContext {
             row.add("");
         }
         array.add(row);
+    }
+
+    /**
+     * Stores a table given column by column (table[column][row]) as the array of that name, row by row;
+     * shorter columns are filled with empty cells.
+     */
+    public synchronized void putTable(Object record, String name, int columns, int rows, List<Integer> rowIds,
+            String[][] table) {
+        List<List<String>> array = new ArrayList<>();
+        for (int r = 0; r < rows; r++) {
+            List<String> row = new ArrayList<>();
+            for (int c = 0; c < columns; c++) {
+                String[] column = table[c];
+                row.add(r < column.length ? column[r] : "");
+            }
+            array.add(row);
+        }
+        arraysOf(record).put(name, array);
+    }
+
+    /** Writes a register (the message of a coded error, a metric...). */
+    public void logError(Object record, String key, String message) {
+        setRegister(record, key, message);
+    }
+
+    /** Clears a register. */
+    public void logWarning(Object record, String key) {
+        setRegister(record, key, "");
+    }
+
+    public void logMetric(Object record, String key, int value) {
+        setRegister(record, key, String.valueOf(value));
+    }
+
+    public void onUserInteraction() {
+        lastInteraction = System.currentTimeMillis();
+    }
+
+    public void onViewScrolled() {
+        onUserInteraction();
     }
 
     /** CRC32 of the given text, in hexadecimal. */

@@ -174,11 +174,11 @@ public final class DatabaseCache extends LifecycleTask {
 						}
 					} else if (type == 1) {
 						Parcel parcel = Parcel.obtain();
-						Event event;
+						AppKey event;
 						try {
 							parcel.unmarshall(blob, 0, blob.length);
 							parcel.setDataPosition(0);
-							event = Event.CREATOR.createFromParcel(parcel);
+							event = AppKey.CREATOR.createFromParcel(parcel);
 						} catch (SafeParcelReader.ParseException ex) {
 							LogWriter errorLogger = hub.getDiagnostics().getErrorLogger();
 							int seed = SignerLocation$1.lastIndexOf();

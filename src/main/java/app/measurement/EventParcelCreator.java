@@ -11,7 +11,7 @@ public final class EventParcelCreator
   @Override
   public final Object[] newArray(int size)
   {
-    return new Event[size];
+    return new AppKey[size];
   }
 
   @Override
@@ -44,6 +44,6 @@ public final class EventParcelCreator
 
     SafeParcelReader.ensureAtEnd(in, size);
 
-    return new Event(name, timestamp, version);
+    return new AppKey(name, timestamp, version);
   }
 }

@@ -57,7 +57,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     var initialized: Boolean = false
     var sessionTimers: MeasurementTimers? = null
     var uploadHandler: UploadHandler? = null
-    var pendingRegistrations: PriorityQueue<TimedEntry>? = null
+    var pendingRegistrations: PriorityQueue<AppKey>? = null
     var registrationScheduled: Boolean = false
     var triggerTracker: PreferenceChangeListener? = null
     var resetHandler: ResetHandler? = null
@@ -557,9 +557,9 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     }
 
     @TargetApi(30)
-    fun getPendingQueue(): PriorityQueue<TimedEntry> {
+    fun getPendingQueue(): PriorityQueue<AppKey> {
         if (this.pendingRegistrations == null) {
-            this.pendingRegistrations = PriorityQueue<TimedEntry>(Comparator.comparing(FutureHelper2(), ServiceEnqueueTask()))
+            this.pendingRegistrations = PriorityQueue<AppKey>(Comparator.comparing(FutureHelper2(), ServiceEnqueueTask()))
         }
         return this.pendingRegistrations!!
     }

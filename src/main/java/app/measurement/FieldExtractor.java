@@ -5,6 +5,6 @@ import java.util.function.Function;
 public final class FieldExtractor implements Function {
     @Override
     public final Object apply(Object obj) {
-        return ((TimedEntry) obj).value;
+        return ((AppKey) obj).value;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui5;
 
 public final class ActionRunnable implements Runnable {
-    public final BaseActivity target;
+    public final BaseScreenActivity target;
 
-    public ActionRunnable(BaseActivity target) {
+    public ActionRunnable(BaseScreenActivity target) {
         this.target = target;
     }
 

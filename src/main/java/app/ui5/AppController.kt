@@ -2360,7 +2360,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         if (getActivity() == null) {
             throw AppErrorException(code, message)
         }
-        runOnMainThread(ErrorNotice(code, message, detail, getActivity()))
+        runOnMainThread(ErrorDialogRunnable(code, message, detail, getActivity()))
     }
 
     fun getResourceId(name: String?, type: String?): Int? {

@@ -26,7 +26,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         int defaultCode = MainActivity.DEFAULT_CODE;
         ArrayList callbacks = AppController.getInstance().callbacks;
         LogHub logger = LogHub.instance;

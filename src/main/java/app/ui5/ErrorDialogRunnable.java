@@ -16,9 +16,9 @@ public final class ErrorDialogRunnable implements Runnable {
     public final String message;
     public final String extraMessage;
     public final int errorCode;
-    public final BaseActivity context;
+    public final BaseScreenActivity context;
 
-    public ErrorDialogRunnable(int errorCode, String message, String extraMessage, BaseActivity context) {
+    public ErrorDialogRunnable(int errorCode, String message, String extraMessage, BaseScreenActivity context) {
         this.message = message;
         this.extraMessage = extraMessage;
         this.errorCode = errorCode;

@@ -1,7 +1,6 @@
 /*
  * Stand-in for ML Kit barcode scanning (com.google.mlkit:barcode-scanning), which the build does not
- * serve. Only the members com.zenratro.bidicode calls are here. It has no barcode decoder: every
- * scan completes with no barcode found.
+ * serve. Only the members com.zenratro.bidicode calls are here. BarcodeScanning decodes with ZXing.
  */
 package com.google.mlkit.vision.barcode;
 

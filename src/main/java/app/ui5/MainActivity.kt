@@ -1,0 +1,151 @@
+package app.ui5
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.config9.ConfigSource
+import app.display.WindowFlagTask
+import app.session3.ScreenBuilder
+
+/**
+ * The screen activity that AppController hands out from getActivity(): it holds the root view the
+ * screens are built into, the secure-window flag of the screen shown, the back navigation target and
+ * the listener that the start flow (PaymentFlow) reports to.
+ */
+open class MainActivity : BaseScreenActivity() {
+
+    /** The screen shown asks for a secure window (FLAG_SECURE). */
+    @JvmField
+    var savedFlag = false
+
+    /** savedFlag changed: the window flag is applied on the next refresh. */
+    @JvmField
+    var windowFlagPending = false
+
+    /** Target of the back key when no callback takes it, and the component it belongs to. */
+    @JvmField
+    var activeText: String? = null
+    @JvmField
+    var activeComponent: ConfigSource? = null
+
+    /** The first screen is shown. */
+    @JvmField
+    var ready = false
+
+    @JvmField
+    var focusedView: View? = null
+
+    lateinit var layoutRenderer: ScreenBuilder
+
+    lateinit var rootView: FrameLayout
+    lateinit var noticeView: TextView
+
+    /** Receives the progress and the outcome of the start flow. */
+    val session: ImageCallback = object : ImageCallback {
+        override fun onDone() {
+            ready = true
+            resume()
+        }
+
+        override fun onFailure(code: Int, message: String?) {
+            showNotice(message)
+            appState.showError(code, message, null)
+        }
+
+        override fun onNotice(message: String?) {
+            showNotice(message)
+        }
+
+        override fun onStep(step: Int) {
+        }
+
+        override fun onFinished() {
+            ready = true
+            resume()
+        }
+
+        override fun onReset() {
+            refresh()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        /** The instance state the activity was created with; web views take their saved state from it. */
+        @JvmField
+        var savedStates: Bundle? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appState = AppController.getInstance()
+        savedStates = savedInstanceState
+        rootView = FrameLayout(this)
+        noticeView = TextView(this)
+        rootView.addView(noticeView)
+        setContentView(rootView)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        window.addOnFrameMetricsAvailableListener(FrameMetricsListener(this), Handler(Looper.getMainLooper()))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        savedStates?.let { outState.putAll(it) }
+    }
+
+    public override fun onStop() {
+        super.onStop()
+    }
+
+    fun showNotice(message: String?) {
+        runOnUiThread { noticeView.text = message ?: "" }
+    }
+
+    /** The start flow begins: input is blocked until the first screen is up. */
+    fun prepareStartup() {
+        ready = false
+        runOnUiThread(SetFlagRunnable(this))
+    }
+
+    /** Input comes back once the flow is done. */
+    fun resume() {
+        runOnUiThread(ClearFlagRunnable(this))
+        refresh()
+    }
+
+    /** Applies a pending window flag and lays the screen out again. */
+    fun refresh() {
+        if (windowFlagPending) {
+            windowFlagPending = false
+            runOnUiThread(WindowFlagTask(this, savedFlag))
+        }
+        refreshLayout()
+    }
+
+    fun defineNewViewInFocus(view: View?) {
+        focusedView = view
+        view?.requestFocus()
+    }
+
+    override fun refreshLayout() {
+        rootView.requestLayout()
+    }
+
+    override fun applyLayout() {
+        val params = rootView.layoutParams
+        if (params != null) {
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT
+            rootView.layoutParams = params
+        }
+    }
+
+    override fun onLayoutReady() {
+        refresh()
+    }
+}
