@@ -1,7 +1,7 @@
 package app.model5
 
-import E2.StringDecoder
-import M0.TextFormatter
+import app.measurement.StringDecoder
+import app.text.TextFormatter
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
 data class Snapshot(
@@ -26,7 +26,7 @@ data class Snapshot(
                 .append(`HashSP800DRBG$1`.split("", 3)).append(kind)
                 .append(`HashSP800DRBG$1`.split("", 1)).append(value)
                 .append(`HashSP800DRBG$1`.split("", 5))
-            return TextFormatter.appendAndClose(')', suffix, builder)
+            return TextFormatter.appendClosing(')', suffix, builder)
         }
 
     }

@@ -6,7 +6,7 @@ import app.measurement.Strings2.ConfigurationProcessor
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
-import textformat.TextFormatter
+import app.text.TextFormatter
 import java.util.Arrays
 
 class NetworkRequest(

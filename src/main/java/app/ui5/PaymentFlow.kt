@@ -10,6 +10,7 @@ import app.strings.StringTable
 import app.sync2.SyncManager
 import cl.lanrorio.tarjetaabc.VTCommonActivity
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
 import logging.LogHub
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
@@ -34,6 +35,8 @@ class PaymentFlow(
         }
         return PaymentResult(code, errorMessage)
     }
+
+    suspend fun load(scope: CoroutineScope) = LoadCoroutine(this, scope)
 
     fun handleResult(result: PaymentResult?) {
         val seed = `SecP192K1Field$1`.endsWith()

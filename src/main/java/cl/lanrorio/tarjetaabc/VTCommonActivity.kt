@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import levels.LogLevel
 import logging.LogHub
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
-import settings.AppSettings
+import app.settings.AppSettings
 
 /**
  * Shared base for activities that install a fresh AppSettings(6) configuration, attach the first

@@ -58,7 +58,7 @@ import app.lifecycle2.ActivityLifecycleHandler;
 import app.lifecycle3.AppLifecycleObserver;
 import app.lifecycle5.PageCacheLifecycle;
 import startup.StartupHook;
-import components.LifecycleHook;
+import app.config9.LifecycleHook;
 import app.config9.AppComponents;
 import app.capture.CaptureLifecycle;
 import app.sms2.SmsRegistrationHook;

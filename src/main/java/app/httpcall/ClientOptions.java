@@ -1,0 +1,15 @@
+package app.httpcall;
+
+/**
+ * Ends toString messages built in a StringBuilder.
+ */
+public final class ClientOptions {
+
+    private ClientOptions() {
+    }
+
+    /** Appends the value and the closing character; returns the whole message. */
+    public static String wrapValue(StringBuilder builder, int value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+}
