@@ -1,40 +1,13 @@
 package app.codec6;
 
-/** The value of a {@link FieldTag}: the field's number and how it is written (as {@link IndexedKey}). */
-public final class FieldTagValue implements FieldTag {
-    public final int index;
-
-    public final Object kind;
-
+/** The value of a {@link FieldTag}. */
+public final class FieldTagValue extends AnnotationValue implements FieldTag {
     public FieldTagValue(int index, TagEncoding kind) {
-        this.index = index;
-        this.kind = kind;
+        super(index, kind);
     }
 
     @Override
     public Class annotationType() {
         return FieldTag.class;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof FieldTagValue)) {
-            return false;
-        }
-        FieldTagValue other = (FieldTagValue) obj;
-        return this.index == other.index && this.kind.equals(other.kind);
-    }
-
-    @Override
-    public int hashCode() {
-        return (this.index ^ 14552422) + (this.kind.hashCode() ^ 2041407134);
-    }
-
-    @Override
-    public String toString() {
-        return "@FieldTag(index=" + this.index + ", kind=" + this.kind + ')';
     }
 }
