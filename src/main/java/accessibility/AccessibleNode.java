@@ -22,5 +22,5 @@ public interface AccessibleNode {
         return CollectionsKt.emptyList();
     }
 
-    ArrayList getAccessibilityTree();
+    ArrayList<AccessibleNode> getAccessibilityTree();
 }

@@ -4,12 +4,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import accessibility.AccessibilityHelper
-import accessibility.ConsentParcel
+import accessibility.AccessibilityTarget
+import accessibility.AccessibilityUtils
 import accessibility.Disposable
-import accessibility.Entry
-import accessibility.FocusableComponent
-import app.fragment.BaseFragment
-import app.guard.ActivityGuard
+import accessibility.ActivityHost
+import accessibility.AccessibleNode
 import app.layout2.ContainerLayout
 import app.session3.FragmentCache
 import app.ui.PanelComponent
@@ -17,19 +16,20 @@ import app.ui5.ViewLayer
 
 class AccessibilityFocusManager {
 
-    private var enabled = false
-    private val focusedNodes = ArrayList<FocusableComponent>()
-    private val primaryNodes = ArrayList<FocusableComponent>()
-    private val secondaryNodes = ArrayList<FocusableComponent>()
+    @JvmField
+    var enabled = false
+    private val focusedNodes = ArrayList<AccessibleNode>()
+    private val primaryNodes = ArrayList<AccessibleNode>()
+    private val secondaryNodes = ArrayList<AccessibleNode>()
 
-    fun handleLifecycle(entry: Entry) {
+    fun attach(entry: ActivityHost) {
         val activity = entry.activity
-        if (activity != null && ActivityGuard.isDestroyed(activity)) return
+        if (activity != null && AccessibilityUtils.isDestroyed(activity)) return
         when (entry) {
-            is Entry.Destroyed -> {
+            is ActivityHost.SimpleActivityHost -> {
                 primaryNodes.forEach { releaseHandlers(it) }
                 val clearable = secondaryNodes.filter { item ->
-                    if (item is PanelComponent && item.isFullScreen) return@filter false
+                    if (item is PanelComponent && item.fullscreen) return@filter false
                     val anchor = item.accessibleView
 
                     anchor?.visibility == View.VISIBLE
@@ -39,7 +39,7 @@ class AccessibilityFocusManager {
                 scheduleFocus()
             }
 
-            is Entry.Reset -> {
+            is ActivityHost.CheckedActivityHost -> {
                 primaryNodes.clear()
                 focusedNodes.clear()
                 secondaryNodes.clear()
@@ -48,36 +48,36 @@ class AccessibilityFocusManager {
     }
 
 
-    fun handleEvent(event: ConsentParcel) {
+    fun handleEvent(event: AccessibilityTarget) {
         val currentActivity = event.activity
-        if (ActivityGuard.isBlocked(currentActivity)) return
+        if (AccessibilityUtils.isBlocked(currentActivity)) return
 
         when (event) {
-            is ConsentParcel.Add -> {
+            is AccessibilityTarget.Screen -> {
                 if (primaryNodes.contains(event.fragment)) return
                 primaryNodes.add(event.fragment)
                 return
             }
 
-            is ConsentParcel.Remove -> {
+            is AccessibilityTarget.Remove -> {
                 if (!primaryNodes.contains(event.fragment)) return
                 primaryNodes.remove(event.fragment)
                 return
             }
 
-            is ConsentParcel.AddSecondary -> {
+            is AccessibilityTarget.Toolbar -> {
                 if (secondaryNodes.contains(event.fragment)) return
                 secondaryNodes.add(event.fragment)
                 return
             }
 
-            is ConsentParcel.RemoveSecondary -> {
+            is AccessibilityTarget.RemoveSecondary -> {
                 if (!secondaryNodes.contains(event.fragment)) return
                 secondaryNodes.remove(event.fragment)
                 return
             }
 
-            is ConsentParcel.ResetFragment -> {
+            is AccessibilityTarget.Reset -> {
                 event.fragment.apply {
                     AccessibilityHelper.prepare(this)
                     AccessibilityHelper.setHidden(this, false)
@@ -85,7 +85,7 @@ class AccessibilityFocusManager {
                 return
             }
 
-            is ConsentParcel.Focus -> {
+            is AccessibilityTarget.Announce -> {
                 if (focusedNodes.contains(event.fragment)) return
 
                 val focusedFragment = event.fragment
@@ -97,7 +97,7 @@ class AccessibilityFocusManager {
                     overlay.accessibilityHandler?.clearDelegate()
                 }
 
-                FragmentCache.fragments.values.toList().forEach { container ->
+                FragmentCache.INSTANCE.fragments.values.toList().forEach { container ->
                     container.accessibilityHandler?.clearDelegate()
                 }
 
@@ -115,7 +115,7 @@ class AccessibilityFocusManager {
                 return
             }
 
-            is ConsentParcel.RemoveFocus -> {
+            is AccessibilityTarget.Role -> {
                 if (!focusedNodes.contains(event.node)) return
                 val removedNode1 = event.node
                 removedNode1.accessibilityHandler?.clearDelegate()
@@ -140,7 +140,7 @@ class AccessibilityFocusManager {
                 return
             }
 
-            is ConsentParcel.Refresh -> {
+            is AccessibilityTarget.HostTarget -> {
                 val target = event.fragment
                 AccessibilityHelper.setHidden(target, true)
                 applyHandlers(target)
@@ -150,14 +150,14 @@ class AccessibilityFocusManager {
                 return
             }
 
-            is ConsentParcel.Relink -> {
+            is AccessibilityTarget.Focusable -> {
                 val ordered = collectSortedNodes(event.node)
                 linkTraversalOrder(ordered)
 
                 return
             }
 
-            is ConsentParcel.Apply -> {
+            is AccessibilityTarget.Node -> {
                 val nodes = event.node
 
                 applyHandlers(nodes)
@@ -176,7 +176,7 @@ class AccessibilityFocusManager {
     }
 
     // Posts accessibility focus to the first focus target found, after one second.
-    fun scheduleFocus(fragment: BaseFragment? = null) {
+    fun scheduleFocus(fragment: AccessibleNode? = null) {
         val target = fragment ?: focusedNodes.lastOrNull()
         if (target == null) {
             primaryNodes.forEach {
@@ -198,25 +198,25 @@ class AccessibilityFocusManager {
             instance ?: AccessibilityFocusManager().also { instance = it }
         }
 
-        fun hasTraversalPriority(fragment: FocusableComponent): Boolean {
+        fun hasTraversalPriority(fragment: AccessibleNode): Boolean {
             val priority = fragment.accessibilityHandler?.properties?.priority ?: 0
             return priority != 0
         }
 
-        fun isAccessiblyVisible(node: FocusableComponent): Boolean {
+        fun isAccessiblyVisible(node: AccessibleNode): Boolean {
             if (node.accessibleView?.importantForAccessibility != View.IMPORTANT_FOR_ACCESSIBILITY_YES) return false
             if (node.accessibleView?.visibility != View.VISIBLE) return false
             return true
         }
 
-        fun collectSortedNodes(root: FocusableComponent): List<FocusableComponent> {
-            val results = mutableListOf<FocusableComponent>()
+        fun collectSortedNodes(root: AccessibleNode): List<AccessibleNode> {
+            val results = mutableListOf<AccessibleNode>()
             if (isAccessiblyVisible(root)) results += root
 
-            val priorityGroup = root.children().filter { hasTraversalPriority(it) }.sortedBy {
+            val priorityGroup = root.accessibilityTree.filter { hasTraversalPriority(it) }.sortedBy {
                 it.accessibilityHandler?.properties?.priority
             }
-            val nonPriorityGroup = root.children().filterNot { hasTraversalPriority(it) }
+            val nonPriorityGroup = root.accessibilityTree.filterNot { hasTraversalPriority(it) }
             val orderedChildren = listOf(priorityGroup, nonPriorityGroup).flatten()
 
             orderedChildren.forEach { child -> results += collectSortedNodes(child) }
@@ -225,8 +225,8 @@ class AccessibilityFocusManager {
         }
 
         // Makes each node's first view follow the previous node's last view in traversal order.
-        fun linkTraversalOrder(elements: List<FocusableComponent>) {
-            var prev: FocusableComponent? = null
+        fun linkTraversalOrder(elements: List<AccessibleNode>) {
+            var prev: AccessibleNode? = null
             for (next in elements) {
                 if (prev != null) {
                     prev.accessibleViews?.last()?.let { trailing ->
@@ -241,7 +241,7 @@ class AccessibilityFocusManager {
             }
         }
 
-        fun releaseHandlers(node: FocusableComponent) {
+        fun releaseHandlers(node: AccessibleNode) {
             val handler = node.accessibilityHandler
             if (handler is Disposable) {
                 handler.dispose()
@@ -250,13 +250,13 @@ class AccessibilityFocusManager {
             node.getChildAccessibles().forEach { releaseHandlers(it) }
         }
 
-        fun applyHandlers(node: FocusableComponent) {
+        fun applyHandlers(node: AccessibleNode) {
             node.accessibilityHandler?.apply()
 
             node.getChildAccessibles().forEach { applyHandlers(it) }
         }
 
-        fun findFocusTarget(base: FocusableComponent): FocusableComponent? {
+        fun findFocusTarget(base: AccessibleNode): AccessibleNode? {
             val layoutFocusNode = if (base.accessibleView !is ContainerLayout) {
                 false
             } else {
@@ -266,11 +266,11 @@ class AccessibilityFocusManager {
             if (layoutFocusNode) return base
 
             if (!base.isVisibleToAccessibility()) return null
-            val branches = base.children()
+            val branches = base.accessibilityTree
             val priorityBranches = branches.filter { hasTraversalPriority(it) }
                 .sortedBy { it.accessibilityHandler?.properties?.priority }
             val fallback = priorityBranches.firstOrNull()
-                ?: base.children().first()
+                ?: base.accessibilityTree.first()
             val checkVisibility = fallback.isVisibleToAccessibility()
             return if (checkVisibility) {
                 findFocusTarget(fallback)

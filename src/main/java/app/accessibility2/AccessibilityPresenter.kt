@@ -1,22 +1,22 @@
 package app.accessibility2
 
-import A7.Holder
-import Ac.DigestVerifier
-import Ac.HashTables
-import Ac.HashVerifier
-import Ac.ValueSupplier
+import app.wrapper.Holder
+import app.verify.DigestVerifier
+import app.verify.HashTables
+import app.verify.HashVerifier
+import app.verify.ValueSupplier
 import Bc.MatcherConfig
 import Bc.MatcherOptions
-import Cc.CacheStore
-import G9.RequestDispatcher
-import Rb.AccessibilityUtils
-import T9.ContainerScreen
-import U9.AccessibilityCleanup
-import U9.AccessibilityState
-import W9.AccessibilityDelegate
+import app.parse.ChunkSource
+import app.session3.RequestDispatcher
+import accessibility.AccessibilityUtils
+import app.screen.ContainerScreen
+import accessibility.AccessibilityHelper
+import accessibility.AccessibilityState
+import app.accessibility4.AccessibilityDelegate
+import androidx.core.view.AccessibilityDelegateCompat
 import android.view.View
 import app.frames.UrlSpec
-import kotlin.text.StringsKt
 import app.device3.NameProvider
 import app.session.parsing.AccessibleComponent
 import activity2.AccessibilityHandler
@@ -32,7 +32,7 @@ class AccessibilityPresenter : AccessibilityDelegate {
 
     constructor(config: MatcherConfig, options: MatcherOptions) {
         val tasks = ArrayList<SessionTask>()
-        val cache = config.cache as CacheStore
+        val cache = config.cache as ChunkSource
         tasks.add(SessionTask(Holder(""), ValueSupplier(cache)))
         tasks.add(SessionTask(Holder(""), DigestVerifier(config.callback as RequestDispatcher)))
         tasks.add(SessionTask(Holder(""), HashVerifier(config.name as NameProvider, cache)))
@@ -46,7 +46,7 @@ class AccessibilityPresenter : AccessibilityDelegate {
         get() {
             return state as AccessibilityState
         }
-    override val delegate: androidx.core.view.a_2?
+    override val delegate: AccessibilityDelegateCompat?
         get() {
             return null
         }
@@ -54,7 +54,7 @@ class AccessibilityPresenter : AccessibilityDelegate {
 
     override fun apply() {
         val screen = target as ContainerScreen
-        if (AccessibilityUtils.isAccessibilityInitialized(screen)) {
+        if (AccessibilityUtils.isExcluded(screen)) {
             return
         }
 
@@ -93,7 +93,7 @@ class AccessibilityPresenter : AccessibilityDelegate {
     }
 
     override fun clearDelegate() {
-        AccessibilityCleanup.removeAccessibility(target as ContainerScreen)
+        AccessibilityHelper.removeDelegate(target as ContainerScreen)
     }
 
     // Appends every entry of the parameter map to the URL held in target as a query parameter.
@@ -114,7 +114,7 @@ class AccessibilityPresenter : AccessibilityDelegate {
     // Uses the first task whose key occurs in text, otherwise the default task.
     fun matches(langCode: String, regionCode: String, text: String): Boolean {
         val filterParam = (target as List<*>).find { sessionTask ->
-            StringsKt.q(text, (sessionTask as SessionTask).session.value as String)
+            text.contains((sessionTask as SessionTask).session.value as String)
         } as SessionTask? ?: state as SessionTask
         return filterParam.task.matches(regionCode, langCode)
     }

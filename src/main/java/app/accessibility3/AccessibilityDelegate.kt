@@ -5,12 +5,12 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.AccessibilityState
 
 open class AccessibilityDelegate(@JvmField val nodeState: AccessibilityState) :
-    BaseAccessibilityDelegate() {
+    GuardedAccessibilityDelegate() {
     override fun onInitializeAccessibilityNodeInfo(
-        host: View?,
-        info: AccessibilityNodeInfoCompat?
+        host: View,
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.h0(nodeState.role.label)
+        info?.setClassName(nodeState.role.label)
     }
 }

@@ -10,15 +10,15 @@ class CheckableAccessibilityDelegate(state: AccessibilityState) : AccessibilityD
     @JvmField
     var checked: Boolean = (state.host.getView() as CheckableView).checkedState
     override fun onInitializeAccessibilityNodeInfo(
-        host: View?,
-        info: AccessibilityNodeInfoCompat?
+        host: View,
+        info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.N(true)
-        info?.O(checked)
+        info?.setCheckable(true)
+        info?.setChecked(checked)
     }
 
-    override fun onPopulateAccessibilityEvent(host: View?, event: AccessibilityEvent?) {
+    override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
         super.onPopulateAccessibilityEvent(host, event)
         if (event?.eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
             checked = !checked

@@ -1,7 +1,6 @@
 package app.accessibility3;
 
 import accessibility.AccessibilityState;
-import accessibility.DescriptionType;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -18,8 +17,7 @@ public final class ContentDescriptionDelegate extends GuardedAccessibilityDelega
         AccessibilityState descriptor = this.descriptor;
         View view = descriptor.host.getAccessibleView();
         if (view != null) {
-            accessibility.HostHelper hostHelper = descriptor.host;
-            String desc = hostHelper.describe(DescriptionType.CONTENT.DEFAULT);
+            String desc = descriptor.stripText();
             view.setContentDescription(desc);
         }
     }

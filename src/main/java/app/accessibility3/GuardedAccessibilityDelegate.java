@@ -18,7 +18,7 @@ public class GuardedAccessibilityDelegate extends AccessibilityDelegateCompat im
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        if (this.enabled && !AccessibilityFocusManager.instanceProvider.get().enabled) {
+        if (this.enabled && !AccessibilityFocusManager.Companion.getInstance().enabled) {
             return super.performAccessibilityAction(host, action, args);
         }
         return false;

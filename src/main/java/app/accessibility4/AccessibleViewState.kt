@@ -11,7 +11,7 @@ import app.screen.CommandParser
 
 class AccessibleViewState(state: AccessibilityState) : DefaultDelegate(state), Disposable {
 
-  val focusManager: AccessibilityFocusManager = AccessibilityFocusManager.create()
+  val focusManager: AccessibilityFocusManager = AccessibilityFocusManager.getInstance()
 
   override fun onStateChange(command: CommandParser) {
     when (command.ordinal) {

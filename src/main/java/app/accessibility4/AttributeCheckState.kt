@@ -8,11 +8,11 @@ import app.screen.CommandParser
 import app.screen.PanelLargeScreen
 import app.ui.PanelComponent
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
-import app.codec6.v4_2
+import v2.v4_2
 
 class AttributeCheckState(state: AccessibilityState) : DefaultDelegate(state) {
 
-  val focusManager: AccessibilityFocusManager = AccessibilityFocusManager.create()
+  val focusManager: AccessibilityFocusManager = AccessibilityFocusManager.getInstance()
   val screen: PanelLargeScreen = state.host as PanelLargeScreen
 
   override fun onStateChange(command: CommandParser) {

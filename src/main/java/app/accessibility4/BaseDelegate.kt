@@ -10,13 +10,13 @@ import androidx.core.widget.NestedScrollView
 import app.accessibility3.CheckableAccessibilityDelegate
 import app.accessibility3.ContentDescriptionDelegate
 import app.accessibility3.GuardedAccessibilityDelegate
-import app.accessibility3.RoleAccessibilityDelegate
+import app.accessibility3.AccessibilityDelegate as RoleAccessibilityDelegate
 import app.accessibility3.SwitchableAccessibilityDelegate
 import app.radio.RadioPreference
 import app.screen.InputFieldComponent
 import app.toggle.ToggleBoxController
 import checkbox.CheckboxPresenter
-import app.utils.AccessibilityUtils
+import accessibility.AccessibilityUtils
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 
 open class BaseDelegate(final override val properties: AccessibilityState) : AccessibilityDelegate {
@@ -47,7 +47,7 @@ open class BaseDelegate(final override val properties: AccessibilityState) : Acc
     open fun updateImportance() = with(properties) {
 
         // Child views are hidden from accessibility services; only the host keeps its mode
-        host.childViews.forEach { view ->
+        host.getChildViews().forEach { view ->
             view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
 
@@ -66,6 +66,11 @@ open class BaseDelegate(final override val properties: AccessibilityState) : Acc
 
 
     open fun onFinish() {}
+
+    /** Hides the host and its descendants from accessibility services. */
+    open fun hide() {
+        AccessibilityHelper.setHidden(properties.host, true)
+    }
 
     open fun ensureDelegate() {
 

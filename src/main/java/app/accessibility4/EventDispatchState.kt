@@ -9,7 +9,7 @@ import app.screen.CommandParser
 
 class EventDispatchState(state: AccessibilityState) : DefaultDelegate(state), Disposable {
 
-  val focusManager: AccessibilityFocusManager = AccessibilityFocusManager.create()
+  val focusManager: AccessibilityFocusManager = AccessibilityFocusManager.getInstance()
 
   override fun onStateChange(command: CommandParser) {
     when (command.ordinal) {

@@ -2,14 +2,14 @@ package app.accessibility4
 
 import accessibility.AccessibilityState
 import android.view.View
-import app.util.AccessibilityUtils
+import accessibility.AccessibilityUtils
 
 class HideContentState(state: AccessibilityState) : BaseDelegate(state) {
 
   override fun apply() {
     val host = properties.host
     if (!AccessibilityUtils.isHidden(host)) {
-      host.childViews.forEach { child ->
+      host.getChildViews().forEach { child ->
         child.importantForAccessibility =
           View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
       }

@@ -9,7 +9,7 @@ import app.screen.ScreenEntry
 
 class ToolbarTitleState(state: AccessibilityState) : BaseDelegate(state) {
 
-  val focusManager: AccessibilityFocusManager = AccessibilityFocusManager.create()
+  val focusManager: AccessibilityFocusManager = AccessibilityFocusManager.getInstance()
 
   override fun onStateChange(command: CommandParser) {
     when (command.ordinal) {

@@ -34,7 +34,7 @@ class IndexedArchiveImporter(
         val currentChecksum = AppContext.getInstance().comm?.state?.checksum ?: ""
         CountingInputStream(inputStream).use { input ->
             GZIPInputStream(input).use { gzipInput ->
-                val bytes = ByteStreams.toByteArray(gzipInput)
+                val bytes = ByteStreams.readBytes(gzipInput)
                 val fileHashChecksum = ViewBinderBase.encode(DigestProtoConverter.digest(2, bytes))
                 val fileContent = bytes.toString(StandardCharsets.UTF_8)
                 if (currentChecksum.isNotEmpty() && !currentChecksum.contains(fileHashChecksum)) {
@@ -68,7 +68,7 @@ class IndexedArchiveImporter(
                 val indexFileName = INDEX_FILE_NAME
                 FileOps.copyFile(databaseFile, File(directory, indexFileName))
 
-                val exclude = mutableListOf(INDEX_FILE_NAME)
+                val exclude = arrayListOf(INDEX_FILE_NAME)
 
                 val files = fileHash.files
                 if (files != null) {

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import app.sources.SourceInfo;
+import app.status.ErrorInfo;
 
 public interface ValueCallback2 {
     void onState(ExportFileSet state);
 
-    void onSource(SourceInfo source);
+    void onSource(ErrorInfo source);
 
     void onScale(float scale);
 }

@@ -10,6 +10,6 @@ class ResultListener(val presenter: ScanPresenter, val results: ArrayList<String
         val value = namedValue.value
 
         results[0] = value
-        (presenter.getDelegate() as ListResultCallback).onResults(results)
+        (presenter.getDelegate() as ListResultCallback).onNames(results)
    }
 }

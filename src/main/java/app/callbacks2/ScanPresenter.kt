@@ -9,11 +9,11 @@ import app.holder.ConfigSettings
 import app.layout7.LayoutListener
 import app.nfc2.NfcScanSession
 import app.params.ParamIndex
-import app.result.Outcome
+import app.outcome.Outcome
 import app.session3.ListResultCallback
 import app.status.HandlerType
 import app.status.ScanError
-import app.tokens.TimeoutPair
+import app.tokens.IntPair
 import app.transition.AnimatedTransitionFactory
 import app.wrapper3.Wrapper
 import java.util.ArrayList
@@ -28,8 +28,8 @@ class ScanPresenter(val viewHost: AnimatedTransitionFactory) : BaseHandler() {
         return 633
     }
 
-    override fun execute(config: ErrorCode?, values: ArrayList<String>, results: ArrayList<String>) {
-        super.execute(config, values, results)
+    override fun measure(config: ErrorCode?, values: ArrayList<String>, results: ArrayList<String>) {
+        super.measure(config, values, results)
         val activity = viewHost.activity as Activity
         val configHolder = ConfigHolder(ConfigSettings())
         val wrapper = Wrapper(activity)
@@ -41,13 +41,13 @@ class ScanPresenter(val viewHost: AnimatedTransitionFactory) : BaseHandler() {
             ?.takeIf { it > 0 } ?: 15)
         val waitTime = (values[ParamIndex.WAIT_TIME.index].toIntOrNull()
             ?.takeIf { it > 0 } ?: 150)
-        val parsed = Outcome.Success(TimeoutPair(pollInterval, waitTime))
+        val parsed = Outcome.ValueOutcome(IntPair(pollInterval, waitTime))
         featureAccess.timeoutStore.value = parsed.value
         try {
             val hostActivity = featureAccess.scanHost.activity as Activity?
             if (hostActivity != null) {
                 val nfcScanSession = NfcScanSession(resultListener, errorListener)
-                val timeouts = featureAccess.scanHost.value as TimeoutPair
+                val timeouts = featureAccess.scanHost.value as IntPair
                 nfcScanSession.startScan(hostActivity, timeouts)
             } else {
                 errorListener.invoke(ScanError.NO_ACTIVITY.code)
@@ -57,6 +57,6 @@ class ScanPresenter(val viewHost: AnimatedTransitionFactory) : BaseHandler() {
         }    }
 
     override fun addListener(listener: LayoutListener) {
-        setDelegate(listener as ListResultCallback)
+        delegate = listener as ListResultCallback
     }
 }

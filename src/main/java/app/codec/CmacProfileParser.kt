@@ -1,8 +1,8 @@
 package app.codec
 
 import app.core.ReferenceConfig
-import app.dispatch.ComponentContainer
-import app.dispatch.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import app.logging.LogMessages
 import app.measurement.FlagRegistry
 import app.measurement.ValueProvider
@@ -20,7 +20,7 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
  * Parses configuration profiles and holds the block helpers of CMAC
  * (Cipher-based Message Authentication Code).
  */
-class CmacProfileParser : ComponentFactory, ValueProvider, BytesParser<Settings2> {
+class CmacProfileParser : ComponentFactory<Any>, ValueProvider, BytesParser<Settings2> {
 
     constructor()
 
@@ -35,13 +35,12 @@ class CmacProfileParser : ComponentFactory, ValueProvider, BytesParser<Settings2
         return Settings2(id, name, isDefault, attributesMap)
     }
 
-    override val value: Any?
-        get() {
+    override fun get3(): Any? {
             val flags = FlagRegistry.flags
             return r5_2.b.get().r0()
         }
 
-    override fun createComponent(container: ComponentContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         val config = container.get(ReferenceConfig::class.java)
         return LogMessages()
     }

@@ -3,8 +3,8 @@ package app.codec
 import android.os.Build
 import app.core.ConfigKey
 import app.core.EmptyHolder
-import app.dispatch.ComponentContainer
-import app.dispatch.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import app.error2.BytesParser
 import app.measurement.ConfigurationProcessor
 import app.measurement.SettingsRegistry
@@ -22,9 +22,9 @@ import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class DeviceConfigAdapter(@JvmField val kind: Int) : ComponentFactory, ValueProvider, BytesParser {
+class DeviceConfigAdapter(@JvmField val kind: Int) : ComponentFactory<Any>, ValueProvider, BytesParser<Any> {
     override fun create(container: ComponentContainer): Any {
-        container.resolve(ConfigKey::class.java)
+        container.get(ConfigKey::class.java)
         return EmptyHolder()
     }
 
@@ -33,7 +33,7 @@ class DeviceConfigAdapter(@JvmField val kind: Int) : ComponentFactory, ValueProv
         return ConfigMessage(proto.id, proto.type, proto.value)
     }
 
-    override fun get(): Any {
+    override fun get3(): Any {
         // the registry list is read but not used
         val registered = SettingsRegistry.registered
         return if (kind == 1) A6_2.b.get().zza() else r5_2.b.get().a().toInt()

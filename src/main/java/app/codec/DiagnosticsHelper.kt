@@ -2,12 +2,12 @@ package app.codec
 
 import app.cleanup.ReferenceCleaner
 import app.core.ConfigKey
-import app.core.ReleaseHook
+import app.core.NoOpRunnable
 import app.core.TrackedReference
-import app.dispatch.ComponentContainer
-import app.dispatch.ComponentFactory
-import app.events2.Successor
-import app.events2.TaskResults
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Tasks
 import app.json.MessageBuilder
 import app.measurement.FlagRegistry
 import app.measurement.ValueProvider
@@ -33,10 +33,9 @@ class DiagnosticsHelper
  * @param type selects the value returned by [value]
  */
     (@JvmField val type: Int) :
-    ComponentFactory, ValueProvider,
-    Successor<Void?> {
-    override val value: Any?
-        get() {
+    ComponentFactory<Any>, ValueProvider,
+    SuccessContinuation<Void?, Boolean> {
+    override fun get3(): Any? {
                 return if (type == 1) {
                     val flags = FlagRegistry.flags
                     A6_2.b.get().zzb()
@@ -47,12 +46,12 @@ class DiagnosticsHelper
         }
 
     override fun then(input: Void?): Task<Boolean> {
-        return TaskResults.of(java.lang.Boolean.TRUE)
+        return Tasks.forResult(java.lang.Boolean.TRUE)
     }
 
-    override fun createComponent(container: ComponentContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         val config = ConfigKey()
-        val releaseHook = ReleaseHook()
+        val releaseHook = NoOpRunnable()
         val queue = config.queue
         val references = config.references
         references.add(TrackedReference(config, queue, references, releaseHook))
@@ -109,8 +108,8 @@ class DiagnosticsHelper
         fun toWebResponse(payload: SignedPayload): WebResourceResponse {
             val header = payload.header
             return WebResourceResponse(
-                header.mimeType,
-                header.encoding, header.statusCode, header.reasonPhrase, header.responseHeaders,
+                header.url,
+                header.method, header.statusCode, header.body, header.headers,
                 ByteArrayInputStream(payload.signature)
             )
         }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import app.dispatch.ComponentContainer;
-import app.dispatch.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import app.dispatch.TypeToken2;
 
 import app.measurement.SettingsRegistry;
@@ -76,7 +76,7 @@ ILoggerFactory {
     }
 
     @Override
-    public Object zza() {
+    public Object get3() {
         switch (this.kind) {
             case 1: {
                 List entries = SettingsRegistry.entries;

@@ -1,8 +1,8 @@
 package app.codec
 
 import app.core.ComponentRegistry
-import app.dispatch.ComponentContainer
-import app.dispatch.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import app.error2.BytesParser
 import app.measurement.SettingsRegistry
 import app.measurement.StringDecoder
@@ -16,15 +16,15 @@ import com.google.android.gms.internal.measurement.r5_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.DeviceProto
 import java.util.Arrays
 
-class Poly1305MessageAdapter(@JvmField val kind: Int) : ComponentFactory, ValueProvider, BytesParser {
+class Poly1305MessageAdapter(@JvmField val kind: Int) : ComponentFactory<Any>, ValueProvider, BytesParser<Any> {
     override fun create(container: ComponentContainer): Any {
-        container.resolve(ComponentRegistry::class.java)
+        container.get(ComponentRegistry::class.java)
         return ServiceBootstrap()
     }
 
     override fun parse(bytes: ByteArray): Any = DeviceProto.parseFrom(bytes).toConfigModel()
 
-    override fun get(): Any {
+    override fun get3(): Any {
         // the registry list is read but not used
         val registered = SettingsRegistry.registered
         return if (kind == 1) (h5_2.b.a.a as i5_2).zza() else r5_2.b.get().U().toInt()

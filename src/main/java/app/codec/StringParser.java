@@ -1,7 +1,7 @@
 package app.codec;
 
-import app.dispatch.ComponentContainer;
-import app.dispatch.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import app.measurement.SettingsRegistry;
 import app.measurement.ValueProvider;
@@ -107,7 +107,7 @@ ValueProvider {
     }
 
     @Override
-    public Object zza() {
+    public Object get3() {
         switch (this.kind) {
             case 2: {
                 List entries = SettingsRegistry.entries;

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 
-class MessageDecoder() : BytesParser, ValueProvider, Entry, Decoder2 {
+class MessageDecoder() : BytesParser<Any>, ValueProvider, Entry, Decoder2 {
 
     constructor(i: Int) : this()
 
@@ -47,7 +47,7 @@ class MessageDecoder() : BytesParser, ValueProvider, Entry, Decoder2 {
         return true
     }
 
-    override fun get(): Any {
+    override fun get3(): Any {
         return (G6.b.a.a as H6_2).zzb()
     }
 
@@ -160,7 +160,7 @@ class MessageDecoder() : BytesParser, ValueProvider, Entry, Decoder2 {
                             throw AppError("")
                         }
                         val message = try {
-                            CodeGenerator.fromNumbers(first, second, third, fourth)
+                            CodeGenerator.issue(first, second, third, fourth)
                         } catch (e: Exception) {
                             context.setVariable(`SignerLocation$1`.lastIndexOf("", 5), `SignerLocation$1`.lastIndexOf("", 4), false, false)
                             throw AppError("")

@@ -101,7 +101,7 @@ public final class DecryptingIdSource implements ValueProvider, Decoder2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object get3() {
         switch (this.kind) {
         case 1: {
             List registered = SettingsRegistry.registry;

@@ -2,7 +2,6 @@ package app.compat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.InstantKt;
 
 public final class ConversionFunction
     implements Function1
@@ -25,7 +24,7 @@ public final class ConversionFunction
             return Unit.INSTANCE;
 
         default:
-            return InstantKt.c((Character)obj);
+            return kotlin.text.CharsKt.digitToInt((Character)obj);
         }
     }
 }

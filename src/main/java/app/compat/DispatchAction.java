@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.action.ActionLookup;
+import app.errors.ActionLookup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class DispatchAction
     @Override
     public final Object invoke()
     {
-        holder.onError.invoke(ActionLookup.Failure.INSTANCE);
+        holder.onError.invoke(ActionLookup.UNEXPECTED_ERROR.errorCode);
         return Unit.INSTANCE;
     }
 }

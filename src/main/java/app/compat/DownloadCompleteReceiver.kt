@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.encoding.EncodedText
-import app.lookup.ActionLookup
+import app.errors.ActionLookup
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 

@@ -18,7 +18,7 @@ internal class DownloadHelper(
 ) {
 
     var onSuccess: (List<String>) -> Unit = ModeFunction(0) as (List<String>) -> Unit
-    var onError: (Int) -> Unit = ConversionFunction(0)
+    var onError: (Int) -> Unit = ConversionFunction(0) as (Int) -> Unit
 
     internal val results = ArrayList<String>()
 

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.webkit.MimeTypeMap
 import app.cipher.TextCipher
-import app.lookup.ActionLookup
+import app.errors.ActionLookup
 import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
 import app.model4.TripleHolder

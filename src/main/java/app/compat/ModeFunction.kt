@@ -1,6 +1,5 @@
 package app.compat
 
-import kotlin.time.InstantKt
 
 // Default callbacks, chosen by mode
 internal class ModeFunction(private val mode: Int) : (Any?) -> Any {
@@ -11,6 +10,6 @@ internal class ModeFunction(private val mode: Int) : (Any?) -> Any {
         1 -> {
             val error = p1 as Int // default onError
         }
-        else -> InstantKt.e(p1 as Char)
+        else -> (p1 as Char).digitToInt()
     }
 }

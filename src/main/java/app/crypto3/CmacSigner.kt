@@ -5,11 +5,13 @@ import android.content.Context
 import com.jalvolia.sdk.JalvoLiaSDKStatus
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import app.config9.ConfigSource
-import engine.EngineProvider
-import engine.KeyValidators
+import com.google.crypto.tink.mac.internal.AesUtil
+import com.google.crypto.tink.subtle.Bytes
+import com.google.crypto.tink.subtle.EngineFactory
+import com.google.crypto.tink.subtle.Validators
 import jalvolia.BiometricErrors
-import jalvolia.BiometricModule
-import jalvolia.BiometricState
+import app.jalvolia.JalvoLiaConfigurator
+import app.jalvolia.PermissionRequester
 import app.jalvolia.FlowLauncher
 import java.io.File
 import java.security.InvalidAlgorithmParameterException
@@ -22,8 +24,10 @@ import javax.crypto.spec.SecretKeySpec
 import app.layout7.ImageSource
 import app.layout7.Layout
 import loader.ArgumentSlot
-import app.loader.EventContext
+import app.events4.RequestContext
 import app.loader.EventDispatcher
+import app.config9.ErrorCode
+import app.layout7.LayoutListener
 import app.loader.LoadTask
 import logging.LogHub
 import app.expression.lookup.LogLevel3
@@ -31,7 +35,6 @@ import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.security.AppConfigUtils
-import security.BytesHelper
 import app.session3.ListResultCallback
 import support.ActivityChecks
 import text.TextJoiner
@@ -60,23 +63,23 @@ class CmacSigner : Layout, ByteTransform {
         }
     }
 
-    constructor(module: BiometricModule, activity: Activity) {
+    constructor(module: FlowLauncher, activity: Activity) {
         this.owner = module
         this.context = activity
     }
 
     constructor(key: ByteArray) {
-        KeyValidators.validateKeySize(key.size)
+        Validators.validateAesKeySize(key.size)
         val algorithmSeed = `SignerLocation$1`.lastIndexOf()
         this.owner = SecretKeySpec(key, `SignerLocation$1`.lastIndexOf(if (algorithmSeed * 5 % algorithmSeed == 0) "" else TextCodec.decode(69, 96, ""), 6))
         val cipher = createCipher()
         cipher.init(1, this.owner as Key)
         // Derive the two subkeys by doubling the encrypted zero block.
-        this.context = AppConfigUtils.doubleBlock(cipher.doFinal(ByteArray(16)))
-        this.state = AppConfigUtils.doubleBlock(this.context as ByteArray)
+        this.context = AesUtil.dbl(cipher.doFinal(ByteArray(16)))
+        this.state = AesUtil.dbl(this.context as ByteArray)
     }
 
-    override fun computeMac(outputLength: Int, data: ByteArray): ByteArray {
+    override fun transform(outputLength: Int, data: ByteArray): ByteArray {
         if (outputLength > 16) {
             val messageSeed = XorStrings.valueOf()
             throw InvalidAlgorithmParameterException(XorStrings.valueOf(if (messageSeed * 5 % messageSeed == 0) "" else TextDecoder.decode(68, 55, ""), 12, 5))
@@ -86,40 +89,40 @@ class CmacSigner : Layout, ByteTransform {
         cipher.init(1, (this.owner as SecretKeySpec))
         val blockCount = Math.max(1, Math.ceil(data.size / 16.0).toInt())
         // A complete last block is XORed with the first subkey, a partial one is padded and XORed with the second.
-        val lastBlock = if (blockCount * 16 == data.size) BytesHelper.xorRange((blockCount - 1) * 16, data, 0, (this.context as ByteArray), 16) else BytesHelper.xor(AppConfigUtils.pad(Arrays.copyOfRange(data, (blockCount - 1) * 16, data.size)), (this.state as ByteArray))
+        val lastBlock = if (blockCount * 16 == data.size) Bytes.xor(data, (blockCount - 1) * 16, (this.context as ByteArray), 0, 16) else Bytes.xor(AesUtil.cmacPad(Arrays.copyOfRange(data, (blockCount - 1) * 16, data.size)), (this.state as ByteArray))
         var chain = ByteArray(16)
         for (i in 0 until blockCount - 1) {
-            chain = cipher.doFinal(BytesHelper.xorRange(0, chain, i * 16, data, 16))
+            chain = cipher.doFinal(Bytes.xor(chain, 0, data, i * 16, 16))
         }
 
-        return Arrays.copyOf(cipher.doFinal(BytesHelper.xor(lastBlock, chain)), outputLength)
+        return Arrays.copyOf(cipher.doFinal(Bytes.xor(lastBlock, chain)), outputLength)
     }
 
-    override fun getType(): Int {
+    override fun getWidth(): Int {
         return 2
     }
 
-    override fun getCode(): Int {
+    override fun getHeight(): Int {
         return 578
     }
 
-    override fun execute(source: ConfigSource, arguments: ArrayList<Any>, options: ArrayList<Any>) {
-        val module = this.owner as BiometricModule
+    override fun measure(source: ErrorCode?, arguments: ArrayList<String>, options: ArrayList<String>) {
+        val module = this.owner as FlowLauncher
         val activity = this.context as Activity
         val callback = this.state as ListResultCallback?
-        val eventContext = EventContext(module, activity, arguments, options, callback)
-        val usable = ActivityChecks.isUsable(eventContext.request)
-        val listener = eventContext.listener
+        val eventContext = RequestContext(module, activity, arguments, options, callback)
+        val usable = ActivityChecks.isUsable(eventContext.activity)
+        val listener = eventContext.callback
         if (!usable) {
             if (listener != null) {
-                listener.onError(BiometricErrors.Code.ACTIVITY_UNUSABLE.value)
+                listener.onIndex(BiometricErrors.Code.ACTIVITY_UNUSABLE.value)
                 return
             }
         } else {
-            val sessionModule = eventContext.module
-            if ((sessionModule.state as BiometricState).sdkStatus == JalvoLiaSDKStatus.INITIALIZED) {
+            val sessionModule = eventContext.request
+            if ((sessionModule.session as JalvoLiaConfigurator).sdkStatus == JalvoLiaSDKStatus.INITIALIZED) {
                 var secondary = ""
-                val values = eventContext.extras
+                val values = eventContext.values
                 val primary = (values?.get(ArgumentSlot.PRIMARY.ordinal) as String?) ?: ""
                 if (values != null) {
                     val value = values.get(ArgumentSlot.SECONDARY.ordinal) as String?
@@ -130,17 +133,16 @@ class CmacSigner : Layout, ByteTransform {
 
                 val dispatcher = EventDispatcher(eventContext, source)
                 val hostActivity = sessionModule.activity
-                BiometricErrors.registry
-                FlowLauncher(hostActivity, 0).launch(LoadTask(eventContext, secondary, primary, dispatcher))
+                PermissionRequester(hostActivity!!, 0).request(LoadTask(eventContext, secondary, primary, dispatcher))
                 return
             }
             if (listener != null) {
-                listener.onError(BiometricErrors.Code.NOT_INITIALIZED.value)
+                listener.onIndex(BiometricErrors.Code.NOT_INITIALIZED.value)
             }
         }
     }
 
-    override fun setCallback(callback: ImageSource) {
+    override fun addListener(callback: LayoutListener) {
         this.state = (callback as ListResultCallback)
     }
 
@@ -148,7 +150,7 @@ class CmacSigner : Layout, ByteTransform {
         @JvmStatic
         fun createCipher(): Cipher {
             val algorithmSeed = `DVCSConstructionException$1`.toString_2()
-            return EngineProvider.CIPHER.getInstance(`DVCSConstructionException$1`.toString(3, if (algorithmSeed * 5 % algorithmSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 52)))
+            return EngineFactory.CIPHER.getInstance(`DVCSConstructionException$1`.toString(3, if (algorithmSeed * 5 % algorithmSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 52)))
         }
     }
 }

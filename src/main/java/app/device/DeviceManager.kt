@@ -2,14 +2,13 @@ package app.device
 
 import android.app.ActivityManager
 import app.config5.AppContext
-import app.config5.DeviceInfoSource
 import app.config5.ServiceLocator
 import app.measurement.StringDecoder
 import com.dorlevan.debug_interfaces.device.VTDebugDeviceManager
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 class DeviceManager(
-    deviceInfo: DeviceInfoSource,
+    deviceInfo: Any?,
     map: Map<String, String>,
     manager: ActivityManager
 ): VTDebugDeviceManager {

@@ -2,14 +2,14 @@ package app.device2
 
 import app.expression.lookup.LogLevel2
 import app.expression.lookup.LogLevel3
-import app.logging.ErrorInfo
+import app.expression.lookup.ErrorLevel
 import logging.LogHub
-import app.logging.LogSink
-import app.logging.Severity
+import app.logging.Reporter
+import app.expression.lookup.LogLevel
 import java.util.concurrent.ConcurrentMap
 
-class AnalyticsReporter : LogSink {
-    override fun log(eventName: String, params: ConcurrentMap<String, String>, level: Severity) {
+class AnalyticsReporter : Reporter {
+    override fun logMessage(eventName: String, params: ConcurrentMap<String, String>?, level: LogLevel) {
         LogHub.instance.logEvent(
             eventName,
             params,
@@ -17,7 +17,7 @@ class AnalyticsReporter : LogSink {
         )
     }
 
-    override fun report(e: Exception, level: ErrorInfo) {
+    override fun logException(e: Throwable, level: ErrorLevel) {
         LogHub.instance.logError(e, LogLevel3.values().find { c -> c.name == level.name }?: LogLevel3.DEFAULT)
     }
 }

@@ -1,12 +1,12 @@
 package app.dispatch3
 
 import app.accessibility2.PositiveLong
-import app.callbacks.Callback
+import callback.Callback
 import app.encoding.Payload
 import app.encoding.SessionMessage
 import app.encoding.StringUtils
 import app.jalvolia.JalvoLiaConfigurator
-import app.jalvolia.JalvoLiaDelegator
+import app.jalvolia.SessionConfig
 import app.jalvolia.capture.ApiEndpoints
 import app.jalvolia.capture.ConnectionMode
 import app.httpcall.ClientBuilder
@@ -74,8 +74,8 @@ class TaskRunnable(
                 val configurator = host as JalvoLiaConfigurator
                 val mode = first as ConnectionMode
                 val endpoint = second as String
-                val listener = third as Callback<String?>
-                val delegator = JalvoLiaDelegator(endpoint, configurator, mode, listener)
+                val listener = third as Callback
+                val delegator = SessionConfig(endpoint, configurator, mode, listener)
                 val context = configurator.activity
                 val responseHandler = ResponseHandler(mode, delegator)
                 val applicationContext = context.applicationContext
@@ -90,7 +90,7 @@ class TaskRunnable(
                 }
                 headers[XorStrings.valueOf().let { seed ->
                     XorStrings.valueOf(if (seed * 5 % seed == 0) "" else AppConfigUtils.decode(20, 66, ""), 91, 5)
-                }] = ApiEndpoints.clientKey()
+                }] = ApiEndpoints.primaryEndpoint
                 val userAgentKey = XorStrings.valueOf().let { seed ->
                     XorStrings.valueOf(if (seed * 5 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 3, 76), 114, 2)
                 }
@@ -99,7 +99,7 @@ class TaskRunnable(
 
                 val request = NetworkRequest(
                     StringUtils.appendDecoded(
-                        StringBuilder().append(ApiEndpoints.baseUrl()), 83, 2,
+                        StringBuilder().append(ApiEndpoints.auditEndpoint), 83, 2,
                         XorStrings.valueOf().let { seed ->
                             if (seed * 3 % seed == 0) "" else `BodyPartReference$1`.startsWith(85, "")
                         }

@@ -1,6 +1,6 @@
 package app.download
 
-import app.errors.ErrorCode
+import app.fetch.FetchError
 import app.network2.NetworkCallback
 
 class ChannelDispatcher : ChannelListener {
@@ -14,7 +14,7 @@ class ChannelDispatcher : ChannelListener {
         NetworkCallback(relay),
       )
     } catch (e: AppException) {
-      relay.fail(ErrorCode.LOOKUP_FAILED)
+      relay.fail(FetchError.LOOKUP_FAILED)
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.download
 
-import failure.AddTimedTask
+import app.fetch.FetchError
 
 class DownloadFailureRelay(val request: DownloadRequest, val job: DownloadJob, val listener: CounterRow) {
-    fun fail(error: AddTimedTask) {
+    fun fail(error: FetchError) {
         job.fail(error)
     }
 }

@@ -1,6 +1,6 @@
 package app.download
 
-import failure.AddTimedTask
+import app.fetch.FetchError
 
 class DownloadJob(val request: DownloadRequest, val handler: DownloadHandler, val callback: AsyncScreen) {
     fun complete(match: CacheMatch) {
@@ -16,12 +16,12 @@ class DownloadJob(val request: DownloadRequest, val handler: DownloadHandler, va
                 }
             }
         } else {
-            val response = if (request.kind == ConfigStore.SECONDARY) AddTimedTask.SECONDARY_INVALID else AddTimedTask.INVALID
+            val response = if (request.kind == ConfigStore.SECONDARY) FetchError.SECONDARY_INVALID else FetchError.INVALID
             callback.fail(response)
         }
     }
 
-    fun fail(error: AddTimedTask) {
+    fun fail(error: FetchError) {
         callback.fail(error)
     }
 }

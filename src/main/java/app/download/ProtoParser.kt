@@ -10,9 +10,9 @@ import app.startup.Init
 import com.google.android.gms.internal.measurement.r6_2
 import com.google.android.gms.internal.measurement.s6_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.AnnotationMessage
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 
-class ProtoParser() : FlagFactory, BytesParser, Init {
+class ProtoParser() : FlagFactory, BytesParser<Any>, Init {
 
     constructor(flags: Int) : this()
 
@@ -29,7 +29,7 @@ class ProtoParser() : FlagFactory, BytesParser, Init {
     companion object {
 
         @JvmStatic
-        fun <R, E : Throwable> toOutcomeReceiver(impl: CancellableContinuationImpl<R>): OutcomeReceiver<R, E> =
+        fun <R, E : Throwable> toOutcomeReceiver(impl: CancellableContinuation<R>): OutcomeReceiver<R, E> =
             ContinuationOutcomeReceiver(impl)
 
         @JvmStatic

@@ -10,7 +10,7 @@ interface ResourceStore {
 
     companion object CacheDirHolder {
         // the directory name is kept encoded and decoded at runtime
-        val cacheDir = ContextHolder.appContext.getDir(
+        val cacheDir = ContextHolder.appContext?.getDir(
             `SecP192K1Field$1`.endsWith().let { seed ->
                 `SecP192K1Field$1`.endsWith(
                     if (seed * 4 % seed != 0) `SecP192K1Field$1`.endsWith("", 1, 75) else "",

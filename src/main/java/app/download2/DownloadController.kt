@@ -13,11 +13,10 @@ import app.config9.ErrorCode
 import app.device3.ErrorCodes
 import app.device3.RequestCodes
 import app.device3.SuccessCodes
-import app.di.DependencyProvider
-import app.factory.Provider2
+import app.di.DelegateProvider
+import app.inject.Provider2
 import app.files.FileSystem
-import app.host.ActivityHolder
-import app.inject.ValueSource
+import app.file.ActivityHolder
 import app.layout7.Layout
 import app.layout7.LayoutListener
 import app.lifecycle4.PermissionHelper
@@ -41,7 +40,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import java.util.ArrayList
 
-class DownloadController : Layout, AuthCallback, Provider2 {
+class DownloadController : Layout, AuthCallback, Provider2<Any> {
     val primary: Any
     lateinit var secondary: Any
 
@@ -49,7 +48,7 @@ class DownloadController : Layout, AuthCallback, Provider2 {
         primary = holder
     }
 
-    constructor(contextProvider: DependencyProvider, coroutineContextProvider: DependencyProvider) {
+    constructor(contextProvider: DelegateProvider<*>, coroutineContextProvider: DelegateProvider<*>) {
         primary = contextProvider
         secondary = coroutineContextProvider
     }
@@ -59,16 +58,16 @@ class DownloadController : Layout, AuthCallback, Provider2 {
         primary = values
     }
 
-    override val width: Int
-        get() = RequestCodes.DEFAULT.code
-    override val height: Int
-        get() = 561
+    override fun getWidth(): Int =
+        RequestCodes.DEFAULT.code
+    override fun getHeight(): Int =
+        561
 
     override fun onError(index: Int) {
-        ((this.secondary as AppController).listener as LayoutListener).onError(index)
+        ((this.secondary as AppController).listener as LayoutListener).onIndex(index)
     }
 
-    override fun measure(widthSpec: ErrorCode, heightSpec: ArrayList<Any>, offsets: ArrayList<Any>) {
+    override fun measure(widthSpec: ErrorCode, heightSpec: ArrayList<String>, offsets: ArrayList<String>) {
         val context = this.primary as ActivityHolder
 
         val configurationProvider = CacheConfigProvider(3)
@@ -114,8 +113,8 @@ class DownloadController : Layout, AuthCallback, Provider2 {
             is Outcome.ValueOutcome -> {
                 val validRequest = outcome.value
                 val helper = downloadFileUseCase.downloadHelper
-                helper.onResult = onResultCallback
-                helper.onProgress = onProgressCallback
+                helper.onSuccess = onResultCallback
+                helper.onError = onProgressCallback
                 helper.results.add(0, "")
                 PermissionHelper.request(helper.activity, DownloadTask(validRequest, helper), DispatchAction(helper))
             }
@@ -125,8 +124,8 @@ class DownloadController : Layout, AuthCallback, Provider2 {
     }
 
     override fun get(): Any {
-        val context = (this.primary as ValueSource).get() as Context
-        val coroutineContext = (this.secondary as ValueSource).get() as CoroutineContext
+        val context = (this.primary as Provider2<*>).get() as Context
+        val coroutineContext = (this.secondary as Provider2<*>).get() as CoroutineContext
         return DatabaseMigrations(context, coroutineContext)
     }
 
@@ -177,7 +176,7 @@ class DownloadController : Layout, AuthCallback, Provider2 {
             )
         }
         valueList.add(2, configuredValue)
-        ((this.secondary as AppController).listener as LayoutListener).onResult(valueList)
+        ((this.secondary as AppController).listener as LayoutListener).onNames(valueList as List<String>)
     }
 
     override fun addListener(listener: LayoutListener) {

@@ -7,7 +7,7 @@ class ProgressHandler(controller: DownloadController) : (Int) -> Unit {
 
     override fun invoke(progress: Int) {
         val callbackResult = controller.secondary as ListResultCallback
-        callbackResult.onError(progress)
+        callbackResult.onIndex(progress)
     }
 
 }

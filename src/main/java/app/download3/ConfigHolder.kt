@@ -1,7 +1,7 @@
 package app.download3
 
 import A6.StringTable
-import Qc.ConfigSource
+import app.config9.ConfigSource
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 class ConfigHolder(val source: ConfigSource) {

@@ -1,8 +1,8 @@
 package app.download3
 
-import Ab.ReportBuilder
-import G9.Describable
-import P3.ResourceStore
+import app.report.ReportBuilder
+import app.session3.Describable
+import app.download.ResourceStore
 import app.sync2.SyncManager
 
 class ProgressController : Describable {

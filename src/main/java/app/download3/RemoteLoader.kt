@@ -1,12 +1,12 @@
 package app.download3
 
-import D5.ConfigStore
-import D5.SessionGateway
-import E5.ExportFileSet
-import E5.ValueCallback2
-import F5.ErrorInfo
+import app.download.ConfigStore
+import app.download.SessionGateway
+import app.callbacks.ExportFileSet
+import app.callbacks.ValueCallback2
+import app.status.ErrorInfo
 import G5.DownloadException
-import G9.Describable
+import app.session3.Describable
 import java.util.concurrent.Semaphore
 import org.json.JSONException
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
@@ -40,7 +40,7 @@ class RemoteLoader(private val store: ConfigStore, private val url: String) : De
             }
         }
 
-        (ConfigStore.sessionGateway.value as SessionGateway).requestResponse(
+        (ConfigStore.sessionGateway.value as SessionGateway).receiveResponse(
             SessionGateway.Credentials(
                 url,
                 refresh,

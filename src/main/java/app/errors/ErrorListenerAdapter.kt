@@ -33,7 +33,7 @@ class ErrorListenerAdapter : NetworkResponseListener {
         i1: Int,
         e: Throwable?,
         bytes: ByteArray?,
-        headers: Map<String, String>?
+        headers: Map<*, *>?
     ) {
         val processor = delegate as AppContext2
         processor.handleResponse(text, i1, e, bytes, headers)

@@ -23,14 +23,14 @@ class TracedTask() : StreamProcessor {
         fileSet: ExportFileSet
     ) {
         val description = getDescription()
-        TrackingRouter.sendGet(description, emptyMap(), EventTracker.instance)
+        TrackingRouter.sendGet(description, emptyMap(), EventTracker.INSTANCE)
         try {
             (delegate as StreamProcessor).process(i, i1, fileSet)
         } catch (throwable: Throwable) {
-            TrackingRouter.sendPost(description, emptyMap(), EventTracker.instance)
+            TrackingRouter.sendPost(description, emptyMap(), EventTracker.INSTANCE)
             throw throwable
         }
-        TrackingRouter.sendPost(description, emptyMap(), EventTracker.instance)
+        TrackingRouter.sendPost(description, emptyMap(), EventTracker.INSTANCE)
     }
 
     override fun getDescription(): String {

@@ -2,7 +2,7 @@ package app.events2;
 
 import java.util.concurrent.ExecutionException;
 
-import app.codec6.v4_2;
+import v2.v4_2;
 
 /**
  * Class that handles multiple {@link Task}s, blocking the source {@link TaskImpl} from being

@@ -23,7 +23,7 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-import app.codec6.v4_2;
+import v2.v4_2;
 
 /** Utilities for {@linkplain Task tasks}. */
 public final class Tasks {

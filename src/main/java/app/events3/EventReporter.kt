@@ -22,7 +22,7 @@ class EventReporter : EventHandler {
 
     // Writes one log line per map entry, or a single line when there is no map.
     // Log times are relative to the core's start time.
-    override fun onDispatch(experimentName: String, featureNames: ConcurrentMap<String?, String?>?, service: LogLevel2) {
+    override fun onDispatch(experimentName: String, featureNames: ConcurrentMap<String, String>?, service: LogLevel2) {
         if (featureNames != null) {
             for (key in featureNames.keys) {
                 val reporting = ConditionalEvent.get()

@@ -1,10 +1,11 @@
 package app.events4;
 
-import app.jalvolia.a_2;
-import app.jalvolia.d_2;
-import app.jalvolia.f_2;
+import app.jalvolia.JalvoLiaConfigurator;
+import app.jalvolia.JalvoLiaResults;
+import app.jalvolia.PermissionHandler;
+import app.jalvolia.capture.ConnectionMode;
 
-public final class ProviderCallback implements a_2 {
+public final class ProviderCallback implements PermissionHandler {
   public final RequestContext host;
   public final String primaryValue;
   public final String secondaryValue;
@@ -18,16 +19,16 @@ public final class ProviderCallback implements a_2 {
   }
 
   @Override
-  public final void a() {
-    f_2 configurator = (f_2) this.host.request.activity;
+  public final void onGranted() {
+    JalvoLiaConfigurator configurator = new JalvoLiaConfigurator(this.host.request.activity);
 
-    configurator.a(this.primaryValue, this.secondaryValue, this.handler, r6.a_2.b);
+    configurator.startSession(this.primaryValue, this.secondaryValue, this.handler, ConnectionMode.IDENTIFIED);
   }
 
   @Override
-  public final void b() {
+  public final void onDenied() {
     if (this.host.callback != null) {
-      this.host.callback.onIndex(d_2.a_2.g.a);
+      this.host.callback.onIndex(JalvoLiaResults.ResultCode.PERMISSION_DENIED.getCode());
     }
 
   }

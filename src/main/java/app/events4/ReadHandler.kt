@@ -6,7 +6,7 @@ import app.config9.ErrorCode
 import sydevio.CaptureData
 import app.jalvolia.FlowLauncher
 import app.jalvolia.PermissionRequester
-import flow.ResultCodes
+import app.jalvolia.JalvoLiaResults
 import app.layout7.Layout
 import app.layout7.LayoutListener
 import loader.LoaderKeys
@@ -51,7 +51,7 @@ class ReadHandler : Layout {
         val listener = context.callback
         if (!granted) {
             if (listener != null) {
-                listener.onIndex(ResultCodes.ResultCode.PERMISSION_DENIED.code)
+                listener.onIndex(JalvoLiaResults.ResultCode.PERMISSION_DENIED.code)
                 return
             }
             return
@@ -61,15 +61,14 @@ class ReadHandler : Layout {
         val name = stored?.get(ImageCallback.NAME.ordinal) ?: ""
         if (name.isEmpty()) {
             if (listener != null) {
-                listener.onIndex(ResultCodes.ResultCode.MISSING_NAME.code)
+                listener.onIndex(JalvoLiaResults.ResultCode.MISSING_NAME.code)
             }
             return
         }
 
         val extra = stored?.get(LoaderKeys.EXTRA.ordinal) ?: ""
         val responseHandler = ResponseHandler(context, errorCode)
-        val launchActivity = context.request.activity
-        val cache = ResultCodes.cache
+        val launchActivity = context.request.activity ?: context.activity
         PermissionRequester(launchActivity, 1).request(ProviderCallback(context, extra, name, responseHandler))
     }
 

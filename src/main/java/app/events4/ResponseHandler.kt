@@ -3,7 +3,7 @@ package app.events4
 import callback.Callback
 import app.config9.AppComponents
 import app.config9.ErrorCode
-import flow.ResultCodes
+import app.jalvolia.JalvoLiaResults
 import app.loader.InlineAsset
 import reporting.ErrorReporter
 
@@ -17,13 +17,13 @@ class ResponseHandler : Callback {
         listener = errorCode
     }
 
-    override fun onResult(result: ResultCodes.ResultCode, status: String?, detail: String?) {
+    override fun onResult(result: JalvoLiaResults.ResultCode, status: String?, detail: String?) {
         val requestContext = context
         val values = requestContext.values
         val errorCode = listener
         val size = values?.get(ImageCallback.COUNT.ordinal)?.toIntOrNull()
         if (size != null) {
-            AppComponents.instance.reporter.report(errorCode, size, detail)
+            AppComponents.instance.imageLogger.logError(errorCode, size, detail)
         }
         val timeout = values?.get(ImageCallback.TIMEOUT.ordinal)?.toIntOrNull()
         if (timeout != null) {
@@ -32,7 +32,7 @@ class ResponseHandler : Callback {
         requestContext.callback?.onIndex(result.code)
     }
 
-    override fun submit(first: String, second: String, third: String, fourth: String) {
+    fun submit(first: String, second: String, third: String, fourth: String) {
         val requestContext = context
         InlineAsset(
             second,

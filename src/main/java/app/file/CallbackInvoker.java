@@ -1,6 +1,6 @@
 package app.file;
 
-import app.action.ActionLookup;
+import app.errors.ActionLookup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class CallbackInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.callback.invoke(ActionLookup.DEFAULT.code);
+      this.callback.invoke(ActionLookup.DEFAULT.errorCode);
       return Unit.INSTANCE;
    }
 }

@@ -13,26 +13,27 @@ class OpenFileAction(
     val fileRequest: IdentifierRef,
     val activityHolder: ActivityHolder,
     val onSuccess: () -> Unit,
-    val onError: (Int?) -> Unit
+    val onError: (Int) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         val myActivity = activityHolder.activity
         val pdfIntent =
             Intent(AppConfigUtils.xorShiftText(66, 5, ""))
-        val fileLocalRef = fileRequest.localRef
-        val path = Uri.parse(fileLocalRef.uri).path
+        val fileLocalRef = fileRequest.identifier
+        val path = Uri.parse(fileLocalRef.value).path
         path?.let {
             val currentFile = File(it)
             if (currentFile.exists() && currentFile.isFile) {
-                val contentUri = FileProvider.a(
+                val contentUri = FileProvider.getUriForFile(
                     myActivity,
                     myActivity.applicationContext.packageName + AppConfigUtils.xorShiftText(
                         44,
                         6,
                         ""
-                    )
-                ).a(currentFile)
-                val mime = MimeTypeMap.getFileExtensionFromUrl(fileLocalRef.uri)
+                    ),
+                    currentFile
+                )
+                val mime = MimeTypeMap.getFileExtensionFromUrl(fileLocalRef.value)
                 val contentType = mime?.let {
                     MimeTypeMap.getSingleton()
                         .getMimeTypeFromExtension(it)
@@ -44,7 +45,7 @@ class OpenFileAction(
                 myActivity.startActivity(pdfIntent)
                 onSuccess()
             } else {
-                onError(ActionLookup.fileNotFound.code)
+                onError(ActionLookup.FILE_ERROR.errorCode)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.fs
 
 import E2.X_2
 import java.io.OutputStream
-import app.codec6.v4_2
+import v2.v4_2
 
 class OutputStreamSink(
   @JvmField val out: OutputStream,

@@ -9,11 +9,11 @@ abstract class BaseHandler : Layout {
 
     lateinit var delegate: ListResultCallback
 
-    override fun getDelegate(): LayoutListener {
+    fun getDelegate(): LayoutListener {
         return delegate
     }
 
-    override fun measure(s: ErrorCode?, list: ArrayList<*>, list1: ArrayList<*>) {
+    override fun measure(s: ErrorCode?, list: ArrayList<String>, list1: ArrayList<String>) {
         // Nothing to do by default
     }
 }

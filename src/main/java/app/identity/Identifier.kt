@@ -30,6 +30,6 @@ class Identifier(value: String) {
         val sb = StringBuilder()
         val valueOf = XorStrings.valueOf()
         val sb2 = sb.append(XorStrings.valueOf(if ((valueOf * 3) % valueOf == 0) "" else DecryptingIdSource.decode(116, 89, ""), 48, 2))
-        return TextFormatter.appendWith(')', value, sb2)
+        return TextFormatter.appendClosing(')', value, sb2)
     }
 }

@@ -1,7 +1,7 @@
 package app.jalvolia
 
-import app.permission.PermissionCallback
-import app.permission.PermissionCallback.Decision
+import permission.PermissionCallback
+import permission.PermissionCallback.Decision
 
 /**
  * Forwards a permission [Decision] to the matching [PermissionHandler] callback.
@@ -9,10 +9,10 @@ import app.permission.PermissionCallback.Decision
 class ActionDispatcher(
     val handler: PermissionHandler
 ) : PermissionCallback {
-    override fun onDecision(decision: Decision) {
+    override fun decide(decision: Decision) {
         when (decision) {
-            Decision.Granted -> handler.onGranted()
-            Decision.Denied -> handler.onDenied()
+            Decision.GRANTED -> handler.onGranted()
+            Decision.DENIED -> handler.onDenied()
             else -> {}
         }
     }

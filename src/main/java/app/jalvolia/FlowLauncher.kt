@@ -13,10 +13,10 @@ import app.sheet.SheetFlow
  * integer codes to the registered failure callback.
  */
 class FlowLauncher : ImageSource, Sink, ResultConsumer {
-    var activity: Activity? = null
-    private lateinit var session: ServiceConfig
-    private lateinit var onSuccess: (Any?) -> Unit
-    private lateinit var onFailure: (Int) -> Unit
+    @JvmField var activity: Activity? = null
+    @JvmField var session: Any? = null
+    @JvmField var onSuccess: Any? = null
+    @JvmField var onFailure: Any? = null
 
     override fun source(): String = ""
 
@@ -29,7 +29,7 @@ class FlowLauncher : ImageSource, Sink, ResultConsumer {
             }
         } catch (e: Exception) {
             val code = UiEvent.FAILURE.code
-            this.onFailure.invoke(code)
+            reportFailure(code)
         }
     }
 
@@ -37,9 +37,9 @@ class FlowLauncher : ImageSource, Sink, ResultConsumer {
         session = o as ServiceConfig
     }
 
-    fun getSession(): ServiceConfig = session
+    fun getSession(): ServiceConfig = session as ServiceConfig
 
     fun reportFailure(code: Int) {
-        onFailure.invoke(code)
+        (onFailure as (Int) -> Unit).invoke(code)
     }
 }

@@ -4,11 +4,11 @@ import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
 import app.config9.AppComponents
 import app.security.AppConfigUtils
-import app.security.ActivityHolder
+import app.file.ActivityHolder
 import app.wrapper.ChannelHolder
 import app.jalvolia.capture.ConnectionMode
 import app.jalvolia.capture.FaceScanSession
-import app.callback.Callback
+import callback.Callback
 import app.dispatch3.TaskRunnable
 import app.codec6.DecryptingIdSource
 import jalvolia.customization.CustomizationMapper
@@ -40,7 +40,7 @@ class JalvoLiaConfigurator(val activity: Activity) {
 
     val sessionInfo: ChannelHolder = ChannelHolder().apply { value = "" }
 
-    val activityHolder: ActivityHolder = ActivityHolder().also { it.activity = activity }
+    val activityHolder: ActivityHolder = ActivityHolder(activity)
 
     val customization = JalvoLiaCustomization()
 
@@ -70,7 +70,7 @@ class JalvoLiaConfigurator(val activity: Activity) {
 
                     if (CustomizationMapper.hasNonEmptyValue(`SecP192K1Field$1`.endsWith().let { n ->
                             `SecP192K1Field$1`.endsWith(if (n * 3 % n != 0) StringDecoder.decode(73, 28, "") else "", 4, 1) }, cancelConfig)) {
-                        cancelCustom.customImage = AppComponents.instance.resourceResolver.getIntValue(cancelConfig!![`SecP192K1Field$1`.endsWith().let { n ->
+                        cancelCustom.customImage = AppComponents.instance.imageLogger.getIntValue(cancelConfig!![`SecP192K1Field$1`.endsWith().let { n ->
                             `SecP192K1Field$1`.endsWith(if (n * 2 % n != 0) `DVCSConstructionException$1`.toString(88, "") else "", 4, 30) }].toString())
                     }
 
@@ -140,7 +140,7 @@ class JalvoLiaConfigurator(val activity: Activity) {
 
                     if (CustomizationMapper.hasNonEmptyValue(AppConfigUtils.guardValue().let { n ->
                             AppConfigUtils.xorShiftText(64, 1, if (n * 4 % n == 0) "" else `SecP192K1Field$1`.endsWith("", 114, 2)) }, overlayConfig))
-                        overlayCustom.brandingImage = AppComponents.instance.resourceResolver.getIntValue(overlayConfig!![AppConfigUtils.guardValue().let { n ->
+                        overlayCustom.brandingImage = AppComponents.instance.imageLogger.getIntValue(overlayConfig!![AppConfigUtils.guardValue().let { n ->
                             AppConfigUtils.xorShiftText(21, 5, if (n * 3 % n != 0) `BodyPartReference$1`.startsWith(96, "") else "") }].toString())
 
                     if (CustomizationMapper.hasNonEmptyValue(AppConfigUtils.guardValue().let { n ->
@@ -251,7 +251,7 @@ class JalvoLiaConfigurator(val activity: Activity) {
         if (sessionProvider.isEmpty()) {
             activity.runOnUiThread(TaskRunnable(1, this, connectionMode, language, sdkCallback))
         } else {
-            sessionInfo.value = if (connectionMode == ConnectionMode.RANDOM_ID && language.isEmpty())
+            sessionInfo.value = if (connectionMode == ConnectionMode.ANONYMOUS && language.isEmpty())
                 "${ConfigurationProcessor.guardValue().let { n ->
                     ConfigurationProcessor.xorChars(4, 61, if (n * 3 % n != 0) XorStrings.valueOf("", 5, 71) else "") }}${UUID.randomUUID()}"
             else language

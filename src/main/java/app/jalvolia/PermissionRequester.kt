@@ -1,7 +1,7 @@
 package app.jalvolia
 
 import android.app.Activity
-import app.session.PermissionRouter
+import app.session3.PermissionRequester as PermissionRouter
 import app.strings.TextDecoder
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 
@@ -22,6 +22,6 @@ class PermissionRequester(
                 6
             )
         )
-        PermissionRouter.request(activity, dispatcher, requestCode, permissions)
+        PermissionRouter.request(activity, dispatcher, requestCode, *permissions)
     }
 }

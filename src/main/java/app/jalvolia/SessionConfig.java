@@ -4,7 +4,7 @@ import callback.Callback;
 
 import app.jalvolia.capture.ConnectionMode;
 
-public final class SessionConfig implements FocusableComponent {
+public final class SessionConfig {
    public final JalvoLiaConfigurator client;
 
    public final String endpoint;

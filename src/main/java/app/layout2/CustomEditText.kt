@@ -572,7 +572,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         val objectbla = context
         val randomInt = `DVCSConstructionException$1`.toString_2()
         val measureText =
-            BackoffPolicy.resolveSize(objectbla, `DVCSConstructionException$1`.toString(2, if (randomInt * 2 % randomInt != 0) `HashSP800DRBG$1`.split("", 66) else ""), false)
+            BackoffPolicy.toPixels(objectbla, `DVCSConstructionException$1`.toString(2, if (randomInt * 2 % randomInt != 0) `HashSP800DRBG$1`.split("", 66) else ""), false)
         return (measureText + 0.5f).toInt()
     }
 
@@ -825,9 +825,9 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         }
         setHint(hint)
         if (this.leftIcon.hasIcon() || this.rightIcon.hasIcon()) {
-            val leftIconSize = BackoffPolicy.resolveSize(context, fontSize, false)
+            val leftIconSize = BackoffPolicy.toPixels(context, fontSize, false)
             this.leftIcon.loadIcon(leftIconSize)
-            val rightIconSize = BackoffPolicy.resolveSize(context, fontSize, false)
+            val rightIconSize = BackoffPolicy.toPixels(context, fontSize, false)
             this.rightIcon.loadIcon(rightIconSize)
             compoundDrawablePadding = 17
         }

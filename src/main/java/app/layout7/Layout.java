@@ -9,7 +9,7 @@ public interface Layout {
 
     int getHeight();
 
-    void measure(ErrorCode errorCode, ArrayList firstList, ArrayList secondList);
+    void measure(ErrorCode errorCode, ArrayList<String> firstList, ArrayList<String> secondList);
 
     void addListener(LayoutListener layoutListener);
 }

@@ -24,14 +24,14 @@ class AppLifecycleCallbacks : LifecycleHook {
         }
 
         tracker = ActivityBootstrap(activity)
-        val registry = AppComponents.instance.registry
+        val registry = AppComponents.instance.dispatcher
         val seed = StringDecoder.h()
         val key = StringDecoder.i(23, 2, if (seed * 3 % seed != 0) `BodyPartReference$1`.startsWith(
             95,
             ""
         ) else "")
 
-        registry.register(key, ActivityBootstrap(activity))
+        registry.registerNamedHandler(key, ActivityBootstrap(activity))
     }
 
     override fun onMessage(

@@ -18,10 +18,10 @@ class ActivityLifecycleHandler : LifecycleHook {
 
     override fun onLaunch(activity: Activity?) {
         val nfcSupplier = ValueSupplier(activity, 1)
-        AppComponents.instance.registry.register(NfcStatusCollector(nfcSupplier))
+        AppComponents.instance.dispatcher.registerListHandler(NfcStatusCollector(nfcSupplier))
 
         val transitionFactory = AnimatedTransitionFactory(activity)
-        AppComponents.instance.registry.register(
+        AppComponents.instance.dispatcher.registerListHandler(
             ScanPresenter(transitionFactory)
         )
     }

@@ -25,13 +25,13 @@ class AppLifecycleObserver : LifecycleHook {
         val sender = MessageSender(flowLauncher)
 
         RequestHandler(activity, sender).let {
-            AppComponents.instance.registry.register(it)
+            AppComponents.instance.dispatcher.registerListHandler(it)
         }
 
         SigningChannel(StateHolder().apply{
             this.map = activity
         }).let {
-            AppComponents.instance.registry.register(it)
+            AppComponents.instance.dispatcher.registerListHandler(it)
         }
     }
 

@@ -13,7 +13,7 @@ import android.os.Bundle
 import logging.LogHub
 import net.dorlevan.smart.VTUserApplicationSmart
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
-import app.codec6.v4_2
+import v2.v4_2
 
 class PageCacheLifecycle : LifecycleHook {
     override fun onInit(smart: VTUserApplicationSmart) {
@@ -26,28 +26,28 @@ class PageCacheLifecycle : LifecycleHook {
         val l = EventReporter()
         if (name.length > 0) {
             LogHub.listeners.put(name, l)
-            LogHub.buffer().attached = true
+            LogHub.buffer().checked = true
             // replay the buffered events and updates this listener is allowed to see
-            val events = LogHub.buffer().events.descendingIterator()
+            val events = LogHub.buffer().entries.descendingIterator()
             while (events.hasNext()) {
                 val event = events.next()
-                if (LogHub.matcher().matchesEvent(name, event.targets)) {
-                    l.logEvent(event.name, event.params, event.targets)
+                if (LogHub.matcher().matchesOther(name, event.targets)) {
+                    l.onDispatch(event.name, event.params, event.targets)
                 }
             }
-            val updates = LogHub.buffer().updates.descendingIterator()
+            val updates = LogHub.buffer().pending.descendingIterator()
             while (updates.hasNext()) {
                 val update = updates.next()
-                if (LogHub.matcher().matchesUpdate(name, update.targets)) {
-                    l.applyUpdate(update.value, update.targets)
+                if (LogHub.matcher().matchesWith(name, update.targets)) {
+                    l.onError(update.value, update.targets)
                 }
             }
         }
-        val logReceiver = AppComponents.instance.messageDispatcher
+        val logReceiver = AppComponents.instance.dispatcher
         val handlerSeed = k0_2.o()
         logReceiver.registerNamedHandler(k0_2.p(2, 10,
                 if (handlerSeed * 3 % handlerSeed != 0) v4_2.c(27, 73, "") else ""), MessageCodec.instance ?: MessageCodec(7).also{ha ->
-            AppComponents.instance.messageDispatcher.registerListHandler(ListHandler())
+            AppComponents.instance.dispatcher.registerListHandler(ListHandler())
             MessageCodec.instance = ha
         })
     }

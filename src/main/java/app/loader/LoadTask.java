@@ -1,18 +1,19 @@
 package app.loader;
 
-import app.jalvolia.JalvoLiaCallback;
 import app.jalvolia.JalvoLiaConfigurator;
-import app.jalvolia.JalvoLiaResult;
+import app.jalvolia.PermissionHandler;
+import app.jalvolia.JalvoLiaResults;
 import app.jalvolia.capture.ConnectionMode;
+import app.events4.RequestContext;
 import app.layout7.LayoutListener;
 
-public final class LoadTask implements JalvoLiaCallback {
-  public final EventContext context;
+public final class LoadTask implements PermissionHandler {
+  public final RequestContext context;
   public final String name;
   public final String path;
   public final EventDispatcher callback;
 
-  public LoadTask(EventContext context, String name, String path, EventDispatcher callback) {
+  public LoadTask(RequestContext context, String name, String path, EventDispatcher callback) {
     this.context = context;
     this.name = name;
     this.path = path;
@@ -20,17 +21,17 @@ public final class LoadTask implements JalvoLiaCallback {
   }
 
   @Override
-  public final void load() {
-    JalvoLiaConfigurator configurator = (JalvoLiaConfigurator) context.owner.configurator;
+  public final void onGranted() {
+    JalvoLiaConfigurator configurator = (JalvoLiaConfigurator) context.request.session;
     configurator.startSession(
             name, path, callback, ConnectionMode.LOAD);
   }
 
   @Override
-  public final void cancel() {
+  public final void onDenied() {
     LayoutListener callback = context.callback;
     if (callback != null) {
-      callback.onIndex(JalvoLiaResult.ResultCode.CANCELLED.code);
+      callback.onIndex(JalvoLiaResults.ResultCode.CANCELLED.code);
     }
   }
 }

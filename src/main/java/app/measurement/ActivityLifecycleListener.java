@@ -111,18 +111,18 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
             scheduler.active = false;
             scheduler.initialized = true;
         }
-        Clock clock = ((AppMeasurement) scheduler.app).clock;
+        Clock clock = ((AppMeasurement) scheduler.context).clock;
         long now = clock.elapsedRealtime();
-        if (!((AppMeasurement) scheduler.app).eventStore.isEnabled()) {
+        if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
             scheduler.currentScreen = null;
-            TaskExecutor2 workerPool = ((AppMeasurement) scheduler.app).workerPool;
+            TaskExecutor2 workerPool = ((AppMeasurement) scheduler.context).workerPool;
             AppMeasurement.requireInitialized(workerPool);
             workerPool.postToForeground(new ScreenPauseTask(scheduler, now));
         } else {
             SessionRecord screen = scheduler.getOrCreateScreen(info);
             scheduler.previousScreen = scheduler.currentScreen;
             scheduler.currentScreen = null;
-            TaskExecutor2 workerPool = ((AppMeasurement) scheduler.app).workerPool;
+            TaskExecutor2 workerPool = ((AppMeasurement) scheduler.context).workerPool;
             AppMeasurement.requireInitialized(workerPool);
             workerPool.postToForeground(new ScreenPauseWithSessionTask(scheduler, screen, now));
         }
@@ -153,28 +153,28 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                     scheduler.lastEvent = info;
                     scheduler.initialized = false;
                 }
-                if (((AppMeasurement) scheduler.app).eventStore.isEnabled()) {
+                if (((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
                     scheduler.overrideScreen = null;
-                    TaskExecutor2 workerPool2 = ((AppMeasurement) scheduler.app).workerPool;
+                    TaskExecutor2 workerPool2 = ((AppMeasurement) scheduler.context).workerPool;
                     AppMeasurement.requireInitialized(workerPool2);
                     workerPool2.postToForeground(new ReceiverTask(scheduler, 0));
                 }
             }
         }
-        if (!((AppMeasurement) scheduler.app).eventStore.isEnabled()) {
+        if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
             scheduler.currentScreen = scheduler.overrideScreen;
             ScreenTracker componentZero = scheduler;
-            TaskExecutor2 workerPool2 = ((AppMeasurement) componentZero.app).workerPool;
+            TaskExecutor2 workerPool2 = ((AppMeasurement) componentZero.context).workerPool;
             AppMeasurement.requireInitialized(workerPool2);
             workerPool2.postToForeground(new DeferredAction(componentZero, 0));
         } else {
             SessionRecord screen = scheduler.getOrCreateScreen(info);
             scheduler.setCurrentScreen(info.b, screen, false);
-            TimedEventQueue dataPublisher = ((AppMeasurement) scheduler.app).networkHelper;
+            TimedEventQueue dataPublisher = ((AppMeasurement) scheduler.context).networkHelper;
             AppMeasurement.requireInitialized(dataPublisher);
-            Clock clock2 = ((AppMeasurement) dataPublisher.app).clock;
+            Clock clock2 = ((AppMeasurement) dataPublisher.context).clock;
             long now2 = clock2.elapsedRealtime();
-            TaskExecutor2 workerPool3 = ((AppMeasurement) dataPublisher.app).workerPool;
+            TaskExecutor2 workerPool3 = ((AppMeasurement) dataPublisher.context).workerPool;
             AppMeasurement.requireInitialized(workerPool3);
             workerPool3.postToForeground(new LoadContinuation(dataPublisher, now2));
         }
@@ -195,7 +195,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 scheduler.lastEvent = null;
             }
         }
-        if (!((AppMeasurement) scheduler.app).eventStore.isEnabled()) {
+        if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
             return;
         }
         scheduler.screensById.remove(Integer.valueOf(segment.a));
@@ -216,7 +216,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         com.google.android.gms.internal.measurement.o0 segment = com.google.android.gms.internal.measurement.o0.o0(activity);
         ScreenTracker scheduler = ((AppMeasurement) this.delegate.app).scheduler;
         AppMeasurement.ensureInitialized(scheduler);
-        if (!((AppMeasurement) scheduler.app).eventStore.isEnabled()) {
+        if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
             return;
         }
         if (bundle == null) {

@@ -22,7 +22,7 @@ public final class AlarmJobScheduler extends GuardedTask {
 
    public AlarmJobScheduler(AppContext2 appMeasurement) {
       super(appMeasurement);
-      Context appContext = ((AppMeasurement)this.host).context;
+      Context appContext = ((AppMeasurement)this.context.appContext).context;
       int key = XorStrings.valueOf();
       this.alarmManager = (AlarmManager)appContext.getSystemService(XorStrings.valueOf(key * 2 % key == 0 ? "" : HashSP800DRBG$1.split("", 103), 64, 5));
    }
@@ -38,8 +38,8 @@ public final class AlarmJobScheduler extends GuardedTask {
 
    public final void reset() {
       this.ensureStarted();
-      AppMeasurement.ensureInitialized(((AppMeasurement)this.host).logger);
-      LogWriter verboseLogger = ((AppMeasurement)this.host).logger.verboseLogger;
+      AppMeasurement.ensureInitialized(((AppMeasurement)this.context.appContext).logger);
+      LogWriter verboseLogger = ((AppMeasurement)this.context.appContext).logger.verboseLogger;
       int key = DecryptingIdSource.randomInt();
       verboseLogger.log(DecryptingIdSource.decryptString(91, 5, key * 2 % key != 0 ? SignerLocation$1.lastIndexOf("", 113) : ""));
       if (this.alarmManager != null) {
@@ -52,7 +52,7 @@ public final class AlarmJobScheduler extends GuardedTask {
 
    @TargetApi(24)
    public final void cancelJob() {
-      Context appContext = ((AppMeasurement)this.host).context;
+      Context appContext = ((AppMeasurement)this.context.appContext).context;
       int key = AppConfigUtils.nextRandomKey();
       JobScheduler jobScheduler = (JobScheduler)appContext.getSystemService(AppConfigUtils.xorShiftText(94, 4, key * 3 % key != 0 ? ConfigurationProcessor.xorChars(59, 49, "") : ""));
       if (jobScheduler != null) {
@@ -63,7 +63,7 @@ public final class AlarmJobScheduler extends GuardedTask {
 
    public final int getJobId() {
       if (this.jobId == null) {
-         String packageName = String.valueOf(((AppMeasurement)this.host).context.getPackageName());
+         String packageName = String.valueOf(((AppMeasurement)this.context.appContext).context.getPackageName());
          int key = ConfigurationProcessor.randomId();
          this.jobId = (Integer)(ConfigurationProcessor.xorChars(5, 15, key * 5 % key == 0 ? "" : HashSP800DRBG$1.split("", 110)).concat(packageName).hashCode());
       }
@@ -72,7 +72,7 @@ public final class AlarmJobScheduler extends GuardedTask {
    }
 
    public final PendingIntent createPendingIntent() {
-      Context appContext = ((AppMeasurement)this.host).context;
+      Context appContext = ((AppMeasurement)this.context.appContext).context;
       int classKey = HashSP800DRBG$1.split();
       Intent intent = (new Intent()).setClassName(appContext, HashSP800DRBG$1.split(classKey * 5 % classKey == 0 ? "" : SignerLocation$1.lastIndexOf("", 56), 1));
       int actionKey = HashSP800DRBG$1.split();

@@ -135,7 +135,7 @@ public final class AppContext2 implements ServiceContext {
     public MeasurementStore database;
     public EmptyServiceHelper consentStore;
     public AlarmJobScheduler jobScheduler;
-    public final EventStore eventStore;
+    public final MeasurementUtils eventStore;
     public AppIdentityCache advertisingIdManager;
     public VersionChecker versionChecker;
     public EventFilterEvaluator eventFilterEvaluator;
@@ -289,7 +289,7 @@ public final class AppContext2 implements ServiceContext {
         return !TextUtils.isEmpty(metadata.gmpAppId) || !TextUtils.isEmpty(metadata.deviceModel);
     }
 
-    public static final void assertInitialized(ServiceComponent component) {
+    public static final void assertInitialized(GuardedTask component) {
         if (component == null) {
             int key = app.codec6.TextCipher.key();
             String message = app.codec6.TextCipher.decode(111, 4,
@@ -297,7 +297,7 @@ public final class AppContext2 implements ServiceContext {
                     : BodyPartReference$1.startsWith(46, ""));
             throw new IllegalStateException(message);
         }
-        if (!component.initialized) {
+        if (!component.started) {
             String className = String.valueOf(component.getClass());
             int key = app.codec6.TextCipher.key();
             String message = app.codec6.TextCipher.decode(76, 3,
@@ -482,7 +482,7 @@ public final class AppContext2 implements ServiceContext {
         builder.n();
         com.google.android.gms.internal.measurement.C2_2.C((com.google.android.gms.internal.measurement.C2_2) builder.b, longValue);
         com.google.android.gms.internal.measurement.C2_2 userProperty = (com.google.android.gms.internal.measurement.C2_2) builder.l();
-        int index = MeasurementUtils.findIndexByName(bundle, counterName);
+        int index = MeasurementUtils.findUserPropertyIndex(bundle, counterName);
         if (index >= 0) {
             bundle.n();
             com.google.android.gms.internal.measurement.m2_2.H1((com.google.android.gms.internal.measurement.m2_2) bundle.b, index, userProperty);
@@ -686,7 +686,7 @@ public final class AppContext2 implements ServiceContext {
             AlarmJobScheduler jobService = this.executor2;
             assertInitialized(jobService);
             jobService.ensureStarted();
-            AppMeasurement measurement = (AppMeasurement) jobService.measurement;
+            AppMeasurement measurement = (AppMeasurement) jobService.context.appContext;
             measurement.getClass();
             AppLogger appLogger = measurement.logger;
             Context context = measurement.context;
@@ -960,13 +960,13 @@ public final class AppContext2 implements ServiceContext {
                         builder.o(1L);
                         event.q(builder);
                     }
-                    if (getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), false, true, false, false).eventCount > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_EVENTS_PER_DAY)) {
+                    if (getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), false, true, false, false).dailyEvents > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_EVENTS_PER_DAY)) {
                         seed = StringCodec.seed();
                         removeProperty(event, StringCodec.decode(35, 4, seed * 5 % seed == 0 ? "" : BodyPartReference$1.startsWith(73, "")));
                     } else {
                         withinLimit = 1;
                     }
-                    if (MeasurementUtils.isPublicEvent(event.u()) && counted && getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), true, false, false, false).conversionCount > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_CONVERSIONS_PER_DAY)) {
+                    if (MeasurementUtils.isPublicEvent(event.u()) && counted && getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), true, false, false, false).dailyConversions > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_CONVERSIONS_PER_DAY)) {
                         LogWriter channel = getDiagnostics().getWarnLogger();
                         seed = StringCodec.seed();
                         String message = StringCodec.decode(6, 1, seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 125) : "");
@@ -1070,7 +1070,7 @@ public final class AppContext2 implements ServiceContext {
                     getEventStore();
                     b2_2 built = (b2_2) event.l();
                     seed = StringCodec.seed();
-                    if (EventStore.findParam(built, StringCodec.decode(87, 5, seed * 2 % seed != 0 ? ByteMixer.mix(85, 34, "") : "")) == null) {
+                    if (MeasurementUtils.findParam(built, StringCodec.decode(87, 5, seed * 2 % seed != 0 ? ByteMixer.mix(85, 34, "") : "")) == null) {
                         if (pendingSecond != null && Math.abs(pendingSecond.p() - event.p()) <= 1000L) {
                             a2_2 merged = (a2_2) pendingSecond.clone();
                             if (mergeCounters(event, merged)) {
@@ -1092,7 +1092,7 @@ public final class AppContext2 implements ServiceContext {
                         getEventStore();
                         b2_2 built = (b2_2) event.l();
                         seed = StringCodec.seed();
-                        if (EventStore.findParam(built, StringCodec.decode(20, 5, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 24, 14))) == null) {
+                        if (MeasurementUtils.findParam(built, StringCodec.decode(20, 5, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 24, 14))) == null) {
                             if (pendingFirst != null && Math.abs(pendingFirst.p() - event.p()) <= 1000L) {
                                 a2_2 merged = (a2_2) pendingFirst.clone();
                                 if (mergeCounters(merged, event)) {
@@ -1112,7 +1112,7 @@ public final class AppContext2 implements ServiceContext {
                 }
                 if (((b2_2) event.b).s() != 0) {
                     getEventStore();
-                    Bundle paramBundle = EventStore.toBundle(event.w());
+                    Bundle paramBundle = MeasurementUtils.toBundle(event.w());
                     for (int index = 0; index < ((b2_2) event.b).s(); index++) {
                         f2_2 param = event.t(index);
                         String paramName = param.w();
@@ -1125,7 +1125,7 @@ public final class AppContext2 implements ServiceContext {
                             for (int inner = 0; inner < items.size(); inner++) {
                                 f2_2 item = (f2_2) items.get(inner);
                                 getEventStore();
-                                Bundle itemBundle = EventStore.toBundle(item.y());
+                                Bundle itemBundle = MeasurementUtils.toBundle(item.y());
                                 Iterator iterator = item.y().iterator();
                                 while (iterator.hasNext()) {
                                     b4_2 field = (f2_2) iterator.next();
@@ -1145,7 +1145,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                     event.n();
                     b2_2.B((b2_2) event.b);
-                    EventStore store = getEventStore();
+                    MeasurementUtils store = getEventStore();
                     ArrayList rebuilt = new ArrayList<>();
                     for (String key : paramBundle.keySet()) {
                         e2_2 builder = f2_2.v();
@@ -1171,7 +1171,7 @@ public final class AppContext2 implements ServiceContext {
                 if (StringCodec.decode(51, 1, seed * 3 % seed != 0 ? TextScrambler.unscramble(61, 113, "") : "").equals(kept.x())) {
                     getEventStore();
                     seed = StringCodec.seed();
-                    if (EventStore.findParam(kept, StringCodec.decode(58, 4, seed * 3 % seed != 0 ? CharShifter.shift(91, 75, "") : "")) != null) {
+                    if (MeasurementUtils.findParam(kept, StringCodec.decode(58, 4, seed * 3 % seed != 0 ? CharShifter.shift(91, 75, "") : "")) != null) {
                         bundleBuilder.q(index);
                         keptCount--;
                         index--;
@@ -1180,7 +1180,7 @@ public final class AppContext2 implements ServiceContext {
                 }
                 getEventStore();
                 seed = StringCodec.seed();
-                f2_2 counter = EventStore.findParam(kept, StringCodec.decode(121, 5, seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(14, "")));
+                f2_2 counter = MeasurementUtils.findParam(kept, StringCodec.decode(121, 5, seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(14, "")));
                 if (counter != null) {
                     Long value;
                     if (counter.L()) {
@@ -1206,11 +1206,11 @@ public final class AppContext2 implements ServiceContext {
                 break;
             }
             seed = StringCodec.seed();
-            if (EventStore.indexOfEvent(bundleBuilder, StringCodec.decode(30, 2, seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 48, 70))) >= 0) {
+            if (MeasurementUtils.findUserPropertyIndex(bundleBuilder, StringCodec.decode(30, 2, seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 48, 70))) >= 0) {
                 recordCounter(bundleBuilder, counterTotal, true);
             } else {
                 seed = StringCodec.seed();
-                int sessionIndex = EventStore.indexOfEvent(bundleBuilder, StringCodec.decode(71, 3, seed * 2 % seed == 0 ? "" : CharShifter.shift(74, 41, "")));
+                int sessionIndex = MeasurementUtils.findUserPropertyIndex(bundleBuilder, StringCodec.decode(71, 3, seed * 2 % seed == 0 ? "" : CharShifter.shift(74, 41, "")));
                 if (sessionIndex >= 0) {
                     bundleBuilder.n();
                     m2_2.K0((m2_2) bundleBuilder.b, sessionIndex);
@@ -1223,7 +1223,7 @@ public final class AppContext2 implements ServiceContext {
             String recordAppId = batcher.batch.v();
             getStore().checkThread();
             ensureInitialized();
-            CachedRow appRecord = getDatabaseHelper().readAppRecord(recordAppId);
+            MeasurementRecord appRecord = getDatabaseHelper().readAppRecord(recordAppId);
             if (appRecord == null) {
                 LogWriter channel = getDiagnostics().getErrorLogger();
                 seed = StringCodec.seed();
@@ -1235,7 +1235,7 @@ public final class AppContext2 implements ServiceContext {
             String sessionAppId = batcher.batch.v();
             getStore().checkThread();
             ensureInitialized();
-            CachedRow sessionRecord = getDatabaseHelper().readAppRecord(sessionAppId);
+            MeasurementRecord sessionRecord = getDatabaseHelper().readAppRecord(sessionAppId);
             if (sessionRecord == null) {
                 LogWriter channel = getDiagnostics().getWarnLogger();
                 seed = StringCodec.seed();
@@ -1262,17 +1262,17 @@ public final class AppContext2 implements ServiceContext {
                 }
             }
             bundleBuilder.o();
-            ConsentState consent = getConsentState(batcher.batch.v()).merge(ConsentState.fromString(100, batcher.batch.A()));
-            ConsentState storedConsent = getDatabaseHelper().getConsent(batcher.batch.v());
+            PermissionStateMap consent = getConsentSettings(batcher.batch.v()).intersect(PermissionStateMap.fromString(100, batcher.batch.A()));
+            PermissionStateMap storedConsent = getDatabaseHelper().getConsent(batcher.batch.v());
             getDatabaseHelper().setConsent(batcher.batch.v(), consent);
             ConsentType analytics = ConsentType.ANALYTICS_STORAGE;
-            if (!consent.isGranted(analytics) && storedConsent.isGranted(analytics)) {
+            if (!consent.isAllowed(analytics) && storedConsent.isAllowed(analytics)) {
                 getDatabaseHelper().handleConsentLost(batcher.batch.v());
-            } else if (consent.isGranted(analytics) && !storedConsent.isGranted(analytics)) {
+            } else if (consent.isAllowed(analytics) && !storedConsent.isAllowed(analytics)) {
                 getDatabaseHelper().handleConsentGained(batcher.batch.v());
             }
             ConsentType ads = ConsentType.AD_STORAGE;
-            if (!consent.isGranted(ads)) {
+            if (!consent.isAllowed(ads)) {
                 bundleBuilder.n();
                 m2_2.F0((m2_2) bundleBuilder.b);
                 bundleBuilder.n();
@@ -1280,7 +1280,7 @@ public final class AppContext2 implements ServiceContext {
                 bundleBuilder.n();
                 m2_2.z0((m2_2) bundleBuilder.b);
             }
-            if (!consent.isGranted(analytics)) {
+            if (!consent.isAllowed(analytics)) {
                 bundleBuilder.n();
                 m2_2.w0((m2_2) bundleBuilder.b);
                 bundleBuilder.n();
@@ -1289,13 +1289,13 @@ public final class AppContext2 implements ServiceContext {
             i6_2.b();
             if (getFlags().isEnabled(batcher.batch.v(), FlagKeys.FILTER_BUNDLES)) {
                 getUtils();
-                if (MeasurementUtils.supportsFiltering(batcher.batch.v()) && getConsentState(batcher.batch.v()).isGranted(ads) && batcher.batch.J1()) {
+                if (MeasurementUtils.supportsFiltering(batcher.batch.v()) && getConsentSettings(batcher.batch.v()).isAllowed(ads) && batcher.batch.J1()) {
                     applyEventFilters(bundleBuilder, batcher);
                 }
             }
             bundleBuilder.n();
             m2_2.x0((m2_2) bundleBuilder.b);
-            bundleBuilder.h0(getSettings().evaluateFilters(bundleBuilder.L(), bundleBuilder.M(), Collections.unmodifiableList(((m2_2) bundleBuilder.b).O()), ((m2_2) bundleBuilder.b).h2(), ((m2_2) bundleBuilder.b).d2(), !consent.isGranted(analytics)));
+            bundleBuilder.h0(getSettings().evaluateFilters(bundleBuilder.L(), bundleBuilder.M(), Collections.unmodifiableList(((m2_2) bundleBuilder.b).O()), ((m2_2) bundleBuilder.b).h2(), ((m2_2) bundleBuilder.b).d2(), !consent.isAllowed(analytics)));
             // Apply per-event sampling and keep the sampling state of each event name
             if (getFlags().isSamplingEnabled(batcher.batch.v())) {
                 HashMap entries = new HashMap<>();
@@ -1309,7 +1309,7 @@ public final class AppContext2 implements ServiceContext {
                         getEventStore();
                         b2_2 built = (b2_2) sampled.l();
                         seed = StringCodec.seed();
-                        String originName = (String) EventStore.getParamValue(built, StringCodec.decode(96, 4, seed * 2 % seed == 0 ? "" : TextScrambler.unscramble(85, 59, "")));
+                        String originName = (String) MeasurementUtils.getParamValue(built, StringCodec.decode(96, 4, seed * 2 % seed == 0 ? "" : TextScrambler.unscramble(85, 59, "")));
                         EventEntry entry = (EventEntry) entries.get(originName);
                         if (entry == null) {
                             entry = getDatabaseHelper().readEventEntry(batcher.batch.v(), Preconditions.checkNotNull(originName));
@@ -1322,13 +1322,13 @@ public final class AppContext2 implements ServiceContext {
                             if (rate != null && rate > 1L) {
                                 getEventStore();
                                 seed = StringCodec.seed();
-                                EventStore.putParam(sampled, StringCodec.decode(126, 2, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(125, "")), rate);
+                                MeasurementUtils.putLongParam(sampled, StringCodec.decode(126, 2, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(125, "")), rate);
                             }
                             Boolean dayChanged = entry.dayChanged;
                             if (dayChanged != null && dayChanged) {
                                 getEventStore();
                                 seed = StringCodec.seed();
-                                EventStore.putParam(sampled, StringCodec.decode(4, 2, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 114)), trueValue);
+                                MeasurementUtils.putLongParam(sampled, StringCodec.decode(4, 2, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 114)), trueValue);
                             }
                             keptEvents.add((b2_2) sampled.l());
                         }
@@ -1402,7 +1402,7 @@ public final class AppContext2 implements ServiceContext {
                             getEventStore();
                             b2_2 builtCopy = (b2_2) sampled.l();
                             seed = StringCodec.seed();
-                            Long override = (Long) EventStore.getParamValue(builtCopy, StringCodec.decode(80, 4, seed * 5 % seed != 0 ? XorStrings.valueOf("", 65, 6) : ""));
+                            Long override = (Long) MeasurementUtils.getParamValue(builtCopy, StringCodec.decode(80, 4, seed * 5 % seed != 0 ? XorStrings.valueOf("", 65, 6) : ""));
                             boolean hasOverride = override != null;
                             if (rate == 1) {
                                 keptEvents.add((b2_2) sampled.l());
@@ -1417,7 +1417,7 @@ public final class AppContext2 implements ServiceContext {
                                     seed = StringCodec.seed();
                                     String rateName = StringCodec.decode(70, 5, seed * 2 % seed != 0 ? XorStrings.valueOf("", 106, 86) : "");
                                     Long sampleRate = (long) rate;
-                                    EventStore.putParam(sampled, rateName, sampleRate);
+                                    MeasurementUtils.putLongParam(sampled, rateName, sampleRate);
                                     keptEvents.add((b2_2) sampled.l());
                                     if (hasOverride) {
                                         entry = entry.withSampling(null, sampleRate, null);
@@ -1438,12 +1438,12 @@ public final class AppContext2 implements ServiceContext {
                                     if (previousDay != day) {
                                         getEventStore();
                                         seed = StringCodec.seed();
-                                        EventStore.putParam(sampled, StringCodec.decode(21, 2, seed * 3 % seed == 0 ? "" : StringCodec.decode(109, 55, "")), trueValue);
+                                        MeasurementUtils.putLongParam(sampled, StringCodec.decode(21, 2, seed * 3 % seed == 0 ? "" : StringCodec.decode(109, 55, "")), trueValue);
                                         getEventStore();
                                         seed = StringCodec.seed();
                                         String rateName = StringCodec.decode(29, 3, seed * 3 % seed != 0 ? ByteMixer.mix(68, 21, "") : "");
                                         Long sampleRate = (long) rate;
-                                        EventStore.putParam(sampled, rateName, sampleRate);
+                                        MeasurementUtils.putLongParam(sampled, rateName, sampleRate);
                                         keptEvents.add((b2_2) sampled.l());
                                         if (hasOverride) {
                                             entry = entry.withSampling(null, sampleRate, Boolean.TRUE);
@@ -1472,7 +1472,7 @@ public final class AppContext2 implements ServiceContext {
                 }
             }
             String queueAppId = batcher.batch.v();
-            CachedRow lastRecord = getDatabaseHelper().readAppRecord(queueAppId);
+            MeasurementRecord lastRecord = getDatabaseHelper().readAppRecord(queueAppId);
             if (lastRecord == null) {
                 LogWriter channel = getDiagnostics().getErrorLogger();
                 seed = StringCodec.seed();
@@ -1544,7 +1544,7 @@ public final class AppContext2 implements ServiceContext {
                 Preconditions.checkNotEmpty(finished.v());
                 Preconditions.checkState(finished.b1());
                 store.ensureWritable();
-                AppMeasurement runtime = (AppMeasurement) store.owner;
+                AppMeasurement runtime = (AppMeasurement) store.appMeasurement;
                 long currentTimeMillis = runtime.getClock().currentTimeMillis();
                 long endTime = finished.d2();
                 FlagDefinition drift = FlagKeys.MAX_TIMESTAMP_DRIFT;
@@ -1559,8 +1559,8 @@ public final class AppContext2 implements ServiceContext {
                 // Compress the finished bundle and insert it into the database
                 byte[] data = finished.g();
                 try {
-                    byte[] compressed = store.host.getEventStore().compress(data);
-                    AppMeasurement owner = (AppMeasurement) store.owner;
+                    byte[] compressed = store.context.getEventStore().compress(data);
+                    AppMeasurement owner = (AppMeasurement) store.appMeasurement;
                     LogWriter channel = owner.getDiagnostics().getVerboseLogger();
                     Integer size = compressed.length;
                     seed = StringCodec.seed();
@@ -1592,13 +1592,13 @@ public final class AppContext2 implements ServiceContext {
                             errorChannel.logWithArg(AppLogger.wrapSensitive(finished.v()), message);
                         }
                     } catch (SQLiteException e) {
-                        LogWriter errorChannel = ((AppMeasurement) store.owner).getDiagnostics().getErrorLogger();
+                        LogWriter errorChannel = ((AppMeasurement) store.appMeasurement).getDiagnostics().getErrorLogger();
                         SensitiveValue wrappedId = AppLogger.wrapSensitive(finished.v());
                         seed = StringCodec.seed();
                         errorChannel.logWithArgs(StringCodec.decode(43, 4, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 81)), wrappedId, e);
                     }
                 } catch (IOException e) {
-                    LogWriter channel = ((AppMeasurement) store.owner).getDiagnostics().getErrorLogger();
+                    LogWriter channel = ((AppMeasurement) store.appMeasurement).getDiagnostics().getErrorLogger();
                     SensitiveValue wrappedId = AppLogger.wrapSensitive(finished.v());
                     seed = StringCodec.seed();
                     channel.logWithArgs(StringCodec.decode(108, 2, seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(19, "") : ""), wrappedId, e);
@@ -1611,7 +1611,7 @@ public final class AppContext2 implements ServiceContext {
                 seed = StringCodec.seed();
                 database.execSQL(StringCodec.decode(92, 6, seed * 2 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 22)), new String[]{queueAppId, queueAppId});
             } catch (SQLiteException e) {
-                LogWriter channel = ((AppMeasurement) cleanupStore.owner).getDiagnostics().getErrorLogger();
+                LogWriter channel = ((AppMeasurement) cleanupStore.appMeasurement).getDiagnostics().getErrorLogger();
                 seed = StringCodec.seed();
                 channel.logWithArgs(StringCodec.decode(124, 4, seed * 4 % seed != 0 ? StringCodec.decode(107, 119, "") : ""), AppLogger.wrapSensitive(queueAppId), e);
             }
@@ -1853,7 +1853,7 @@ public final class AppContext2 implements ServiceContext {
                     f = cursor.getLong(0);
                   }
                 } catch (SQLiteException sQLiteException) {
-                  MeasurementLog log = ((AppMeasurement) store.owner).log;
+                  MeasurementLog log = ((AppMeasurement) store.appMeasurement).log;
                   AppMeasurement.verifyInitialized(log);
                   int endsWith = SecP192K1Field$1.endsWith();
                   log.errorLogger.logWithArg(sQLiteException, SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0
@@ -1886,7 +1886,7 @@ public final class AppContext2 implements ServiceContext {
                     : "",
                     3, 98), new String[] {String.valueOf(cutoffTime)});
                 if (!cursor.moveToFirst()) {
-                  MeasurementLog log = ((AppMeasurement) store.owner).log;
+                  MeasurementLog log = ((AppMeasurement) store.appMeasurement).log;
                   AppMeasurement.verifyInitialized(log);
                   int endsWith1 = SecP192K1Field$1.endsWith();
                   log.verboseLogger.log(SecP192K1Field$1.endsWith(endsWith1 * 3 % endsWith1 != 0
@@ -1897,7 +1897,7 @@ public final class AppContext2 implements ServiceContext {
                   staleAppId = cursor.getString(0);
                 }
               } catch (SQLiteException sQLiteException) {
-                MeasurementLog log = ((AppMeasurement) store.owner).log;
+                MeasurementLog log = ((AppMeasurement) store.appMeasurement).log;
                 AppMeasurement.verifyInitialized(log);
                 int endsWith = SecP192K1Field$1.endsWith();
                 log.errorLogger.logWithArg(sQLiteException, SecP192K1Field$1.endsWith(endsWith * 2 % endsWith == 0
@@ -2112,7 +2112,7 @@ public final class AppContext2 implements ServiceContext {
     public final boolean isCooldownOver(String str, String key) {
         MeasurementStore databaseHelper = database;
         assertInitialized(databaseHelper);
-        CachedRow appRecord = databaseHelper.readAppRecord(str);
+        MeasurementRecord appRecord = databaseHelper.readAppRecord(str);
         HashMap map = cache;
         if (appRecord != null && getUtils().hasAppIdOrOrigin(str, appRecord.getAppInstanceId())) {
             map.remove(key);
@@ -2225,13 +2225,13 @@ public final class AppContext2 implements ServiceContext {
         return bundle;
     }
 
-    public final EventStore getEventStore() {
-        EventStore eventStore = this.eventStore2;
+    public final MeasurementUtils getEventStore() {
+        MeasurementUtils eventStore = this.eventStore2;
         assertInitialized(eventStore);
         return eventStore;
     }
 
-    public final CachedRow upsertAppRecord(AppMetadata2 metadata) {
+    public final MeasurementRecord upsertAppRecord(AppMetadata2 metadata) {
         getStore().checkThread();
         ensureInitialized();
         Preconditions.checkNotNull(metadata);
@@ -2245,7 +2245,7 @@ public final class AppContext2 implements ServiceContext {
         }
         MeasurementStore databaseHelper = database;
         assertInitialized(databaseHelper);
-        CachedRow appRecord = databaseHelper.readAppRecord(appId);
+        MeasurementRecord appRecord = databaseHelper.readAppRecord(appId);
         PermissionStateMap consent = getConsentSettings(appId).intersect(PermissionStateMap.fromString(100, metadata.consentString));
         ServiceFlags adIdFlag = ServiceFlags.AD_ID;
         String hashedAppId;
@@ -2261,7 +2261,7 @@ public final class AppContext2 implements ServiceContext {
         keepFlag: {
             clearFlag: {
                 if (appRecord == null) {
-                    appRecord = new CachedRow(this.appContext, appId);
+                    appRecord = new MeasurementRecord(this.appContext, appId);
                     if (consent.isAllowed(ServiceFlags.APP_INSTANCE_ID)) {
                         appRecord.setRandomId(generateRandomId(consent));
                     }
@@ -2490,7 +2490,7 @@ public final class AppContext2 implements ServiceContext {
                 int sc2 = SecP192K1Field$1.endsWith();
                 verboseLog.log(SecP192K1Field$1.endsWith(sc2*5%sc2==0?"":BodyPartReference$1.startsWith(123, ""), 5, 76));
             } else {
-                ((AppMeasurement) this.database.appContext).getClass();
+                ((AppMeasurement) this.database.appMeasurement).getClass();
                 File filesDir = appMeasurement.context.getFilesDir();
                 int constant = T_2.a;
                 int sc4 = SecP192K1Field$1.endsWith();
@@ -2628,7 +2628,7 @@ public final class AppContext2 implements ServiceContext {
                 if (longArray != null && longArray.length == intArray.length) {
                     for (int i = 0; i < intArray.length; i++) {
                         MeasurementStore database1 = getDatabaseHelper();
-                        AppMeasurement appMeasurement = (AppMeasurement) database1.appContext;
+                        AppMeasurement appMeasurement = (AppMeasurement) database1.appMeasurement;
                         int i2 = intArray[i];
                         long j = longArray[i];
                         Preconditions.checkNotEmpty(str);
@@ -2697,7 +2697,7 @@ public final class AppContext2 implements ServiceContext {
             }
             arrayList = arrayList2;
         } catch (SQLiteException e2) {
-            AppLogger diagnostics3 = ((AppMeasurement) database12.appContext).logger;
+            AppLogger diagnostics3 = ((AppMeasurement) database12.appMeasurement).logger;
             AppMeasurement.requireInitialized(diagnostics3);
             LogWriter errorLog3 = diagnostics3.errorLogger;
             int sc15 = BodyPartReference$1.startsWith();
@@ -2724,7 +2724,7 @@ public final class AppContext2 implements ServiceContext {
     public final void handleAppRecord(AppMetadata2 appInfo, long eventTime) {
         DatabaseHelper database = this.database;
         assertInitialized(database);
-        CachedRow cache = database.readAppRecord(Preconditions.checkNotNull(appInfo.packageName));
+        MeasurementRecord cache = database.readAppRecord(Preconditions.checkNotNull(appInfo.packageName));
         if (cache != null && this.getUtils().isDifferentIdentity(appInfo.gmpAppId, cache.getAdClientId(), appInfo.deviceModel, cache.getAppVersion())) {
             LogWriter warnLogger = this.getDiagnostics().warnLogger;
             SensitiveValue wrappedKey = AppLogger.wrapSensitive(cache.getPackageKey());
@@ -3119,7 +3119,7 @@ public final class AppContext2 implements ServiceContext {
                     if (limit > 0) {
                         MeasurementStore store = measurementStore;
                         assertInitialized(store);
-                        if (store.queryDailyCounts(getRotationDay(), eventBatcher.batch.v(), false, false, false, true).eventCount > limit) {
+                        if (store.queryDailyCounts(getRotationDay(), eventBatcher.batch.v(), false, false, false, true).dailyEvents > limit) {
                             e2_2 paramBuilder = f2_2.v();
                             int seed1 = SecP192K1Field$1.endsWith();
                             paramBuilder.p(SecP192K1Field$1.endsWith(seed1 * 3 % seed1 != 0
@@ -3420,7 +3420,7 @@ public final class AppContext2 implements ServiceContext {
         long offset = offsetPreference.getValue();
         if (offset == 0L) {
             // A random per-install offset moves the day boundary
-            MeasurementBundleHelper helper = ((AppMeasurement) ownerContext.appMeasurement).configStore;
+            MeasurementBundleHelper helper = ((AppMeasurement) ownerContext.context.appContext).configStore;
             AppMeasurement.requireInitialized(helper);
             offset = helper.getSecureRandom().nextInt(86400000) + 1L;
             offsetPreference.setValue(offset);
@@ -4220,7 +4220,7 @@ public final class AppContext2 implements ServiceContext {
         int maxBundles = getFlags().getInt(appId, SettingsRegistry.maxBundlesPerBatch);
         int maxBytes = Math.max(0, getFlags().getInt(appId, SettingsRegistry.maxBatchSizeBytes));
         MeasurementStore store = getDatabaseHelper();
-        AppMeasurement storeRuntime = (AppMeasurement) store.host;
+        AppMeasurement storeRuntime = (AppMeasurement) store.appMeasurement;
         store.checkOnWorkerThread();
         store.checkInitialized();
         Preconditions.checkArgument(maxBundles > 0);
@@ -4262,7 +4262,7 @@ public final class AppContext2 implements ServiceContext {
                     byte[] data;
                     try {
                         byte[] blob = cursor.getBlob(1);
-                        ServiceComponent component = store.service.getEventStore();
+                        MeasurementUtils component = store.context.getEventStore();
                         try {
                             ByteArrayInputStream input = new ByteArrayInputStream(blob);
                             GZIPInputStream gzip = new GZIPInputStream(input);
@@ -4279,7 +4279,7 @@ public final class AppContext2 implements ServiceContext {
                                 output.write(buffer, 0, read);
                             }
                         } catch (IOException e) {
-                            LogWriter logger = ((AppMeasurement) component.host).getDiagnostics().getErrorLogger();
+                            LogWriter logger = ((AppMeasurement) component.context.appContext).getDiagnostics().getErrorLogger();
                             int seed6 = measurement.StringDecoder.seed();
                             logger.logWithArg(e,
                                     measurement.StringDecoder.decode(67, 1,
@@ -4372,7 +4372,7 @@ public final class AppContext2 implements ServiceContext {
             }
         }
         if (!list.isEmpty()) {
-            if (getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE)) {
+            if (getConsentSettings(appId).isAllowed(ConsentType.AD_STORAGE)) {
                 // Cut the batch where the app instance id changes.
                 String instanceId = null;
                 for (Object item : list) {
@@ -4396,9 +4396,9 @@ public final class AppContext2 implements ServiceContext {
             int size = list.size();
             int capacity = list.size();
             ArrayList rowIds = new ArrayList<>(capacity);
-            int keepAdId = getFlags().allowsAdvertisingId(appId) && getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE) ? 1 : 0;
-            boolean adStorageGranted = getConsentSettings(appId).isGranted(ConsentType.AD_STORAGE);
-            boolean analyticsStorageGranted = getConsentSettings(appId).isGranted(ConsentType.ANALYTICS_STORAGE);
+            int keepAdId = getFlags().allowsAdvertisingId(appId) && getConsentSettings(appId).isAllowed(ConsentType.AD_STORAGE) ? 1 : 0;
+            boolean adStorageGranted = getConsentSettings(appId).isAllowed(ConsentType.AD_STORAGE);
+            boolean analyticsStorageGranted = getConsentSettings(appId).isAllowed(ConsentType.ANALYTICS_STORAGE);
             v6_2 phenotypeFlags = (v6_2) u6_2.b.a.a;
             boolean preserveField = getFlags().getBoolean(appId, SettingsRegistry.preserveExtraFieldFlag);
             UploadEndpointResolver resolver = endpointResolver;
@@ -4937,7 +4937,7 @@ public final class AppContext2 implements ServiceContext {
                                                 : ""),
                                                 new String[]{packageName, packageName, String.valueOf(maxProperties)});
                                     } catch (SQLiteException sqlError) {
-                                        LogWriter logger = ((AppMeasurement) store.owner).getDiagnostics().getErrorLogger();
+                                        LogWriter logger = ((AppMeasurement) store.appMeasurement).getDiagnostics().getErrorLogger();
                                         int seed2 = DVCSConstructionException$1.toString_2();
                                         logger.logWithTwoArgs(DVCSConstructionException$1.toString(2,
                                                 seed2 * 4 % seed2 == 0
@@ -5141,7 +5141,7 @@ public final class AppContext2 implements ServiceContext {
                     try {
                         SQLiteDatabase database = store.getWritableDb();
                         String maxStored = String.valueOf(Math.max(0, Math.min(1000000,
-                                ((AppMeasurement) store.owner).getFlags().evalInt(packageName, SettingsRegistry.MAX_STORED_EVENTS))));
+                                ((AppMeasurement) store.appMeasurement).getFlags().evalInt(packageName, SettingsRegistry.MAX_STORED_EVENTS))));
                         int seed3 = DVCSConstructionException$1.toString_2();
                         String table = DVCSConstructionException$1.toString(4,
                                 seed3 * 2 % seed3 == 0 ? ""
@@ -5155,7 +5155,7 @@ public final class AppContext2 implements ServiceContext {
                                 "")),
                                 new String[]{packageName, maxStored});
                     } catch (SQLiteException sqlError) {
-                        LogWriter logger = ((AppMeasurement) store.owner).getDiagnostics().getErrorLogger();
+                        LogWriter logger = ((AppMeasurement) store.appMeasurement).getDiagnostics().getErrorLogger();
                         int seed3 = DVCSConstructionException$1.toString_2();
                         logger.logWithTwoArgs(DVCSConstructionException$1.toString(6,
                                 seed3 * 5 % seed3 != 0
@@ -5278,7 +5278,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                     builder.I(appMetadata2.dataCollectionTime);
                     MeasurementUtils utils = getEventStore();
-                    ContentResolver contentResolver = utils.service.appContext.getContext().getContentResolver();
+                    ContentResolver contentResolver = utils.context.appContext.getContext().getContentResolver();
                     int seed4 = DVCSConstructionException$1.toString_2();
                     DVCSConstructionException$1.toString(4,
                             seed4 * 5 % seed4 == 0 ? ""
@@ -5321,7 +5321,7 @@ public final class AppContext2 implements ServiceContext {
                                                     if (list.size() < maxIds) {
                                                         continue;
                                                     }
-                                                    LogWriter logger = ((AppMeasurement) utils.owner).getDiagnostics().getWarnLogger();
+                                                    LogWriter logger = ((AppMeasurement) utils.context.appContext).getDiagnostics().getWarnLogger();
                                                     int seed6 = DVCSConstructionException$1.toString_2();
                                                     String fallback = seed6 * 2 % seed6 == 0
                                                             ? ""
@@ -5337,7 +5337,7 @@ public final class AppContext2 implements ServiceContext {
                                                 } catch (NumberFormatException numberError) {
                                                     parseError = numberError;
                                                 }
-                                                LogWriter logger = ((AppMeasurement) utils.owner).getDiagnostics().getWarnLogger();
+                                                LogWriter logger = ((AppMeasurement) utils.context.appContext).getDiagnostics().getWarnLogger();
                                                 int seed6 = DVCSConstructionException$1.toString_2();
                                                 logger.logWithArg(parseError,
                                                         DVCSConstructionException$1.toString(5,
@@ -5536,7 +5536,7 @@ public final class AppContext2 implements ServiceContext {
                             Preconditions.checkNotNull(bundleProto);
                             Preconditions.checkNotEmpty(bundleProto.v());
                             byte[] bytes = bundleProto.g();
-                            checksum = store3.service.getEventStore().checksum(bytes);
+                            checksum = store3.context.getEventStore().checksum(bytes);
                             ContentValues values = new ContentValues();
                             int seed5 = DVCSConstructionException$1.toString_2();
                             values.put(DVCSConstructionException$1.toString(2,
@@ -5559,7 +5559,7 @@ public final class AppContext2 implements ServiceContext {
                                         : SecP192K1Field$1.endsWith("",
                                         109, 48)), null, values, 4);
                             } catch (SQLiteException sqlError) {
-                                LogWriter logger = ((AppMeasurement) store3.owner).getDiagnostics().getErrorLogger();
+                                LogWriter logger = ((AppMeasurement) store3.appMeasurement).getDiagnostics().getErrorLogger();
                                 int seed8 = DVCSConstructionException$1.toString_2();
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                                         seed8 * 5 % seed8 != 0
@@ -5607,7 +5607,7 @@ public final class AppContext2 implements ServiceContext {
                         Preconditions.checkNotNull(conditionalEvent);
                         String storedAppId = conditionalEvent.appId;
                         Preconditions.checkNotEmpty(storedAppId);
-                        byte[] eventBytes = store4.service.getEventStore().toEventProto(conditionalEvent).g();
+                        byte[] eventBytes = store4.context.getEventStore().toEventProto(conditionalEvent).g();
                         ContentValues eventValues = new ContentValues();
                         int seed5 = DVCSConstructionException$1.toString_2();
                         eventValues.put(DVCSConstructionException$1.toString(3,
@@ -5644,7 +5644,7 @@ public final class AppContext2 implements ServiceContext {
                                         seed11 * 5 % seed11 == 0 ? ""
                                         : HashSP800DRBG$1.split("", 113)), null, eventValues)
                                         == -1L) {
-                                    LogWriter logger = ((AppMeasurement) store4.owner).getDiagnostics().getErrorLogger();
+                                    LogWriter logger = ((AppMeasurement) store4.appMeasurement).getDiagnostics().getErrorLogger();
                                     int seed12 = DVCSConstructionException$1.toString_2();
                                     String message = DVCSConstructionException$1.toString(2,
                                             seed12 * 5 % seed12 != 0
@@ -5654,7 +5654,7 @@ public final class AppContext2 implements ServiceContext {
                                     break insertEvent;
                                 }
                             } catch (SQLiteException sqlError) {
-                                LogWriter logger = ((AppMeasurement) store4.owner).getDiagnostics().getErrorLogger();
+                                LogWriter logger = ((AppMeasurement) store4.appMeasurement).getDiagnostics().getErrorLogger();
                                 int seed11 = DVCSConstructionException$1.toString_2();
                                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(2,
                                         seed11 * 3 % seed11 == 0 ? ""
@@ -5859,7 +5859,7 @@ public final class AppContext2 implements ServiceContext {
             if (((Set) flags).contains(app.codec6.CharTable.decryptString(87, 5, seed * 5 % seed == 0 ? "" : HashSP800DRBG$1.split("", 61)))) {
                 int nameSeed = measurement.StringDecoder.hash();
                 String name = measurement.StringDecoder.decode(81, 6, nameSeed * 2 % nameSeed == 0 ? "" : measurement.StringDecoder.decode(112, 63, ""));
-                int found = MeasurementUtils.findIndexByName(builder, name);
+                int found = MeasurementUtils.findUserPropertyIndex(builder, name);
                 int index = found;
                 if (found != -1) {
                     builder.n();
@@ -6006,7 +6006,7 @@ public final class AppContext2 implements ServiceContext {
         String paramValue = HashSP800DRBG$1.split(valueSeed * 2 % valueSeed != 0 ? AppConfigUtils.xorShiftText(107, 78, "") : "", 4);
         Uri.Builder builder4 = builder3.appendQueryParameter(paramName, paramValue);
 
-        ((AppMeasurement) handler2.app).eventStore.flush();
+        ((AppMeasurement) handler2.context).eventStore.flush();
         int versionSeed = HashSP800DRBG$1.split();
         String versionName = HashSP800DRBG$1.split(versionSeed * 2 % versionSeed == 0 ? "" : SecP192K1Field$1.endsWith("", 47, 74), 3);
 
@@ -6161,7 +6161,7 @@ public final class AppContext2 implements ServiceContext {
                 store7.checkReady();
                 List timedOutList;
                 if (timestamp < 0L) {
-                    AppLogger logger = ((AppMeasurement) store7.context).logger;
+                    AppLogger logger = ((AppMeasurement) store7.context.appContext).logger;
                     AppMeasurement.requireInitialized(logger);
                     LogEntry warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
@@ -6202,7 +6202,7 @@ public final class AppContext2 implements ServiceContext {
                 store9.checkReady();
                 List expiredList;
                 if (timestamp < 0L) {
-                    AppLogger logger = ((AppMeasurement) store9.context).logger;
+                    AppLogger logger = ((AppMeasurement) store9.context.appContext).logger;
                     AppMeasurement.requireInitialized(logger);
                     LogEntry warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
@@ -6252,7 +6252,7 @@ public final class AppContext2 implements ServiceContext {
                 store12.checkReady();
                 List triggeredList;
                 if (timestamp < 0L) {
-                    AppMeasurement storeContext = (AppMeasurement) store12.context;
+                    AppMeasurement storeContext = (AppMeasurement) store12.context.appContext;
                     AppLogger logger = storeContext.logger;
                     AppMeasurement.requireInitialized(logger);
                     LogEntry warningLog = logger.getWarnLogger();
@@ -6331,7 +6331,7 @@ public final class AppContext2 implements ServiceContext {
     public final void sendMetadata(EventParcel event, String appId) {
         MeasurementStore store = database;
         assertInitialized(store);
-        CachedRow cachedRow = store.readAppRecord(appId);
+        MeasurementRecord cachedRow = store.readAppRecord(appId);
         if (cachedRow != null) {
             AppMeasurement rowContext = cachedRow.appContext;
             if (!TextUtils.isEmpty(cachedRow.getAppName())) {
@@ -6431,7 +6431,7 @@ public final class AppContext2 implements ServiceContext {
         BundleHelper utils = getUtils();
         MeasurementStore store = database;
         assertInitialized(store);
-        AppMeasurement host = (AppMeasurement) store.host;
+        AppMeasurement host = (AppMeasurement) store.appMeasurement;
         store.checkOnWorkerThread();
         store.checkReady();
         // Stored default parameters for this event; stays null when none can be read
@@ -6457,7 +6457,7 @@ public final class AppContext2 implements ServiceContext {
                 byte[] blob = cursor.getBlob(0);
                 try {
                     b2_2 stored = (b2_2) ((a2_2) ProtoUtils.mergeFrom(b2_2.v(), blob)).l();
-                    store.engine.getUtils();
+                    store.context.getUtils();
                     defaults = ProtoUtils.toBundle(stored.y());
                 } catch (IOException e) {
                     DiagnosticsLog log = host.log;

@@ -33,7 +33,7 @@ public final class AppIdentityCache extends GuardedTask {
     public AppIdentityCache(AppContext2 app) {
         super(app);
         // Each preference key is decoded at runtime.
-        PreferenceStore sessionTracker = ((AppMeasurement) processor).sessionTracker;
+        PreferenceStore sessionTracker = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(sessionTracker);
         int secretNumber = SecP192K1Field$1.endsWith();
 
@@ -44,7 +44,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.consentState = new LongPreference(sessionTracker, SecP192K1Field$1.endsWith(consentFallback, 4, 66), 0);
 
-        PreferenceStore storage = ((AppMeasurement) processor).sessionTracker;
+        PreferenceStore storage = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(storage);
         int secretNumber2 = SecP192K1Field$1.endsWith();
 
@@ -55,7 +55,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.storageState = new LongPreference(storage, SecP192K1Field$1.endsWith(storageFallback, 5, 9), 0);
 
-        PreferenceStore session = ((AppMeasurement) processor).sessionTracker;
+        PreferenceStore session = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(session);
         int secretNumber3 = SecP192K1Field$1.endsWith();
 
@@ -66,7 +66,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.sessionState = new LongPreference(session, SecP192K1Field$1.endsWith(sessionFallback, 1, 37), 0);
 
-        PreferenceStore ads = ((AppMeasurement) processor).sessionTracker;
+        PreferenceStore ads = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(ads);
         int secretNumber4 = SecP192K1Field$1.endsWith();
 
@@ -77,7 +77,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.adState = new LongPreference(ads, SecP192K1Field$1.endsWith(adFallback, 2, 106), 0);
 
-        PreferenceStore config = ((AppMeasurement) processor).sessionTracker;
+        PreferenceStore config = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(config);
         int secretNumber5 = SecP192K1Field$1.endsWith();
 
@@ -88,7 +88,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.configState = new LongPreference(config, SecP192K1Field$1.endsWith(configFallback, 1, 35), 0);
 
-        PreferenceStore tracking = ((AppMeasurement) processor).sessionTracker;
+        PreferenceStore tracking = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(tracking);
         int secretNumber6 = SecP192K1Field$1.endsWith();
 
@@ -108,8 +108,8 @@ public final class AppIdentityCache extends GuardedTask {
     @Deprecated
     public final Pair getAdIdInfo(String appId) {
         ensureReady();
-        Clock clock = ((AppMeasurement) this.processor).clock;
-        RemoteFlagReader eventStore = ((AppMeasurement) this.processor).eventStore;
+        Clock clock = ((AppMeasurement) this.context.appContext).clock;
+        RemoteFlagReader eventStore = ((AppMeasurement) this.context.appContext).eventStore;
         long currentTime = clock.elapsedRealtime();
         TimedFlag timedFlag = (TimedFlag) this.cache.get(appId);
         // A cached entry is returned until its expiry time.
@@ -123,7 +123,7 @@ public final class AppIdentityCache extends GuardedTask {
         try {
             AdIdClient.Info info;
             try {
-                info = AdIdClient.getInfo(((AppMeasurement) this.processor).context);
+                info = AdIdClient.getInfo(((AppMeasurement) this.context.appContext).context);
             } catch (PackageManager.NameNotFoundException e) {
                 if (timedFlag != null && currentTime < timedFlag.timestamp + eventStore.evalLong(appId, SettingsRegistry.hourlyInterval)) {
                     String label2 = timedFlag.label;
@@ -150,7 +150,7 @@ public final class AppIdentityCache extends GuardedTask {
                 }
             }
         } catch (Exception e) {
-            AppLogger logger = ((AppMeasurement) this.processor).logger;
+            AppLogger logger = ((AppMeasurement) this.context.appContext).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter logWriter = logger.debugLogger;
             int senscode = SecP192K1Field$1.endsWith();

@@ -71,7 +71,7 @@ public final class AppInitializer implements Runnable {
             if (((Long) flag.resolve(null)).longValue() != 0L) {
                 SQLiteDatabase writableDb = measurementStore3.getWritableDb();
                 String[] dbArgs = new String[2];
-                AppMeasurement appMeasurement = (AppMeasurement) measurementStore3.app;
+                AppMeasurement appMeasurement = (AppMeasurement) measurementStore3.appMeasurement;
                 dbArgs[0] = String.valueOf(appMeasurement.clock.currentTimeMillis());
                 dbArgs[1] = String.valueOf(flag.resolve(null));
                 int tableSeed = DVCSConstructionException$1.toString_2();

@@ -214,7 +214,7 @@ public final class AppMeasurement implements ServiceContext
         return 3;
       }
 
-      HashTables ownerScheduler = ((AppMeasurement) flagReader.owner).taskExecutor;
+      HashTables ownerScheduler = ((AppMeasurement) flagReader.context).taskExecutor;
 
       int key = HashSP800DRBG$1.split();
 

@@ -58,7 +58,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         client.checkOnWorkerThread();
         if (client.service != null) {
             client.service = null;
-            AppLogger logger = ((AppMeasurement) client.app).logger;
+            AppLogger logger = ((AppMeasurement) client.context).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter verbose = logger.verboseLogger;
             int modulus = SignerLocation$1.lastIndexOf();
@@ -73,7 +73,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         checkOnWorkerThread();
         CleanupTimer timer = stopwatch;
         timer.startTime = timer.clock.elapsedRealtime();
-        ((AppMeasurement) app).getClass();
+        ((AppMeasurement) context).getClass();
         long longValue = ((Long) SettingsRegistry.fiveSecondTtl.get(null)).longValue();
         serviceTimer.schedule(longValue);
     }
@@ -86,7 +86,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         }
         ArrayList tasks = pendingTasks;
         long size = tasks.size();
-        AppMeasurement context = (AppMeasurement) app;
+        AppMeasurement context = (AppMeasurement) this.context;
         context.getClass();
         if (size >= 1000L) {
             AppLogger logger = context.logger;
@@ -102,7 +102,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     }
 
     public final void validateState() {
-        ((AppMeasurement) app).getClass();
+        ((AppMeasurement) context).getClass();
     }
 
     @Override
@@ -120,10 +120,10 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         if (isPlayServicesAvailable()) {
             AppMeasurementServiceClient client = handler.manager;
             client.checkOnWorkerThread();
-            Context context = ((AppMeasurement) client.app).context;
+            Context context = ((AppMeasurement) client.context).context;
             synchronized (handler) {
                 if (handler.connected) {
-                    AppLogger logger = ((AppMeasurement) handler.manager.app).logger;
+                    AppLogger logger = ((AppMeasurement) handler.manager.context).logger;
                     AppMeasurement.requireInitialized(logger);
                     LogWriter verbose = logger.verboseLogger;
                     int modulus = BodyPartReference$1.startsWith();
@@ -131,7 +131,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                         (modulus * 3) % modulus != 0 ? Codec.convert(120, 51, "") : ""));
                 } else {
                     if (handler.service != null && (handler.service.isConnecting() || handler.service.isConnected())) {
-                        AppLogger logger = ((AppMeasurement) handler.manager.app).logger;
+                        AppLogger logger = ((AppMeasurement) handler.manager.context).logger;
                         AppMeasurement.requireInitialized(logger);
                         LogWriter verbose = logger.verboseLogger;
                         int modulus = BodyPartReference$1.startsWith();
@@ -139,7 +139,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                             (modulus * 3) % modulus == 0 ? "" : CharTable.lookup(43, 4, "")));
                     } else {
                         handler.service = new ServiceClient(context, Looper.getMainLooper(), 93, handler, handler, null);
-                        AppLogger logger = ((AppMeasurement) handler.manager.app).logger;
+                        AppLogger logger = ((AppMeasurement) handler.manager.context).logger;
                         AppMeasurement.requireInitialized(logger);
                         LogWriter verbose = logger.verboseLogger;
                         int modulus = BodyPartReference$1.startsWith();
@@ -153,7 +153,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             }
             return;
         }
-        AppMeasurement context = (AppMeasurement) app;
+        AppMeasurement context = (AppMeasurement) this.context;
         RemoteFlagReader flags = context.eventStore;
         Context appContext = context.context;
         if (flags.isCachedEnabled()) {
@@ -181,11 +181,11 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             BodyPartReference$1.startsWith(4, (modulus2 = BodyPartReference$1.startsWith()) * 4 % modulus2 == 0 ? "" : StringDecoder.decode(45, 122, ""))));
         AppMeasurementServiceClient client2 = handler.manager;
         client2.checkOnWorkerThread();
-        Context context2 = ((AppMeasurement) client2.app).context;
+        Context context2 = ((AppMeasurement) client2.context).context;
         ConnectionTracker tracker = ConnectionTracker.getInstance();
         synchronized (handler) {
             if (handler.connected) {
-                AppLogger logger = ((AppMeasurement) handler.manager.app).logger;
+                AppLogger logger = ((AppMeasurement) handler.manager.context).logger;
                 AppMeasurement.requireInitialized(logger);
                 LogWriter verbose = logger.verboseLogger;
                 int modulus3 = SignerLocation$1.lastIndexOf();
@@ -193,7 +193,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     SignerLocation$1.lastIndexOf((modulus3 * 3) % modulus3 != 0 ? Codec.convert(54, 18, "") : "", 4));
             } else {
                 AppMeasurementServiceClient client3 = handler.manager;
-                AppLogger logger = ((AppMeasurement) client3.app).logger;
+                AppLogger logger = ((AppMeasurement) client3.context).logger;
                 AppMeasurement.requireInitialized(logger);
                 LogWriter verbose = logger.verboseLogger;
                 int modulus3 = SignerLocation$1.lastIndexOf();
@@ -214,7 +214,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         }
         handler.service = null;
         try {
-            ConnectionTracker.getInstance().unbindService(((AppMeasurement) app).context, handler);
+            ConnectionTracker.getInstance().unbindService(((AppMeasurement) context).context, handler);
         } catch (IllegalArgumentException | IllegalStateException unused) {
         }
         service = null;
@@ -231,7 +231,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         checkOnWorkerThread();
         checkActive();
         validateState();
-        AppMeasurement context = (AppMeasurement) app;
+        AppMeasurement context = (AppMeasurement) this.context;
         context.getClass();
         Context appContext = context.context;
         AppLogger logger = context.logger;
@@ -358,10 +358,10 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         Preconditions.checkNotNull(property);
         checkOnWorkerThread();
         checkActive();
-        AppMeasurement context = (AppMeasurement) app;
+        AppMeasurement context = (AppMeasurement) this.context;
         context.getClass();
         DatabaseCache database = context.getConfigs();
-        AppMeasurement context2 = (AppMeasurement) database.app;
+        AppMeasurement context2 = (AppMeasurement) database.context;
         MeasurementBundleHelper configs = context2.configStore;
         AppMeasurement.requireInitialized(configs);
         byte[] bytes = MeasurementBundleHelper.parcelToBytes(property);
@@ -386,14 +386,14 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         checkActive();
         BundleWrapper wrapper = new BundleWrapper(bundle);
         validateState();
-        AppMeasurement context = (AppMeasurement) app;
+        AppMeasurement context = (AppMeasurement) this.context;
         if (!context.eventStore.evalBoolean(null, SettingsRegistry.signedFlag)) {
             AppMetadata2 info0 = storeIfChanged(false);
             enqueueTask(new EventDispatchTask(this, info0, false, wrapper, bundle));
             return;
         }
         DatabaseCache database = context.getConfigs();
-        AppMeasurement context2 = (AppMeasurement) database.app;
+        AppMeasurement context2 = (AppMeasurement) database.context;
         MeasurementBundleHelper configs = context2.configStore;
         AppLogger logger = context2.logger;
         AppMeasurement.requireInitialized(configs);
@@ -432,7 +432,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         if (!isPlayServicesAvailable()) {
             return true;
         }
-        MeasurementBundleHelper helper = ((AppMeasurement) app).configStore;
+        MeasurementBundleHelper helper = ((AppMeasurement) context).configStore;
         AppMeasurement.requireInitialized(helper);
         return helper.getApkVersion2() >= ((Integer) SettingsRegistry.dayTimeout.get(null)).intValue();
     }
@@ -441,7 +441,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         checkOnWorkerThread();
         checkActive();
         if (isPlayServicesAvailable()) {
-            MeasurementBundleHelper helper = ((AppMeasurement) app).configStore;
+            MeasurementBundleHelper helper = ((AppMeasurement) context).configStore;
             AppMeasurement.requireInitialized(helper);
             if (helper.getApkVersion2() < 241200) {
                 return false;
@@ -457,7 +457,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         if (measurementEnabled == null) {
             checkOnWorkerThread();
             checkActive();
-            AppMeasurement context = (AppMeasurement) app;
+            AppMeasurement context = (AppMeasurement) this.context;
             AppPrefs store = context.sessionTracker;
             AppMeasurement.requireInitialized(store);
             store.checkOnWorkerThread();
@@ -480,7 +480,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             }
             boolean persist = true;
             if (cached == null || !cached.booleanValue()) {
-                MetadataHelperHolder metadata = ((AppMeasurement) app).getMetadataHelper();
+                MetadataHelperHolder metadata = ((AppMeasurement) context).getMetadataHelper();
                 metadata.checkActive();
                 if (metadata.mode != 1) {
                     AppLogger logger = context.logger;
@@ -492,7 +492,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                         (parity2 % modulus2 == 0 ? encoded : DVCSConstructionException$1.toString(126, encoded))));
                     CallbackHandler handler = context.configStore;
                     AppMeasurement.requireInitialized(handler);
-                    AppMeasurement appContext = (AppMeasurement) handler.app;
+                    AppMeasurement appContext = (AppMeasurement) handler.context;
                     int availability =
                         GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(appContext.context, 12451000);
                     if (availability != 0) {
@@ -609,14 +609,14 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     }
 
     public final AppMetadata2 storeIfChanged(boolean bReturnFullApp) {
-        AppMeasurement context = (AppMeasurement) app;
+        AppMeasurement context = (AppMeasurement) this.context;
         context.getClass();
         MetadataHelperHolder flag = context.getMetadataHelper();
         String arg0 = null;
         if (bReturnFullApp) {
             AppLogger logger = context.logger;
             AppMeasurement.requireInitialized(logger);
-            AppMeasurement context2 = (AppMeasurement) logger.app;
+            AppMeasurement context2 = (AppMeasurement) logger.context;
             AppPrefs store = context2.sessionTracker;
             AppMeasurement.requireInitialized(store);
             if (store.timestampPreference != null) {
@@ -632,7 +632,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     pref.clear();
                     elapsed = 0L;
                 } else {
-                    elapsed = Math.abs(lastTs - ((AppMeasurement) owner.app).clock.currentTimeMillis());
+                    elapsed = Math.abs(lastTs - ((AppMeasurement) owner.context).clock.currentTimeMillis());
                 }
                 long window = pref.interval;
                 Pair payload;
@@ -667,7 +667,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
 
     public final void flushQueue() {
         checkOnWorkerThread();
-        AppMeasurement context = (AppMeasurement) app;
+        AppMeasurement context = (AppMeasurement) this.context;
         AppLogger logger = context.logger;
         AppMeasurement.requireInitialized(logger);
         LogWriter verbose = logger.verboseLogger;

@@ -67,7 +67,7 @@ public final class AppMetadata extends LifecycleTask
     @Override
     public final void onStart()
     {
-        AppMeasurement measurement = (AppMeasurement) this.owner;
+        AppMeasurement measurement = (AppMeasurement) this.context;
         AppLogger logger = measurement.logger;
         RemoteFlagReader flags = measurement.eventStore;
         Context context = measurement.context;
@@ -314,7 +314,7 @@ public final class AppMetadata extends LifecycleTask
         int listSeed = HashSP800DRBG$1.split();
         HashSP800DRBG$1.split(listSeed * 3 % listSeed == 0 ? ""
                 : BodyPartReference$1.startsWith(64, ""), 2);
-        AppMeasurement flagOwner = (AppMeasurement) flags.owner;
+        AppMeasurement flagOwner = (AppMeasurement) flags.context;
         int keySeed = XorStrings.nextInt();
         String metadataKey = XorStrings.decode(keySeed * 5 % keySeed == 0
                 ? ""
@@ -433,7 +433,7 @@ public final class AppMetadata extends LifecycleTask
         checkNotStarted();
         Preconditions.checkNotNull(this.installerPackageName);
         String installerPackageName = this.installerPackageName;
-        AppMeasurement measurement = (AppMeasurement) owner;
+        AppMeasurement measurement = (AppMeasurement) context;
         RemoteFlagReader flags = measurement.eventStore;
         AppLogger logger = measurement.logger;
         Context context = measurement.context;
@@ -742,7 +742,7 @@ public final class AppMetadata extends LifecycleTask
     public final String getAppInstanceIdOverride()
     {
         checkNotStarted();
-        if (((AppMeasurement) owner).eventStore.evalBoolean(null, SettingsRegistry.inlineFlag))
+        if (((AppMeasurement) context).eventStore.evalBoolean(null, SettingsRegistry.inlineFlag))
             return null;
         return appInstanceIdOverride;
     }
@@ -765,7 +765,7 @@ public final class AppMetadata extends LifecycleTask
     public final void refreshAppInstanceId()
     {
         checkStarted();
-        AppMeasurement measurement = (AppMeasurement) owner;
+        AppMeasurement measurement = (AppMeasurement) context;
         AppPrefs prefs = measurement.sessionTracker;
         AppLogger logger = measurement.logger;
         AppMeasurement.requireInitialized(prefs);

@@ -112,7 +112,7 @@ public final class AppPrefs extends OneShotOperation {
 
    @Override
    public final void onStart() {
-      Context context = ((MeasurementService) this.owner).context;
+      Context context = ((MeasurementService) this.context).context;
       int seed = HashSP800DRBG$1.split();
       this.prefs = context.getSharedPreferences(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : HashSP800DRBG$1.split("", 90), 4), 0);
       seed = HashSP800DRBG$1.split();
@@ -142,7 +142,7 @@ public final class AppPrefs extends OneShotOperation {
          Object monitor = this.lock;
          synchronized(monitor) {
             if (this.packagePrefs == null) {
-               MeasurementService service = (MeasurementService) this.owner;
+               MeasurementService service = (MeasurementService) this.context;
                String packageName = service.context.getPackageName();
                StringBuilder builder = new StringBuilder().append(packageName);
                int seed = SecP192K1Field$1.endsWith();
@@ -174,7 +174,7 @@ public final class AppPrefs extends OneShotOperation {
       long[] values = bundle.getLongArray(XorStrings.valueOf(seed1 * 3 % seed1 != 0 ? ConfigurationProcessor.xorChars(19, 11, "") : "", 85, 2));
       if (keys != null && values != null) {
          if (keys.length != values.length) {
-            AppLogger logger = ((MeasurementService) this.owner).logger;
+            AppLogger logger = ((MeasurementService) this.context).logger;
             MeasurementService.checkComponent(logger);
             int seed2 = XorStrings.valueOf();
             logger.errorLogger.log(XorStrings.valueOf(seed2 * 2 % seed2 == 0 ? "" : SecP192K1Field$1.endsWith("", 108, 102), 79, 5));
@@ -260,7 +260,7 @@ public final class AppPrefs extends OneShotOperation {
 
    public final void storeEnabledFlag(boolean enabled) {
       this.checkReady();
-      AppLogger logger = ((MeasurementService) this.owner).logger;
+      AppLogger logger = ((MeasurementService) this.context).logger;
       MeasurementService.checkComponent(logger);
       int seed = AppConfigUtils.nextRandomKey();
       logger.verboseLogger.logWithArg(enabled, AppConfigUtils.xorShiftText(26, 5, seed * 2 % seed == 0 ? "" : DecryptingIdSource.decryptString(5, 104, "")));

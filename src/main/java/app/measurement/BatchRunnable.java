@@ -74,9 +74,9 @@ public final class BatchRunnable implements Runnable {
 
                     resolver.verifyWorkerThread();
 
-                    if (((AppMeasurement) resolver.instance).eventStore.isEnabled(null, SettingsRegistry.noCacheFlag)) {
+                    if (((AppMeasurement) resolver.context.appContext).eventStore.isEnabled(null, SettingsRegistry.noCacheFlag)) {
                         if (domain == com.google.android.gms.internal.measurement.x2_2.c && !ConfigResolver.isExcludedPackage(packageName)) {
-                            ConfigStore configStore = resolver.processor.configStore;
+                            ConfigStore configStore = resolver.context.configStore;
                             AppContext2.checkReady(configStore);
                             com.google.android.gms.internal.measurement.D1_2 raw = configStore.getRawConfig(packageName);
 

@@ -21,7 +21,7 @@ public final class CallbackRunnable2 implements Runnable {
             holder.connected = false;
             AppMeasurementServiceClient helper = holder.manager;
             if (!helper.isConnected()) {
-                AppLogger appLogger = ((AppMeasurement) helper.component).logger;
+                AppLogger appLogger = ((AppMeasurement) helper.context).logger;
                 AppMeasurement.requireInitialized(appLogger);
                 LogWriter logger = appLogger.verboseLogger;
                 int seed = CharTable.nextIndex();

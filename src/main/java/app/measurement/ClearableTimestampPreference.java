@@ -32,7 +32,7 @@ public final class ClearableTimestampPreference {
     public final void clear() {
         AppPrefs settingsStore = this.owner;
         settingsStore.ensureWorker();
-        long currentTimeMillis = ((AppMeasurement) settingsStore.appMeasurement).clock.currentTimeMillis();
+        long currentTimeMillis = ((AppMeasurement) settingsStore.context).clock.currentTimeMillis();
         SharedPreferences.Editor edit = settingsStore.getPrefs().edit();
         edit.remove(this.secondKey);
         edit.remove(this.thirdKey);

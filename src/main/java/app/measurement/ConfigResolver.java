@@ -31,7 +31,7 @@ public final class ConfigResolver extends ContextHolder {
     }
 
     public final EventEntry2 fetchConfig(String str) {
-        AppMeasurement appMeasurement = (AppMeasurement) this.app;
+        AppMeasurement appMeasurement = (AppMeasurement) this.context.appContext;
         RemoteFlagReader remoteFlagReader = appMeasurement.eventStore;
         AppLogger logger = appMeasurement.logger;
         FlagDefinition flag = SettingsRegistry.noCacheFlag;
@@ -219,7 +219,7 @@ public final class ConfigResolver extends ContextHolder {
                         && rawConfig.y().r() == 100) {
                     return true;
                 }
-                MeasurementBundleHelper measurementBundleHelper = ((AppMeasurement) this.app).configStore;
+                MeasurementBundleHelper measurementBundleHelper = ((AppMeasurement) this.context.appContext).configStore;
                 AppMeasurement.requireInitialized(measurementBundleHelper);
                 if (measurementBundleHelper.hasAppIdOrOrigin(str, measurementRecord.getAppInstanceId()) || !TextUtils.isEmpty(sampleKey)
                         && Math.abs(sampleKey.hashCode() % 100) < rawConfig.y().r()) {

@@ -137,6 +137,9 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
         fun keySeed(): Int = randomId()
 
         @JvmStatic
+        fun guardValue(): Int = randomId()
+
+        @JvmStatic
         fun xorSeed(): Int = randomId()
 
         @JvmStatic

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.measurement.q3_2;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText;
 
 import codec.ShiftCodec;
-import collect.ConsentSnapshot;
-import collect.LookupMap;
+import frozen.SingleFrozenSet;
+import frozen.FrozenMap;
 import collect.ReadOnlyCollection;
 import collect.ReadOnlySet;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
@@ -115,12 +115,12 @@ public final class ConsentStatus {
       entries[10] = subStr22;
       entries[11] = subStr23;
       System.arraycopy(tail, 0, entries, 12, 12);
-      ArrayChecks.checkElements(24, entries);
+      MessageUtil.checkNotNullElements(24, entries);
       consentTable= ReadOnlyCollection.fromArray(24, entries);
    }
 
    // Writes a digit code at the consent type's index; a '2' there is never overwritten.
-   public static final boolean applyConsent(p3_2 consentType, LookupMap actions, LookupMap values, ConsentSnapshot snapshot, char[] flags, int primaryState, int secondaryState, int sourceState, String source, String firstDefaults, String secondDefaults, boolean hasFirst, boolean hasSecond) {
+   public static final boolean applyConsent(p3_2 consentType, FrozenMap actions, FrozenMap values, SingleFrozenSet snapshot, char[] flags, int primaryState, int secondaryState, int sourceState, String source, String firstDefaults, String secondDefaults, boolean hasFirst, boolean hasSecond) {
       int index=ConsentStatus.getConsentIndex(consentType);
       if (index > 0 && (secondaryState != 1 || primaryState != 1)) {
          flags[index] = (char)50;
@@ -130,7 +130,7 @@ public final class ConsentStatus {
       boolean granted = false;
       if (ConsentStatus.getConsentValue(consentType, values) == q3_2.b) {
          code = 51;
-      } else if (consentType == p3_2.b && sourceState == 1 && snapshot.source.equals(source)) {
+      } else if (consentType == p3_2.b && sourceState == 1 && snapshot.contains(source)) {
          if (index > 0 && flags[index] != '2') {
             flags[index] = (char)49;
          }
@@ -139,7 +139,7 @@ public final class ConsentStatus {
          return granted;
       } else {
          if (actions.containsKey(consentType)) {
-            ConsentAction action = (ConsentAction)actions.get(consentType);
+            PurposeMode action = (PurposeMode)actions.get(consentType);
             if (action != null) {
                switch(action.ordinal()) {
                   case 0:
@@ -200,7 +200,7 @@ public final class ConsentStatus {
       }
    }
 
-   public static final q3_2 getConsentValue(p3_2 consentType, LookupMap values) {
+   public static final q3_2 getConsentValue(p3_2 consentType, FrozenMap values) {
       q3_2 fallback;
       fallback = q3_2.e;
       Object obj = values.get(consentType);

@@ -6,7 +6,7 @@ public class ContextHolder extends CallbackHandler {
    public final AppContext2 context;
 
    public ContextHolder(AppContext2 context) {
-      super(context.service);
+      super(context.appContext);
       Preconditions.checkNotNull(context);
       this.context = context;
    }

@@ -43,7 +43,7 @@ public final class DatabaseCache extends LifecycleTask {
 
 	public DatabaseCache(ServiceHub hub) {
 		super(hub);
-		final Context context = ((ServiceHub) this.app).context;
+		final Context context = ((ServiceHub) this.context).context;
 		int key = AppConfigUtils.nextRandomKey();
 		AppConfigUtils.xorShiftText(102, 5, key * 4 % key == 0 ? "" : AppConfigUtils.xorShiftText(107, 21, ""));
 		this.helper = new MeasurementDatabaseHelper(this, context);
@@ -67,7 +67,7 @@ public final class DatabaseCache extends LifecycleTask {
 	}
 
 	public final ArrayList loadEntries() {
-		final ServiceHub hub = (ServiceHub) this.app;
+		final ServiceHub hub = (ServiceHub) this.context;
 		checkStarted();
 		if (this.unavailable) {
 			return null;
@@ -280,7 +280,7 @@ public final class DatabaseCache extends LifecycleTask {
 	}
 
 	public final void clearEntries() {
-		final ServiceHub hub = (ServiceHub) this.app;
+		final ServiceHub hub = (ServiceHub) this.context;
 		checkStarted();
 		try {
 			final SQLiteDatabase database = this.getDatabase();
@@ -306,13 +306,13 @@ public final class DatabaseCache extends LifecycleTask {
 	}
 
 	public final boolean databaseExists() {
-		final Context context = ((ServiceHub) this.app).context;
+		final Context context = ((ServiceHub) this.context).context;
 		int seed = StringDecoder.nextSeed();
 		return context.getDatabasePath(StringDecoder.decode(12, 4, seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 47, 37))).exists();
 	}
 
 	public final void purgeOldEntries() {
-		final ServiceHub hub = (ServiceHub) this.app;
+		final ServiceHub hub = (ServiceHub) this.context;
 		checkStarted();
 		if (this.unavailable) {
 			return;
@@ -371,7 +371,7 @@ public final class DatabaseCache extends LifecycleTask {
 	}
 
 	public final boolean insertEntry(final int i, final byte[] array) {
-		final ServiceHub hub = (ServiceHub) this.app;
+		final ServiceHub hub = (ServiceHub) this.context;
 		checkStarted();
 		if (this.unavailable) {
 			return false;

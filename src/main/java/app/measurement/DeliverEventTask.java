@@ -20,7 +20,7 @@ public final class DeliverEventTask implements Runnable {
     public final void run() {
         MeasurementService measurementService = this.owner.service;
         if (measurementService == null) {
-            AppLogger logger = ((AppMeasurement) this.owner.appMeasurement).logger;
+            AppLogger logger = ((AppMeasurement) this.owner.context).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int key = ColumnValues.CharTable.key();

@@ -33,7 +33,7 @@ public final class EventCounterTask implements Runnable {
         if (num != null) {
             counts.put(name, Integer.valueOf(num.intValue() + 1));
         } else if (counts.size() >= 100) {
-            AppLogger appLogger = ((AppMeasurement) timedEventQueue.measurement).logger;
+            AppLogger appLogger = ((AppMeasurement) timedEventQueue.context).logger;
             AppMeasurement.requireInitialized(appLogger);
             LogWriter logWriter = appLogger.warnLogger;
             int endsWith = SecP192K1Field$1.endsWith();

@@ -26,7 +26,7 @@ public final class EventDispatchTask implements Runnable {
     public final void run() {
         AppMeasurementServiceClient client = this.client;
         MeasurementService service = client.service;
-        AppMeasurement appMeasurement = (AppMeasurement) client.appMeasurement;
+        AppMeasurement appMeasurement = (AppMeasurement) client.context;
         if (service == null) {
             AppLogger logger = appMeasurement.logger;
             AppMeasurement.requireInitialized(logger);
@@ -50,7 +50,7 @@ public final class EventDispatchTask implements Runnable {
                     service.logBundle(appInfo, this.bundle);
                     client.resetStopwatch();
                 } catch (RemoteException e) {
-                    appMeasurement = (AppMeasurement) client.appMeasurement;
+                    appMeasurement = (AppMeasurement) client.context;
                     AppLogger logger = appMeasurement.logger;
                     AppMeasurement.requireInitialized(logger);
                     LogWriter logWriter = logger.errorLogger;

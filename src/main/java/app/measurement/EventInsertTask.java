@@ -49,7 +49,7 @@ public final class EventInsertTask implements Runnable {
                 writableDatabase.execSQL(ConstantTable.xorChars(1, 62, randomId * 3 % randomId != 0 ? ConstantTable.xorChars(8, 123, "") : ""), new String[]{packageName});
                 return;
             } catch (final SQLiteException sQLiteException) {
-                AppLogger logger = ((AppMeasurement) store.context).logger;
+                AppLogger logger = ((AppMeasurement) store.context.appContext).logger;
                 AppMeasurement.requireInitialized(logger);
                 LogWriter errorLogger = logger.errorLogger;
                 int randomId = ConstantTable.randomId();
@@ -59,15 +59,15 @@ public final class EventInsertTask implements Runnable {
         } else {
             MeasurementStore store = appContext.database;
             AppContext2.assertInitialized(store);
-            AppMeasurement logger = (AppMeasurement) store.context;
+            AppMeasurement logger = (AppMeasurement) store.context.appContext;
             store.checkReady();
             store.checkConnection();
-            AppMeasurement ctx = (AppMeasurement) store.context;
+            AppMeasurement ctx = (AppMeasurement) store.context.appContext;
 
             int randomId = ConstantTable.randomId();
             eventName = ConstantTable.xorChars(5, 74, randomId * 3 % randomId != 0 ? StringDecoder.decode(124, 102, "") : "");
             AppMetadata2 event = new AppMetadata2(ctx, "", packageName, eventName, 0L, 0L, bundle);
-            MeasurementUtils utils = store.helper.utils;
+            MeasurementUtils utils = store.context.utils;
             AppContext2.assertInitialized(utils);
             final byte[] byteArray = utils.toProtoEvent(event).toByteArray();
             AppLogger appLogger = logger.logger;
@@ -110,7 +110,7 @@ public final class EventInsertTask implements Runnable {
         long eventId = this.request.firebaseInstanceId;
         store = appContext.database;
         AppContext2.assertInitialized(store);
-        AppMeasurement context = (AppMeasurement) store.context;
+        AppMeasurement context = (AppMeasurement) store.context.appContext;
         // the timestamp check only applies while the flag is off
         if (context.eventStore.isFlagEnabled(null, SettingsRegistry.recursiveFlag) || context.clock.currentTimeMillis() <= 15000L + eventId) {
             try {

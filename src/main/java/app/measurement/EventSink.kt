@@ -1,11 +1,11 @@
 package app.measurement
 
-import adservices.AdServicesVersions
-import adservices.ExtensionVersions
-import adservices.api.ExtensionApiFactory
-import adservices.api.MeasurementApi
-import adservices.api.MeasurementApiImpl
-import adservices.futures.MeasurementFutures
+import app.adservices.AdServicesVersions
+import app.adservices.ExtensionVersions
+import app.measurement2.ManagerFactory
+import app.measurement2.MeasurementClient
+import app.measurement2.MeasurementApi33
+import app.adservices.futures.MeasurementCompat
 import android.adservices.measurement.MeasurementManager
 import android.annotation.TargetApi
 import android.app.Application
@@ -28,6 +28,7 @@ import com.google.android.gms.internal.measurement.p3_2
 import com.google.android.gms.internal.measurement.q3_2
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.dorlevan.configuration.infrastructure.messaging.proto.p_2
+import E2.k0_2
 import frozen.ArrayFrozenMap
 import frozen.FrozenMap
 import frozen.SetSizing
@@ -56,12 +57,12 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     var listener: EventInterceptor? = null
     var initialized: Boolean = false
     var sessionTimers: MeasurementTimers? = null
-    var uploadHandler: UploadHandler? = null
+    var configHelper: ThreadStarter? = null
     var pendingRegistrations: PriorityQueue<AppKey>? = null
     var registrationScheduled: Boolean = false
     var triggerTracker: PreferenceChangeListener? = null
-    var resetHandler: ResetHandler? = null
-    var retryHandler: RetryHandler? = null
+    var activityTracker: ConnectionTask? = null
+    var consentSettings: RetryHandler? = null
     val eventListeners: CopyOnWriteArraySet<EventListener2> = CopyOnWriteArraySet()
     val lock: Any = Any()
     var registering: Boolean = false
@@ -72,66 +73,66 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     var consent: PermissionStateMap = PermissionStateMap.DEFAULT
     var lastSetTimestamp: Long = -1L
     val requestId: AtomicLong = AtomicLong(0L)
-    val stopwatch: Stopwatch = Stopwatch(g)
+    val scheduler: ReferrerHelper = ReferrerHelper(g)
 
     companion object {
         @JvmStatic
         fun applyConsentUpdate(sink: EventSink, consent: PermissionStateMap, id: Long, refreshState: Boolean) {
             val level = consent.level
-            sink.checkNotMainThread()
-            sink.checkNotInitialized()
+            sink.checkOnWorkerThread()
+            sink.checkInitialized()
             val app = sink.context as AppMeasurement
-            val settings = app.settings
+            val settings = app.sessionTracker
             val logger = app.logger
             AppMeasurement.requireInitialized(settings)
-            val stored = settings.storedConsent()
+            val stored = settings.getStoredRecord()
             if (id <= sink.lastSetTimestamp && PermissionStateMap.isCompatible(stored.level, level)) {
-                AppMeasurement.checkReady(logger)
-                logger.noticeLog.logArg(consent, p_2.valueOf(p_2.valueOf().let { if (it * 5 % it == 0) "" else k0_2.p(18, 116, "") }, 113, 4))
+                AppMeasurement.requireInitialized(logger)
+                logger.infoLogger.logWithArg(consent, p_2.valueOf(p_2.valueOf().let { if (it * 5 % it == 0) "" else k0_2.p(18, 116, "") }, 113, 4))
                 return
             }
-            val settings2 = app.settings
+            val settings2 = app.sessionTracker
             AppMeasurement.requireInitialized(settings2)
-            settings2.checkNotMainThread()
-            if (settings2.canStoreConsent(level)) {
-                val editor = settings2.prefs().edit()
-                val serialized = consent.toPrefString()
+            settings2.checkOnWorkerThread()
+            if (settings2.isStoredValue(level)) {
+                val editor = settings2.getPrefs().edit()
+                val serialized = consent.toSymbols()
                 editor.putString(p_2.valueOf(p_2.valueOf().let { if (it * 2 % it == 0) "" else A6.c_2.b(54, 95, "") }, 99, 2), serialized)
                 editor.putInt(p_2.valueOf(p_2.valueOf().let { if (it * 4 % it == 0) "" else `HashSP800DRBG$1`.split("", 51) }, 25, 1), level)
                 editor.apply()
-                AppMeasurement.checkReady(logger)
-                logger.verboseLog.logArg(consent, p_2.valueOf(p_2.valueOf().let { if (it * 4 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 10) }, 24, 5))
+                AppMeasurement.requireInitialized(logger)
+                logger.verboseLogger.logWithArg(consent, p_2.valueOf(p_2.valueOf().let { if (it * 4 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 10) }, 24, 5))
                 sink.lastSetTimestamp = id
-                if (app.serviceClient().supportsConsentUpdate()) {
-                    val client = app.serviceClient()
-                    client.checkNotMainThread()
-                    client.checkNotInitialized()
-                    client.enqueueTask(ConsentServiceTask(client, 0))
+                if (app.getRemoteService().isFeatureSupported()) {
+                    val client = app.getRemoteService()
+                    client.checkOnWorkerThread()
+                    client.checkInitialized()
+                    client.enqueueTask(ServiceSubmitTask(client, client.buildAppInfo(true)))
                 } else {
-                    val client = app.serviceClient()
-                    client.checkNotMainThread()
-                    client.checkNotInitialized()
-                    if (client.isConnectedService()) {
+                    val client = app.getRemoteService()
+                    client.checkOnWorkerThread()
+                    client.checkInitialized()
+                    if (client.isConnected()) {
                         val info = client.buildAppInfo(false)
-                        client.enqueueTask(ConsentUpdateTask(client, info))
+                        client.enqueueTask(ServiceSubmitTask(client, info))
                     }
                 }
                 if (refreshState) {
-                    app.serviceClient().refreshState(AtomicReference())
+                    app.getRemoteService().fetchAppInstanceId(AtomicReference<Any?>())
                 }
                 return
             }
-            AppMeasurement.checkReady(logger)
-            logger.noticeLog.logArg(level, p_2.valueOf(p_2.valueOf().let { if (it * 4 % it != 0) p_2.valueOf("", 76, 107) else "" }, 84, 4))
+            AppMeasurement.requireInitialized(logger)
+            logger.infoLogger.logWithArg(level, p_2.valueOf(p_2.valueOf().let { if (it * 4 % it != 0) p_2.valueOf("", 76, 107) else "" }, 84, 4))
         }
     }
 
     /** Applies the consent values found in the extras bundle */
     fun processBundle(bundle: Bundle, type: Int, time: Long) {
         val app = context as AppMeasurement
-        this.checkNotInitialized()
+        this.checkInitialized()
         val defaultConsent = PermissionStateMap.DEFAULT
-        val types = ConsentTypeGroup.STORAGE.types
+        val types = PermissionRegistry.DEFAULT.flags
         val length = types.size
         var index = 0
         var parsed: Any? = null
@@ -141,7 +142,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             if (index >= length) {
                 break
             }
-            val key = types[index].paramKey
+            val key = types[index].key
             if (bundle.containsKey(key)) {
                 val value = bundle.getString(key)
                 if (value != null) {
@@ -160,30 +161,30 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         }
         if (parsed != null) {
             val logger = app.logger
-            AppMeasurement.checkReady(logger)
-            logger.warningLog.logArg(parsed, A6.c_2.b(8, 5, A6.c_2.a().let { if (it * 3 % it != 0) p_2.valueOf("", 4, 55) else "" }))
+            AppMeasurement.requireInitialized(logger)
+            logger.warnLogger.logWithArg(parsed, A6.c_2.b(8, 5, A6.c_2.a().let { if (it * 3 % it != 0) p_2.valueOf("", 4, 55) else "" }))
             val logger2 = app.logger
-            AppMeasurement.checkReady(logger2)
-            logger2.warningLog.log(A6.c_2.b(57, 3, A6.c_2.a().let { if (it * 4 % it != 0) `SecP192K1Field$1`.endsWith("", 38, 63) else "" }))
+            AppMeasurement.requireInitialized(logger2)
+            logger2.warnLogger.log(A6.c_2.b(57, 3, A6.c_2.a().let { if (it * 4 % it != 0) `SecP192K1Field$1`.endsWith("", 38, 63) else "" }))
         }
-        val taskQueue = app.taskQueue
-        AppMeasurement.checkReady(taskQueue)
-        val onWorker = taskQueue.isOnWorkerThread()
+        val taskQueue = app.workerPool
+        AppMeasurement.requireInitialized(taskQueue)
+        val onWorker = taskQueue.isOnMainThread()
         val consent = PermissionStateMap.fromBundle(type, bundle)
         for (status in consent.states.values) {
-            if (status != ComparisonFilter.NONE) {
+            if (status != ConsentStatus2.UNINITIALIZED) {
                 this.applyConsentSettings(consent, onWorker)
                 break
             }
         }
-        val dmaConsent = TokenValue.fromBundle(type, bundle)
+        val dmaConsent = StoredSession.fromBundle(type, bundle)
         for (status in dmaConsent.states.values) {
-            if (status != ComparisonFilter.NONE) {
+            if (status != ConsentStatus2.UNINITIALIZED) {
                 this.dispatchCallback(dmaConsent, onWorker)
                 break
             }
         }
-        val flag = TokenValue.storedFlag(bundle)
+        val flag = StoredSession.readFlag(bundle)
         if (flag != null) {
             val origin: String
             if (type == -30) {
@@ -202,22 +203,22 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     }
 
     // Runs the task inline on the worker thread, otherwise queues it
-    fun dispatchCallback(dmaConsent: TokenValue, onWorker: Boolean) {
+    fun dispatchCallback(dmaConsent: StoredSession, onWorker: Boolean) {
         val task = CallbackTask(this, dmaConsent)
         if (onWorker) {
-            this.checkNotMainThread()
+            this.checkOnWorkerThread()
             task.run()
             return
         }
-        val taskQueue = (context as AppMeasurement).taskQueue
-        AppMeasurement.checkReady(taskQueue)
-        taskQueue.postToBackground(task)
+        val taskQueue = (context as AppMeasurement).workerPool
+        AppMeasurement.requireInitialized(taskQueue)
+        taskQueue.postToForeground(task)
     }
 
     // Installs the event interceptor; replacing a different one is not allowed
     fun setListener(interceptor: EventInterceptor?) {
-        this.checkNotMainThread()
-        this.checkNotInitialized()
+        this.checkOnWorkerThread()
+        this.checkInitialized()
         val current = this.listener
         if (interceptor != current) {
             Preconditions.checkState(current == null, X_2.i(16, 3, X_2.h().let { if (it * 4 % it != 0) k0_2.p(3, 121, "") else "" }))
@@ -227,19 +228,19 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
 
     fun applyConsentSettings(consent: PermissionStateMap, onWorker: Boolean) {
         var updated = consent
-        this.checkNotInitialized()
+        this.checkInitialized()
         val level = updated.level
         var applied = true
         if (level != -10) {
-            val adStorage = updated.states.get(ConsentType.AD_STORAGE) as ComparisonFilter?
-            val adStatus = adStorage ?: ComparisonFilter.NONE
-            val none = ComparisonFilter.NONE
+            val adStorage = updated.states.get(ConsentType.AD_STORAGE) as ConsentStatus2?
+            val adStatus = adStorage ?: ConsentStatus2.UNINITIALIZED
+            val none = ConsentStatus2.UNINITIALIZED
             if (adStatus == none) {
-                val analytics = updated.states.get(ConsentType.ANALYTICS) as ComparisonFilter?
+                val analytics = updated.states.get(ConsentType.ANALYTICS_STORAGE) as ConsentStatus2?
                 if ((analytics ?: none) == none) {
                     val logger = (context as AppMeasurement).logger
-                    AppMeasurement.checkReady(logger)
-                    logger.warningLog.log(k0_2.p(1, 90, k0_2.o().let { if (it * 2 % it != 0) X_2.i(77, 110, "") else "" }))
+                    AppMeasurement.requireInitialized(logger)
+                    logger.warnLogger.log(k0_2.p(1, 90, k0_2.o().let { if (it * 2 % it != 0) X_2.i(77, 110, "") else "" }))
                     return
                 }
             }
@@ -256,17 +257,17 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 val types = (states.keys as Set<ConsentType>).toTypedArray()
                 var tightened = false
                 for (type in types) {
-                    val next = states.get(type) as ComparisonFilter?
-                    val previous = current.states.get(type) as ComparisonFilter?
-                    val allowed = ComparisonFilter.ALLOWED
+                    val next = states.get(type) as ConsentStatus2?
+                    val previous = current.states.get(type) as ConsentStatus2?
+                    val allowed = ConsentStatus2.GRANTED
                     if (next == allowed && previous != allowed) {
                         tightened = true
                         break
                     }
                 }
-                val analyticsType = ConsentType.ANALYTICS
+                val analyticsType = ConsentType.ANALYTICS_STORAGE
                 var analyticsNew = false
-                if (updated.contains(analyticsType) && !this.consent.contains(analyticsType)) {
+                if (updated.isAllowed(analyticsType) && !this.consent.isAllowed(analyticsType)) {
                     analyticsNew = true
                 }
                 updated = updated.mergeWith(this.consent)
@@ -281,8 +282,8 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         }
         if (!applied) {
             val logger = (context as AppMeasurement).logger
-            AppMeasurement.checkReady(logger)
-            logger.noticeLog.logArg(merged, k0_2.p(5, 104, k0_2.o().let { if (it * 3 % it == 0) "" else `DVCSConstructionException$1`.toString(58, "") }))
+            AppMeasurement.requireInitialized(logger)
+            logger.infoLogger.logWithArg(merged, k0_2.p(5, 104, k0_2.o().let { if (it * 3 % it == 0) "" else `DVCSConstructionException$1`.toString(58, "") }))
             return
         }
         val id = this.requestId.getAndIncrement()
@@ -290,29 +291,29 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             this.latestResult.set(null)
             val task = DeferredEventRunnable(this, merged, id, analyticsAdded)
             if (onWorker) {
-                this.checkNotMainThread()
+                this.checkOnWorkerThread()
                 task.run()
                 return
             }
-            val taskQueue = (context as AppMeasurement).taskQueue
-            AppMeasurement.checkReady(taskQueue)
+            val taskQueue = (context as AppMeasurement).workerPool
+            AppMeasurement.requireInitialized(taskQueue)
             taskQueue.postPriority(task)
             return
         }
         val task = DeferredUploadRunnable(this, merged, id, analyticsAdded)
         if (onWorker) {
-            this.checkNotMainThread()
+            this.checkOnWorkerThread()
             task.run()
             return
         }
         if (level != 30 && level != -10) {
-            val taskQueue = (context as AppMeasurement).taskQueue
-            AppMeasurement.checkReady(taskQueue)
-            taskQueue.postToBackground(task)
+            val taskQueue = (context as AppMeasurement).workerPool
+            AppMeasurement.requireInitialized(taskQueue)
+            taskQueue.postToForeground(task)
             return
         }
-        val taskQueue = (context as AppMeasurement).taskQueue
-        AppMeasurement.checkReady(taskQueue)
+        val taskQueue = (context as AppMeasurement).workerPool
+        AppMeasurement.requireInitialized(taskQueue)
         taskQueue.postPriority(task)
     }
 
@@ -320,14 +321,14 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         val app = context as AppMeasurement
         val errorCode: Int
         if (internal) {
-            val utils = app.eventUtils
+            val utils = app.configStore
             AppMeasurement.requireInitialized(utils)
-            errorCode = utils.validateUserPropertyName(name)
+            errorCode = utils.checkUserPropertyName(name)
         } else {
-            val utils = app.eventUtils
+            val utils = app.configStore
             AppMeasurement.requireInitialized(utils)
             if (utils.checkName(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 4 % it == 0) "" else p_2.valueOf("", 16, 121) }, 2, 11), name)) {
-                if (!utils.checkNotReserved(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 2 % it != 0) k0_2.p(126, 66, "") else "" }, 6, 119), UserPropertyNameLists.RESERVED, null, name)) {
+                if (!utils.checkNotReserved(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 2 % it != 0) k0_2.p(126, 66, "") else "" }, 6, 119), StringTable3.decodedStrings, null, name)) {
                     errorCode = 15
                 } else {
                     if (utils.checkLength(24, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 5 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 79, 44) }, 3, 37), name)) {
@@ -342,11 +343,11 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         }
         val callback = this.errorCallback
         if (errorCode != 0) {
-            AppMeasurement.requireInitialized(app.eventUtils)
-            val truncated = EventUtils.truncate(24, name, true)
+            AppMeasurement.requireInitialized(app.configStore)
+            val truncated = MeasurementBundleHelper.truncate(24, name, true)
             val length = name?.length ?: 0
-            AppMeasurement.requireInitialized(app.eventUtils)
-            EventUtils.reportError(callback, null, errorCode, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it != 0) A6.c_2.b(122, 51, "") else "" }, 4, 32), truncated, length)
+            AppMeasurement.requireInitialized(app.configStore)
+            MeasurementBundleHelper.sendErrorEvent(callback, null, errorCode, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it != 0) A6.c_2.b(122, 51, "") else "" }, 4, 32), truncated, length)
             return
         }
         val resolvedOrigin: String
@@ -356,29 +357,29 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             resolvedOrigin = origin
         }
         if (value != null) {
-            val utils = app.eventUtils
+            val utils = app.configStore
             AppMeasurement.requireInitialized(utils)
-            val valueError = utils.validateUserPropertyValue(value, name)
+            val valueError = utils.checkUserPropertyValue(value, name)
             if (valueError != 0) {
                 AppMeasurement.requireInitialized(utils)
-                val truncated = EventUtils.truncate(24, name, true)
+                val truncated = MeasurementBundleHelper.truncate(24, name, true)
                 val length = if (value is String || value is CharSequence) value.toString().length else 0
-                AppMeasurement.requireInitialized(app.eventUtils)
-                EventUtils.reportError(callback, null, valueError, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it != 0) p_2.valueOf("", 61, 17) else "" }, 2, 109), truncated, length)
+                AppMeasurement.requireInitialized(app.configStore)
+                MeasurementBundleHelper.sendErrorEvent(callback, null, valueError, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it != 0) p_2.valueOf("", 61, 17) else "" }, 2, 109), truncated, length)
                 return
             }
             AppMeasurement.requireInitialized(utils)
             val normalized = utils.normalizeUserPropertyValue(value, name)
             if (normalized != null) {
-                val taskQueue = app.taskQueue
-                AppMeasurement.checkReady(taskQueue)
-                taskQueue.postToBackground(UserPropertyTask(this, resolvedOrigin, name, normalized, time))
+                val taskQueue = app.workerPool
+                AppMeasurement.requireInitialized(taskQueue)
+                taskQueue.postToForeground(UserPropertySetTask(this, resolvedOrigin, name, normalized, time))
             }
             return
         }
-        val taskQueue = app.taskQueue
-        AppMeasurement.checkReady(taskQueue)
-        taskQueue.postToBackground(UserPropertyTask(this, resolvedOrigin, name, null, time))
+        val taskQueue = app.workerPool
+        AppMeasurement.requireInitialized(taskQueue)
+        taskQueue.postToForeground(UserPropertySetTask(this, resolvedOrigin, name, null, time))
     }
 
     fun sendUserProperty(time: Long, value: Any?, origin: String?, name: String?) {
@@ -386,8 +387,8 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         val app = context as AppMeasurement
         Preconditions.checkNotEmpty(origin)
         Preconditions.checkNotEmpty(name)
-        this.checkNotMainThread()
-        this.checkNotInitialized()
+        this.checkOnWorkerThread()
+        this.checkInitialized()
         val specialName = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 40, 12) }, 5)
         var propertyName = name
         if (specialName == name) {
@@ -395,57 +396,57 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 val lower = value.lowercase(Locale.ENGLISH)
                 val flag: Long = if (`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) `SignerLocation$1`.lastIndexOf("", 17) else "" }, 1) == lower) 1L else 0L
                 propertyValue = flag
-                val settings = app.settings
+                val settings = app.sessionTracker
                 AppMeasurement.requireInitialized(settings)
-                val pending = settings.pendingKey
+                val pending = settings.stringSetting
                 val stored: String
                 if (flag == 1L) {
                     stored = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 62) }, 1)
                 } else {
                     stored = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) k0_2.p(22, 76, "") else "" }, 1)
                 }
-                pending.set(stored)
+                pending.setValue(stored)
                 propertyName = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) p_2.valueOf("", 36, 73) else "" }, 3)
             } else if (value == null) {
-                val settings = app.settings
+                val settings = app.sessionTracker
                 AppMeasurement.requireInitialized(settings)
-                val pending = settings.pendingKey
-                pending.set(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) X_2.i(15, 75, "") else "" }, 2))
+                val pending = settings.stringSetting
+                pending.setValue(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) X_2.i(15, 75, "") else "" }, 2))
                 propertyName = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it != 0) v2.v4_2.c(77, 51, "") else "" }, 4)
             }
             val logger = app.logger
-            AppMeasurement.checkReady(logger)
+            AppMeasurement.requireInitialized(logger)
             val message = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 118, 15) }, 3)
-            logger.verboseLog.logArgs(message, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) `SignerLocation$1`.lastIndexOf("", 25) else "" }, 4), propertyValue)
+            logger.verboseLogger.logWithTwoArgs(message, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) `SignerLocation$1`.lastIndexOf("", 25) else "" }, 4), propertyValue)
         }
         if (!app.isMeasurementActive()) {
             val logger = app.logger
-            AppMeasurement.checkReady(logger)
-            logger.verboseLog.log(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) p_2.valueOf("", 77, 99) else "" }, 3))
+            AppMeasurement.requireInitialized(logger)
+            logger.verboseLogger.log(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) p_2.valueOf("", 77, 99) else "" }, 3))
             return
         }
         if (!app.isMeasurementEnabled()) {
             return
         }
-        val parcel = UserPropertyParcel(time, propertyValue, propertyName, origin)
-        val client = app.serviceClient()
-        client.checkNotMainThread()
-        client.checkNotInitialized()
+        val parcel = UserProperty(time, propertyValue, propertyName, origin)
+        val client = app.getRemoteService()
+        client.checkOnWorkerThread()
+        client.checkInitialized()
         client.validateState()
-        val store = (client.context as AppMeasurement).localStore()
+        val store = (client.context as AppMeasurement).getConfigs()
         val out = Parcel.obtain()
-        UserPropertyParcelWriter.write(parcel, out)
+        UserPropertyParcelCreator.writeToParcel(parcel, out)
         val bytes = out.marshall()
         out.recycle()
         val stored: Boolean
         // Records above 128 KiB are not written to the local store
         if (bytes.size > 131072) {
             val logger = (store.context as AppMeasurement).logger
-            AppMeasurement.checkReady(logger)
-            logger.storageErrorLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it != 0) p_2.valueOf("", 35, 57) else "" }, 5))
+            AppMeasurement.requireInitialized(logger)
+            logger.errorSensitiveLogger.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it != 0) p_2.valueOf("", 35, 57) else "" }, 5))
             stored = false
         } else {
-            stored = store.writeRecord(1, bytes)
+            stored = store.insertEntry(1, bytes)
         }
         val info = client.buildAppInfo(true)
         client.enqueueTask(UserPropertySubmitTask(client, info, stored, parcel))
@@ -453,50 +454,50 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
 
     // Applies the consent-derived flag if it differs from the cached one
     fun updateConsent(consent: PermissionStateMap) {
-        this.checkNotMainThread()
+        this.checkOnWorkerThread()
         val enabled =
-            consent.contains(ConsentType.ANALYTICS) && consent.contains(ConsentType.AD_STORAGE) ||
-                (context as AppMeasurement).serviceClient().isConnectedService()
+            consent.isAllowed(ConsentType.ANALYTICS_STORAGE) && consent.isAllowed(ConsentType.AD_STORAGE) ||
+                (context as AppMeasurement).getRemoteService().isConnected()
         val app = context as AppMeasurement
-        val taskQueue = app.taskQueue
-        AppMeasurement.checkReady(taskQueue)
-        taskQueue.checkNotMainThread()
-        if (enabled != app.consentFlag) {
-            val taskQueue2 = app.taskQueue
-            AppMeasurement.checkReady(taskQueue2)
-            taskQueue2.checkNotMainThread()
-            app.consentFlag = enabled
-            val settings = (context as AppMeasurement).settings
+        val taskQueue = app.workerPool
+        AppMeasurement.requireInitialized(taskQueue)
+        taskQueue.checkThread()
+        if (enabled != app.measurementReady) {
+            val taskQueue2 = app.workerPool
+            AppMeasurement.requireInitialized(taskQueue2)
+            taskQueue2.checkThread()
+            app.measurementReady = enabled
+            val settings = (context as AppMeasurement).sessionTracker
             AppMeasurement.requireInitialized(settings)
-            settings.checkNotMainThread()
-            val prefs = settings.prefs()
+            settings.checkOnWorkerThread()
+            val prefs = settings.getPrefs()
             val stored: Boolean?
             if (prefs.contains(`DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else X_2.i(73, 23, "") }))) {
-                val prefs2 = settings.prefs()
+                val prefs2 = settings.getPrefs()
                 stored = prefs2.getBoolean(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) `SignerLocation$1`.lastIndexOf("", 15) else "" }), true)
             } else {
                 stored = null
             }
             if (!enabled || stored == null || stored) {
-                this.setConsentEnabled(enabled, false)
+                this.setMeasurementEnabled(enabled, false)
             }
         }
     }
 
     // Stores the enabled flag, optionally persists it, and reschedules upload when needed
-    fun setConsentEnabled(enabled: Boolean?, persist: Boolean) {
-        this.checkNotMainThread()
-        this.checkNotInitialized()
+    fun setMeasurementEnabled(enabled: Boolean?, persist: Boolean) {
+        this.checkOnWorkerThread()
+        this.checkInitialized()
         val app = context as AppMeasurement
         val logger = app.logger
-        val settings = app.settings
-        AppMeasurement.checkReady(logger)
-        logger.debugLog.logArg(enabled, k0_2.p(5, 17, k0_2.o().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 120, 47) }))
+        val settings = app.sessionTracker
+        AppMeasurement.requireInitialized(logger)
+        logger.debugLogger.logWithArg(enabled, k0_2.p(5, 17, k0_2.o().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 120, 47) }))
         AppMeasurement.requireInitialized(settings)
         settings.setStoredFlag(enabled)
         if (persist) {
-            settings.checkNotMainThread()
-            val editor = settings.prefs().edit()
+            settings.checkOnWorkerThread()
+            val editor = settings.getPrefs().edit()
             if (enabled != null) {
                 editor.putBoolean(k0_2.p(5, 116, k0_2.o().let { if (it * 2 % it != 0) A6.c_2.b(32, 68, "") else "" }), enabled)
             } else {
@@ -504,24 +505,24 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             }
             editor.apply()
         }
-        val taskQueue = app.taskQueue
-        AppMeasurement.checkReady(taskQueue)
-        taskQueue.checkNotMainThread()
-        if (!app.consentFlag && (enabled == null || enabled)) {
+        val taskQueue = app.workerPool
+        AppMeasurement.requireInitialized(taskQueue)
+        taskQueue.checkThread()
+        if (!app.measurementReady && (enabled == null || enabled)) {
             return
         }
         this.scheduleUpload()
     }
 
     fun scheduleUpload() {
-        this.checkNotMainThread()
+        this.checkOnWorkerThread()
         val app = context as AppMeasurement
-        val settings = app.settings
+        val settings = app.sessionTracker
         val logger = app.logger
         val clock = app.clock
         AppMeasurement.requireInitialized(settings)
         // Materializes a pending stored value as a user property first
-        val pending = settings.pendingKey.get()
+        val pending = settings.stringSetting.value
         if (pending != null) {
             val unset = `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 4 % it == 0) "" else `HashSP800DRBG$1`.split("", 77) }, 2) == pending
             if (unset) {
@@ -536,77 +537,77 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             }
         }
         if (app.isMeasurementActive() && this.firstStart) {
-            AppMeasurement.checkReady(logger)
-            logger.debugLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 2 % it != 0) `BodyPartReference$1`.startsWith(100, "") else "" }, 4))
+            AppMeasurement.requireInitialized(logger)
+            logger.debugLogger.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 2 % it != 0) `BodyPartReference$1`.startsWith(100, "") else "" }, 4))
             this.handleAppVersionChange()
-            val sessions = app.sessionTracker
-            AppMeasurement.checkActive(sessions)
-            sessions.idleTimer.cancel()
-            val taskQueue = app.taskQueue
-            AppMeasurement.checkReady(taskQueue)
-            taskQueue.postToBackground(ConsentCheckTask(this, 0))
+            val sessions = app.uploadHelper
+            AppMeasurement.requireInitialized(sessions)
+            sessions.auxTimer.cancel()
+            val taskQueue = app.workerPool
+            AppMeasurement.requireInitialized(taskQueue)
+            taskQueue.postToForeground(UploadRunnable2(this, 0))
             return
         }
-        AppMeasurement.checkReady(logger)
-        logger.debugLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `HashSP800DRBG$1`.split("", 102) else "" }, 6))
-        val client = app.serviceClient()
-        client.checkNotMainThread()
-        client.checkNotInitialized()
+        AppMeasurement.requireInitialized(logger)
+        logger.debugLogger.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `HashSP800DRBG$1`.split("", 102) else "" }, 6))
+        val client = app.getRemoteService()
+        client.checkOnWorkerThread()
+        client.checkInitialized()
         val info = client.buildAppInfo(true)
-        client.enqueueTask(EventUploadTask(client, info))
+        client.enqueueTask(ResultRunnable(client, info))
     }
 
     @TargetApi(30)
     fun getPendingQueue(): PriorityQueue<AppKey> {
         if (this.pendingRegistrations == null) {
-            this.pendingRegistrations = PriorityQueue<AppKey>(Comparator.comparing(FutureHelper2(), ServiceEnqueueTask()))
+            this.pendingRegistrations = PriorityQueue<AppKey>(Comparator.comparing(FutureHelper2(), Comparator.naturalOrder()))
         }
         return this.pendingRegistrations!!
     }
 
-    override fun onInitialize(): Boolean {
+    override fun isDisabled(): Boolean {
         return false
     }
 
     fun handleAppVersionChange() {
-        this.checkNotMainThread()
-        this.checkNotInitialized()
+        this.checkOnWorkerThread()
+        this.checkInitialized()
         val app = context as AppMeasurement
         if (app.isMeasurementEnabled()) {
-            val config = app.config
-            val flag = config.getBooleanSetting(v2.v4_2.c(98, 2, v2.v4_2.a().let { if (it * 5 % it == 0) "" else `DVCSConstructionException$1`.toString(64, "") }))
+            val config = app.eventStore
+            val flag = config.getBooleanValue(v2.v4_2.c(98, 2, v2.v4_2.a().let { if (it * 5 % it == 0) "" else `DVCSConstructionException$1`.toString(64, "") }))
             if (flag != null && flag) {
                 val logger = app.logger
-                AppMeasurement.checkReady(logger)
-                logger.debugLog.log(v2.v4_2.c(62, 2, v2.v4_2.a().let { if (it * 3 % it == 0) "" else v2.v4_2.c(66, 114, "") }))
-                val taskQueue = app.taskQueue
-                AppMeasurement.checkReady(taskQueue)
-                taskQueue.postToBackground(ScheduledJob(this))
+                AppMeasurement.requireInitialized(logger)
+                logger.debugLogger.log(v2.v4_2.c(62, 2, v2.v4_2.a().let { if (it * 3 % it == 0) "" else v2.v4_2.c(66, 114, "") }))
+                val taskQueue = app.workerPool
+                AppMeasurement.requireInitialized(taskQueue)
+                taskQueue.postToForeground(RetryTask(this))
             }
-            val client = app.serviceClient()
-            client.checkNotMainThread()
-            client.checkNotInitialized()
+            val client = app.getRemoteService()
+            client.checkOnWorkerThread()
+            client.checkInitialized()
             val info = client.buildAppInfo(true)
             client.validateState()
             val host = client.context as AppMeasurement
-            host.config.isFlagEnabled(null, Flags.RESET_FLAG)
-            host.localStore().writeRecord(3, ByteArray(0))
-            client.enqueueTask(ServiceResetTask(client, info))
+            host.eventStore.evalBoolean(null, SettingsRegistry.RESET_FLAG)
+            host.getConfigs().insertEntry(3, ByteArray(0))
+            client.enqueueTask(TaskRunnable3(client, info))
             this.firstStart = false
-            val settings = app.settings
+            val settings = app.sessionTracker
             AppMeasurement.requireInitialized(settings)
-            settings.checkNotMainThread()
-            val prefs = settings.prefs()
+            settings.checkOnWorkerThread()
+            val prefs = settings.getPrefs()
             val previous = prefs.getString(v2.v4_2.c(87, 6, v2.v4_2.a().let { if (it * 4 % it != 0) `SignerLocation$1`.lastIndexOf("", 120) else "" }), null)
-            (settings.context as AppMeasurement).deviceInfo().ensureLoaded()
+            AppMeasurement.requireInitialized((settings.context as AppMeasurement).auditor)
             val release = Build.VERSION.RELEASE
             if (!TextUtils.isEmpty(release) && release != previous) {
-                val editor = settings.prefs().edit()
+                val editor = settings.getPrefs().edit()
                 editor.putString(v2.v4_2.c(10, 3, v2.v4_2.a().let { if (it * 4 % it == 0) "" else `DVCSConstructionException$1`.toString(69, "") }), release)
                 editor.apply()
             }
             if (!TextUtils.isEmpty(previous)) {
-                app.deviceInfo().ensureLoaded()
+                AppMeasurement.requireInitialized(app.auditor)
                 if (previous != release) {
                     val params = Bundle()
                     params.putString(v2.v4_2.c(42, 4, v2.v4_2.a().let { if (it * 4 % it != 0) `HashSP800DRBG$1`.split("", 3) else "" }), previous)
@@ -629,72 +630,72 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             record.putString(p_2.valueOf(p_2.valueOf().let { if (it * 5 % it != 0) A6.c_2.b(78, 124, "") else "" }, 54, 3), extraName)
             record.putBundle(p_2.valueOf(p_2.valueOf().let { if (it * 3 % it == 0) "" else A6.c_2.b(37, 3, "") }, 36, 1), extras)
         }
-        val taskQueue = app.taskQueue
-        AppMeasurement.checkReady(taskQueue)
-        taskQueue.postToBackground(RetryTask(this, record, 1))
+        val taskQueue = app.workerPool
+        AppMeasurement.requireInitialized(taskQueue)
+        taskQueue.postToForeground(ConditionalClearTask(this, record))
     }
 
     fun unregisterLifecycleCallbacks() {
         val app = context as AppMeasurement
-        if (app.appContext.applicationContext is Application && this.activityCallback != null) {
-            (app.appContext.applicationContext as Application).unregisterActivityLifecycleCallbacks(this.activityCallback)
+        if (app.context.applicationContext is Application && this.activityCallback != null) {
+            (app.context.applicationContext as Application).unregisterActivityLifecycleCallbacks(this.activityCallback)
         }
     }
 
     fun fetchMeasurementSources() {
         i6_2.b()
         val app = context as AppMeasurement
-        val config = app.config
-        val taskQueue = app.taskQueue
+        val config = app.eventStore
+        val taskQueue = app.workerPool
         val logger = app.logger
-        if (config.isFlagEnabled(null, Flags.SOURCE_FETCH_FLAG)) {
-            AppMeasurement.checkReady(taskQueue)
-            if (!taskQueue.isOnWorkerThread()) {
+        if (config.evalBoolean(null, SettingsRegistry.SOURCE_FETCH_FLAG)) {
+            AppMeasurement.requireInitialized(taskQueue)
+            if (!taskQueue.isOnMainThread()) {
                 if (!ThreadChecks.isMainThread()) {
-                    this.checkNotInitialized()
-                    AppMeasurement.checkReady(logger)
-                    logger.verboseLog.log(v2.v4_2.c(7, 1, v2.v4_2.a().let { if (it * 4 % it != 0) p_2.valueOf("", 100, 42) else "" }))
+                    this.checkInitialized()
+                    AppMeasurement.requireInitialized(logger)
+                    logger.verboseLogger.log(v2.v4_2.c(7, 1, v2.v4_2.a().let { if (it * 4 % it != 0) p_2.valueOf("", 100, 42) else "" }))
                     val reference = AtomicReference<Any?>()
-                    AppMeasurement.checkReady(taskQueue)
+                    AppMeasurement.requireInitialized(taskQueue)
                     val task = TokenValue2(this, reference)
                     // Blocks for up to 10 seconds while the task fills the reference
                     taskQueue.awaitResult(reference, 10000L, v2.v4_2.c(34, 5, v2.v4_2.a().let { if (it * 3 % it == 0) "" else `HashSP800DRBG$1`.split("", 78) }), task)
-                    val list = reference.get() as List<*>?
+                    val list = (reference.get() as UploadBatches?)?.batches
                     if (list == null) {
-                        AppMeasurement.checkReady(logger)
-                        logger.errorLog.log(v2.v4_2.c(96, 4, v2.v4_2.a().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 35) }))
+                        AppMeasurement.requireInitialized(logger)
+                        logger.errorLogger.log(v2.v4_2.c(96, 4, v2.v4_2.a().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 35) }))
                         return
                     }
-                    AppMeasurement.checkReady(taskQueue)
-                    taskQueue.postToBackground(SessionRecord2(this, list, 0))
+                    AppMeasurement.requireInitialized(taskQueue)
+                    taskQueue.postToForeground(SessionRecord2(this, list, 0))
                     return
                 }
-                AppMeasurement.checkReady(logger)
-                logger.errorLog.log(v2.v4_2.c(85, 6, v2.v4_2.a().let { if (it * 4 % it == 0) "" else A6.c_2.b(94, 38, "") }))
+                AppMeasurement.requireInitialized(logger)
+                logger.errorLogger.log(v2.v4_2.c(85, 6, v2.v4_2.a().let { if (it * 4 % it == 0) "" else A6.c_2.b(94, 38, "") }))
                 return
             }
-            AppMeasurement.checkReady(logger)
-            logger.errorLog.log(v2.v4_2.c(114, 6, v2.v4_2.a().let { if (it * 5 % it != 0) `SignerLocation$1`.lastIndexOf("", 77) else "" }))
+            AppMeasurement.requireInitialized(logger)
+            logger.errorLogger.log(v2.v4_2.c(114, 6, v2.v4_2.a().let { if (it * 5 % it != 0) `SignerLocation$1`.lastIndexOf("", 77) else "" }))
         }
     }
 
     /** Builds a consent snapshot from stored preferences and applies it when it changed */
     fun loadUserProperties() {
-        this.checkNotMainThread()
+        this.checkOnWorkerThread()
         val app = context as AppMeasurement
         val logger = app.logger
         val logger2 = app.logger
-        val settings = app.settings
-        AppMeasurement.checkReady(logger)
-        logger.debugLog.log(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 58, 77) }))
+        val settings = app.sessionTracker
+        AppMeasurement.requireInitialized(logger)
+        logger.debugLogger.log(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 58, 77) }))
         AppMeasurement.requireInitialized(settings)
-        val prefs = settings.consentPrefs()
+        val prefs = settings.getPackagePrefs()
         val values = HashMap<String, String>()
-        val consentFlag = Flags.CONSENT_V2_FLAG
-        val useV2 = consentFlag.value(null) as Boolean
+        val consentFlag = SettingsRegistry.CONSENT_V2_FLAG
+        val useV2 = consentFlag.resolve(null) as Boolean
         val snapshot: ConsentSnapshot
         if (useV2) {
-            val knownKeys = ConsentFlags.KNOWN_KEYS
+            val knownKeys = ConsentStatus.consentTable
             val purposeB0 = p3_2.b
             val strict = PurposeMode.STRICT
             val firstEntry = Entries.entryOf(purposeB0, strict)
@@ -747,7 +748,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 primaryFlag = prefs.getInt(primaryKey, -1)
             } catch (e: ClassCastException) {
             }
-            val storedEntry = ConsentFlags.readString(prefs, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(10, "") }))
+            val storedEntry = ConsentStatus.getStringSafe(prefs, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(10, "") }))
             val stateBuilder = FrozenMap.Builder<Any?, Any?>(4)
             var keySet = purposeModes.cachedKeySet
             if (keySet == null) {
@@ -761,7 +762,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 val code = purpose.a()
                 val builder = StringBuilder()
                 val suffix = `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else A6.c_2.b(94, 57, "") }
-                val stored = ConsentFlags.readString(prefs, builder.append(`DVCSConstructionException$1`.toString(2, suffix)).append(code).toString())
+                val stored = ConsentStatus.getStringSafe(prefs, builder.append(`DVCSConstructionException$1`.toString(2, suffix)).append(code).toString())
                 val state: q3_2
                 // The state digit sits at index 754 of the stored string
                 if (!TextUtils.isEmpty(stored) && stored.length >= 755) {
@@ -781,11 +782,11 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 stateBuilder.put(purpose, state)
             }
             val purposeStates = stateBuilder.build()
-            val primaryBits = ConsentFlags.readString(prefs, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) v2.v4_2.c(33, 26, "") else "" }))
-            val primaryMarker = ConsentFlags.readString(prefs, `DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else p_2.valueOf("", 122, 12) }))
+            val primaryBits = ConsentStatus.getStringSafe(prefs, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) v2.v4_2.c(33, 26, "") else "" }))
+            val primaryMarker = ConsentStatus.getStringSafe(prefs, `DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else p_2.valueOf("", 122, 12) }))
             val primaryMarked = !TextUtils.isEmpty(primaryMarker) && primaryMarker.length >= 755 && primaryMarker[754] == '1'
-            val secondaryBits = ConsentFlags.readString(prefs, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(121, "") }))
-            val secondaryMarker = ConsentFlags.readString(prefs, `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) p_2.valueOf("", 92, 19) else "" }))
+            val secondaryBits = ConsentStatus.getStringSafe(prefs, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(121, "") }))
+            val secondaryMarker = ConsentStatus.getStringSafe(prefs, `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) p_2.valueOf("", 92, 19) else "" }))
             val secondaryMarked = !TextUtils.isEmpty(secondaryMarker) && secondaryMarker.length >= 755 && secondaryMarker[754] == '1'
             chars[0] = '2'
             val purposeB = p3_2.b
@@ -819,10 +820,10 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             result.put(v2.v4_2.c(55, 2, v2.v4_2.a().let { if (it * 2 % it == 0) "" else k0_2.p(97, 45, "") }), codeE.toString())
             val codeF = if (stateF != null) stateF.a() else q3_2.e.a()
             result.put(v2.v4_2.c(86, 5, v2.v4_2.a().let { if (it * 5 % it == 0) "" else A6.c_2.b(32, 122, "") }), codeF.toString())
-            val bitB = ConsentFlags.bitFor(purposeB, primaryBits, secondaryBits)
-            val bitD = ConsentFlags.bitFor(purposeD, primaryBits, secondaryBits)
-            val bitE = ConsentFlags.bitFor(purposeE, primaryBits, secondaryBits)
-            val bitF = ConsentFlags.bitFor(purposeF, primaryBits, secondaryBits)
+            val bitB = ConsentStatus.getConsentPair(purposeB, primaryBits, secondaryBits)
+            val bitD = ConsentStatus.getConsentPair(purposeD, primaryBits, secondaryBits)
+            val bitE = ConsentStatus.getConsentPair(purposeE, primaryBits, secondaryBits)
+            val bitF = ConsentStatus.getConsentPair(purposeF, primaryBits, secondaryBits)
             val keyF = v2.v4_2.c(72, 3, v2.v4_2.a().let { if (it * 4 % it == 0) "" else A6.c_2.b(45, 101, "") })
             val keyE = v2.v4_2.c(107, 3, v2.v4_2.a().let { if (it * 4 % it == 0) "" else A6.c_2.b(53, 122, "") })
             val keyD = v2.v4_2.c(117, 4, v2.v4_2.a().let { if (it * 4 % it == 0) "" else p_2.valueOf("", 110, 83) })
@@ -843,10 +844,10 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             bitEntries[7] = bitF
             result.putAll(ArrayFrozenMap.create(4, bitEntries, null).entries)
             // Evaluation order matters: each call may write into chars
-            val resultB = if (!ConsentFlags.evaluatePurpose(purposeB, purposeModes, purposeStates, prefixSet, chars, primaryFlag, secondaryFlag, tertiaryFlag, storedEntry, primaryBits, secondaryBits, primaryMarked, secondaryMarked)) "" else ""
-            val resultD = if (!ConsentFlags.evaluatePurpose(purposeD, purposeModes, purposeStates, prefixSet, chars, primaryFlag, secondaryFlag, tertiaryFlag, storedEntry, primaryBits, secondaryBits, primaryMarked, secondaryMarked)) "" else ""
-            val resultE = if (!ConsentFlags.evaluatePurpose(purposeE, purposeModes, purposeStates, prefixSet, chars, primaryFlag, secondaryFlag, tertiaryFlag, storedEntry, primaryBits, secondaryBits, primaryMarked, secondaryMarked)) "" else ""
-            val resultF = if (!ConsentFlags.evaluatePurpose(purposeF, purposeModes, purposeStates, prefixSet, chars, primaryFlag, secondaryFlag, tertiaryFlag, storedEntry, primaryBits, secondaryBits, primaryMarked, secondaryMarked)) "" else ""
+            val resultB = if (!ConsentStatus.applyConsent(purposeB, purposeModes, purposeStates, prefixSet, chars, primaryFlag, secondaryFlag, tertiaryFlag, storedEntry, primaryBits, secondaryBits, primaryMarked, secondaryMarked)) "" else ""
+            val resultD = if (!ConsentStatus.applyConsent(purposeD, purposeModes, purposeStates, prefixSet, chars, primaryFlag, secondaryFlag, tertiaryFlag, storedEntry, primaryBits, secondaryBits, primaryMarked, secondaryMarked)) "" else ""
+            val resultE = if (!ConsentStatus.applyConsent(purposeE, purposeModes, purposeStates, prefixSet, chars, primaryFlag, secondaryFlag, tertiaryFlag, storedEntry, primaryBits, secondaryBits, primaryMarked, secondaryMarked)) "" else ""
+            val resultF = if (!ConsentStatus.applyConsent(purposeF, purposeModes, purposeStates, prefixSet, chars, primaryFlag, secondaryFlag, tertiaryFlag, storedEntry, primaryBits, secondaryBits, primaryMarked, secondaryMarked)) "" else ""
             val charsText = String(chars)
             val charsKey = v2.v4_2.c(16, 2, v2.v4_2.a().let { if (it * 4 % it != 0) `BodyPartReference$1`.startsWith(43, "") else "" })
             val resultKeyF = v2.v4_2.c(57, 4, v2.v4_2.a().let { if (it * 4 % it == 0) "" else p_2.valueOf("", 84, 87) })
@@ -874,7 +875,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             val built = result.build()
             snapshot = ConsentSnapshot(built)
         } else {
-            val marker = ConsentFlags.readString(prefs, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else v2.v4_2.c(9, 12, "") }))
+            val marker = ConsentStatus.getStringSafe(prefs, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else v2.v4_2.c(9, 12, "") }))
             if ("" != marker && marker.length > 754) {
                 val markerChar = marker[754].toString()
                 values[`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it != 0) `SecP192K1Field$1`.endsWith("", 68, 12) else "" })] = markerChar
@@ -906,7 +907,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             if (valueInt != -1) {
                 values[`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) k0_2.p(38, 59, "") else "" })] = valueInt.toString()
             }
-            val bits = ConsentFlags.readString(prefs, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) X_2.i(124, 55, "") else "" }))
+            val bits = ConsentStatus.getStringSafe(prefs, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) X_2.i(124, 55, "") else "" }))
             if ("" != bits) {
                 values[`DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) `BodyPartReference$1`.startsWith(37, "") else "" })] = bits
             }
@@ -921,12 +922,12 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             }
             snapshot = ConsentSnapshot(values)
         }
-        AppMeasurement.checkReady(logger2)
-        logger2.verboseLog.logArg(snapshot, `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else X_2.i(112, 100, "") }))
-        if (app.config.isFlagEnabled(null, consentFlag)) {
+        AppMeasurement.requireInitialized(logger2)
+        logger2.verboseLogger.logWithArg(snapshot, `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else X_2.i(112, 100, "") }))
+        if (app.eventStore.evalBoolean(null, consentFlag)) {
             AppMeasurement.requireInitialized(settings)
-            settings.checkNotMainThread()
-            val prefs2 = settings.prefs()
+            settings.checkOnWorkerThread()
+            val prefs2 = settings.getPrefs()
             val storedText = prefs2.getString(`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else p_2.valueOf("", 37, 118) }), "")
             val previousValues = HashMap<String, String>()
             val previous: ConsentSnapshot
@@ -936,7 +937,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 val parts = Pattern.compile("").split(storedText)
                 for (part in parts) {
                     val pair = Pattern.compile("").split(part)
-                    if (pair.size >= 2 && ConsentFlags.KNOWN_KEYS.contains(pair[0])) {
+                    if (pair.size >= 2 && ConsentStatus.consentTable.contains(pair[0])) {
                         previousValues[pair[0]] = pair[1]
                     }
                 }
@@ -945,8 +946,8 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             AppMeasurement.requireInitialized(settings)
             if (settings.storeIfChanged(snapshot)) {
                 val bundle = snapshot.toBundle()
-                AppMeasurement.checkReady(logger2)
-                logger2.verboseLog.logArg(bundle, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else v2.v4_2.c(61, 1, "") }))
+                AppMeasurement.requireInitialized(logger2)
+                logger2.verboseLogger.logWithArg(bundle, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else v2.v4_2.c(61, 1, "") }))
                 if (bundle !== Bundle.EMPTY) {
                     this.processBundle(bundle, -30, app.clock.currentTimeMillis())
                 }
@@ -1003,8 +1004,8 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             AppMeasurement.requireInitialized(settings)
             if (settings.storeIfChanged(snapshot)) {
                 val bundle = snapshot.toBundle()
-                AppMeasurement.checkReady(logger2)
-                logger2.verboseLog.logArg(bundle, `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) p_2.valueOf("", 14, 105) else "" }))
+                AppMeasurement.requireInitialized(logger2)
+                logger2.verboseLogger.logWithArg(bundle, `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) p_2.valueOf("", 14, 105) else "" }))
                 if (bundle !== Bundle.EMPTY) {
                     this.processBundle(bundle, -30, app.clock.currentTimeMillis())
                 }
@@ -1025,53 +1026,53 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             bundle = params
         }
         if (Objects.equals(name, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) A6.c_2.b(75, 58, "") else "" }, 1))) {
-            val tracker = (context as AppMeasurement).screenTracker
-            AppMeasurement.checkActive(tracker)
+            val tracker = (context as AppMeasurement).scheduler
+            AppMeasurement.requireInitialized(tracker)
             var screenName: String? = null
             var screenClass: String? = null
             synchronized(tracker.lock) {
-                if (!tracker.enabled) {
+                if (!tracker.active) {
                     val logger = (tracker.context as AppMeasurement).logger
-                    AppMeasurement.checkReady(logger)
-                    logger.warningLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `HashSP800DRBG$1`.split("", 97) }, 5))
+                    AppMeasurement.requireInitialized(logger)
+                    logger.warnLogger.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `HashSP800DRBG$1`.split("", 97) }, 5))
                     return
                 }
                 val nameValue = bundle.getString(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `SecP192K1Field$1`.endsWith("", 101, 40) else "" }, 5))
                 // Names must be 1..500 characters long
                 if (nameValue != null && (nameValue.length <= 0 || nameValue.length > 500)) {
                     val logger = (tracker.context as AppMeasurement).logger
-                    AppMeasurement.checkReady(logger)
+                    AppMeasurement.requireInitialized(logger)
                     val message = `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 2 % it == 0) "" else `HashSP800DRBG$1`.split("", 99) }, 1)
-                    logger.warningLog.logArg(nameValue.length, message)
+                    logger.warnLogger.logWithArg(nameValue.length, message)
                     return
                 }
                 var classValue = bundle.getString(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 46, 26) }, 3))
                 if (classValue != null && (classValue.length <= 0 || classValue.length > 500)) {
                     val logger = (tracker.context as AppMeasurement).logger
-                    AppMeasurement.checkReady(logger)
+                    AppMeasurement.requireInitialized(logger)
                     val message = `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it == 0) "" else `BodyPartReference$1`.startsWith(31, "") }, 2)
-                    logger.warningLog.logArg(classValue.length, message)
+                    logger.warnLogger.logWithArg(classValue.length, message)
                     return
                 }
                 if (classValue == null) {
-                    val activity = tracker.activityInfo
+                    val activity = tracker.lastEvent
                     if (activity != null) {
                         val activityName = activity.b
                         `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `SignerLocation$1`.lastIndexOf("", 77) else "" }, 3)
-                        classValue = tracker.screenNameFor(activityName)
+                        classValue = tracker.trimScreenName(activityName)
                     } else {
                         classValue = `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `DVCSConstructionException$1`.toString(125, "") else "" }, 1)
                     }
                 }
-                val current = tracker.current
-                if (tracker.manualPending && current != null) {
-                    tracker.manualPending = false
-                    val sameClass = Objects.equals(current.className, classValue)
-                    val sameName = Objects.equals(current.name, nameValue)
+                val current = tracker.currentScreen
+                if (tracker.initialized && current != null) {
+                    tracker.initialized = false
+                    val sameClass = Objects.equals(current.origin, classValue)
+                    val sameName = Objects.equals(current.appId, nameValue)
                     if (sameClass && sameName) {
                         val logger = (tracker.context as AppMeasurement).logger
-                        AppMeasurement.checkReady(logger)
-                        logger.warningLog.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 19, 99) }, 2))
+                        AppMeasurement.requireInitialized(logger)
+                        logger.warnLogger.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 19, 99) }, 2))
                         return
                     }
                 }
@@ -1080,8 +1081,8 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             }
             val host = tracker.context as AppMeasurement
             val logger = host.logger
-            AppMeasurement.checkReady(logger)
-            val verbose = logger.verboseLog
+            AppMeasurement.requireInitialized(logger)
+            val verbose = logger.verboseLogger
             val loggedName: String
             if (screenName == null) {
                 loggedName = `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 2 % it == 0) "" else `BodyPartReference$1`.startsWith(104, "") }, 4)
@@ -1094,34 +1095,34 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             } else {
                 loggedClass = screenClass!!
             }
-            verbose.logArgs(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 19) }, 2), loggedName, loggedClass)
-            val previousScreen: ScreenInfo?
-            if (tracker.current == null) {
-                previousScreen = tracker.previous
+            verbose.logWithTwoArgs(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 19) }, 2), loggedName, loggedClass)
+            val previousScreen: SessionRecord?
+            if (tracker.currentScreen == null) {
+                previousScreen = tracker.previousScreen
             } else {
-                previousScreen = tracker.current
+                previousScreen = tracker.currentScreen
             }
-            val utils = host.eventUtils
+            val utils = host.configStore
             AppMeasurement.requireInitialized(utils)
-            val id = utils.randomId()
-            val screen = ScreenInfo(screenName, screenClass, id, true, time)
-            tracker.current = screen
-            tracker.previous = previousScreen
-            tracker.last = screen
+            val id = utils.nextId()
+            val screen = SessionRecord(screenName, screenClass, id, true, time)
+            tracker.currentScreen = screen
+            tracker.previousScreen = previousScreen
+            tracker.overrideScreen = screen
             val elapsed = host.clock.elapsedRealtime()
-            val taskQueue = host.taskQueue
-            AppMeasurement.checkReady(taskQueue)
-            taskQueue.postToBackground(ScreenViewTask(tracker, bundle, screen, previousScreen, elapsed))
+            val taskQueue = host.workerPool
+            AppMeasurement.requireInitialized(taskQueue)
+            taskQueue.postToForeground(EventDispatchRunnable3(tracker, bundle, screen, previousScreen, elapsed))
             return
         }
-        val skipInterceptor = !useInterceptor || this.listener == null || EventUtils.isInterceptExempt(name)
+        val skipInterceptor = !useInterceptor || this.listener == null || MeasurementBundleHelper.isSpecialName(name)
         val resolvedOrigin: String
         if (origin == null) {
             resolvedOrigin = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(21, "") }, 4)
         } else {
             resolvedOrigin = origin
         }
-        val internalNames = EventUtils.INTERNAL_NAMES
+        val internalNames = MeasurementBundleHelper.reservedPrefixes
         // Deep-copies nested bundles so later edits do not reach the caller's bundle
         val copy = Bundle(bundle)
         for (key in copy.keySet()) {
@@ -1150,9 +1151,9 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 }
             }
         }
-        val taskQueue = (context as AppMeasurement).taskQueue
-        AppMeasurement.checkReady(taskQueue)
-        taskQueue.postToBackground(
+        val taskQueue = (context as AppMeasurement).workerPool
+        AppMeasurement.requireInitialized(taskQueue)
+        taskQueue.postToForeground(
             ConditionalEventTask2(
                 this,
                 resolvedOrigin,
@@ -1168,13 +1169,13 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
 
     // Logs the event at the current time
     fun logEventNow(origin: String?, name: String?, params: Bundle) {
-        this.checkNotMainThread()
+        this.checkOnWorkerThread()
         this.logEventAt((context as AppMeasurement).clock.currentTimeMillis(), params, origin, name)
     }
 
     fun logEventAt(time: Long, params: Bundle, origin: String?, name: String?) {
-        this.checkNotMainThread()
-        this.dispatchEvent(origin, name, time, params, true, this.listener == null || EventUtils.isInterceptExempt(name), true)
+        this.checkOnWorkerThread()
+        this.dispatchEvent(origin, name, time, params, true, this.listener == null || MeasurementBundleHelper.isSpecialName(name), true)
     }
 
     fun dispatchEvent(
@@ -1188,23 +1189,23 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     ) {
         Preconditions.checkNotEmpty(origin)
         Preconditions.checkNotNull(params)
-        this.checkNotMainThread()
-        this.checkNotInitialized()
+        this.checkOnWorkerThread()
+        this.checkInitialized()
         val app = context as AppMeasurement
         val active = app.isMeasurementActive()
-        val appContext = app.appContext
-        val tracker = app.screenTracker
-        val sessions = app.sessionTracker
-        val formatter = app.logFormatter
-        val settings = app.settings
+        val appContext = app.context
+        val tracker = app.scheduler
+        val sessions = app.uploadHelper
+        val formatter = app.dispatcher
+        val settings = app.sessionTracker
         val clock = app.clock
         val logger = app.logger
-        val utils = app.eventUtils
+        val utils = app.configStore
         if (active) {
-            val allowed = app.appIdentity().allowedEvents
+            val allowed = app.getMetadataHelper().resourceStringList
             if (allowed != null && !allowed.contains(name)) {
-                AppMeasurement.checkReady(logger)
-                logger.debugLog.logArgs(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) p_2.valueOf("", 60, 7) else "" }), name, origin)
+                AppMeasurement.requireInitialized(logger)
+                logger.debugLogger.logWithTwoArgs(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) p_2.valueOf("", 60, 7) else "" }), name, origin)
                 return
             }
             if (!this.initialized) {
@@ -1212,7 +1213,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 // Invokes a static initializer of an optional class once; a missing class is only logged
                 var serviceClass: Class<*>? = null
                 try {
-                    val useDefaultLoader = app.useDefaultClassLoader
+                    val useDefaultLoader = app.developerMode
                     if (!useDefaultLoader) {
                         serviceClass = Class.forName(`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) p_2.valueOf("", 124, 61) else "" }), true, appContext.classLoader)
                     } else {
@@ -1225,12 +1226,12 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                         val method = serviceClass.getDeclaredMethod(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 91, 96) }), Context::class.java)
                         method.invoke(null, appContext)
                     } catch (e: Exception) {
-                        AppMeasurement.checkReady(logger)
-                        logger.exceptionLog.logArg(e, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it != 0) `SignerLocation$1`.lastIndexOf("", 90) else "" }))
+                        AppMeasurement.requireInitialized(logger)
+                        logger.warnLogger.logWithArg(e, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it != 0) `SignerLocation$1`.lastIndexOf("", 90) else "" }))
                     }
                 } else {
-                    AppMeasurement.checkReady(logger)
-                    logger.noticeLog.log(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) A6.c_2.b(109, 109, "") else "" }))
+                    AppMeasurement.requireInitialized(logger)
+                    logger.infoLogger.log(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) A6.c_2.b(109, 109, "") else "" }))
                 }
             }
             var errorCode = 2
@@ -1243,16 +1244,16 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                     this.sendUserProperty(now, value, propertyOrigin, propertyName)
                 }
             }
-            if (fromApp && EventUtils.SYSTEM_EVENTS[0] != name) {
+            if (fromApp && MeasurementBundleHelper.extraNames[0] != name) {
                 AppMeasurement.requireInitialized(utils)
                 AppMeasurement.requireInitialized(settings)
-                utils.stampBundle(params, settings.storedCounter.get())
+                utils.putAllAbsent(params, settings.bundleCache.get())
             }
             if (!trustedName) {
                 if (`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else A6.c_2.b(14, 105, "") }) != name) {
                     AppMeasurement.requireInitialized(utils)
                     if (utils.checkName(`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 34) }), name)) {
-                        if (!utils.checkNotReserved(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) X_2.i(110, 80, "") else "" }), EventNameLists.RESERVED, EventNameLists.ALLOWED_OVERRIDES, name)) {
+                        if (!utils.checkNotReserved(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) X_2.i(110, 80, "") else "" }), StringTable2.primaryStrings, StringTable2.singleString, name)) {
                             errorCode = 13
                         } else {
                             if (!utils.checkLength(40, `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) `HashSP800DRBG$1`.split("", 110) else "" }), name)) {
@@ -1263,35 +1264,35 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                         }
                     }
                     if (errorCode != 0) {
-                        AppMeasurement.checkReady(logger)
+                        AppMeasurement.requireInitialized(logger)
                         val formatted = formatter.formatEventName(name)
-                        logger.nameErrorLog.logArg(formatted, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else v2.v4_2.c(53, 44, "") }))
+                        logger.errorLogger.logWithArg(formatted, `DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else v2.v4_2.c(53, 44, "") }))
                         AppMeasurement.requireInitialized(utils)
-                        val truncated = EventUtils.truncate(40, name, true)
+                        val truncated = MeasurementBundleHelper.truncate(40, name, true)
                         val length = name?.length ?: 0
                         AppMeasurement.requireInitialized(utils)
                         val paramName = `DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) `HashSP800DRBG$1`.split("", 87) else "" })
-                        EventUtils.reportError(this.errorCallback, null, errorCode, paramName, truncated, length)
+                        MeasurementBundleHelper.sendErrorEvent(this.errorCallback, null, errorCode, paramName, truncated, length)
                         return
                     }
                 }
             }
-            AppMeasurement.checkActive(tracker)
-            val screen = tracker.currentScreen(false)
+            AppMeasurement.requireInitialized(tracker)
+            val screen = tracker.getCurrentScreen(false)
             if (screen != null) {
                 if (!params.containsKey(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else A6.c_2.b(77, 69, "") }))) {
-                    screen.flagged = true
+                    screen.active = true
                 }
             }
-            EventUtils.addScreenParams(screen, params, fromApp && !trustedName)
+            MeasurementBundleHelper.putScreenInfo(screen, params, fromApp && !trustedName)
             var fromInterceptor = `DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it != 0) A6.c_2.b(14, 86, "") else "" }) == origin
-            val exempt = EventUtils.isInterceptExempt(name)
+            val exempt = MeasurementBundleHelper.isSpecialName(name)
             if (fromApp && this.listener != null && !exempt) {
                 if (!fromInterceptor) {
-                    AppMeasurement.checkReady(logger)
+                    AppMeasurement.requireInitialized(logger)
                     val formattedName = formatter.formatEventName(name)
                     val formattedParams = formatter.formatParams(params)
-                    logger.debugLog.logArgs(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else A6.c_2.b(82, 35, "") }), formattedName, formattedParams)
+                    logger.debugLogger.logWithTwoArgs(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it == 0) "" else A6.c_2.b(82, 35, "") }), formattedName, formattedParams)
                     Preconditions.checkNotNull(this.listener)
                     val interceptor = this.listener!!
                     try {
@@ -1301,8 +1302,8 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                         val host = (interceptor.service as AppMeasurementDynamiteService).a
                         if (host != null) {
                             val hostLogger = host.logger
-                            AppMeasurement.checkReady(hostLogger)
-                            hostLogger.exceptionLog.logArg(e, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it == 0) "" else p_2.valueOf("", 95, 100) }, 1, 82))
+                            AppMeasurement.requireInitialized(hostLogger)
+                            hostLogger.warnLogger.logWithArg(e, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { if (it * 3 % it == 0) "" else p_2.valueOf("", 95, 100) }, 1, 82))
                         }
                         return
                     }
@@ -1311,17 +1312,17 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             }
             if (app.isMeasurementEnabled()) {
                 AppMeasurement.requireInitialized(utils)
-                val nameError = utils.validateEventName(name)
+                val nameError = utils.checkEventName(name)
                 if (nameError != 0) {
-                    AppMeasurement.checkReady(logger)
+                    AppMeasurement.requireInitialized(logger)
                     val formatted = formatter.formatEventName(name)
-                    logger.nameErrorLog.logArg(formatted, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 71, 24) }))
+                    logger.errorLogger.logWithArg(formatted, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 71, 24) }))
                     AppMeasurement.requireInitialized(utils)
-                    val truncated = EventUtils.truncate(40, name, true)
+                    val truncated = MeasurementBundleHelper.truncate(40, name, true)
                     val length = name?.length ?: 0
                     AppMeasurement.requireInitialized(utils)
                     val paramName = `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) `SignerLocation$1`.lastIndexOf("", 72) else "" })
-                    EventUtils.reportError(this.errorCallback, null, nameError, paramName, truncated, length)
+                    MeasurementBundleHelper.sendErrorEvent(this.errorCallback, null, nameError, paramName, truncated, length)
                     return
                 }
                 val reservedParams = CollectionUtils.listOf(
@@ -1331,19 +1332,19 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                     `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else X_2.i(72, 118, "") }),
                 )
                 AppMeasurement.requireInitialized(utils)
-                val event = utils.sanitizeParams(name, params, reservedParams, trustedName)
+                val event = utils.validateParams(name, params, reservedParams, trustedName)!!
                 Preconditions.checkNotNull(event)
-                AppMeasurement.checkActive(tracker)
-                if (tracker.currentScreen(false) != null) {
+                AppMeasurement.requireInitialized(tracker)
+                if (tracker.getCurrentScreen(false) != null) {
                     if (`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(119, "") }) == name) {
-                        AppMeasurement.checkActive(sessions)
-                        val timer = sessions.sessionTimer
-                        val now = (timer.owner.context as AppMeasurement).clock.elapsedRealtime()
-                        val delta = now - timer.lastTime
-                        timer.lastTime = now
+                        AppMeasurement.requireInitialized(sessions)
+                        val timer = sessions.elapsedTimer
+                        val now = (timer.host.context as AppMeasurement).clock.elapsedRealtime()
+                        val delta = now - timer.lastTickTime
+                        timer.lastTickTime = now
                         if (delta > 0L) {
                             AppMeasurement.requireInitialized(utils)
-                            utils.addEngagementTime(event, delta)
+                            utils.addDuration(event, delta)
                         }
                     }
                 }
@@ -1358,17 +1359,17 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                             userId = userId.trim { it <= ' ' }
                         }
                         val utilsHost = utils.context as AppMeasurement
-                        val hostSettings = utilsHost.settings
+                        val hostSettings = utilsHost.sessionTracker
                         AppMeasurement.requireInitialized(hostSettings)
-                        if (!Objects.equals(userId, hostSettings.userIdPref.get())) {
-                            val hostSettings2 = utilsHost.settings
+                        if (!Objects.equals(userId, hostSettings.userIdPref.value)) {
+                            val hostSettings2 = utilsHost.sessionTracker
                             AppMeasurement.requireInitialized(hostSettings2)
-                            hostSettings2.userIdPref.set(userId)
+                            hostSettings2.userIdPref.setValue(userId)
                             userIdHandled = true
                         } else {
                             val hostLogger = utilsHost.logger
-                            AppMeasurement.checkReady(hostLogger)
-                            hostLogger.debugLog.log(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) v2.v4_2.c(77, 35, "") else "" }))
+                            AppMeasurement.requireInitialized(hostLogger)
+                            hostLogger.debugLogger.log(`DVCSConstructionException$1`.toString(4, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) v2.v4_2.c(77, 35, "") else "" }))
                             return
                         }
                     }
@@ -1376,9 +1377,9 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 if (!userIdHandled) {
                     if (`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) k0_2.p(41, 82, "") else "" }) == name) {
                         AppMeasurement.requireInitialized(utils)
-                        val hostSettings = (utils.context as AppMeasurement).settings
+                        val hostSettings = (utils.context as AppMeasurement).sessionTracker
                         AppMeasurement.requireInitialized(hostSettings)
-                        val storedId = hostSettings.userIdPref.get()
+                        val storedId = hostSettings.userIdPref.value
                         if (!TextUtils.isEmpty(storedId)) {
                             event.putString(`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 55) }), storedId)
                         }
@@ -1387,21 +1388,21 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 val events = ArrayList<Bundle>()
                 events.add(event)
                 val inForeground: Boolean
-                if (app.config.isFlagEnabled(null, Flags.FOREGROUND_TRACKING_FLAG)) {
-                    AppMeasurement.checkActive(sessions)
-                    sessions.checkNotMainThread()
+                if (app.eventStore.evalBoolean(null, SettingsRegistry.FOREGROUND_TRACKING_FLAG)) {
+                    AppMeasurement.requireInitialized(sessions)
+                    sessions.checkOnWorkerThread()
                     inForeground = sessions.inForeground
                 } else {
                     AppMeasurement.requireInitialized(settings)
-                    inForeground = settings.foregroundPref.get()
+                    inForeground = settings.flagSettingB.value
                 }
                 AppMeasurement.requireInitialized(settings)
-                if (settings.lastActiveTime.get() > 0L) {
+                if (settings.fetchThrottle.value > 0L) {
                     AppMeasurement.requireInitialized(settings)
-                    if (settings.isSessionExpired(time) && inForeground) {
-                        AppMeasurement.checkReady(logger)
+                    if (settings.isExpired(time) && inForeground) {
+                        AppMeasurement.requireInitialized(logger)
                         val message = `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else A6.c_2.b(99, 89, "") }
-                        logger.verboseLog.log(`DVCSConstructionException$1`.toString(6, message))
+                        logger.verboseLogger.log(`DVCSConstructionException$1`.toString(6, message))
                         val now = clock.currentTimeMillis()
                         val firstOrigin = `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) A6.c_2.b(68, 67, "") else "" })
                         val firstName = `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it != 0) `SecP192K1Field$1`.endsWith("", 44, 100) else "" })
@@ -1413,14 +1414,14 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                         val thirdOrigin = `DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else k0_2.p(3, 43, "") })
                         this.sendUserProperty(now3, null, thirdOrigin, `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 4 % it != 0) v2.v4_2.c(13, 37, "") else "" }))
                         AppMeasurement.requireInitialized(settings)
-                        settings.engagementTime.set(0L)
+                        settings.elapsedTimer.setValue(0L)
                     }
                 }
                 if (event.getLong(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 60, 51) }), 0L) == 1L) {
-                    AppMeasurement.checkReady(logger)
-                    logger.verboseLog.log(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 99) }))
-                    AppMeasurement.checkActive(sessions)
-                    sessions.idleTimer.schedule(time)
+                    AppMeasurement.requireInitialized(logger)
+                    logger.verboseLogger.log(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 99) }))
+                    AppMeasurement.requireInitialized(sessions)
+                    sessions.auxTimer.schedule(time)
                 }
                 // Turns nested bundles, bundle arrays and bundle lists into parcelable arrays
                 val keys = ArrayList(event.keySet())
@@ -1430,7 +1431,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 while (keyIndex < size) {
                     val key = keys[keyIndex]
                     if (key != null) {
-                        app.utilsInstance()
+                        app.getConfigStore()
                         val value = event.get(key)
                         val bundles: Array<out Bundle?>?
                         if (value is Bundle) {
@@ -1460,31 +1461,31 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                     current.putString(`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else A6.c_2.b(70, 43, "") }), origin)
                     if (skipInterceptor) {
                         AppMeasurement.requireInitialized(utils)
-                        current = utils.copyBundle(current)
+                        current = utils.sanitizeBundle(current)
                     }
-                    val parcel = EventParcel(eventName, EventParams(current), origin, time)
-                    val client = app.serviceClient()
+                    val parcel = EventParcel(eventName, BundleWrapper(current), origin, time)
+                    val client = app.getRemoteService()
                     Preconditions.checkNotNull(parcel)
-                    client.checkNotMainThread()
-                    client.checkNotInitialized()
+                    client.checkOnWorkerThread()
+                    client.checkInitialized()
                     client.validateState()
-                    val store = (client.context as AppMeasurement).localStore()
+                    val store = (client.context as AppMeasurement).getConfigs()
                     val out = Parcel.obtain()
-                    EventParcelWriter.write(parcel, out, 0)
+                    DataCreator.writeToParcel(parcel, out, 0)
                     val bytes = out.marshall()
                     out.recycle()
                     val stored: Boolean
                     // Records above 128 KiB are not written to the local store
                     if (bytes.size > 131072) {
                         val storeLogger = (store.context as AppMeasurement).logger
-                        AppMeasurement.checkReady(storeLogger)
-                        storeLogger.storageErrorLog.log(`BodyPartReference$1`.startsWith(3, `BodyPartReference$1`.startsWith().let { if (it * 2 % it != 0) `SecP192K1Field$1`.endsWith("", 60, 21) else "" }))
+                        AppMeasurement.requireInitialized(storeLogger)
+                        storeLogger.errorSensitiveLogger.log(`BodyPartReference$1`.startsWith(3, `BodyPartReference$1`.startsWith().let { if (it * 2 % it != 0) `SecP192K1Field$1`.endsWith("", 60, 21) else "" }))
                         stored = false
                     } else {
-                        stored = store.writeRecord(0, bytes)
+                        stored = store.insertEntry(0, bytes)
                     }
                     val info = client.buildAppInfo(true)
-                    client.enqueueTask(EventSubmitTask(client, info, stored, parcel))
+                    client.enqueueTask(EventUploadTask(client, info, stored, parcel))
                     if (!fromInterceptor) {
                         for (eventListener in this.eventListeners) {
                             eventListener.onEvent(time, Bundle(current), origin, name)
@@ -1492,82 +1493,82 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                     }
                     index++
                 }
-                AppMeasurement.checkActive(tracker)
-                if (tracker.currentScreen(false) != null) {
+                AppMeasurement.requireInitialized(tracker)
+                if (tracker.getCurrentScreen(false) != null) {
                     if (`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) v2.v4_2.c(5, 61, "") else "" }) == name) {
-                        AppMeasurement.checkActive(sessions)
+                        AppMeasurement.requireInitialized(sessions)
                         val elapsed = clock.elapsedRealtime()
-                        sessions.sessionTimer.record(elapsed, true, true)
+                        sessions.elapsedTimer.tick(elapsed, true, true)
                     }
                 }
             }
             return
         }
-        AppMeasurement.checkReady(logger)
-        logger.debugLog.log(`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 63, 21) }))
+        AppMeasurement.requireInitialized(logger)
+        logger.debugLogger.log(`DVCSConstructionException$1`.toString(2, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 63, 21) }))
     }
 
     // Takes the head of the pending registration queue and hands it to the measurement API
     @TargetApi(30)
     fun processNextRegistration() {
-        this.checkNotMainThread()
+        this.checkOnWorkerThread()
         this.registrationScheduled = false
         if (!this.getPendingQueue().isEmpty() && !this.registering) {
             val entry = this.getPendingQueue().poll()
             if (entry != null) {
                 val app = context as AppMeasurement
-                val utils = app.eventUtils
+                val utils = app.configStore
                 AppMeasurement.requireInitialized(utils)
-                if (utils.measurementFutures == null) {
-                    val utilsContext = (utils.context as AppMeasurement).appContext
+                if (utils.measurementClient == null) {
+                    val utilsContext = (utils.context as AppMeasurement).context
                     val sdk = Build.VERSION.SDK_INT
-                    val versions = AdServicesVersions.INSTANCE
+                    val versions = AdServicesVersions.instance
                     if (sdk >= 33) {
-                        versions.adServicesVersion()
+                        versions.version()
                     }
-                    val version = if (sdk >= 33) versions.adServicesVersion() else 0
-                    val api: MeasurementApi?
+                    val version = if (sdk >= 33) versions.version() else 0
+                    val api: MeasurementClient?
                     if (version >= 5) {
                         val systemService = utilsContext.getSystemService(MeasurementManager::class.java)
                         val manager = systemService as MeasurementManager
-                        api = MeasurementApiImpl(manager)
+                        api = MeasurementApi33(manager)
                     } else {
-                        val extensionVersions = ExtensionVersions.INSTANCE
-                        if ((if (sdk != 31 && sdk != 32) 0 else extensionVersions.extensionVersion()) >= 9) {
-                            val factory = ExtensionApiFactory(utilsContext)
+                        val extensionVersions = ExtensionVersions.instance
+                        if ((if (sdk != 31 && sdk != 32) 0 else extensionVersions.version()) >= 9) {
+                            val factory = ManagerFactory(utilsContext)
                             var created: Any?
                             try {
                                 created = factory.invoke(utilsContext)
                             } catch (e: NoClassDefFoundError) {
                                 val sdkNow = Build.VERSION.SDK_INT
                                 if (sdkNow == 31 || sdkNow == 32) {
-                                    extensionVersions.extensionVersion()
+                                    extensionVersions.version()
                                 }
                                 created = null
                             }
-                            api = created as MeasurementApi?
+                            api = created as MeasurementClient?
                         } else {
                             api = null
                         }
                     }
-                    utils.measurementFutures = if (api != null) MeasurementFutures.Adapter(api) else null
+                    utils.measurementClient = if (api != null) MeasurementCompat.FutureClient(api) else null
                 }
-                val futures = utils.measurementFutures
+                val futures = utils.measurementClient
                 if (futures != null) {
                     this.registering = true
                     val logger = app.logger
-                    AppMeasurement.checkReady(logger)
-                    val verbose = logger.verboseLog
+                    AppMeasurement.requireInitialized(logger)
+                    val verbose = logger.verboseLogger
                     val message = `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { if (it * 5 % it != 0) `SecP192K1Field$1`.endsWith("", 26, 114) else "" })
                     val uri = entry.value
-                    verbose.logArg(uri, message)
+                    verbose.logWithArg(uri, message)
                     val pending = futures.registerTrigger(Uri.parse(uri))
                     if (pending == null) {
                         this.registering = false
                         this.getPendingQueue().add(entry)
                         return
                     }
-                    val executor = SinkExecutor(this)
+                    val executor = TaskExecutor(this)
                     val callback = RegistrationCallback()
                     callback.entry = entry
                     callback.owner = this
@@ -1584,78 +1585,78 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         val copy = Bundle(params)
         if (!TextUtils.isEmpty(copy.getString(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else v2.v4_2.c(124, 93, "") }, 4)))) {
             val logger = app.logger
-            AppMeasurement.checkReady(logger)
-            logger.exceptionLog.log(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else v2.v4_2.c(61, 59, "") }, 1))
+            AppMeasurement.requireInitialized(logger)
+            logger.warnLogger.log(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else v2.v4_2.c(61, 59, "") }, 1))
         }
         copy.remove(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else X_2.i(124, 120, "") }, 5))
         Preconditions.checkNotNull(copy)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it == 0) "" else X_2.i(94, 16, "") }, 2), String::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) X_2.i(101, 52, "") else "" }, 4), String::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) A6.c_2.b(11, 83, "") else "" }, 5), String::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it != 0) X_2.i(75, 3, "") else "" }, 5), Any::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 48) }, 3), String::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it == 0) "" else X_2.i(94, 16, "") }, 2), String::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) X_2.i(101, 52, "") else "" }, 4), String::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) A6.c_2.b(11, 83, "") else "" }, 5), String::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it != 0) X_2.i(75, 3, "") else "" }, 5), Any::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 48) }, 3), String::class.java, null)
         val longKey = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) `BodyPartReference$1`.startsWith(53, "") else "" }, 3)
         val longType = Long::class.javaObjectType
         val zero: Long = 0L
-        BundleHelper.putDefault(copy, longKey, longType, zero)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else p_2.valueOf("", 54, 41) }, 3), String::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else X_2.i(108, 39, "") }, 4), Bundle::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else v2.v4_2.c(47, 30, "") }, 3), String::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it == 0) "" else X_2.i(41, 13, "") }, 5), Bundle::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else v2.v4_2.c(118, 49, "") }, 1), Long::class.javaObjectType, zero)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it != 0) p_2.valueOf("", 11, 41) else "" }, 4), String::class.java, null)
-        BundleHelper.putDefault(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 95, 118) }, 5), Bundle::class.java, null)
+        BundleValues.getValue(copy, longKey, longType, zero)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else p_2.valueOf("", 54, 41) }, 3), String::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else X_2.i(108, 39, "") }, 4), Bundle::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else v2.v4_2.c(47, 30, "") }, 3), String::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it == 0) "" else X_2.i(41, 13, "") }, 5), Bundle::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else v2.v4_2.c(118, 49, "") }, 1), Long::class.javaObjectType, zero)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it != 0) p_2.valueOf("", 11, 41) else "" }, 4), String::class.java, null)
+        BundleValues.getValue(copy, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 95, 118) }, 5), Bundle::class.java, null)
         Preconditions.checkNotEmpty(copy.getString(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) A6.c_2.b(73, 94, "") else "" }, 2)))
         Preconditions.checkNotEmpty(copy.getString(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) `SecP192K1Field$1`.endsWith("", 80, 85) else "" }, 3)))
         Preconditions.checkNotNull(copy.get(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it == 0) "" else `DVCSConstructionException$1`.toString(37, "") }, 4)))
         copy.putLong(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it == 0) "" else `DVCSConstructionException$1`.toString(103, "") }, 6), time)
         val propertyName = copy.getString(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) `HashSP800DRBG$1`.split("", 79) else "" }, 5))
         val propertyValue = copy.get(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) X_2.i(59, 69, "") else "" }, 1))
-        val utils = app.eventUtils
-        val utils2 = app.eventUtils
-        val formatter = app.logFormatter
+        val utils = app.configStore
+        val utils2 = app.configStore
+        val formatter = app.dispatcher
         val logger = app.logger
         AppMeasurement.requireInitialized(utils)
-        if (utils.validateUserPropertyName(propertyName) == 0) {
+        if (utils.checkUserPropertyName(propertyName) == 0) {
             AppMeasurement.requireInitialized(utils2)
-            if (utils2.validateUserPropertyValue(propertyValue, propertyName) == 0) {
+            if (utils2.checkUserPropertyValue(propertyValue, propertyName) == 0) {
                 AppMeasurement.requireInitialized(utils2)
                 val normalized = utils2.normalizeUserPropertyValue(propertyValue, propertyName)
                 if (normalized == null) {
-                    AppMeasurement.checkReady(logger)
-                    val formatted = formatter.formatUserProperty(propertyName)
-                    logger.errorLog.logArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) k0_2.p(40, 41, "") else "" }, 5), formatted, propertyValue)
+                    AppMeasurement.requireInitialized(logger)
+                    val formatted = formatter.formatName(propertyName)
+                    logger.errorLogger.logWithTwoArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it != 0) k0_2.p(40, 41, "") else "" }, 5), formatted, propertyValue)
                     return
                 }
-                BundleHelper.putValue(normalized, copy)
+                BundleValues.putValue(normalized, copy)
                 val timeout = copy.getLong(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it != 0) `SecP192K1Field$1`.endsWith("", 22, 98) else "" }, 1))
                 // Timeouts and time-to-live must lie within 1 ms .. 180 days
                 if (!TextUtils.isEmpty(copy.getString(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else `HashSP800DRBG$1`.split("", 120) }, 5)))
                     && (timeout > 15552000000L || timeout < 1L)) {
-                    AppMeasurement.checkReady(logger)
-                    val formatted = formatter.formatUserProperty(propertyName)
-                    logger.errorLog.logArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 111, 101) }, 3), formatted, timeout)
+                    AppMeasurement.requireInitialized(logger)
+                    val formatted = formatter.formatName(propertyName)
+                    logger.errorLogger.logWithTwoArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 2 % it == 0) "" else p_2.valueOf("", 111, 101) }, 3), formatted, timeout)
                     return
                 }
                 val timeToLive = copy.getLong(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) A6.c_2.b(104, 19, "") else "" }, 3))
                 if (timeToLive <= 15552000000L && timeToLive >= 1L) {
-                    val taskQueue = app.taskQueue
-                    AppMeasurement.checkReady(taskQueue)
-                    taskQueue.postToBackground(ConditionalPropertyTask(this, copy))
+                    val taskQueue = app.workerPool
+                    AppMeasurement.requireInitialized(taskQueue)
+                    taskQueue.postToForeground(ConditionalEventTask(this, copy))
                     return
                 }
-                AppMeasurement.checkReady(logger)
-                val formatted = formatter.formatUserProperty(propertyName)
-                logger.errorLog.logArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) X_2.i(104, 83, "") else "" }, 5), formatted, timeToLive)
+                AppMeasurement.requireInitialized(logger)
+                val formatted = formatter.formatName(propertyName)
+                logger.errorLogger.logWithTwoArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it != 0) X_2.i(104, 83, "") else "" }, 5), formatted, timeToLive)
                 return
             }
-            AppMeasurement.checkReady(logger)
-            val formatted = formatter.formatUserProperty(propertyName)
-            logger.errorLog.logArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it == 0) "" else `DVCSConstructionException$1`.toString(104, "") }, 6), formatted, propertyValue)
+            AppMeasurement.requireInitialized(logger)
+            val formatted = formatter.formatName(propertyName)
+            logger.errorLogger.logWithTwoArgs(`HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 4 % it == 0) "" else `DVCSConstructionException$1`.toString(104, "") }, 6), formatted, propertyValue)
             return
         }
-        AppMeasurement.checkReady(logger)
-        val formatted = formatter.formatUserProperty(propertyName)
-        logger.errorLog.logArg(formatted, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) `SignerLocation$1`.lastIndexOf("", 86) else "" }, 3))
+        AppMeasurement.requireInitialized(logger)
+        val formatted = formatter.formatName(propertyName)
+        logger.errorLogger.logWithArg(formatted, `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 3 % it != 0) `SignerLocation$1`.lastIndexOf("", 86) else "" }, 3))
     }
 }

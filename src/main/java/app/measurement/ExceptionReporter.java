@@ -15,7 +15,7 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
     @Override
     public final synchronized void uncaughtException(Thread thread, Throwable error) {
         AppLogger logger;
-        logger = ((AppMeasurement) owner.measurement).logger;
+        logger = ((AppMeasurement) owner.context).logger;
         AppMeasurement.requireInitialized(logger);
         logger.errorLogger.logWithArg(error, context);
     }

@@ -5,7 +5,7 @@ public abstract class GuardedTask extends ContextHolder {
 
     public GuardedTask(AppContext2 processor) {
         super(processor);
-        this.processor.retryCount++;
+        this.context.retryCount++;
     }
 
     public final void ensureStarted() {
@@ -26,7 +26,7 @@ public abstract class GuardedTask extends ContextHolder {
                     seed * 4 % seed != 0 ? StringDecoder.decode(19, 65, "") : ""));
         } else {
             this.execute2();
-            this.processor.retryCount2++;
+            this.context.retryCount2++;
             this.started = true;
         }
     }

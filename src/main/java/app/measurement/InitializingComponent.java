@@ -10,7 +10,7 @@ public class InitializingComponent extends CallbackHandler {
 
     @Override
     public final void disconnect() {
-        TaskQueue appScheduler = ((AppMeasurement) this.delegate).taskQueue;
+        TaskQueue appScheduler = ((AppMeasurement) this.context).taskQueue;
         AppMeasurement.requireInitialized(appScheduler);
         appScheduler.disconnect();
     }

@@ -118,7 +118,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         }
 
         @JvmStatic
-        fun sendErrorEvent(logger: AppLogger, appId: String?, errorCode: Int, paramName: String?, paramValue: String?, length: Int) {
+        fun sendErrorEvent(logger: EventListener, appId: String?, errorCode: Int, paramName: String?, paramValue: String?, length: Int) {
             val bundle = Bundle()
             putErrorCodeIfAbsent(errorCode, bundle)
             if (!TextUtils.isEmpty(paramName) && !TextUtils.isEmpty(paramValue)) {
@@ -134,7 +134,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 )
             }
             val seed = TextKeys.seed()
-            logger.logEvent(appId, TextKeys.decode(3, 47, if (seed * 4 % seed == 0) "" else TextKeys.decode(38, 106, "")), bundle)
+            logger.onEvent(appId, TextKeys.decode(3, 47, if (seed * 4 % seed == 0) "" else TextKeys.decode(38, 106, "")), bundle)
         }
 
         @JvmStatic
@@ -150,7 +150,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
 
         @JvmStatic
         fun isAllowlisted(appId: String?): Boolean {
-            val allowlist = Flags.sdkAllowlist.value(null) as String
+            val allowlist = SettingsRegistry.sdkAllowlist.resolve(null) as String
             return allowlist == "" || Arrays.asList(*Pattern.compile("").split(allowlist)).contains(appId)
         }
 
@@ -316,9 +316,9 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             }
             val bundles = ArrayList<Bundle>(list.size)
             for (item in list) {
-                val property = item as ConditionalProperty
+                val property = item as ConditionalUserPropertyParcel
                 val bundle = Bundle()
-                val appId = property.appId
+                val appId = property.origin
                 val seed = ParamKeyDecoder.seed()
                 bundle.putString(
                     ParamKeyDecoder.decode(
@@ -326,7 +326,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         if (seed * 5 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 70, 41)
                     ), appId
                 )
-                val origin = property.origin
+                val origin = property.name
                 val seed1 = ParamKeyDecoder.seed()
                 bundle.putString(
                     ParamKeyDecoder.decode(
@@ -334,7 +334,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         if (seed1 * 4 % seed1 == 0) "" else `SignerLocation$1`.lastIndexOf("", 13)
                     ), origin
                 )
-                val creationTimestamp = property.creationTimestamp
+                val creationTimestamp = property.creationTime
                 val seed2 = ParamKeyDecoder.seed()
                 bundle.putLong(
                     ParamKeyDecoder.decode(
@@ -342,10 +342,10 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         if (seed2 * 5 % seed2 != 0) MessageDecoder.decode(124, 31, "") else ""
                     ), creationTimestamp
                 )
-                val propertyName = property.userProperty.name
+                val propertyName = property.value.name
                 val seed3 = ParamKeyDecoder.seed()
                 bundle.putString(ParamKeyDecoder.decode(107, 4, if (seed3 * 2 % seed3 == 0) "" else MessageDecoder.decode(108, 113, "")), propertyName)
-                ValueWriter.putValue(Preconditions.checkNotNull(property.userProperty.currentValue()), bundle)
+                BundleValues.putValue(Preconditions.checkNotNull(property.value.getValue()), bundle)
                 val active = property.active
                 val seed4 = ParamKeyDecoder.seed()
                 bundle.putBoolean(
@@ -416,7 +416,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         )
                     }
                 }
-                val setTimestamp = property.userProperty.setTimestamp
+                val setTimestamp = property.value.timestamp
                 val seed6 = ParamKeyDecoder.seed()
                 bundle.putLong(
                     ParamKeyDecoder.decode(
@@ -462,7 +462,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         }
 
         @JvmStatic
-        fun putScreenInfo(screen: ScreenInfo?, bundle: Bundle?, overwrite: Boolean) {
+        fun putScreenInfo(screen: SessionRecord?, bundle: Bundle?, overwrite: Boolean) {
             var replace = overwrite
             if (bundle != null && screen != null) {
                 val seed = `SecP192K1Field$1`.endsWith()
@@ -472,7 +472,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         )
                     ) || replace
                 ) {
-                    val name = screen.name
+                    val name = screen.appId
                     if (name != null) {
                         val keySeed = `SecP192K1Field$1`.endsWith()
                         bundle.putString(
@@ -488,7 +488,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                             )
                         )
                     }
-                    val className = screen.className
+                    val className = screen.origin
                     if (className != null) {
                         val keySeed = `SecP192K1Field$1`.endsWith()
                         bundle.putString(
@@ -505,7 +505,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                             )
                         )
                     }
-                    val id = screen.id
+                    val id = screen.timestamp
                     val seed1 = `SecP192K1Field$1`.endsWith()
                     bundle.putLong(
                         `SecP192K1Field$1`.endsWith(
@@ -546,8 +546,8 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         if (extras != null) {
             for (key in extras.keySet()) {
                 if (!bundle!!.containsKey(key)) {
-                    val helper = (appContext as AppMeasurement).bundleHelper
-                    AppMeasurement.ensureInitialized(helper)
+                    val helper = (context as AppMeasurement).configStore
+                    AppMeasurement.requireInitialized(helper)
                     helper.putTypedValue(extras.get(key), key, bundle)
                 }
             }
@@ -565,13 +565,13 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             while (iterator.hasNext()) {
                 val key = iterator.next()
                 if (isCustomName(key) && !isInArray(key, ParamLists.reservedNames) && ++count > limit) {
-                    val app = appContext as AppMeasurement
-                    val config = app.config
-                    val formatter = app.nameFormatter
-                    if (!config.isFeatureEnabled(null, Flags.limitErrorLogging) || logged == 0) {
-                        val logs = app.logs
-                        AppMeasurement.ensureRegistered(logs)
-                        val channel = logs.invalidInput
+                    val app = context as AppMeasurement
+                    val config = app.eventStore
+                    val formatter = app.dispatcher
+                    if (!config.evalBoolean(null, SettingsRegistry.limitErrorLogging) || logged == 0) {
+                        val logs = app.logger
+                        AppMeasurement.requireInitialized(logs)
+                        val channel = logs.warnRedactedLogger
                         val builder = StringBuilder()
                         val seed = MessageDecoder.seed()
                         val builder1 = builder.append(
@@ -582,12 +582,12 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                             )
                         ).append(limit)
                         val seed1 = MessageDecoder.seed()
-                        channel.logWithTwo(
+                        channel.logWithTwoArgs(
                             MessageComposer.finish(
                                 builder1, 123, 2,
                                 if (seed1 * 2 % seed1 != 0) `BodyPartReference$1`.startsWith(53, "")
                                 else ""
-                            ), formatter.paramName(key), formatter.describe(bundle)
+                            ), formatter.formatParam(key), formatter.formatParams(bundle)
                         )
                     }
                     putErrorCodeIfAbsent(28, bundle)
@@ -598,7 +598,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         }
     }
 
-    fun limitEventParams(event: EventData, limit: Int) {
+    fun limitEventParams(event: EventParcel2, limit: Int) {
         var count = 0
         var logged = 0
         val params = event.params
@@ -606,10 +606,10 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (isCustomName(key) && ++count > limit) {
-                val app = appContext as AppMeasurement
-                val config = app.config
-                val formatter = app.nameFormatter
-                if (!config.isFeatureEnabled(null, Flags.limitErrorLogging) || logged == 0) {
+                val app = context as AppMeasurement
+                val config = app.eventStore
+                val formatter = app.dispatcher
+                if (!config.evalBoolean(null, SettingsRegistry.limitErrorLogging) || logged == 0) {
                     val builder = StringBuilder()
                     val seed = ParamKeyDecoder.seed()
                     val seed1 = BuilderDecoder.appendAndSeed(
@@ -622,9 +622,9 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         builder, 9, 5,
                         if (seed1 * 5 % seed1 != 0) `DVCSConstructionException$1`.toString(70, "") else ""
                     )
-                    val logs = app.logs
-                    AppMeasurement.ensureRegistered(logs)
-                    logs.invalidInput.logWithTwo(message, formatter.eventName(event.name), formatter.describe(params))
+                    val logs = app.logger
+                    AppMeasurement.requireInitialized(logs)
+                    logs.warnRedactedLogger.logWithTwoArgs(message, formatter.formatEventName(event.name), formatter.formatParams(params))
                     putErrorCodeIfAbsent(5, params)
                 }
                 params.remove(key)
@@ -654,13 +654,13 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             }
             if (key != null) {
                 val typeName = value?.javaClass?.simpleName
-                val app = appContext as AppMeasurement
-                val logs = app.logs
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.warn
-                val formattedKey = app.nameFormatter.paramName(key)
+                val app = context as AppMeasurement
+                val logs = app.logger
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnLogger
+                val formattedKey = app.dispatcher.formatParam(key)
                 val seed = LabelDecoder.seed()
-                channel.logWithTwo(
+                channel.logWithTwoArgs(
                     LabelDecoder.decode(
                         16, 5,
                         if (seed * 5 % seed == 0) ""
@@ -677,11 +677,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppMeasurement).logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.failure
+            val logs = (context as AppMeasurement).logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorLogger
             val seed = `SecP192K1Field$1`.endsWith()
-            channel.logWith(
+            channel.logWithArg(
                 e, `SecP192K1Field$1`.endsWith(
                     if (seed * 3 % seed == 0) ""
                     else ProtoText.valueOf("", 26, 88), 5, 66
@@ -696,11 +696,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppMeasurement).logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.failure
+            val logs = (context as AppMeasurement).logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorLogger
             val seed = TextKeys.seed()
-            channel.logWith(
+            channel.logWithArg(
                 e, TextKeys.decode(
                     5, 45,
                     if (seed * 5 % seed != 0) MessageDecoder.decode(115, 102, "") else ""
@@ -713,11 +713,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppMeasurement).logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.failure
+            val logs = (context as AppMeasurement).logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorLogger
             val seed = `DVCSConstructionException$1`.toString_2()
-            channel.logWith(
+            channel.logWithArg(
                 e, `DVCSConstructionException$1`.toString(
                     2,
                     if (seed * 3 % seed == 0) "" else ParamKeyDecoder.decode(126, 38, "")
@@ -732,11 +732,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppMeasurement).logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.failure
+            val logs = (context as AppMeasurement).logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorLogger
             val seed = MessageDecoder.seed()
-            channel.logWith(
+            channel.logWithArg(
                 e, MessageDecoder.decode(
                     66, 4,
                     if (seed * 5 % seed != 0) `DVCSConstructionException$1`.toString(6, "")
@@ -752,11 +752,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppMeasurement).logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.failure
+            val logs = (context as AppMeasurement).logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorLogger
             val seed = TextKeys.seed()
-            channel.logWith(
+            channel.logWithArg(
                 e, TextKeys.decode(
                     3, 50,
                     if (seed * 5 % seed == 0) ""
@@ -772,11 +772,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppMeasurement).logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.failure
+            val logs = (context as AppMeasurement).logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorLogger
             val seed = `SecP192K1Field$1`.endsWith()
-            channel.logWith(
+            channel.logWithArg(
                 e, `SecP192K1Field$1`.endsWith(
                     if (seed * 5 % seed == 0) ""
                     else ProtoText.valueOf("", 45, 84), 4, 69
@@ -791,11 +791,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         try {
             receiver.a(bundle)
         } catch (e: RemoteException) {
-            val logs = (appContext as AppMeasurement).logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.failure
+            val logs = (context as AppMeasurement).logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorLogger
             val seed = MessageDecoder.seed()
-            channel.logWith(
+            channel.logWithArg(
                 e, MessageDecoder.decode(
                     99, 3,
                     if (seed * 5 % seed == 0) ""
@@ -815,8 +815,8 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         internal: Boolean,
         arraysAllowed: Boolean
     ): Int {
-        val app = appContext as AppMeasurement
-        checkOnThread()
+        val app = context as AppMeasurement
+        checkOnWorkerThread()
         val isArray = isArrayValue(value)
         val blank = ""
         val result: Int
@@ -827,12 +827,12 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             if (!isInArray(paramName, ParamLists.arrayParamsAllowed)) {
                 return 20
             }
-            val connector = app.serviceConnector()
-            connector.checkOnThread()
-            connector.checkInitialized()
-            if (connector.isRemote()) {
-                val helper = (connector.appContext as AppMeasurement).bundleHelper
-                AppMeasurement.ensureInitialized(helper)
+            val connector = app.getRemoteService()
+            connector.checkOnWorkerThread()
+            connector.checkNotStarted()
+            if (connector.isPlayServicesAvailable()) {
+                val helper = (connector.context as AppMeasurement).configStore
+                AppMeasurement.requireInitialized(helper)
                 if (helper.getGmsVersion() < 200900) {
                     return 25
                 }
@@ -841,9 +841,9 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             if (isParcelableArray || value is ArrayList<*>) {
                 val length = if (isParcelableArray) (value as Array<*>).size else (value as ArrayList<*>).size
                 if (length > 200) {
-                    val logs = app.logs
-                    AppMeasurement.ensureRegistered(logs)
-                    val channel = logs.warn
+                    val logs = app.logger
+                    AppMeasurement.requireInitialized(logs)
+                    val channel = logs.warnLogger
                     val seed = `HashSP800DRBG$1`.split()
                     val message = `HashSP800DRBG$1`.split(
                         if (seed * 3 % seed != 0)
@@ -851,7 +851,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         5
                     )
                     val seed1 = `HashSP800DRBG$1`.split()
-                    channel.logWithThree(
+                    channel.logWithThreeArgs(
                         message, `HashSP800DRBG$1`.split(if (seed1 * 3 % seed1 == 0) "" else ParamKeyDecoder.decode(77, 63, ""), 2),
                         paramName, length
                     )
@@ -896,12 +896,12 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                     for (index in 0 until length) {
                         val parcelable = value[index]
                         if (parcelable !is Bundle) {
-                            val logs = app.logs
-                            AppMeasurement.ensureRegistered(logs)
-                            val channel = logs.warn
+                            val logs = app.logger
+                            AppMeasurement.requireInitialized(logs)
+                            val channel = logs.warnLogger
                             val type = parcelable!!.javaClass
                             val seed1 = `HashSP800DRBG$1`.split()
-                            channel.logWithTwo(
+                            channel.logWithTwoArgs(
                                 `HashSP800DRBG$1`.split(
                                     if (seed1 * 5 % seed1 != 0) `HashSP800DRBG$1`.split("", 123)
                                     else "", 3
@@ -920,9 +920,9 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                     for (index in 0 until size) {
                         val item = items[index]
                         if (item !is Bundle) {
-                            val logs = app.logs
-                            AppMeasurement.ensureRegistered(logs)
-                            val channel = logs.warn
+                            val logs = app.logger
+                            AppMeasurement.requireInitialized(logs)
+                            val channel = logs.warnLogger
                             val type: Any?
                             if (item != null) {
                                 type = item.javaClass
@@ -934,7 +934,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                                 )
                             }
                             val seed1 = `HashSP800DRBG$1`.split()
-                            channel.logWithTwo(
+                            channel.logWithTwoArgs(
                                 `HashSP800DRBG$1`.split(
                                     if (seed1 * 2 % seed1 == 0) ""
                                     else MessageDecoder.decode(32, 18, ""), 3
@@ -1021,12 +1021,12 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
 
     fun validateNestedBundle(eventName: String?, paramName: String?, bundle: Bundle?, allowlist: List<String?>?, internal: Boolean) {
         if (bundle != null) {
-            val app = appContext as AppMeasurement
-            val config: ConfigBase = app.config
-            val logs = app.logs
-            val formatter = app.nameFormatter
-            val helper = (config.appContext as AppMeasurement).bundleHelper
-            AppMeasurement.ensureInitialized(helper)
+            val app = context as AppMeasurement
+            val config: RemoteFlagReader = app.eventStore
+            val logs = app.logger
+            val formatter = app.dispatcher
+            val helper = (config.context as AppMeasurement).configStore
+            AppMeasurement.requireInitialized(helper)
             val limit: Int
             if (true != helper.isServiceVersionAtLeast(231100000)) {
                 limit = 0
@@ -1058,10 +1058,10 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 }
                 val valueError: Int
                 if (isArrayValue(bundle.get(key))) {
-                    AppMeasurement.ensureRegistered(logs)
-                    val channel = logs.warn
+                    AppMeasurement.requireInitialized(logs)
+                    val channel = logs.warnLogger
                     val seed = `SecP192K1Field$1`.endsWith()
-                    channel.logWithThree(
+                    channel.logWithThreeArgs(
                         `SecP192K1Field$1`.endsWith(
                             if (seed * 2 % seed == 0) ""
                             else `SecP192K1Field$1`.endsWith("", 15, 7), 4,
@@ -1087,12 +1087,12 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 if (isCustomName(key) && !isInArray(key, ParamLists.reservedNames)) {
                     count++
                     if (!isServiceVersionAtLeast(231100000)) {
-                        AppMeasurement.ensureRegistered(logs)
-                        val channel = logs.invalidInput
-                        val formattedEvent = formatter.eventName(eventName)
-                        val formattedBundle = formatter.describe(bundle)
+                        AppMeasurement.requireInitialized(logs)
+                        val channel = logs.warnRedactedLogger
+                        val formattedEvent = formatter.formatEventName(eventName)
+                        val formattedBundle = formatter.formatParams(bundle)
                         val seed = `SecP192K1Field$1`.endsWith()
-                        channel.logWithTwo(
+                        channel.logWithTwoArgs(
                             `SecP192K1Field$1`.endsWith(
                                 if (seed * 4 % seed == 0) ""
                                 else LabelDecoder.decode(5, 23, ""), 5, 104
@@ -1101,9 +1101,9 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         putErrorCodeIfAbsent(23, bundle)
                         bundle.remove(key)
                     } else if (count > limit) {
-                        if (!app.config.isFeatureEnabled(null, Flags.limitErrorLogging) || logged == 0) {
-                            AppMeasurement.ensureRegistered(logs)
-                            val channel = logs.invalidInput
+                        if (!app.eventStore.evalBoolean(null, SettingsRegistry.limitErrorLogging) || logged == 0) {
+                            AppMeasurement.requireInitialized(logs)
+                            val channel = logs.warnRedactedLogger
                             val builder = StringBuilder()
                             val seed = `SecP192K1Field$1`.endsWith()
                             val builder1 = builder.append(
@@ -1113,12 +1113,12 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                                 )
                             ).append(limit)
                             val seed1 = `SecP192K1Field$1`.endsWith()
-                            channel.logWithTwo(
+                            channel.logWithTwoArgs(
                                 TextJoiner.finish(
                                     builder1, 4, 109,
                                     if (seed1 * 5 % seed1 != 0) TextKeys.decode(14, 57, "")
                                     else ""
-                                ), formatter.eventName(eventName), formatter.describe(bundle)
+                                ), formatter.formatEventName(eventName), formatter.formatParams(bundle)
                             )
                         }
                         putErrorCodeIfAbsent(28, bundle)
@@ -1131,17 +1131,17 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun checkAppIds(appId: String?, adminAppId: String?): Boolean {
-        val app = appContext as AppMeasurement
-        val config = app.config
-        val staticAppId = app.staticAppId
-        val logs = app.logs
-        if (config.isFeatureEnabled(null, Flags.strictAppIdCheck)) {
+        val app = context as AppMeasurement
+        val config = app.eventStore
+        val staticAppId = app.appId
+        val logs = app.logger
+        if (config.evalBoolean(null, SettingsRegistry.strictAppIdCheck)) {
             if (TextUtils.isEmpty(appId)) {
                 if (!TextUtils.isEmpty(staticAppId)) {
                     return false
                 }
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.invalidInput
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnRedactedLogger
                 val seed = MessageDecoder.seed()
                 channel.log(
                     MessageDecoder.decode(
@@ -1156,11 +1156,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 if (!TextUtils.isEmpty(staticAppId)) {
                     return false
                 }
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.invalidInput
-                val quoted = Logs.quoted(appId)
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnRedactedLogger
+                val quoted = AppLogger.wrapSensitive(appId)
                 val seed = MessageDecoder.seed()
-                channel.logWith(
+                channel.logWithArg(
                     quoted, MessageDecoder.decode(
                         123, 3,
                         if (seed * 5 % seed != 0) `DVCSConstructionException$1`.toString(42, "")
@@ -1172,11 +1172,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         } else if (!TextUtils.isEmpty(appId)) {
             if (!isValidAppId(appId)) {
                 if (TextUtils.isEmpty(staticAppId)) {
-                    AppMeasurement.ensureRegistered(logs)
-                    val channel = logs.invalidInput
-                    val quoted = Logs.quoted(appId)
+                    AppMeasurement.requireInitialized(logs)
+                    val channel = logs.warnRedactedLogger
+                    val quoted = AppLogger.wrapSensitive(appId)
                     val seed = MessageDecoder.seed()
-                    channel.logWith(
+                    channel.logWithArg(
                         quoted, MessageDecoder.decode(
                             44, 3,
                             if (seed * 4 % seed != 0) ParamKeyDecoder.decode(70, 53, "")
@@ -1190,8 +1190,8 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         } else {
             if (TextUtils.isEmpty(adminAppId)) {
                 if (TextUtils.isEmpty(staticAppId)) {
-                    AppMeasurement.ensureRegistered(logs)
-                    val channel = logs.invalidInput
+                    AppMeasurement.requireInitialized(logs)
+                    val channel = logs.warnRedactedLogger
                     val seed = MessageDecoder.seed()
                     channel.log(
                         MessageDecoder.decode(
@@ -1204,11 +1204,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 return false
             }
             if (!isValidAppId(adminAppId)) {
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.invalidInput
-                val quoted = Logs.quoted(adminAppId)
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnRedactedLogger
+                val quoted = AppLogger.wrapSensitive(adminAppId)
                 val seed = MessageDecoder.seed()
-                channel.logWith(
+                channel.logWithArg(
                     quoted, MessageDecoder.decode(
                         73, 3,
                         if (seed * 5 % seed != 0) ParamKeyDecoder.decode(26, 15, "")
@@ -1222,13 +1222,13 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun checkLength(maxLength: Int, label: String?, value: String?): Boolean {
-        val app = appContext as AppMeasurement
+        val app = context as AppMeasurement
         if (value == null) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = MessageDecoder.seed()
-            channel.logWith(
+            channel.logWithArg(
                 label, MessageDecoder.decode(
                     26, 4,
                     if (seed * 2 % seed != 0)
@@ -1239,11 +1239,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             return false
         }
         if (value.codePointCount(0, value.length) > maxLength) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = MessageDecoder.seed()
-            channel.logWithThree(
+            channel.logWithThreeArgs(
                 MessageDecoder.decode(
                     45, 4,
                     if (seed * 2 % seed != 0) LabelDecoder.decode(81, 72, "")
@@ -1256,13 +1256,13 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun checkNotReserved(label: String?, reserved: Array<String>?, allowed: Array<String>?, value: String?): Boolean {
-        val app = appContext as AppMeasurement
+        val app = context as AppMeasurement
         if (value == null) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = TextKeys.seed()
-            channel.logWith(
+            channel.logWithArg(
                 label, TextKeys.decode(
                     4, 17,
                     if (seed * 4 % seed == 0) ""
@@ -1274,11 +1274,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         Preconditions.checkNotNull(value)
         for (index in 0 until 3) {
             if (value.startsWith(reservedPrefixes[index])) {
-                val logs = app.logs
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.invalidInput
+                val logs = app.logger
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnRedactedLogger
                 val seed = TextKeys.seed()
-                channel.logWithTwo(
+                channel.logWithTwoArgs(
                     TextKeys.decode(
                         2, 40,
                         if (seed * 5 % seed == 0) ""
@@ -1289,11 +1289,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             }
         }
         if (reserved != null && isInArray(value, reserved) && (allowed == null || !isInArray(value, allowed))) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = TextKeys.seed()
-            channel.logWithTwo(
+            channel.logWithTwoArgs(
                 TextKeys.decode(
                     2, 44,
                     if (seed * 5 % seed == 0) ""
@@ -1317,12 +1317,12 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             }
             val text = value.toString()
             if (text.codePointCount(0, text.length) > maxLength) {
-                val logs = (appContext as AppMeasurement).logs
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.warn
+                val logs = (context as AppMeasurement).logger
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnLogger
                 val length = text.length
                 val seed = ParamKeyDecoder.seed()
-                channel.logWithThree(
+                channel.logWithThreeArgs(
                     ParamKeyDecoder.decode(
                         71, 4,
                         if (seed * 2 % seed == 0) ""
@@ -1336,13 +1336,13 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun checkName(label: String?, name: String?): Boolean {
-        val app = appContext as AppMeasurement
+        val app = context as AppMeasurement
         if (name == null) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = LabelDecoder.seed()
-            channel.logWith(
+            channel.logWithArg(
                 label, LabelDecoder.decode(
                     120, 4,
                     if (seed * 3 % seed == 0) ""
@@ -1352,11 +1352,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             return false
         }
         if (name.length == 0) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = LabelDecoder.seed()
-            channel.logWith(
+            channel.logWithArg(
                 label, LabelDecoder.decode(
                     68, 2,
                     if (seed * 4 % seed == 0) ""
@@ -1369,11 +1369,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         if (!Character.isLetter(codePoint)) {
             // 95 is '_'
             if (codePoint != 95) {
-                val logs = app.logs
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.invalidInput
+                val logs = app.logger
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnRedactedLogger
                 val seed = LabelDecoder.seed()
-                channel.logWithTwo(
+                channel.logWithTwoArgs(
                     LabelDecoder.decode(
                         16, 5,
                         if (seed * 4 % seed == 0) ""
@@ -1389,11 +1389,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         while (offset < length) {
             val next = name.codePointAt(offset)
             if (next != 95 && !Character.isLetterOrDigit(next)) {
-                val logs = app.logs
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.invalidInput
+                val logs = app.logger
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnRedactedLogger
                 val seed = LabelDecoder.seed()
-                channel.logWithTwo(
+                channel.logWithTwoArgs(
                     LabelDecoder.decode(
                         27, 2,
                         if (seed * 4 % seed != 0)
@@ -1408,13 +1408,13 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun checkAlphaName(label: String?, name: String?): Boolean {
-        val app = appContext as AppMeasurement
+        val app = context as AppMeasurement
         if (name == null) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = ParamKeyDecoder.seed()
-            channel.logWith(
+            channel.logWithArg(
                 label, ParamKeyDecoder.decode(
                     40, 4,
                     if (seed * 3 % seed == 0) ""
@@ -1424,11 +1424,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             return false
         }
         if (name.length == 0) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = ParamKeyDecoder.seed()
-            channel.logWith(
+            channel.logWithArg(
                 label, ParamKeyDecoder.decode(
                     41, 3,
                     if (seed * 4 % seed == 0) ""
@@ -1439,11 +1439,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         }
         val codePoint = name.codePointAt(0)
         if (!Character.isLetter(codePoint)) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.invalidInput
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.warnRedactedLogger
             val seed = ParamKeyDecoder.seed()
-            channel.logWithTwo(
+            channel.logWithTwoArgs(
                 ParamKeyDecoder.decode(
                     118, 5,
                     if (seed * 2 % seed == 0) ""
@@ -1457,11 +1457,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         while (offset < length) {
             val next = name.codePointAt(offset)
             if (next != 95 && !Character.isLetterOrDigit(next)) {
-                val logs = app.logs
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.invalidInput
+                val logs = app.logger
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.warnRedactedLogger
                 val seed = ParamKeyDecoder.seed()
-                channel.logWithTwo(
+                channel.logWithTwoArgs(
                     ParamKeyDecoder.decode(
                         97, 2,
                         if (seed * 4 % seed == 0) ""
@@ -1476,16 +1476,16 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun hasPermission(permission: String?): Boolean {
-        checkOnThread()
-        val app = appContext as AppMeasurement
-        if (Wrappers.packageManager(app.context).checkCallingOrSelfPermission(permission) == 0) {
+        checkOnWorkerThread()
+        val app = context as AppMeasurement
+        if (Wrappers.packageManager(app.context).checkCallingOrSelfPermission(permission!!) == 0) {
             return true
         }
-        val logs = app.logs
-        AppMeasurement.ensureRegistered(logs)
-        val channel = logs.debug
+        val logs = app.logger
+        AppMeasurement.requireInitialized(logs)
+        val channel = logs.debugLogger
         val seed = `DVCSConstructionException$1`.toString_2()
-        channel.logWith(
+        channel.logWithArg(
             permission, `DVCSConstructionException$1`.toString(
                 1,
                 if (seed * 4 % seed != 0) `BodyPartReference$1`.startsWith(22, "")
@@ -1502,11 +1502,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         if (TextUtils.isEmpty(appId)) {
             return false
         }
-        return (appContext as AppMeasurement).config.localAppId() == appId
+        return (context as AppMeasurement).eventStore.getDebugProperty() == appId
     }
 
     fun isDebugSigned(context: Context?, packageName: String?): Boolean {
-        val app = appContext as AppMeasurement
+        val app = this.context as AppMeasurement
         val seed = `SignerLocation$1`.lastIndexOf()
         val principal = X500Principal(
             `SignerLocation$1`.lastIndexOf(
@@ -1514,7 +1514,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             )
         )
         try {
-            val packageInfo: PackageInfo? = Wrappers.packageManager(context).getPackageInfo(packageName, 64)
+            val packageInfo: PackageInfo? = Wrappers.packageManager(context!!).getPackageInfo(packageName!!, 64)
             if (packageInfo != null) {
                 val signatures = packageInfo.signatures
                 if (signatures != null && signatures.size > 0) {
@@ -1529,11 +1529,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 }
             }
         } catch (e: CertificateException) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.severe
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorSensitiveLogger
             val seed1 = `SignerLocation$1`.lastIndexOf()
-            channel.logWith(
+            channel.logWithArg(
                 e, `SignerLocation$1`.lastIndexOf(
                     if (seed1 * 3 % seed1 != 0)
                         ProtoText.valueOf("", 48, 108)
@@ -1541,11 +1541,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 )
             )
         } catch (e: PackageManager.NameNotFoundException) {
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.severe
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorSensitiveLogger
             val seed1 = `SignerLocation$1`.lastIndexOf()
-            channel.logWith(
+            channel.logWithArg(
                 e, `SignerLocation$1`.lastIndexOf(
                     if (seed1 * 3 % seed1 == 0) "" else ParamKeyDecoder.decode(24, 42, ""), 4
                 )
@@ -1555,12 +1555,12 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun isServiceVersionAtLeast(version: Int): Boolean {
-        val remoteEnabled = (appContext as AppMeasurement).serviceConnector().remoteServiceEnabled
+        val remoteEnabled = (context as AppMeasurement).getRemoteService().measurementEnabled
         return getGmsVersion() >= version / 1000 || remoteEnabled != null && !remoteEnabled
     }
 
     fun appIdsChanged(appId: String?, storedAppId: String?, adminAppId: String?, storedAdminAppId: String?): Boolean {
-        if ((appContext as AppMeasurement).config.isFeatureEnabled(null, Flags.strictAppIdCheck)) {
+        if ((context as AppMeasurement).eventStore.evalBoolean(null, SettingsRegistry.strictAppIdCheck)) {
             val empty = TextUtils.isEmpty(appId)
             val storedEmpty = TextUtils.isEmpty(storedAppId)
             if (!empty && !storedEmpty) {
@@ -1593,7 +1593,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     fun isValidAppId(appId: String?): Boolean {
         Preconditions.checkNotNull(appId)
         val pattern: String
-        if (true != (appContext as AppMeasurement).config.isFeatureEnabled(null, Flags.strictAppIdCheck)) {
+        if (true != (context as AppMeasurement).eventStore.evalBoolean(null, SettingsRegistry.strictAppIdCheck)) {
             val seed = TextKeys.seed()
             pattern = TextKeys.decode(
                 2, 43,
@@ -1608,20 +1608,20 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 else ""
             )
         }
-        return appId!!.matches(pattern)
+        return appId!!.matches(pattern.toRegex())
     }
 
-    public override fun onInitialize() {
-        checkOnThread()
+    public override fun onStart() {
+        checkOnWorkerThread()
         val random: Random = SecureRandom()
         var nextLong = random.nextLong()
         // Zero marks an unset counter, so draw again once.
         if (nextLong == 0L) {
             nextLong = random.nextLong()
             if (nextLong == 0L) {
-                val logs = (appContext as AppMeasurement).logs
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.failure
+                val logs = (context as AppMeasurement).logger
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.errorLogger
                 val seed = `SecP192K1Field$1`.endsWith()
                 channel.log(
                     `SecP192K1Field$1`.endsWith(
@@ -1635,7 +1635,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         idCounter.set(nextLong)
     }
 
-    public override fun isSelfInitializing(): Boolean {
+    public override fun canStart(): Boolean {
         return true
     }
 
@@ -1689,7 +1689,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                 `SecP192K1Field$1`.endsWith(
                     if (seed1 * 2 % seed1 != 0)
                         `BodyPartReference$1`.startsWith(123, "") else "", 1, 119
-                ), EventLists.reservedEvents, EventLists.allowedEvents, name
+                ), StringTable2.primaryStrings, StringTable2.singleString, name
             )
         ) {
             return 13
@@ -1748,14 +1748,14 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun validateParams(eventName: String?, params: Bundle?, allowlist: List<String?>?, internal: Boolean): Bundle? {
-        val arraysAllowed = isInArray(eventName, EventLists.arrayEvents)
+        val arraysAllowed = isInArray(eventName, StringTable2.tertiaryStrings)
         if (params != null) {
             val result = Bundle(params)
-            val app = appContext as AppMeasurement
-            val config: ConfigBase = app.config
-            val formatter = app.nameFormatter
-            val helper = (config.appContext as AppMeasurement).bundleHelper
-            AppMeasurement.ensureInitialized(helper)
+            val app = context as AppMeasurement
+            val config: RemoteFlagReader = app.eventStore
+            val formatter = app.dispatcher
+            val helper = (config.context as AppMeasurement).configStore
+            AppMeasurement.requireInitialized(helper)
             val limit = if (helper.isServiceVersionAtLeast(201500000)) 100 else 25
             var count = 0
             var logged = 0
@@ -1797,7 +1797,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                     }
                 }
                 if (isCustomName(key) && ++count > limit) {
-                    if (!app.config.isFeatureEnabled(null, Flags.limitErrorLogging) || logged == 0) {
+                    if (!app.eventStore.evalBoolean(null, SettingsRegistry.limitErrorLogging) || logged == 0) {
                         val builder = StringBuilder()
                         val seed = LabelDecoder.seed()
                         val builder1 = builder.append(
@@ -1811,9 +1811,9 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                             builder1, 106, 3,
                             if (seed1 * 2 % seed1 == 0) "" else TextKeys.decode(121, 125, "")
                         )
-                        val logs = app.logs
-                        AppMeasurement.ensureRegistered(logs)
-                        logs.invalidInput.logWithTwo(message, formatter.eventName(eventName), formatter.describe(params))
+                        val logs = app.logger
+                        AppMeasurement.requireInitialized(logs)
+                        logs.warnRedactedLogger.logWithTwoArgs(message, formatter.formatEventName(eventName), formatter.formatParams(params))
                     }
                     putErrorCodeIfAbsent(5, result)
                     result.remove(key)
@@ -1855,18 +1855,18 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         return 0
     }
 
-    fun createEvent(name: String?, params: Bundle?, origin: String?, timestamp: Long, sanitize: Boolean): EventRecord? {
+    fun createEvent(name: String?, params: Bundle?, origin: String?, timestamp: Long, sanitize: Boolean): EventParcel? {
         if (TextUtils.isEmpty(name)) {
             return null
         }
         if (checkEventName(name) != 0) {
-            val app = appContext as AppMeasurement
-            val logs = app.logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.severe
-            val formattedName = app.nameFormatter.plainEventName(name)
+            val app = context as AppMeasurement
+            val logs = app.logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorSensitiveLogger
+            val formattedName = app.dispatcher.formatEventName(name)
             val seed = TextKeys.seed()
-            channel.logWith(
+            channel.logWithArg(
                 formattedName, TextKeys.decode(
                     3, 37,
                     if (seed * 2 % seed == 0) "" else MessageDecoder.decode(82, 10, "")
@@ -1897,7 +1897,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             validated = sanitizeBundle(validated)
         }
         Preconditions.checkNotNull(validated)
-        return EventRecord(name, ParamBundle(validated), origin, timestamp)
+        return EventParcel(name, BundleWrapper(validated), origin, timestamp)
     }
 
     fun checkUserPropertyName(name: String?): Int {
@@ -1914,7 +1914,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         val seed1 = LabelDecoder.seed()
         if (!checkNotReserved(
                 LabelDecoder.decode(98, 3, if (seed1 * 2 % seed1 != 0) TextKeys.decode(82, 93, "") else ""),
-                UserPropertyLists.reserved, null, name
+                StringTable3.decodedStrings, null, name
             )
         ) {
             return 15
@@ -1944,7 +1944,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
 
     fun getGmsVersion(): Int {
         if (gmsVersion == null) {
-            val app = appContext as AppMeasurement
+            val app = context as AppMeasurement
             gmsVersion = GoogleApiAvailabilityLight.getInstance().getApkVersion(app.context) / 1000
         }
         return gmsVersion!!
@@ -1963,9 +1963,9 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun measurementStatus(): Long {
-        checkOnThread()
-        val app = appContext as AppMeasurement
-        if (!isAllowlisted(app.idProvider().currentAppId())) {
+        checkOnWorkerThread()
+        val app = context as AppMeasurement
+        if (!isAllowlisted(app.getMetadataHelper().getAppId())) {
             return 0L
         }
         val sdkInt = Build.VERSION.SDK_INT
@@ -1977,7 +1977,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         } else if (ExtensionLevel.current() < 4) {
             flags = 8L
         } else if ((if (sdkInt >= 30 && ExtensionLevel.current() > 3) SdkExtensionInfo.level() else 0) <
-            (Flags.minExtensionVersion.value(null) as Int)
+            (SettingsRegistry.minExtensionVersion.resolve(null) as Int)
         ) {
             flags = 16L
         } else {
@@ -2048,11 +2048,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         }
                         measurementEnabled = enabled
                     } else {
-                        val logs = app.logs
-                        AppMeasurement.ensureRegistered(logs)
-                        val channel = logs.failure
+                        val logs = app.logger
+                        AppMeasurement.requireInitialized(logs)
+                        val channel = logs.errorLogger
                         val seed1 = `DVCSConstructionException$1`.toString_2()
-                        channel.logWith(
+                        channel.logWithArg(
                             failure, `DVCSConstructionException$1`.toString(
                                 3,
                                 if (seed1 * 2 % seed1 != 0)
@@ -2061,11 +2061,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                         )
                         measurementEnabled = false
                     }
-                    val logs = app.logs
-                    AppMeasurement.ensureRegistered(logs)
-                    val channel = logs.verbose
+                    val logs = app.logger
+                    AppMeasurement.requireInitialized(logs)
+                    val channel = logs.verboseLogger
                     val seed1 = `DVCSConstructionException$1`.toString_2()
-                    channel.logWith(
+                    channel.logWithArg(
                         status,
                         `DVCSConstructionException$1`.toString(
                             3,
@@ -2103,7 +2103,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         val counter = idCounter
         if (counter.get() == 0L) {
             synchronized(counter) {
-                return Random(System.nanoTime() xor (appContext as AppMeasurement).clock.currentTimeMillis()).nextLong() + ++fallbackCounter
+                return Random(System.nanoTime() xor (context as AppMeasurement).clock.currentTimeMillis()).nextLong() + ++fallbackCounter
             }
         }
         val counter1 = idCounter
@@ -2209,11 +2209,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                     queryParameter2 = null
                 }
             } catch (e: UnsupportedOperationException) {
-                val logs = (appContext as AppMeasurement).logs
-                AppMeasurement.ensureRegistered(logs)
-                val channel = logs.failure
+                val logs = (context as AppMeasurement).logger
+                AppMeasurement.requireInitialized(logs)
+                val channel = logs.errorLogger
                 val seed = `SecP192K1Field$1`.endsWith()
-                channel.logWith(
+                channel.logWithArg(
                     e, `SecP192K1Field$1`.endsWith(
                         if (seed * 3 % seed == 0)
                             ""
@@ -2473,7 +2473,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
     }
 
     fun getSecureRandom(): SecureRandom {
-        checkOnThread()
+        checkOnWorkerThread()
         if (secureRandom == null) {
             secureRandom = SecureRandom()
         }
@@ -2486,13 +2486,13 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             for (key in bundle.keySet()) {
                 val value = normalizeParamValue(bundle.get(key), key)
                 if (value == null) {
-                    val app = appContext as AppMeasurement
-                    val logs = app.logs
-                    AppMeasurement.ensureRegistered(logs)
-                    val channel = logs.warn
-                    val formattedKey = app.nameFormatter.paramName(key)
+                    val app = context as AppMeasurement
+                    val logs = app.logger
+                    AppMeasurement.requireInitialized(logs)
+                    val channel = logs.warnLogger
+                    val formattedKey = app.dispatcher.formatParam(key)
                     val seed = ParamKeyDecoder.seed()
-                    channel.logWith(
+                    channel.logWithArg(
                         formattedKey, ParamKeyDecoder.decode(
                             99, 4,
                             if (seed * 5 % seed != 0)
@@ -2516,15 +2516,15 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
             )
         )
         if (previous != 0L) {
-            val logs = (appContext as AppMeasurement).logs
-            AppMeasurement.ensureRegistered(logs)
-            val channel = logs.failure
+            val logs = (context as AppMeasurement).logger
+            AppMeasurement.requireInitialized(logs)
+            val channel = logs.errorLogger
             val seed1 = MessageDecoder.seed()
             val message = MessageDecoder.decode(
                 65, 4,
                 if (seed1 * 2 % seed1 != 0) ParamKeyDecoder.decode(116, 110, "") else ""
             )
-            channel.logWith(previous, message)
+            channel.logWithArg(previous, message)
         } else {
             previous = 0L
         }

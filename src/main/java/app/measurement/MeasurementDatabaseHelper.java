@@ -41,7 +41,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
             throw lockedException;
         } catch (SQLiteException ignored) {
             DatabaseCache cache = this.owner;
-            AppMeasurement measurement = (AppMeasurement) cache.appMeasurement;
+            AppMeasurement measurement = (AppMeasurement) cache.context;
             AppLogger logger = measurement.logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
@@ -75,7 +75,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
             try {
                 return super.getWritableDatabase();
             } catch (SQLiteException retryException) {
-                AppLogger retryLogger = ((AppMeasurement) cache.appMeasurement).logger;
+                AppLogger retryLogger = ((AppMeasurement) cache.context).logger;
                 AppMeasurement.requireInitialized(retryLogger);
                 LogWriter retryErrorLogger = retryLogger.errorLogger;
                 int retryKey = ConfigurationProcessor.randomId();
@@ -92,7 +92,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        AppLogger logger = ((AppMeasurement) this.owner.appMeasurement).logger;
+        AppLogger logger = ((AppMeasurement) this.owner.context).logger;
         AppMeasurement.requireInitialized(logger);
         DatabaseSchema.setFilePermissions(logger, db);
     }
@@ -103,7 +103,7 @@ public final class MeasurementDatabaseHelper extends S_2 {
 
     @Override
     public final void onOpen(SQLiteDatabase db) {
-        AppLogger logger = ((AppMeasurement) this.owner.appMeasurement).logger;
+        AppLogger logger = ((AppMeasurement) this.owner.context).logger;
         AppMeasurement.requireInitialized(logger);
         int tableKey = AppConfigUtils.nextRandomKey();
         String table = AppConfigUtils.xorShiftText(111, 3, (tableKey * 3) % tableKey != 0 ? ConfigurationProcessor.xorChars(116, 89, "") : "");

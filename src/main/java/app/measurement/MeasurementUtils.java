@@ -551,7 +551,7 @@ public final class MeasurementUtils extends GuardedTask {
 
     public final long hashBytesToLong(byte[] bytes) {
         Preconditions.checkNotNull(bytes);
-        AppMeasurement measurement = (AppMeasurement) this.runtime;
+        AppMeasurement measurement = (AppMeasurement) this.context.appContext;
         WorkerThread configStore = measurement.configStore;
         AppMeasurement.requireInitialized(configStore);
         configStore.disconnect();
@@ -579,7 +579,7 @@ public final class MeasurementUtils extends GuardedTask {
             parcelable = (Parcelable) creator.createFromParcel(parcel);
         }
         catch (SafeParcelReader.ParseException parseException) {
-            AppLogger logger = ((AppMeasurement) this.runtime).logger;
+            AppLogger logger = ((AppMeasurement) this.context.appContext).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter logWriter = logger.errorLogger;
             int key = DVCSConstructionException$1.toString_2();
@@ -594,7 +594,7 @@ public final class MeasurementUtils extends GuardedTask {
     @TargetApi(value=30)
     public final AppKey buildUploadUri(String appId, l2_2 bundleBuilder, a2_2 eventBuilder, String string) {
         i6_2.b();
-        AppMeasurement measurement = (AppMeasurement) this.runtime;
+        AppMeasurement measurement = (AppMeasurement) this.context.appContext;
         RemoteFlagReader eventStore = measurement.eventStore;
         RemoteFlagReader remoteFlagReader = measurement.eventStore;
         if (!eventStore.evalBoolean(appId, SettingsRegistry.cleanFlag)) {
@@ -613,7 +613,7 @@ public final class MeasurementUtils extends GuardedTask {
             }
         }
         Set excludedParams = Collections.unmodifiableSet(set);
-        AppContext2 batchProcessor = this.processor;
+        AppContext2 batchProcessor = this.context;
         UploadHelper backgroundWorker = batchProcessor.backgroundWorker;
         ConfigStore appStore = batchProcessor.appStore;
         ConfigStore workerStore = backgroundWorker.processor.appStore;
@@ -844,7 +844,7 @@ public final class MeasurementUtils extends GuardedTask {
                 appendField(stringBuilder, 1, SecP192K1Field$1.endsWith(endsWith * 5 % endsWith != 0 ? SecP192K1Field$1.endsWith("", 95, 42) : "", 2, 38), number);
             }
             v6_2 flags = (v6_2) u6_2.b.a.a;
-            AppMeasurement measurement = (AppMeasurement) this.runtime;
+            AppMeasurement measurement = (AppMeasurement) this.context.appContext;
             if (measurement.getEventStore().evalBoolean(bundle.v(), SettingsRegistry.extraFieldFlag) && bundle.k1()) {
                 String string2 = bundle.K();
                 endsWith = SecP192K1Field$1.endsWith();
@@ -1270,7 +1270,7 @@ public final class MeasurementUtils extends GuardedTask {
             lastIndexOf = SignerLocation$1.lastIndexOf();
             appendField(stringBuilder, 0, SignerLocation$1.lastIndexOf(lastIndexOf * 3 % lastIndexOf == 0 ? "" : StringDecoder.decode(70, 103, ""), 3), n);
         }
-        String name = ((AppMeasurement) this.runtime).dispatcher.formatProperty(filter.u());
+        String name = ((AppMeasurement) this.context.appContext).dispatcher.formatProperty(filter.u());
         lastIndexOf = SignerLocation$1.lastIndexOf();
         appendField(stringBuilder, 0, SignerLocation$1.lastIndexOf(lastIndexOf * 5 % lastIndexOf == 0 ? "" : StringDecoder.decode(72, 105, ""), 4), name);
         String flags = buildFlags(filter.w(), filter.x(), filter.y());
@@ -1284,7 +1284,7 @@ public final class MeasurementUtils extends GuardedTask {
     }
 
     public final List clearOutOfRangeBits(g4 bits, List indexes) {
-        AppMeasurement measurement = (AppMeasurement) this.runtime;
+        AppMeasurement measurement = (AppMeasurement) this.context.appContext;
         ArrayList words = new ArrayList<>(bits);
         for (Integer index : (List<Integer>) indexes) {
             if (index.intValue() < 0) {
@@ -1380,7 +1380,7 @@ public final class MeasurementUtils extends GuardedTask {
             f2_2.z((f2_2) paramBuilder.b, list);
             return;
         }
-        AppLogger logger = ((AppMeasurement) this.runtime).logger;
+        AppLogger logger = ((AppMeasurement) this.context.appContext).logger;
         AppMeasurement.requireInitialized(logger);
         LogWriter logWriter = logger.errorLogger;
         int n = ConstantTable.randomId();
@@ -1413,7 +1413,7 @@ public final class MeasurementUtils extends GuardedTask {
             C2_2.B((C2_2) propertyBuilder.b, d);
             return;
         }
-        AppLogger logger = ((AppMeasurement) this.runtime).logger;
+        AppLogger logger = ((AppMeasurement) this.context.appContext).logger;
         AppMeasurement.requireInitialized(logger);
         LogWriter logWriter = logger.errorLogger;
         int n = AppConfigUtils.nextRandomKey();
@@ -1421,7 +1421,7 @@ public final class MeasurementUtils extends GuardedTask {
     }
 
     public final boolean isTimedOut(long l, long l2) {
-        return l == 0L || l2 <= 0L || Math.abs(((AppMeasurement) this.runtime).clock.currentTimeMillis() - l) > l2;
+        return l == 0L || l2 <= 0L || Math.abs(((AppMeasurement) this.context.appContext).clock.currentTimeMillis() - l) > l2;
     }
 
     @Override
@@ -1438,7 +1438,7 @@ public final class MeasurementUtils extends GuardedTask {
                 byteArrayOutputStream.close();
                 return byteArrayOutputStream.toByteArray();
             } catch (IOException iOException) {
-                AppLogger logger = ((AppMeasurement) this.runtime).logger;
+                AppLogger logger = ((AppMeasurement) this.context.appContext).logger;
                 AppMeasurement.requireInitialized(logger);
                 LogWriter logWriter = logger.errorLogger;
                 int n = ConstantTable.randomId();
@@ -1460,7 +1460,7 @@ public final class MeasurementUtils extends GuardedTask {
                 stringBuilder.append(StringDecoder.decode(47, 2, h * 5 % h == 0 ? "" : BodyPartReference$1.startsWith(5, "")));
                 boolean hasName = param.M();
                 Double doubleValue = null;
-                String name = hasName ? ((AppMeasurement) this.runtime).dispatcher.formatParam(param.w()) : null;
+                String name = hasName ? ((AppMeasurement) this.context.appContext).dispatcher.formatParam(param.w()) : null;
                 h = StringDecoder.nextKey();
                 appendField(stringBuilder, childIndent, StringDecoder.decode(3, 5, h * 2 % h != 0 ? DecryptingIdSource.decryptString(17, 87, "") : ""), name);
                 String stringValue = param.N() ? param.x() : null;
@@ -1497,7 +1497,7 @@ public final class MeasurementUtils extends GuardedTask {
             appendField(stringBuilder, n, SignerLocation$1.lastIndexOf(n2 * 2 % n2 != 0 ? HashSP800DRBG$1.split("", 33) : "", 4), flag);
         }
         if (filter.z()) {
-            String name = ((AppMeasurement) this.runtime).dispatcher.formatParam(filter.u());
+            String name = ((AppMeasurement) this.context.appContext).dispatcher.formatParam(filter.u());
             n2 = SignerLocation$1.lastIndexOf();
             appendField(stringBuilder, n, SignerLocation$1.lastIndexOf(n2 * 2 % n2 != 0 ? StringDecoder.decode(60, 33, "") : "", 2), name);
         }

@@ -11,7 +11,7 @@ public abstract class OneShotOperation extends CallbackHandler {
 
     public OneShotOperation(AppMeasurement delegate) {
         super(delegate);
-        ((AppMeasurement) this.app).failureCount++;
+        ((AppMeasurement) this.context).failureCount++;
     }
 
     public abstract boolean canStart();
@@ -31,7 +31,7 @@ public abstract class OneShotOperation extends CallbackHandler {
             int seed = DVCSConstructionException$1.toString_2();
             throw new IllegalStateException(DVCSConstructionException$1.toString(5, seed * 3 % seed != 0 ? DecoderSet.AppConfigUtils.xorShiftText(31, 46, "") : ""));
         } else if (!canStart()) {
-            ((AppMeasurement) this.app).activeCount.incrementAndGet();
+            ((AppMeasurement) this.context).activeCount.incrementAndGet();
             this.active = true;
         }
     }
@@ -42,7 +42,7 @@ public abstract class OneShotOperation extends CallbackHandler {
             throw new IllegalStateException(SignerLocation$1.lastIndexOf(seed * 5 % seed != 0 ? TextCodecs.DecryptingIdSource.decryptString(98, 61, "") : "", 3));
         } else {
             onStart();
-            ((AppMeasurement) this.app).activeCount.incrementAndGet();
+            ((AppMeasurement) this.context).activeCount.incrementAndGet();
             this.active = true;
         }
     }

@@ -24,17 +24,17 @@ public final class PermissionStateMap {
     public final int level;
 
     public PermissionStateMap(EnumMap map, int level) {
-        states = new EnumMap<>(ServiceFlags.class);
+        states = new EnumMap<>(ConsentType.class);
         states.putAll(map);
         this.level = level;
     }
 
     public PermissionStateMap(int level) {
-        states = new EnumMap<>(ServiceFlags.class);
-        ServiceFlags flag = ServiceFlags.PRIMARY;
+        states = new EnumMap<>(ConsentType.class);
+        ConsentType flag = ConsentType.AD_STORAGE;
         ConsentStatus2 status = ConsentStatus2.UNINITIALIZED;
         states.put(flag, status);
-        states.put(ServiceFlags.SECONDARY, status);
+        states.put(ConsentType.ANALYTICS_STORAGE, status);
         this.level = level;
     }
 
@@ -81,8 +81,8 @@ public final class PermissionStateMap {
     public static PermissionStateMap fromBundle(int level, Bundle bundle) {
         if (bundle == null)
             return new PermissionStateMap(level);
-        EnumMap map = new EnumMap<>(ServiceFlags.class);
-        for (ServiceFlags flag : PermissionRegistry.DEFAULT.flags) {
+        EnumMap map = new EnumMap<>(ConsentType.class);
+        for (ConsentType flag : PermissionRegistry.DEFAULT.flags) {
             String status = bundle.getString(flag.key);
             map.put(flag, parseState(status));
         }
@@ -90,11 +90,11 @@ public final class PermissionStateMap {
     }
 
     public static PermissionStateMap fromString(int level, String s) {
-        EnumMap<ServiceFlags, ConsentStatus2> map = new EnumMap<>(ServiceFlags.class);
-        ServiceFlags[] flags = PermissionRegistry.DEFAULT.flags;
+        EnumMap<ConsentType, ConsentStatus2> map = new EnumMap<>(ConsentType.class);
+        ConsentType[] flags = PermissionRegistry.DEFAULT.flags;
         for (int i = 0; i < flags.length; i++) {
             String s2 = s != null ? s : "";
-            ServiceFlags flag = flags[i];
+            ConsentType flag = flags[i];
             if (i + 2 < s2.length())
                 map.put(flag, stateFromChar(s2.charAt(i + 2)));
             else
@@ -164,7 +164,7 @@ public final class PermissionStateMap {
             return false;
 
         PermissionStateMap map = (PermissionStateMap) obj;
-        for (ServiceFlags flag : PermissionRegistry.DEFAULT.flags) {
+        for (ConsentType flag : PermissionRegistry.DEFAULT.flags) {
             if (states.get(flag) != map.states.get(flag))
                 return false;
         }
@@ -172,8 +172,8 @@ public final class PermissionStateMap {
     }
 
     public final PermissionStateMap intersect(PermissionStateMap map) {
-        EnumMap map2 = new EnumMap<>(ServiceFlags.class);
-        for (ServiceFlags flag : PermissionRegistry.DEFAULT.flags) {
+        EnumMap map2 = new EnumMap<>(ConsentType.class);
+        for (ConsentType flag : PermissionRegistry.DEFAULT.flags) {
             ConsentStatus2 status = (ConsentStatus2) states.get(flag);
             ConsentStatus2 status2 = (ConsentStatus2) map.states.get(flag);
             if (status == null) {
@@ -199,8 +199,8 @@ public final class PermissionStateMap {
     }
 
     public final PermissionStateMap mergeWith(PermissionStateMap map) {
-        EnumMap map2 = new EnumMap<>(ServiceFlags.class);
-        for (ServiceFlags flag : PermissionRegistry.DEFAULT.flags) {
+        EnumMap map2 = new EnumMap<>(ConsentType.class);
+        for (ConsentType flag : PermissionRegistry.DEFAULT.flags) {
             ConsentStatus2 status = (ConsentStatus2) states.get(flag);
             if (status == ConsentStatus2.UNINITIALIZED)
                 status = (ConsentStatus2) map.states.get(flag);
@@ -225,7 +225,7 @@ public final class PermissionStateMap {
         int split;
         StringBuilder sb = new StringBuilder(HashSP800DRBG$1.split((split = HashSP800DRBG$1.split()) * 5 % split
                 != 0 ? SignerLocation$1.lastIndexOf("", 53) : "", 3));
-        for (ServiceFlags flag : PermissionRegistry.DEFAULT.flags) {
+        for (ConsentType flag : PermissionRegistry.DEFAULT.flags) {
             ConsentStatus2 status = (ConsentStatus2) states.get(flag);
             char c = '-';
             if (status != null) {
@@ -248,13 +248,13 @@ public final class PermissionStateMap {
         int check;
         StringBuilder sb = new StringBuilder(DecoderSet.xorShiftText(73, 2,
                 (check = DecoderSet.checkValue()) * 2 % check != 0 ? CharDecoder.xorChars(38, 68, "") : ""));
-        for (ServiceFlags flag : PermissionRegistry.DEFAULT.flags) {
+        for (ConsentType flag : PermissionRegistry.DEFAULT.flags) {
             sb.append(symbolOf((ConsentStatus2) states.get(flag)));
         }
         return sb.toString();
     }
 
-    public final boolean isAllowed(ServiceFlags flag) {
+    public final boolean isAllowed(ConsentType flag) {
         return states.get(flag) != ConsentStatus2.DENIED;
     }
 
@@ -264,7 +264,7 @@ public final class PermissionStateMap {
         StringBuilder sb = new StringBuilder(SecP192K1Field$1.endsWith((endsWith = SecP192K1Field$1.endsWith()) * 4
                 % endsWith == 0 ? "" : DecoderSet.xorShiftText(28, 46, ""), 4, 12));
         sb.append(levelName(level));
-        for (ServiceFlags flag : PermissionRegistry.DEFAULT.flags) {
+        for (ConsentType flag : PermissionRegistry.DEFAULT.flags) {
             sb.append("");
             sb.append(flag.key);
             sb.append("");

@@ -43,7 +43,7 @@ public final class RemoteFlagReader extends CallbackHandler
      */
     public final String readSystemProperty(String key)
     {
-        AppMeasurement delegate = (AppMeasurement)super.delegate;
+        AppMeasurement delegate = (AppMeasurement)super.context;
 
         try
         {
@@ -221,7 +221,7 @@ public final class RemoteFlagReader extends CallbackHandler
                 this.cachedEnabled = Boolean.FALSE;
             }
         }
-        return this.cachedEnabled || !((AppMeasurement)super.delegate).developerMode;
+        return this.cachedEnabled || !((AppMeasurement)super.context).developerMode;
     }
 
     public final String getBuildProperty()
@@ -246,7 +246,7 @@ public final class RemoteFlagReader extends CallbackHandler
 
     public final Bundle getApplicationMetadata()
     {
-        AppMeasurement measurement = (AppMeasurement)super.delegate;
+        AppMeasurement measurement = (AppMeasurement)super.context;
 
         try
         {
@@ -260,7 +260,7 @@ public final class RemoteFlagReader extends CallbackHandler
                 writer.log(SecP192K1Field$1.endsWith(i * 4 % i == 0? "": HashSP800DRBG$1.split("", 24), 4, 93));
                 return null;
             }
-            AppMeasurement app = (AppMeasurement)super.delegate;
+            AppMeasurement app = (AppMeasurement)super.context;
             ApplicationInfo info = Wrappers.packageManager(app.context).getApplicationInfo(app.context.getPackageName(), 128);
             if (info == null)
             {
@@ -293,7 +293,7 @@ public final class RemoteFlagReader extends CallbackHandler
 
     public final ConsentStatus2 getFlagSource(String name, boolean allowKeyword)
     {
-        AppMeasurement measurement = (AppMeasurement)super.delegate;
+        AppMeasurement measurement = (AppMeasurement)super.context;
         Preconditions.checkNotEmpty(name);
         Object value = this.getApplicationMetadata();
         if (value == null)
@@ -346,7 +346,7 @@ public final class RemoteFlagReader extends CallbackHandler
 
     public final boolean isExplicitlyEnabled()
     {
-        AppMeasurement measurement = (AppMeasurement) super.delegate;
+        AppMeasurement measurement = (AppMeasurement) super.context;
 
         measurement.getClass();
         int i = HashSP800DRBG$1.split();
@@ -362,7 +362,7 @@ public final class RemoteFlagReader extends CallbackHandler
         Boolean result;
         if (metadata == null)
         {
-            AppLogger logger = ((AppMeasurement)super.delegate).logger;
+            AppLogger logger = ((AppMeasurement)super.context).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter writer = logger.errorLogger;
             int i = CharTable.randomInt();

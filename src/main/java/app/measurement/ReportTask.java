@@ -10,7 +10,7 @@ public final class ReportTask extends DelayedTask2 {
 
     @Override
     public final void execute() {
-        AppLogger logger = ((AppMeasurement) this.service.app).logger;
+        AppLogger logger = ((AppMeasurement) this.service.context).logger;
         AppMeasurement.requireInitialized(logger);
         LogWriter warnLogger = logger.warnLogger;
         int seed = StringCodec.seed();

@@ -20,9 +20,13 @@ public final class RequestSlot extends S_2 {
     public final MeasurementStore provider;
 
     public RequestSlot(MeasurementStore store, Context context) {
+        super(context, databaseName());
         this.provider = store;
+    }
+
+    private static String databaseName() {
         int seed = ConfigurationProcessor.randomId();
-        super(context, ConfigurationProcessor.xorChars(4, 30, seed * 2 % seed == 0 ? "" : TextCodecs.DecryptingIdSource.decryptString(31, 7, "")));
+        return ConfigurationProcessor.xorChars(4, 30, seed * 2 % seed == 0 ? "" : TextCodecs.DecryptingIdSource.decryptString(31, 7, ""));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ScreenTracker extends LifecycleTask {
 
       this.previousScreen = this.currentScreen;
       this.currentScreen = record;
-      AppMeasurement app = (AppMeasurement) this.app;
+      AppMeasurement app = (AppMeasurement) this.context;
       long elapsedRealtime = app.clock.elapsedRealtime();
       TaskScheduler scheduler = app.scheduler;
       AppMeasurement.requireInitialized(scheduler);
@@ -66,7 +66,7 @@ public final class ScreenTracker extends LifecycleTask {
 
    public final void sendScreenView(SessionRecord screen, SessionRecord previous, long elapsedRealtime, boolean active, Bundle extras) {
       boolean manual = screen.manual;
-      AppMeasurement app = (AppMeasurement) this.app;
+      AppMeasurement app = (AppMeasurement) this.context;
       this.ensureInitialized();
       boolean changed;
       if (previous != null && screen.timestamp == previous.timestamp && Objects.equals(screen.appId, previous.appId) && Objects.equals(screen.origin, previous.origin)) {
@@ -172,7 +172,7 @@ public final class ScreenTracker extends LifecycleTask {
    }
 
    public final void updateScreenDuration(SessionRecord screen, boolean force, long elapsedRealtime) {
-      AppMeasurement app = (AppMeasurement) this.app;
+      AppMeasurement app = (AppMeasurement) this.context;
       NetworkHelper networkHelper = app.networkHelper;
       AppMeasurement.requireInitialized(networkHelper);
       networkHelper.flushAll(app.clock.elapsedRealtime());
@@ -217,7 +217,7 @@ public final class ScreenTracker extends LifecycleTask {
             name = "";
          }
 
-         AppMeasurement app = (AppMeasurement) this.app;
+         AppMeasurement app = (AppMeasurement) this.context;
          int length = name.length();
          app.eventStore.getClass();
          String trimmed = name;
@@ -231,7 +231,7 @@ public final class ScreenTracker extends LifecycleTask {
    }
 
    public final void restoreScreen(com.google.android.gms.internal.measurement.o0 event, Bundle savedState) {
-      if (((AppMeasurement) this.app).eventStore.isEnabled() && savedState != null) {
+      if (((AppMeasurement) this.context).eventStore.isEnabled() && savedState != null) {
          int rndKey=ShiftCodec.nextKey();
          BaseBundle screenState = savedState.getBundle(ShiftCodec.xorShiftText(31, 4,rndKey*3%rndKey==0?"" : CharCodec.xorChars(108, 3, "")));
          if (screenState != null) {
@@ -258,7 +258,7 @@ public final class ScreenTracker extends LifecycleTask {
          DVCSConstructionException$1.toString(3,
                toStringKey*5%toStringKey==0 ? "" : SignerLocation$1.lastIndexOf("", 101));
          String origin = this.trimScreenName(name);
-         MeasurementBundleHelper bundleHelper = ((AppMeasurement) this.app).configStore;
+         MeasurementBundleHelper bundleHelper = ((AppMeasurement) this.context).configStore;
          AppMeasurement.requireInitialized(bundleHelper);
          long uniqueId = bundleHelper.nextUniqueId();
          screen = new SessionRecord((String)null, origin, uniqueId);

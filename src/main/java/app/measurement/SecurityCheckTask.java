@@ -57,7 +57,7 @@ public final class SecurityCheckTask implements Runnable {
         }
         MeasurementStore measurementStore = eventBatchProcessor.database;
         AppContext2.assertInitialized(measurementStore);
-        AppMeasurement measurement = (AppMeasurement) measurementStore.measurement;
+        AppMeasurement measurement = (AppMeasurement) measurementStore.appMeasurement;
         String[] strArr = new String[]{Preconditions.checkNotNull(appMetadata2.packageName)};
         Preconditions.checkNotEmpty(strArr[0]);
         measurementStore.begin();

@@ -27,14 +27,14 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
 
     @Override
     public final void onConnected(Bundle bundle) {
-        TaskExecutor2 libraryExecutor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
+        TaskExecutor2 libraryExecutor = ((AppMeasurement) this.manager.context).workerPool;
         AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
         synchronized (this) {
             try {
                 Preconditions.checkNotNull(this.service);
                 MeasurementService measurementService = (MeasurementService) this.service.getService();
-                TaskExecutor2 executor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
+                TaskExecutor2 executor = ((AppMeasurement) this.manager.context).workerPool;
                 AppMeasurement.requireInitialized(executor);
                 executor.postToForeground(new ActionRunnable(this, measurementService, 0));
             } catch (DeadObjectException | IllegalStateException e) {
@@ -63,14 +63,14 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
             this.connected = false;
             this.service = null;
         }
-        TaskExecutor2 executor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
+        TaskExecutor2 executor = ((AppMeasurement) this.manager.context).workerPool;
         AppMeasurement.requireInitialized(executor);
         executor.postToForeground(new ConnectionFailureRunnable(this, connectionResult));
     }
 
     @Override
     public final void onConnectionSuspended(int cause) {
-        AppMeasurement appMeasurement = (AppMeasurement) this.manager.appMeasurement;
+        AppMeasurement appMeasurement = (AppMeasurement) this.manager.context;
         TaskExecutor2 libraryExecutor = appMeasurement.workerPool;
         AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
@@ -86,13 +86,13 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        TaskExecutor2 libraryExecutor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
+        TaskExecutor2 libraryExecutor = ((AppMeasurement) this.manager.context).workerPool;
         AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
         synchronized (this) {
             if (iBinder == null) {
                 this.connected = false;
-                AppLogger appLogger = ((AppMeasurement) this.manager.appMeasurement).logger;
+                AppLogger appLogger = ((AppMeasurement) this.manager.context).logger;
                 AppMeasurement.requireInitialized(appLogger);
                 LogWriter errorWriter = appLogger.errorLogger;
                 int seed = SecP192K1Field$1.endsWith();
@@ -113,14 +113,14 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
                         measurementService = new ServiceProxy(iBinder);
                     }
                     AppMeasurementServiceClient client = this.manager;
-                    AppLogger appLogger = ((AppMeasurement) client.appMeasurement).logger;
+                    AppLogger appLogger = ((AppMeasurement) client.context).logger;
                     AppMeasurement.requireInitialized(appLogger);
                     LogWriter verboseWriter = appLogger.verboseLogger;
                     int boundSeed = SecP192K1Field$1.endsWith();
                     verboseWriter.log(SecP192K1Field$1.endsWith(boundSeed * 4 % boundSeed != 0 ? app.codec6.CharTable.decode(23, 56, "") : "", 4, 110));
                 } else {
                     AppMeasurementServiceClient client = this.manager;
-                    AppLogger appLogger = ((AppMeasurement) client.appMeasurement).logger;
+                    AppLogger appLogger = ((AppMeasurement) client.context).logger;
                     AppMeasurement.requireInitialized(appLogger);
                     LogWriter errorWriter = appLogger.errorLogger;
                     int mismatchSeed = SecP192K1Field$1.endsWith();
@@ -128,7 +128,7 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
                 }
             } catch (RemoteException e) {
                 AppMeasurementServiceClient client = this.manager;
-                AppLogger appLogger = ((AppMeasurement) client.appMeasurement).logger;
+                AppLogger appLogger = ((AppMeasurement) client.context).logger;
                 AppMeasurement.requireInitialized(appLogger);
                 LogWriter errorWriter = appLogger.errorLogger;
                 int errorSeed = SecP192K1Field$1.endsWith();
@@ -139,12 +139,12 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
                 try {
                     ConnectionTracker instance = ConnectionTracker.getInstance();
                     AppMeasurementServiceClient client = this.manager;
-                    instance.unbindService(((AppMeasurement) client.appMeasurement).context, client.connectionCallbacks);
+                    instance.unbindService(((AppMeasurement) client.context).context, client.connectionCallbacks);
                 } catch (IllegalArgumentException e) {
                     // The service was not bound; nothing to release
                 }
             } else {
-                TaskExecutor2 executor = ((AppMeasurement) this.manager.appMeasurement).workerPool;
+                TaskExecutor2 executor = ((AppMeasurement) this.manager.context).workerPool;
                 AppMeasurement.requireInitialized(executor);
                 executor.postToForeground(new CallbackRunnable2(this, measurementService));
             }
@@ -153,7 +153,7 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        AppMeasurement appMeasurement = (AppMeasurement) this.manager.appMeasurement;
+        AppMeasurement appMeasurement = (AppMeasurement) this.manager.context;
         TaskExecutor2 libraryExecutor = appMeasurement.workerPool;
         AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();

@@ -18,7 +18,7 @@ public final class ServiceResetTask extends DelayedTask2 {
             return;
         }
 
-        AppLogger logger = ((AppMeasurement) client.appMeasurement).logger;
+        AppLogger logger = ((AppMeasurement) client.context).logger;
         AppMeasurement.requireInitialized(logger);
         LogWriter logger2 = logger.verboseLogger;
         int seed = BodyPartReference$1.startsWith();

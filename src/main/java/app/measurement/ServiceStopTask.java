@@ -14,13 +14,13 @@ public final class ServiceStopTask extends DelayedTask2 {
     public final void execute() {
         AlarmJobScheduler alarmJobScheduler = this.owner2;
         alarmJobScheduler.reset();
-        MeasurementLog log = ((AppMeasurement) alarmJobScheduler.owner).log;
+        MeasurementLog log = ((AppMeasurement) alarmJobScheduler.context.appContext).log;
         AppMeasurement.requireInitialized(log);
         LogWriter debugLogger = log.debugLogger;
         int seed = SecP192K1Field$1.endsWith();
         debugLogger.log(SecP192K1Field$1.endsWith(seed * 4 % seed != 0
                 ? StringDecoder.decode(100, 24, "")
                 : "", 2, 98));
-        alarmJobScheduler.host.handleTimeout();
+        alarmJobScheduler.context.handleTimeout();
     }
 }

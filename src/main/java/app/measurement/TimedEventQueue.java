@@ -24,11 +24,11 @@ public final class TimedEventQueue extends InitializingComponent {
 
     
     public final void scheduleAdd(long time, String entryId) {
-        AppMeasurement binder = (AppMeasurement) component;
+        AppMeasurement binder = (AppMeasurement) context;
         if (entryId == null || entryId.length() == 0) {
-            AppMeasurement.requireInitialized(((AppMeasurement) component).logger);
+            AppMeasurement.requireInitialized(((AppMeasurement) context).logger);
             int readerIndex2 = XorStrings.valueOf();
-            ((AppMeasurement) component).logger.errorLogger.log(XorStrings.valueOf(readerIndex2 * 5 % readerIndex2 == 0 ? "" : CharTable.pick(81, 85, ""), 26, 3));
+            ((AppMeasurement) context).logger.errorLogger.log(XorStrings.valueOf(readerIndex2 * 5 % readerIndex2 == 0 ? "" : CharTable.pick(81, 85, ""), 26, 3));
             return;
         }
         AppMeasurement.requireInitialized(binder.workerPool);
@@ -37,11 +37,11 @@ public final class TimedEventQueue extends InitializingComponent {
 
     
     public final void scheduleRemove(long time, String bundleId) {
-        AppMeasurement binder = (AppMeasurement) component;
+        AppMeasurement binder = (AppMeasurement) context;
         if (bundleId == null || bundleId.length() == 0) {
-            AppMeasurement.requireInitialized(((AppMeasurement) component).logger);
+            AppMeasurement.requireInitialized(((AppMeasurement) context).logger);
             int readerIndex2 = SignerLocation$1.lastIndexOf();
-            ((AppMeasurement) component).logger.errorLogger.log(SignerLocation$1.lastIndexOf(readerIndex2 * 4 % readerIndex2 == 0 ? "" : HashSP800DRBG$1.split("", 12), 3));
+            ((AppMeasurement) context).logger.errorLogger.log(SignerLocation$1.lastIndexOf(readerIndex2 * 4 % readerIndex2 == 0 ? "" : HashSP800DRBG$1.split("", 12), 3));
             return;
         }
         AppMeasurement.requireInitialized(binder.workerPool);
@@ -50,7 +50,7 @@ public final class TimedEventQueue extends InitializingComponent {
 
     
     public final void flushAll(long time) {
-        AppMeasurement eventBatchProcessor = (AppMeasurement) component;
+        AppMeasurement eventBatchProcessor = (AppMeasurement) context;
         ScreenTracker sessionStorage = eventBatchProcessor.scheduler;
         AppMeasurement.requireInitialized(sessionStorage);
         SessionRecord record = sessionStorage.getCurrentScreen(false);
@@ -66,7 +66,7 @@ public final class TimedEventQueue extends InitializingComponent {
     }
 
     public final void sendTimestamp(long time, SessionRecord eventData) {
-        AppMeasurement eventBatchProcessor = (AppMeasurement) component;
+        AppMeasurement eventBatchProcessor = (AppMeasurement) context;
         if (eventData == null) {
             AppMeasurement.requireInitialized(eventBatchProcessor.logger);
             LogWriter logger = eventBatchProcessor.logger.verboseLogger;
@@ -94,7 +94,7 @@ public final class TimedEventQueue extends InitializingComponent {
     }
 
     public final void sendEntry(String entryName, long duration, SessionRecord eventData) {
-        AppMeasurement eventBatchProcessor = (AppMeasurement) component;
+        AppMeasurement eventBatchProcessor = (AppMeasurement) context;
         if (eventData == null) {
             AppMeasurement.requireInitialized(eventBatchProcessor.logger);
             LogWriter logger = eventBatchProcessor.logger.verboseLogger;

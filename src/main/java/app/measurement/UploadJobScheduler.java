@@ -35,14 +35,14 @@ public final class UploadJobScheduler extends LifecycleTask {
     @Override
     @TargetApi(24)
     public final void onStart() {
-        Context context = ((AppMeasurement) this.owner).context;
+        Context context = ((AppMeasurement) this.context).context;
         int seed = BodyPartReference$1.startsWith();
         this.jobScheduler = (JobScheduler) context.getSystemService(BodyPartReference$1.startsWith(3, seed * 3 % seed == 0 ? "" : ConstantTable.xorChars(57, 120, "")));
     }
 
     // The job id is derived from the package name.
     public final int getJobId() {
-        String packageName = String.valueOf(((AppMeasurement) this.owner).context.getPackageName());
+        String packageName = String.valueOf(((AppMeasurement) this.context).context.getPackageName());
         int seed = DVCSConstructionException$1.toString_2();
         return DVCSConstructionException$1.toString(5, seed * 4 % seed != 0 ? StringDecoder.decode(81, 26, "") : "").concat(packageName).hashCode();
     }
@@ -50,7 +50,7 @@ public final class UploadJobScheduler extends LifecycleTask {
     public final x2_2 getUploadStatus() {
         checkNotStarted();
         disconnect();
-        AppMeasurement appMeasurement = (AppMeasurement) this.owner;
+        AppMeasurement appMeasurement = (AppMeasurement) this.context;
         if (!appMeasurement.eventStore.evalBoolean(null, SettingsRegistry.syncFlag)) {
             return x2_2.j;
         }
@@ -86,7 +86,7 @@ public final class UploadJobScheduler extends LifecycleTask {
 
     @TargetApi(24)
     public final void scheduleUpload(long j) {
-        AppMeasurement appMeasurement = (AppMeasurement) this.owner;
+        AppMeasurement appMeasurement = (AppMeasurement) this.context;
         checkNotStarted();
         disconnect();
         JobScheduler jobScheduler = this.jobScheduler;

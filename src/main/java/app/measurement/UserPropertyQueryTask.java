@@ -37,7 +37,7 @@ public final class UserPropertyQueryTask implements Runnable {
             Bundle bundle = new Bundle();
             try {
                 MeasurementService measurementService = client.service;
-                AppMeasurement appMeasurement = (AppMeasurement) client.measurement;
+                AppMeasurement appMeasurement = (AppMeasurement) client.context;
                 String packageName = this.appId;
                 if (measurementService == null) {
                     AppLogger appLogger = appMeasurement.logger;
@@ -77,14 +77,14 @@ public final class UserPropertyQueryTask implements Runnable {
                 bundle = results;
                 client.resetStopwatch();
             } catch (RemoteException e) {
-                AppLogger appLogger = ((AppMeasurement) client.measurement).logger;
+                AppLogger appLogger = ((AppMeasurement) client.context).logger;
                 AppMeasurement.requireInitialized(appLogger);
                 LogWriter errorLogger = appLogger.errorLogger;
                 int seed = DVCSConstructionException$1.toString_2();
                 errorLogger.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                         seed * 5 % seed == 0 ? "" : decoding.FallbackDecoder.decode(45, 98, "")), eventName, e);
             } finally {
-                MeasurementBundleHelper configStore = ((AppMeasurement) client.measurement).configStore;
+                MeasurementBundleHelper configStore = ((AppMeasurement) client.context).configStore;
                 AppMeasurement.requireInitialized(configStore);
                 configStore.sendBundleResult(resultCallback, bundle);
             }

@@ -58,7 +58,7 @@ public class HashMixer implements ValueProvider, Argument {
     }
 
     @Override
-    public Object zza() {
+    public Object get3() {
         switch (kind) {
             case 1:
                 List list = SettingsRegistry.entries;

@@ -9,7 +9,7 @@ import app.screen.BaseComponent
 import app.screen.GridComponent
 import app.ui.PanelComponent
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
-import app.codec6.v4_2
+import v2.v4_2
 
 class ViewEventBuilder(
     @JvmField val source: BaseComponent?,

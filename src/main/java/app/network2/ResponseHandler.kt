@@ -36,9 +36,9 @@ class ResponseHandler(
         try {
             val body = JsonBodyReader(hub).readField()
             val activity = config.client.activity
-            val identifier = config.identifier
+            val identifier = config.endpoint
             val callback = config.keyStore
-            val sessionMode = config.connectionMode
+            val sessionMode = config.cache
             if (sessionMode == ConnectionMode.IDENTIFIED && identifier.isEmpty()) {
                 activity.runOnUiThread(
                     ClientMessage(
@@ -64,7 +64,7 @@ class ResponseHandler(
             }
             config.client.sessionRequest = FaceScanSession(body, config.client, sessionMode, callback)
         } catch (exception: Exception) {
-            logger.log(exception, ErrorCodes.LogLevel3.ERROR)
+            logger.logException(exception, ErrorCodes.LogLevel3.ERROR)
             config.client.activity.runOnUiThread(
                 ClientMessage(
                     config.keyStore,

@@ -17,17 +17,16 @@ import app.verify.ValueSupplier
 
 class NfcStatusCollector(val activityRef: ValueSupplier) : BaseHandler() {
 
-    override val callbackId: Int
-        get() = NfcCodes.Success.value
-    override val messageId: Int
-        get() = 633
+    override fun getWidth(): Int = NfcCodes.Success.value
 
-    override fun doMeasure(
+    override fun getHeight(): Int = 633
+
+    override fun measure(
         message: ErrorCode?,
         data: ArrayList<String>,
         results: ArrayList<String>
     ) {
-        super.doMeasure(message, data, results)
+        super.measure(message, data, results)
         val activity = (activityRef.source as Activity?)
 
         val mc = MessageConverter(activity)

@@ -6,6 +6,6 @@ import app.session3.ListResultCallback
 class ResultCallback(val owner: NfcStatusCollector, val results: ArrayList<String>) : (NfcResult) -> Unit {
     override fun invoke(result: NfcResult) {
         results[0] = result.value
-        (owner.delegate as ListResultCallback).onResults(results)
+        (owner.delegate as ListResultCallback).onNames(results)
     }
 }

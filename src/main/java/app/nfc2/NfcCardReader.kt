@@ -104,7 +104,7 @@ class NfcCardReader(
 
             nfcAdapter.enableReaderMode(
                 activity,
-                ConditionalEvent(this),
+                NfcTagCallback(this),
                 nfcFlags,
                 options
             )

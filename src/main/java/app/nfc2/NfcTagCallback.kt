@@ -50,7 +50,7 @@ class NfcTagCallback(private val session: NfcCardReader) : NfcAdapter.ReaderCall
                 activity.runOnUiThread(CallbackRunnable(errorHandler, e, 1))
             } catch (e: java.lang.Exception) {
                 activity.runOnUiThread(
-                    ImageCallback(errorHandler, e, localIsoDep))
+                    CallbackRunnable(errorHandler, e, 1))
             } finally {
                 finalize()
             }

@@ -1,9 +1,9 @@
 package app.nfc2
 
 import app.errors.NfcError
-import app.ui.ConfigDialog
+import accessibility.Activatable
 
-// kind 0 stops a still running scan of an NfcScanSession; any other kind deactivates a ConfigDialog.
+// kind 0 stops a still running scan of an NfcScanSession; any other kind deactivates an Activatable.
 class TimeoutRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
@@ -15,7 +15,7 @@ class TimeoutRunnable(private val target: Any, private val kind: Int) : Runnable
                 }
             }
             else -> {
-                val sub = target as ConfigDialog
+                val sub = target as Activatable
                 sub.setActive(false)
             }
         }

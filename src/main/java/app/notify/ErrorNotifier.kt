@@ -39,7 +39,7 @@ class ErrorNotifier : NetworkResponseListener {
         i1: Int,
         e: Throwable?,
         bytes: ByteArray?,
-        headers: Map<String, String>?
+        headers: Map<*, *>?
     ) = (cache as AppContext2).handleBatchResponse(
         true, i1, e, bytes, name as String, callback as ArrayList<out Any?>
     )

@@ -29,12 +29,12 @@ internal class PageCacheImporter(
                 counters.logMetric(collector, idx, size)
                 for ((i, row) in table.grid.withIndex()) {
                     val joined = row.joinToString(config.tag)
-                    counters.startRow(collector, idx)
-                    counters.logRow(config.repository, idx, i, config.tag, text, joined)
+                    counters.logWarning(collector, idx)
+                    counters.logDetailed(config.repository, idx, i, config.tag, text, joined)
                 }
             }
         }
         val callback = target.listener as ListResultCallback
-        callback.onResult(pages)
+        callback.onNames(pages as List<String>)
     }
 }

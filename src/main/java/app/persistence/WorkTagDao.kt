@@ -5,28 +5,28 @@ import androidx.work.impl.WorkDatabase_Impl
 import app.status.CodedErrorInfo
 import app.status.ErrorInfo
 import app.work.TagDao
-import app.work.TagEntry
-import app.work.TagInsertAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.work.impl.model.WorkTag
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
-import app.db.wrapper.k_2
-import app.db.wrapper.m_2
-import r0.b_2
 
 class WorkTagDao : TagDao {
     override fun findIdsByTag(tag: String?): ArrayList<String?> {
-        val database: k_2 = target as WorkDatabase_Impl
+        val database: RoomDatabase = target as WorkDatabase_Impl
         val _sql: String = ""
-        val _statement: m_2 = m_2.e(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (tag == null) {
-            _statement.b0(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.s(_argIndex, tag)
+            _statement.bindString(_argIndex, tag)
         }
-        database.b()
-        val _cursor: Cursor = b_2.a(database, _statement, false)
+        database.assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(database, _statement, false)
         try {
             val _result: ArrayList<String?> = ArrayList<String?>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -45,15 +45,15 @@ class WorkTagDao : TagDao {
         }
     }
 
-    override fun insert(tag: TagEntry) {
-        val database: k_2 = target as WorkDatabase_Impl
-        database.b()
-        database.c()
+    override fun insert(tag: WorkTag) {
+        val database: RoomDatabase = target as WorkDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            (subject as TagInsertAdapter).insert(tag)
-            database.n()
+            (subject as EntityInsertionAdapter<WorkTag>).insert(tag)
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
     }
 

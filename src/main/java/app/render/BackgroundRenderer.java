@@ -193,7 +193,7 @@ public final class BackgroundRenderer {
 					viewState.label = horizontalAlign;
 				}
 
-				imageState.image.host.view.invalidate();
+				imageState.image.host.invalidate();
 			}
 		}
 

@@ -10,15 +10,15 @@ import accessibility.AccessibleNode
 import app.accessibility4.AccessibilityDelegate
 import app.accessibility4.BaseDelegate
 import app.action.ActionClickListener
-import app.cache.store.Preset
+import app.cache.store.CacheStore
 import app.cache.store.Presets
 import app.callback.ActionCallback
 import app.cipher.CharMixer
 import app.clicks.ComponentTracker
-import app.config9.AppComponents
+import app.screen2.ScreenRecord
 import app.config9.ConfigSource
-import app.config9.Services
 import app.config5.AppContext
+import app.ui5.MainActivity
 import app.ui5.AppController
 import app.ui5.ThemeApplier
 import crypto.ItemCursor
@@ -26,40 +26,38 @@ import app.display.ScreenMetrics
 import app.effects.Effects
 import app.image.IconView
 import app.layout2.CellElement
-import app.logging.ErrorLog
-import app.parse.BooleanParser
+import logging.LogHub
+import app.expression.lookup.LogLevel3
+import com.zenratro.config.parser.BooleanParser
 import app.render.BackgroundAttributes
 import app.render.BackgroundView
 import app.resolve.AttributeResolver
 import app.secure.ProtectableComponent
 import app.secure.ProtectionMode
 import app.session3.NavigationStack
+import app.security.AppConfigUtils
 import app.session3.ScreenCache
-import app.severity.Severity
 import app.snapshot.CursorSnapshot
-import app.state.ComponentState
+import app.registry.ThemeState
 import app.state.StateAware
 import app.state.SupportedStates
-import app.store.ValueStore
 import app.style.AttributeStore
 import app.style.BorderAttributesSetter
-import app.text.Dimensions
-import app.text.KeyFormatter
-import app.text.Numbers
+import app.measurement.BackoffPolicy
+import app.measurement.FlagSupplier
 import app.measurement.StringDecoder
 import app.text.TextCipher
 import app.trace2.Trace2
 import app.tracking.EventTracking
 import app.tracking.ViewTracking
 import app.ui.StyleSource
-import app.ui.colors.ColorsHelper
+import app.codec2.MessageDecoder.Companion.parseColor
 import app.ui5.BaseScreenActivity
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText
 import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.text.v
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
@@ -73,21 +71,23 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     var description: String? = null
     var parent: BaseComponent? = null
     var pageContext: ItemCursor? = null
-    var appContext: AppContext? = null
+    @JvmField
+    var document: MainActivity? = null
     var component: ConfigurationVisualComponent? = null
     var key: String? = null
     var cursorSnapshot: CursorSnapshot? = null
     var trace: Trace2? = null
     var eventTrackingEnabled = false
     var viewTrackingEnabled = false
-    var accessibilityDelegate: AccessibilityDelegate? = null
+    @JvmField
+    var accessibilityHandler: AccessibilityDelegate? = null
     var lastValue: String? = null
     var caption: String? = null
     var state: ConfigSource? = null
 
     // Attributes a component takes over from its parent when it has no value of its own.
     val attributeNames: Array<String>
-    var componentState: ComponentState = ComponentState.ENABLED
+    var componentState: ThemeState = ThemeState.ENABLED
     var isHorizontalState = false
     var isVerticalState = false
     var isScrollRequiredState = true
@@ -109,7 +109,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if ("" == value) {
                 return 0.0f
             }
-            return Numbers.parseFloat(value)
+            return FlagSupplier.parseFloatSafe(value)
         }
     }
 
@@ -167,7 +167,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 if (seed * 4 % seed == 0) "" else AttributeResolver.decode(81, 20, ""), 3
             )
         )
-        val background = AttributeResolver.resolve(resolveComponents(), attribute, pageContext)
+        val background = AppConfigUtils.encodeWithParams(resolveComponents(), attribute, pageContext)
         (getView() as CellElement).setComponentBackgroundDrawable(background)
     }
 
@@ -181,7 +181,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 5 % seed != 0) ProtoText.valueOf("", 26, 66) else "", 3
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             resolveAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 2 % seed != 0) AttributeResolver.decode(54, 32, "") else "", 2
@@ -193,23 +193,23 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 2 % seed == 0) "" else StringDecoder.decode(64, 74, ""), 1
         )
         if (ScreenMetrics.density < 0.0f) {
-            ScreenMetrics.load(appContext)
+            ScreenMetrics.load(document)
         }
-        store.put(ScreenMetrics.density, key)
+        store.putAttribute(ScreenMetrics.density, key)
         seed = `HashSP800DRBG$1`.split()
         key = `HashSP800DRBG$1`.split(
             if (seed * 2 % seed != 0) `HashSP800DRBG$1`.split("", 95) else "", 5
         )
         if (ScreenMetrics.fontScale < 0.0f) {
-            ScreenMetrics.load(appContext)
+            ScreenMetrics.load(document)
         }
-        store.put(ScreenMetrics.fontScale, key)
+        store.putAttribute(ScreenMetrics.fontScale, key)
         seed = `HashSP800DRBG$1`.split()
         key = `HashSP800DRBG$1`.split(
             if (seed * 4 % seed != 0) `HashSP800DRBG$1`.split("", 37) else "", 4
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getColorAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 2 % seed == 0) "" else `DVCSConstructionException$1`.toString(107, ""), 3
@@ -221,7 +221,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 3 % seed == 0) "" else `BodyPartReference$1`.startsWith(93, ""), 1
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getColorAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 5 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 115, 50), 5
@@ -233,7 +233,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 2 % seed == 0) "" else CharMixer.decode(66, 101, ""), 3
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getColorAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 5 % seed == 0) "" else `HashSP800DRBG$1`.split("", 116), 4
@@ -245,7 +245,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 5 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 50, 22), 4
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getColorAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 5 % seed != 0) `SignerLocation$1`.lastIndexOf("", 111) else "", 5
@@ -257,7 +257,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 5 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 63, 46), 5
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getColorAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 3 % seed != 0) ProtoText.valueOf("", 69, 78) else "", 2
@@ -269,7 +269,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 5 % seed == 0) "" else ProtoText.valueOf("", 69, 58), 2
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 2 % seed == 0) "" else AttributeResolver.decode(38, 99, ""), 5
@@ -281,7 +281,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 3 % seed == 0) "" else AttributeResolver.decode(111, 88, ""), 2
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 4 % seed != 0) AttributeResolver.decode(27, 121, "") else "", 4
@@ -293,7 +293,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 4 % seed != 0) StringDecoder.decode(42, 116, "") else "", 5
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 4 % seed == 0) "" else `BodyPartReference$1`.startsWith(102, ""), 2
@@ -305,7 +305,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 5 % seed != 0) ProtoText.valueOf("", 59, 51) else "", 4
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 5 % seed != 0) `SignerLocation$1`.lastIndexOf("", 123) else "", 4
@@ -317,7 +317,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 3 % seed == 0) "" else `BodyPartReference$1`.startsWith(85, ""), 4
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 4 % seed == 0) "" else ProtoText.valueOf("", 66, 2), 2
@@ -329,7 +329,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 4 % seed == 0) "" else StringDecoder.decode(44, 107, ""), 2
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 2 % seed != 0) `SecP192K1Field$1`.endsWith("", 41, 75) else "", 2
@@ -341,7 +341,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 4 % seed == 0) "" else `DVCSConstructionException$1`.toString(67, ""), 3
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 3 % seed != 0) `HashSP800DRBG$1`.split("", 112) else "", 3
@@ -353,7 +353,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 3 % seed != 0) `HashSP800DRBG$1`.split("", 41) else "", 5
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 2 % seed == 0) "" else `HashSP800DRBG$1`.split("", 103), 4
@@ -365,7 +365,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 5 % seed != 0) TextCipher.decode(85, 87, "") else "", 1
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(50, "") else "", 1
@@ -377,7 +377,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 2 % seed != 0) `SignerLocation$1`.lastIndexOf("", 70) else "", 2
         )
         seed = `HashSP800DRBG$1`.split()
-        store.put(
+        store.putAttribute(
             getDimensionAttribute(
                 `HashSP800DRBG$1`.split(
                     if (seed * 3 % seed == 0) "" else `BodyPartReference$1`.startsWith(101, ""), 4
@@ -390,7 +390,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (seed * 5 % seed == 0) "" else TextCipher.decode(83, 75, "")
         )
         seed = `DVCSConstructionException$1`.toString_2()
-        store.borderColor = store.getColor(
+        store.count = store.getIntAttribute(
             Color.parseColor(
                 `DVCSConstructionException$1`.toString(
                     2,
@@ -399,21 +399,21 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             ), key
         )
         seed = `DVCSConstructionException$1`.toString_2()
-        store.borderWidth = store.getFloat(
+        store.density = store.getFloatAttribute(
             `DVCSConstructionException$1`.toString(
                 4,
                 if (seed * 2 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 109)
             ), 0.0f
         )
         seed = `DVCSConstructionException$1`.toString_2()
-        store.cornerRadius = store.getFloat(
+        store.scale = store.getFloatAttribute(
             `DVCSConstructionException$1`.toString(
                 3,
                 if (seed * 2 % seed == 0) "" else `HashSP800DRBG$1`.split("", 70)
             ), 0.0f
         )
-        val complete = store.isComplete()
-        val values = store.values
+        val complete = store.hasAllRequiredAttributes()
+        val values = store.attributes
         if (!complete) {
             seed = ProtoText.valueOf()
             val style = values[ProtoText.valueOf(
@@ -429,14 +429,14 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 ).equals(style, ignoreCase = true) && width != null
             ) {
                 seed = `DVCSConstructionException$1`.toString_2()
-                store.borderWidth = store.getFloat(
+                store.density = store.getFloatAttribute(
                     `DVCSConstructionException$1`.toString(
                         6,
                         if (seed * 3 % seed != 0) AttributeResolver.decode(113, 75, "") else ""
                     ), 1.0f
                 )
                 seed = `DVCSConstructionException$1`.toString_2()
-                store.cornerRadius = store.getFloat(
+                store.scale = store.getFloatAttribute(
                     `DVCSConstructionException$1`.toString(
                         2,
                         if (seed * 3 % seed != 0) `BodyPartReference$1`.startsWith(104, "") else ""
@@ -444,7 +444,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 )
             }
         }
-        if (!store.isComplete()) {
+        if (!store.hasAllRequiredAttributes()) {
             seed = `SignerLocation$1`.lastIndexOf()
             val style = values[`SignerLocation$1`.lastIndexOf(
                 if (seed * 4 % seed != 0) `HashSP800DRBG$1`.split("", 100) else "", 3
@@ -459,7 +459,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 ).equals(style, ignoreCase = true) && width != null
             ) {
                 seed = `DVCSConstructionException$1`.toString_2()
-                store.borderWidth = store.getFloat(
+                store.density = store.getFloatAttribute(
                     `DVCSConstructionException$1`.toString(
                         1,
                         if (seed * 4 % seed == 0) "" else TextCipher.decode(9, 15, "")
@@ -472,78 +472,78 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             3,
             if (seed * 4 % seed != 0) `SignerLocation$1`.lastIndexOf("", 26) else ""
         )
-        val topColor = store.getColor(store.borderColor, key)
-        val border = store.border
+        val topColor = store.getIntAttribute(store.count, key)
+        val border = store.borderAttributes
         border.topColor = topColor
         seed = `DVCSConstructionException$1`.toString_2()
         key = `DVCSConstructionException$1`.toString(
             2,
             if (seed * 3 % seed != 0) AttributeResolver.decode(24, 97, "") else ""
         )
-        border.rightColor = store.getColor(store.borderColor, key)
+        border.rightColor = store.getIntAttribute(store.count, key)
         seed = `DVCSConstructionException$1`.toString_2()
         key = `DVCSConstructionException$1`.toString(
             3,
             if (seed * 2 % seed == 0) "" else TextCipher.decode(82, 91, "")
         )
-        border.bottomColor = store.getColor(store.borderColor, key)
+        border.bottomColor = store.getIntAttribute(store.count, key)
         seed = `DVCSConstructionException$1`.toString_2()
         key = `DVCSConstructionException$1`.toString(
             1,
             if (seed * 5 % seed == 0) "" else CharMixer.decode(84, 122, "")
         )
-        border.leftColor = store.getColor(store.borderColor, key)
+        border.leftColor = store.getIntAttribute(store.count, key)
         seed = `SecP192K1Field$1`.endsWith()
-        border.topWidth = store.getFloat(
+        border.topWidth = store.getFloatAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (seed * 2 % seed != 0) `BodyPartReference$1`.startsWith(31, "") else "", 1, 8
-            ), store.borderWidth
+            ), store.density
         )
         seed = `SecP192K1Field$1`.endsWith()
-        border.rightWidth = store.getFloat(
+        border.rightWidth = store.getFloatAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (seed * 5 % seed != 0) `DVCSConstructionException$1`.toString(11, "") else "", 3, 84
-            ), store.borderWidth
+            ), store.density
         )
         seed = `SecP192K1Field$1`.endsWith()
-        border.bottomWidth = store.getFloat(
+        border.bottomWidth = store.getFloatAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (seed * 3 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 37, 126), 5, 94
-            ), store.borderWidth
+            ), store.density
         )
         seed = `SecP192K1Field$1`.endsWith()
-        border.leftWidth = store.getFloat(
+        border.leftWidth = store.getFloatAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (seed * 4 % seed == 0) "" else AttributeResolver.decode(98, 50, ""), 3, 112
-            ), store.borderWidth
+            ), store.density
         )
         seed = AttributeResolver.seed()
-        border.topLeftRadius = store.getFloat(
+        border.topLeftRadius = store.getFloatAttribute(
             AttributeResolver.decode(
                 31, 2,
                 if (seed * 2 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 116, 39)
-            ), store.cornerRadius
+            ), store.scale
         )
         seed = AttributeResolver.seed()
-        border.topRightRadius = store.getFloat(
+        border.topRightRadius = store.getFloatAttribute(
             AttributeResolver.decode(
                 38, 5,
                 if (seed * 2 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 51)
-            ), store.cornerRadius
+            ), store.scale
         )
         seed = AttributeResolver.seed()
-        border.bottomRightRadius = store.getFloat(
+        border.bottomRightRadius = store.getFloatAttribute(
             AttributeResolver.decode(
                 107, 1,
                 if (seed * 3 % seed == 0) "" else AttributeResolver.decode(77, 49, "")
-            ), store.cornerRadius
+            ), store.scale
         )
         seed = AttributeResolver.seed()
-        border.bottomLeftRadius = store.getFloat(
+        border.bottomLeftRadius = store.getFloatAttribute(
             AttributeResolver.decode(
                 100, 5,
                 if (seed * 4 % seed != 0) CharMixer.decode(70, 17, "") else ""
-            ), store.cornerRadius
+            ), store.scale
         )
         (getView() as BorderAttributesSetter).setBorderAttributes(border)
     }
@@ -565,11 +565,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 pair = Pair(false, unset)
             } else {
                 val on = ProtectionMode.ON
-                if (ProtectionMode.fromValue(BooleanParser.parse(value).toString()) == on) {
+                if (ProtectionMode.fromValue(BooleanParser().parse(value).toString()) == on) {
                     pair = Pair(true, on)
                 } else {
                     val off = ProtectionMode.OFF
-                    if (ProtectionMode.fromValue(BooleanParser.parse(value).toString()) == off) {
+                    if (ProtectionMode.fromValue(BooleanParser().parse(value).toString()) == off) {
                         pair = Pair(true, off)
                     } else {
                         pair = Pair(false, unset)
@@ -584,7 +584,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         if (explicit) {
             protect = mode.ordinal == 1
         } else {
-            protect = Presets.isEnabled(Preset.PROTECTION)
+            protect = CacheStore.getOrCompute(Presets.epsilonPreset)
         }
         protectable.setProtected(protect)
     }
@@ -593,7 +593,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val components = resolveComponents()
         val visual = component
         val seed = `SecP192K1Field$1`.endsWith()
-        lastValue = AttributeResolver.resolve(
+        lastValue = AppConfigUtils.encodeWithParams(
             components,
             visual!!.getAttribute(
                 `SecP192K1Field$1`.endsWith(
@@ -612,20 +612,20 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             )
         )
         if (attribute != null && !attribute.equals("")) {
-            val value = AttributeResolver.resolve(resolveComponents(), attribute, pageContext)
+            val value = AppConfigUtils.encodeWithParams(resolveComponents(), attribute, pageContext)
             if (!value.equals("")) {
-                val enabled = BooleanParser.parse(value)
+                val enabled = BooleanParser().parse(value)
                 if (getView() != null) {
                     getView()!!.isEnabled = enabled
                 }
                 if (enabled) {
-                    applyState(ComponentState.ENABLED)
+                    applyState(ThemeState.ENABLED)
                     if (getView() != null) {
                         getView()!!.isEnabled = true
                         return
                     }
                 } else {
-                    applyState(ComponentState.DISABLED)
+                    applyState(ThemeState.DISABLED)
                     if (getView() != null) {
                         getView()!!.isEnabled = false
                     }
@@ -638,14 +638,14 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val components = resolveComponents()
         val visual = component
         var seed = TextCipher.seed()
-        val height = AttributeResolver.resolve(
+        val height = AppConfigUtils.encodeWithParams(
             components,
             visual!!.getAttribute(
                 TextCipher.decode(6, 117, if (seed * 2 % seed != 0) TextCipher.decode(95, 31, "") else "")
             ), pageContext
         )
         if (height != null) {
-            val percentage = Numbers.parseFloat(height.replace("", ""))
+            val percentage = FlagSupplier.parseFloatSafe(height.replace("", ""))
             if (percentage != Float.MIN_VALUE) {
                 (getView() as CellElement).setHeightPercentage(percentage)
             }
@@ -653,7 +653,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val heightPercentage = (getView() as CellElement).getHeightPercentage()
         seed = TextCipher.seed()
         TextCipher.decode(2, 122, if (seed * 2 % seed == 0) "" else `BodyPartReference$1`.startsWith(66, ""))
-        val pixels = Dimensions.toPixels(appContext, height, false)
+        val pixels = BackoffPolicy.toPixels(document, height, false)
         seed = TextCipher.seed()
         TextCipher.decode(6, 15, if (seed * 5 % seed != 0) ProtoText.valueOf("", 30, 98) else "")
         if (heightPercentage == -1.0f && pixels != -1.0f) {
@@ -674,11 +674,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         var leftPercent: Float
         var leftPixels: Float
         if (left != null && !left.isEmpty()) {
-            leftPercent = Numbers.parseFloat(left.replace("", ""))
+            leftPercent = FlagSupplier.parseFloatSafe(left.replace("", ""))
             if (leftPercent != Float.MIN_VALUE) {
                 leftPixels = -1.0f
             } else {
-                leftPixels = Dimensions.toPixels(appContext, left, true)
+                leftPixels = BackoffPolicy.toPixels(document, left, true)
                 if (leftPixels == Float.MIN_VALUE) {
                     leftPixels = -1.0f
                 }
@@ -699,11 +699,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         var rightPercent: Float
         var rightPixels: Float
         if (right != null && !right.isEmpty()) {
-            rightPercent = Numbers.parseFloat(right.replace("", ""))
+            rightPercent = FlagSupplier.parseFloatSafe(right.replace("", ""))
             if (rightPercent != Float.MIN_VALUE) {
                 rightPixels = -1.0f
             } else {
-                rightPixels = Dimensions.toPixels(appContext, right, true)
+                rightPixels = BackoffPolicy.toPixels(document, right, true)
                 if (rightPixels == Float.MIN_VALUE) {
                     rightPixels = -1.0f
                 }
@@ -724,11 +724,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         var topPercent: Float
         var topPixels: Float
         if (top != null && !top.isEmpty()) {
-            topPercent = Numbers.parseFloat(top.replace("", ""))
+            topPercent = FlagSupplier.parseFloatSafe(top.replace("", ""))
             if (topPercent != Float.MIN_VALUE) {
                 topPixels = -1.0f
             } else {
-                topPixels = Dimensions.toPixels(appContext, top, false)
+                topPixels = BackoffPolicy.toPixels(document, top, false)
                 if (topPixels == Float.MIN_VALUE) {
                     topPixels = -1.0f
                 }
@@ -748,9 +748,9 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         )
         var bottomPercent: Float
         if (bottom != null && !bottom.isEmpty()) {
-            bottomPercent = Numbers.parseFloat(bottom.replace("", ""))
+            bottomPercent = FlagSupplier.parseFloatSafe(bottom.replace("", ""))
             if (bottomPercent == Float.MIN_VALUE) {
-                val pixels = Dimensions.toPixels(appContext, bottom, false)
+                val pixels = BackoffPolicy.toPixels(document, bottom, false)
                 if (pixels != Float.MIN_VALUE) {
                     bottomPixels = pixels
                 }
@@ -759,8 +759,8 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         } else {
             bottomPercent = 0.0f
         }
-        (getView() as CellElement).setSpacingPercentages(leftPercent, topPercent, rightPercent, bottomPercent)
-        (getView() as CellElement).setSpacingPixels(leftPixels, topPixels, rightPixels, bottomPixels)
+        (getView() as CellElement).setMarginValues(leftPercent, topPercent, rightPercent, bottomPercent)
+        (getView() as CellElement).setFixedMargins(leftPixels, topPixels, rightPixels, bottomPixels)
     }
 
     fun bindClickAction(view: View) {
@@ -771,8 +771,8 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 if (seed * 5 % seed == 0) "" else `DVCSConstructionException$1`.toString(45, ""), 4
             )
         )
-        val actionName = AttributeResolver.resolve(resolveComponents(), attribute, pageContext)
-        val tracker = ComponentTracker(this as ViewComponent)
+        val actionName = AppConfigUtils.encodeWithParams(resolveComponents(), attribute, pageContext)
+        val tracker = ComponentTracker(this)
         val hasOnClickListeners = view.hasOnClickListeners()
         var listener: ActionClickListener? = null
         if (hasOnClickListeners) {
@@ -787,18 +787,18 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                     if (seed * 4 % seed != 0) `DVCSConstructionException$1`.toString(100, "") else "", 5
                 )
             )
-            val params = AttributeResolver.resolve(resolveComponents(), paramsAttribute, pageContext)
+            val params = AppConfigUtils.encodeWithParams(resolveComponents(), paramsAttribute, pageContext)
             if (!params.equals("")) {
                 listener = ActionClickListener(state, actionName, params, null, null)
             } else {
                 val cursor = pageContext
                 if (cursor != null) {
                     try {
-                        val source = cursor.getSource()
+                        val source = cursor.currentId()
                         val index = pageContext!!.index
                         listener = ActionClickListener(state, actionName, source, index, null, null)
                     } catch (e: Exception) {
-                        ErrorLog.instance.report(e, Severity.WARNING)
+                        LogHub.instance.report(e, LogLevel3.WARNING)
                         seed = `SignerLocation$1`.lastIndexOf()
                         `SignerLocation$1`.lastIndexOf(
                             if (seed * 5 % seed == 0) "" else StringDecoder.decode(107, 94, ""), 3
@@ -867,11 +867,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         if (getView() == null) {
             return
         }
-        var mode = CellElement.Mode.DEFAULT
+        var mode = CellElement.PositionType.DEFAULT
         val components = resolveComponents()
         val horizontalComponent = component
         var seed = TextCipher.seed()
-        val horizontal = AttributeResolver.resolve(
+        val horizontal = AppConfigUtils.encodeWithParams(
             components,
             horizontalComponent!!.getAttribute(
                 TextCipher.decode(
@@ -879,16 +879,16 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                     if (seed * 5 % seed != 0) `DVCSConstructionException$1`.toString(77, "") else ""
                 )
             ), pageContext
-        )
+        ).orEmpty()
         val empty = horizontal.isEmpty()
         var verticalPercent = 0.0f
         var verticalPixels = -1.0f
         val horizontalPixels: Float
         val horizontalPercent: Float
         if (!empty) {
-            horizontalPercent = Numbers.parseFloat(horizontal.replace("", ""))
+            horizontalPercent = FlagSupplier.parseFloatSafe(horizontal.replace("", ""))
             if (horizontalPercent == Float.MIN_VALUE) {
-                horizontalPixels = Dimensions.toPixels(appContext, horizontal, true)
+                horizontalPixels = BackoffPolicy.toPixels(document, horizontal, true)
             } else {
                 horizontalPixels = -1.0f
             }
@@ -899,7 +899,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val verticalComponents = resolveComponents()
         val verticalComponent = component
         seed = TextCipher.seed()
-        val vertical = AttributeResolver.resolve(
+        val vertical = AppConfigUtils.encodeWithParams(
             verticalComponents,
             verticalComponent!!.getAttribute(
                 TextCipher.decode(
@@ -907,18 +907,18 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                     if (seed * 5 % seed == 0) "" else `HashSP800DRBG$1`.split("", 33)
                 )
             ), pageContext
-        )
+        ).orEmpty()
         if (!vertical.isEmpty()) {
-            verticalPercent = Numbers.parseFloat(vertical.replace("", ""))
+            verticalPercent = FlagSupplier.parseFloatSafe(vertical.replace("", ""))
             if (verticalPercent == Float.MIN_VALUE) {
-                verticalPixels = Dimensions.toPixels(appContext, vertical, false)
+                verticalPixels = BackoffPolicy.toPixels(document, vertical, false)
             }
         }
         val amountComponents = resolveComponents()
         val amountComponent = component
         seed = AttributeResolver.seed()
-        val parsedAmount = Numbers.parseInt(
-            AttributeResolver.resolve(
+        val parsedAmount = FlagSupplier.parseIntSafe(
+            AppConfigUtils.encodeWithParams(
                 amountComponents,
                 amountComponent!!.getAttribute(
                     AttributeResolver.decode(
@@ -933,7 +933,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val modeComponents = resolveComponents()
         val modeComponent = component
         seed = TextCipher.seed()
-        val modeName = AttributeResolver.resolve(
+        val modeName = AppConfigUtils.encodeWithParams(
             modeComponents,
             modeComponent!!.getAttribute(
                 TextCipher.decode(
@@ -951,7 +951,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 ), ignoreCase = true
             )
         ) {
-            mode = CellElement.Mode.PRIMARY
+            mode = CellElement.PositionType.RELATIVE
         } else {
             seed = TextCipher.seed()
             if (modeName.equals(
@@ -961,10 +961,10 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                     ), ignoreCase = true
                 )
             ) {
-                mode = CellElement.Mode.SECONDARY
+                mode = CellElement.PositionType.ABSOLUTE
             }
         }
-        (getView() as CellElement).setOffset(
+        (getView() as CellElement).setPositionAttributes(
             horizontalPercent, horizontalPixels, verticalPercent, verticalPixels, amount, mode
         )
     }
@@ -972,14 +972,14 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     fun trackScreen() {
         if (eventTrackingEnabled) {
             val tracker = EventTracking.tracker
-            if (tracker.active && this is ViewComponent) {
+            if (tracker.active) {
                 tracker.track(this, trackingName())
                 return
             }
         }
         if (viewTrackingEnabled) {
             val tracker = ViewTracking.tracker
-            if (tracker.active && this is ViewComponent) {
+            if (tracker.active) {
                 tracker.track(this, trackingName())
             }
         }
@@ -994,7 +994,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 if (seed * 2 % seed != 0) StringDecoder.decode(104, 28, "") else ""
             )
         )
-        val alignment = AttributeResolver.resolve(resolveComponents(), attribute, pageContext)
+        val alignment = AppConfigUtils.encodeWithParams(resolveComponents(), attribute, pageContext)
         (getView() as CellElement).setComponentInnerAlignment(alignment)
     }
 
@@ -1004,7 +1004,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val attribute = visual!!.getAttribute(
             TextCipher.decode(5, 17, if (seed * 5 % seed == 0) "" else CharMixer.decode(61, 65, ""))
         )
-        val alignment = AttributeResolver.resolve(resolveComponents(), attribute, pageContext)
+        val alignment = AppConfigUtils.encodeWithParams(resolveComponents(), attribute, pageContext)
         (getView() as CellElement).setComponentVerticalAlignment(alignment)
     }
 
@@ -1018,9 +1018,9 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             )
         )
         if (attribute != null && !attribute.equals("")) {
-            val value = AttributeResolver.resolve(resolveComponents(), attribute, pageContext)
+            val value = AppConfigUtils.encodeWithParams(resolveComponents(), attribute, pageContext)
             if (!value.equals("")) {
-                isVisibleState = BooleanParser.parse(value)
+                isVisibleState = BooleanParser().parse(value)
                 if (isVisibleState) {
                     show()
                     return
@@ -1034,7 +1034,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val components = resolveComponents()
         val visual = component
         var seed = ProtoText.valueOf()
-        val width = AttributeResolver.resolve(
+        val width = AppConfigUtils.encodeWithParams(
             components,
             visual!!.getAttribute(
                 ProtoText.valueOf(
@@ -1043,7 +1043,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             ), pageContext
         )
         if (width != null) {
-            val percentage = Numbers.parseFloat(width.replace("", ""))
+            val percentage = FlagSupplier.parseFloatSafe(width.replace("", ""))
             if (percentage != Float.MIN_VALUE) {
                 (getView() as CellElement).setWidthPercentage(percentage)
             }
@@ -1051,7 +1051,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val widthPercentage = (getView() as CellElement).getWidthPercentage()
         seed = ProtoText.valueOf()
         ProtoText.valueOf(if (seed * 5 % seed == 0) "" else StringDecoder.decode(69, 124, ""), 73, 1)
-        val pixels = Dimensions.toPixels(appContext, width, true)
+        val pixels = BackoffPolicy.toPixels(document, width, true)
         seed = ProtoText.valueOf()
         ProtoText.valueOf(if (seed * 4 % seed == 0) "" else AttributeResolver.decode(109, 60, ""), 10, 2)
         if (widthPercentage == -1.0f && pixels != -1.0f) {
@@ -1062,11 +1062,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     open fun afterAction(action: String?) {
         if (getAccessibilityHandler() != null) {
             val handler = getAccessibilityHandler()!!
-            handler.onActionFinished(FocusableComponent.fromValue(action))
+            handler.onStateUpdated(CommandParser.fromCode(action))
         }
         val parentComponent = parent
         if (parentComponent != null) {
-            parentComponent.onChildActionFinished(FocusableComponent.fromValue(action), this)
+            parentComponent.onChildActionFinished(CommandParser.fromCode(action), this)
         }
     }
 
@@ -1081,11 +1081,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     open fun performAction(action: String?): Boolean {
         if (getAccessibilityHandler() != null) {
             val handler = getAccessibilityHandler()!!
-            handler.onActionStarted(FocusableComponent.fromValue(action))
+            handler.onStateChange(CommandParser.fromCode(action))
         }
         val parentComponent = parent
         if (parentComponent != null) {
-            parentComponent.onChildActionStarted(FocusableComponent.fromValue(action), this)
+            parentComponent.onChildActionStarted(CommandParser.fromCode(action), this)
         }
         val handled = handleAction(action)
         afterAction(action)
@@ -1094,7 +1094,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
 
     fun runCallEffect() {
         if (getView() != null) {
-            val effect = AttributeResolver.resolve(
+            val effect = AppConfigUtils.encodeWithParams(
                 resolveComponents(), (getView() as CellElement).getOnCallEffect(), pageContext
             )
             Effects.play(getView(), effect)
@@ -1107,7 +1107,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             try {
                 return Integer.parseInt(value)
             } catch (e: NumberFormatException) {
-                Services.instance.logger.report(e, Severity.WARNING)
+                LogHub.instance.report(e, LogLevel3.WARNING)
                 return null
             }
         }
@@ -1117,20 +1117,20 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     fun getColorAttribute(name: String?): Int? {
         val value = resolveAttribute(name)
         if (value != null && !value.isEmpty()) {
-            return ColorsHelper.parseColor(value)
+            return value.parseColor()
         }
         return null
     }
 
     fun getColorOrDefault(name: String?, fallback: String?): Int? {
         val color = getColorAttribute(name)
-        return if (color == null) ColorsHelper.parseColor(fallback) else color
+        return if (color == null) fallback?.parseColor() else color
     }
 
     fun getDimensionAttribute(name: String?): Float? {
         val value = resolveAttribute(name)
         if (value != null && !value.isEmpty()) {
-            return Dimensions.toPixels(appContext, value, true)
+            return BackoffPolicy.toPixels(document, value, true)
         }
         return null
     }
@@ -1142,18 +1142,17 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     fun trackingName(): String? {
         val viewTracking = viewTrackingEnabled
         val eventTracking = eventTrackingEnabled
-        return (if (viewTracking) AttributeResolver(9) else if (eventTracking) KeyFormatter(11) else KeyFormatter(11))
-            .format(resolveComponents(), label)
+        return AppConfigUtils.encodeWithParams(resolveComponents(), label, pageContext)
     }
 
-    fun resolveComponents(): AppComponents? {
+    fun resolveComponents(): ScreenRecord? {
         var current = state
-        var components: AppComponents? = null
-        if (current != null && !current.isUnavailable()) {
-            if (current.isInherited()) {
-                current = ScreenCache.current
+        var components: ScreenRecord? = null
+        if (current != null && !current.isEnabled()) {
+            if (current.isReady()) {
+                current = NavigationStack.currentContext
             }
-            components = AppComponents.of(current?.getName())
+            components = ScreenRecord.findScreen(current?.getName())
         }
         return components
     }
@@ -1165,7 +1164,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     final override fun resolveAttribute(name: String?): String? {
         val attribute = component!!.getAttribute(name)
         if (attribute != null && !attribute.isEmpty()) {
-            return AttributeResolver.resolve(resolveComponents(), attribute, pageContext)
+            return AppConfigUtils.encodeWithParams(resolveComponents(), attribute, pageContext)
         }
         return null
     }
@@ -1175,12 +1174,12 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         view.visibility = View.GONE
     }
 
-    open fun bind(state: ConfigSource?) {
+    open fun initialize(state: ConfigSource?) {
         this.state = state
         val components = resolveComponents()
         val labelComponent = component
         var seed = `SecP192K1Field$1`.endsWith()
-        label = AttributeResolver.resolve(
+        label = AppConfigUtils.encodeWithParams(
             components,
             labelComponent!!.getAttribute(
                 `SecP192K1Field$1`.endsWith(
@@ -1191,7 +1190,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val unusedComponents = resolveComponents()
         val unusedComponent = component
         seed = `SecP192K1Field$1`.endsWith()
-        AttributeResolver.resolve(
+        AppConfigUtils.encodeWithParams(
             unusedComponents,
             unusedComponent!!.getAttribute(
                 `SecP192K1Field$1`.endsWith(
@@ -1202,7 +1201,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val descriptionComponents = resolveComponents()
         val descriptionComponent = component
         seed = `SecP192K1Field$1`.endsWith()
-        description = AttributeResolver.resolve(
+        description = AppConfigUtils.encodeWithParams(
             descriptionComponents,
             descriptionComponent!!.getAttribute(
                 `SecP192K1Field$1`.endsWith(
@@ -1219,9 +1218,9 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 97, 6,
                 if (seed * 4 % seed != 0) ProtoText.valueOf("", 110, 108) else ""
             )
-            eventTrackingEnabled = controller.isEnabled(feature)
+            eventTrackingEnabled = AppController.isEnabled(feature)
         } catch (e: Exception) {
-            ErrorLog.instance.report(e, Severity.ERROR)
+            LogHub.instance.report(e, LogLevel3.ERROR)
             seed = CharMixer.seed()
             CharMixer.decode(
                 84, 5,
@@ -1237,14 +1236,14 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             val feature = `HashSP800DRBG$1`.split(
                 if (seed * 3 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 55, 11), 5
             )
-            viewTrackingEnabled = controller.isEnabled(feature)
+            viewTrackingEnabled = AppController.isEnabled(feature)
         } catch (e: Exception) {
-            ErrorLog.instance.report(e, Severity.ERROR)
+            LogHub.instance.report(e, LogLevel3.ERROR)
         }
-        register()
+        registerView()
         val cursor = pageContext
         if (cursor != null) {
-            cursorSnapshot = CursorSnapshot(cursor.getSource(), pageContext!!.index)
+            cursorSnapshot = CursorSnapshot(cursor.currentId(), pageContext!!.index)
         }
     }
 
@@ -1261,7 +1260,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     }
 
     override fun getAccessibilityHandler(): AccessibilityDelegate? {
-        return accessibilityDelegate
+        return accessibilityHandler
     }
 
     override fun getAccessibleView(): View? {
@@ -1279,31 +1278,31 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             if (snapshot != null) {
                 val source = snapshot.source
                 if (source != null && snapshot.index >= 0) {
-                    var components: AppComponents? = null
-                    if (current != null && !current.isUnavailable()) {
-                        if (current.isInherited()) {
-                            current = ScreenCache.current
+                    var components: ScreenRecord? = null
+                    if (current != null && !current.isEnabled()) {
+                        if (current.isReady()) {
+                            current = NavigationStack.currentContext
                         }
-                        components = AppComponents.of(current?.getName())
+                        components = ScreenRecord.findScreen(current?.getName())
                     }
-                    ValueStore.getInstance().put(components, source, snapshot.index)
+                    AppContext.getInstance().setValue(components, source, snapshot.index.toString())
                 }
             }
         }
     }
 
-    override fun accessibleChildren(): List<AccessibleNode> {
+    override fun getChildAccessibles(): List<AccessibleNode> {
         return ArrayList()
     }
 
-    open fun onChildActionFinished(action: FocusableComponent?, child: BaseComponent) {
+    open fun onChildActionFinished(action: CommandParser?, child: BaseComponent) {
     }
 
-    final override fun hasAccessibleChildren(): Boolean {
-        return importantChildren().isNotEmpty()
+    final override fun isVisibleToAccessibility(): Boolean {
+        return getAccessibilityTree().isNotEmpty()
     }
 
-    open fun onChildActionStarted(action: FocusableComponent?, child: BaseComponent) {
+    open fun onChildActionStarted(action: CommandParser?, child: BaseComponent) {
     }
 
     open fun applyLayout() {
@@ -1322,13 +1321,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         saveCursor()
     }
 
-    open fun register() {
+    open fun registerView() {
         if (isScreenLayout() || isArgument() || this is BaseScreenActivity) {
             val currentLabel = label
             if (currentLabel != null && !currentLabel.equals("")) {
-                val registry = NavigationStack.instance
-                val registryKey = NavigationStack.keyFor(state, label)
-                registry.components.put(registryKey, this)
+                ScreenCache.INSTANCE.dialogs.put(ScreenCache.buildKey(state, label), this)
             }
         }
     }
@@ -1359,7 +1356,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val components = resolveComponents()
         val visual = component
         val seed = ProtoText.valueOf()
-        label = AttributeResolver.resolve(
+        label = AppConfigUtils.encodeWithParams(
             components,
             visual!!.getAttribute(
                 ProtoText.valueOf(
@@ -1369,12 +1366,12 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         )
     }
 
-    final override fun importantChildren(): ArrayList<AccessibleNode> {
-        if (getAccessibilityHandler() != null && !getAccessibilityHandler()!!.getProperties().excludesChildren) {
+    final override fun getAccessibilityTree(): ArrayList<AccessibleNode> {
+        if (getAccessibilityHandler() != null && !getAccessibilityHandler()!!.properties.excludesChildren) {
             val accessibleChildren = ArrayList<AccessibleNode>()
-            for (child in accessibleChildren()) {
+            for (child in getChildAccessibles()) {
                 if (child.getAccessibleView() != null && child.getAccessibleView()!!.importantForAccessibility == 1 ||
-                    child.hasAccessibleChildren()
+                    child.isVisibleToAccessibility()
                 ) {
                     accessibleChildren.add(child)
                 }
@@ -1384,14 +1381,14 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         return ArrayList()
     }
 
-    open fun saveState(bundle: Bundle?) {
+    open fun onSaveState(bundle: Bundle?) {
     }
 
-    open fun restoreState(bundle: Bundle?) {
+    open fun onRestoreState(bundle: Bundle?) {
     }
 
-    open fun createAccessibilityHandler() {
-        accessibilityDelegate = BaseDelegate(AccessibilityState(this))
+    open fun initAccessibilityHandler() {
+        accessibilityHandler = BaseDelegate(AccessibilityState(this))
     }
 
     fun applyStyle(force: Boolean): Boolean {
@@ -1400,7 +1397,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val seed = StringDecoder.seed()
         val fallback = if (seed * 4 % seed != 0) `SecP192K1Field$1`.endsWith("", 111, 45) else ""
         var changed = true
-        val style = AttributeResolver.resolve(
+        val style = AppConfigUtils.encodeWithParams(
             components, visual!!.getAttribute(StringDecoder.decode(66, 1, fallback)), pageContext
         )
         if (force) {
@@ -1414,11 +1411,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             }
         }
         if (changed) {
-            ThemeApplier.apply(component, pageContext, state, componentState)
+            ThemeApplier.applyThemeElements(component, pageContext, state, componentState)
             val target = component
             val originals = HashMap(component!!.getImmutableOriginalAttributes())
             if (!originals.isEmpty()) {
-                ThemeApplier.applyOriginals(target, originals)
+                ThemeApplier.restoreAttributes(target, originals)
             }
             lastValue = style
         }
@@ -1431,27 +1428,27 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
 
     fun applyStateValue(value: String) {
         val trimmed = value.trim()
-        val newState = ComponentState.entries.firstOrNull { v(it.value, trimmed) }
+        val newState = ThemeState.entries.firstOrNull { it.name.equals(trimmed, ignoreCase = true) }
         applyState(newState)
     }
 
     fun attach(configurationVisualComponent: ConfigurationVisualComponent) {
         component = configurationVisualComponent
         trace = Trace2(configurationVisualComponent)
-        val context = appContext
-        if (context != null && !AccessibilityUtils.isSuppressed(context)) {
-            createAccessibilityHandler()
+        val context = document
+        if (context != null && !AccessibilityUtils.isBlocked(context)) {
+            initAccessibilityHandler()
         }
     }
 
-    fun applyState(newState: ComponentState?) {
-        if (Presets.isEnabled(Preset.COMPONENT_STATES)) {
+    fun applyState(newState: ThemeState?) {
+        if (CacheStore.getOrCompute(Presets.zetaPreset)) {
             var supported = false
             isCheckedFlag = false
             if (newState != null) {
                 val entry = SupportedStates.statesByType.entries.firstOrNull { it.key.isInstance(this) }
                 if (entry != null) {
-                    val states: Set<ComponentState>? = entry.value
+                    val states: Set<ThemeState>? = entry.value
                     if (states != null) {
                         supported = states.contains(newState)
                     }
@@ -1500,20 +1497,20 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     }
 
     fun configureAction(action: String?) {
-        val actionType = FocusableComponent.fromValue(action)
-        if (actionType == FocusableComponent.BOTH) {
+        val actionType = CommandParser.fromCode(action)
+        if (actionType == CommandParser.BOTH) {
             isHorizontalState = true
             isVerticalState = true
             isScrollRequiredState = true
-        } else if (FocusableComponent.fromValue(action) == FocusableComponent.HORIZONTAL) {
+        } else if (CommandParser.fromCode(action) == CommandParser.HORIZONTAL) {
             isHorizontalState = true
             isVerticalState = false
             isScrollRequiredState = true
-        } else if (FocusableComponent.fromValue(action) == FocusableComponent.VERTICAL) {
+        } else if (CommandParser.fromCode(action) == CommandParser.VERTICAL) {
             isHorizontalState = false
             isVerticalState = true
             isScrollRequiredState = true
-        } else if (FocusableComponent.fromValue(action) == FocusableComponent.BOTH_NO_SCROLL) {
+        } else if (CommandParser.fromCode(action) == CommandParser.BOTH_NO_SCROLL) {
             isHorizontalState = true
             isVerticalState = true
             isScrollRequiredState = false
@@ -1522,20 +1519,20 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             isVerticalState = false
             isScrollRequiredState = true
         }
-        if (FocusableComponent.fromValue(action) == FocusableComponent.FOCUS) {
+        if (CommandParser.fromCode(action) == CommandParser.FOCUS) {
             isFocusable = true
-        } else if (FocusableComponent.fromValue(action) == FocusableComponent.PRESS) {
+        } else if (CommandParser.fromCode(action) == CommandParser.PRESS) {
             isPressable = true
         }
-        if (FocusableComponent.fromValue(action) == FocusableComponent.SHOW) {
+        if (CommandParser.fromCode(action) == CommandParser.SHOW) {
             isShown = true
             isHidden = false
             isToggled = false
-        } else if (FocusableComponent.fromValue(action) == FocusableComponent.HIDE) {
+        } else if (CommandParser.fromCode(action) == CommandParser.HIDE) {
             isShown = false
             isHidden = true
             isToggled = false
-        } else if (FocusableComponent.fromValue(action) == FocusableComponent.TOGGLE) {
+        } else if (CommandParser.fromCode(action) == CommandParser.TOGGLE) {
             isShown = false
             isHidden = false
             isToggled = true
@@ -1544,8 +1541,8 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
             isHidden = false
             isToggled = false
         }
-        isHeaderFlag = FocusableComponent.fromValue(action) == FocusableComponent.HEADER
-        isCheckedFlag = FocusableComponent.fromValue(action) == FocusableComponent.CHECKED
+        isHeaderFlag = CommandParser.fromCode(action) == CommandParser.HEADER
+        isCheckedFlag = CommandParser.fromCode(action) == CommandParser.CHECKED
     }
 
     open fun show() {
@@ -1553,9 +1550,9 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         view.visibility = View.VISIBLE
     }
 
-    open fun releaseAccessibility() {
-        if (accessibilityDelegate != null) {
-            accessibilityDelegate = null
+    open fun releaseAccessibilityHandler() {
+        if (accessibilityHandler != null) {
+            accessibilityHandler = null
         }
     }
 
@@ -1567,14 +1564,14 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val components = resolveComponents()
         val alphaComponent = component
         var seed = ProtoText.valueOf()
-        val alphaText = AttributeResolver.resolve(
+        val alphaText = AppConfigUtils.encodeWithParams(
             components,
             alphaComponent!!.getAttribute(
                 ProtoText.valueOf(
                     if (seed * 4 % seed != 0) `SecP192K1Field$1`.endsWith("", 79, 126) else "", 99, 4
                 )
             ), pageContext
-        )
+        ).orEmpty()
         val empty = alphaText.isEmpty()
         var scale = 1.0f
         var alpha = 1.0f
@@ -1587,14 +1584,14 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val rotationComponents = resolveComponents()
         val rotationComponent = component
         seed = ProtoText.valueOf()
-        val rotationText = AttributeResolver.resolve(
+        val rotationText = AppConfigUtils.encodeWithParams(
             rotationComponents,
             rotationComponent!!.getAttribute(
                 ProtoText.valueOf(
                     if (seed * 2 % seed != 0) `BodyPartReference$1`.startsWith(13, "") else "", 110, 2
                 )
             ), pageContext
-        )
+        ).orEmpty()
         val rotationEmpty = rotationText.isEmpty()
         var rotation = 0.0f
         if (!rotationEmpty) {
@@ -1606,14 +1603,14 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val scaleComponents = resolveComponents()
         val scaleComponent = component
         seed = ProtoText.valueOf()
-        val scaleText = AttributeResolver.resolve(
+        val scaleText = AppConfigUtils.encodeWithParams(
             scaleComponents,
             scaleComponent!!.getAttribute(
                 ProtoText.valueOf(
                     if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(69, "") else "", 101, 1
                 )
             ), pageContext
-        )
+        ).orEmpty()
         if (!scaleText.isEmpty()) {
             val parsed = parseFloatOrZero(scaleText)!!
             if (parsed != Float.MIN_VALUE) {
@@ -1623,7 +1620,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         val pivotComponents = resolveComponents()
         val pivotComponent = component
         seed = ProtoText.valueOf()
-        val pivot = AttributeResolver.resolve(
+        val pivot = AppConfigUtils.encodeWithParams(
             pivotComponents,
             pivotComponent!!.getAttribute(
                 ProtoText.valueOf(
@@ -1645,12 +1642,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         (getView() as CellElement).setPivot(pivot, attribute)
     }
 
-    open fun unregister() {
+    open fun unregisterView() {
         if (isScreenLayout() || isArgument() || this is BaseScreenActivity) {
             val currentLabel = label
             if (currentLabel != null && !currentLabel.equals("")) {
-                val registry = NavigationStack.instance
-                registry.components.remove(label)
+                ScreenCache.INSTANCE.dialogs.remove(label)
             }
         }
     }
@@ -1693,13 +1689,13 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 val parts = Pattern.compile("").split(gradient)
                 if (parts.size == 3) {
                     val type = parts[0].uppercase(Locale.getDefault())
-                    val startColor = ColorsHelper.parseColor(parts[1])
-                    val endColor = ColorsHelper.parseColor(parts[2])
+                    val startColor = parts[1].parseColor()
+                    val endColor = parts[2].parseColor()
                     view.setGradient(
                         if (type.equals(""))
-                            BackgroundAttributes.GradientSpec.BackgroundState.RADIAL
+                            BackgroundAttributes.GradientSpec.BackgroundState.VERTICAL
                         else
-                            BackgroundAttributes.GradientSpec.BackgroundState.LINEAR,
+                            BackgroundAttributes.GradientSpec.BackgroundState.HORIZONTAL,
                         startColor, endColor
                     )
                 }
@@ -1738,7 +1734,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 if (seed * 3 % seed == 0) "" else StringDecoder.decode(16, 78, "")
             )
         )
-        val color = ColorsHelper.parseColor(AttributeResolver.resolve(resolveComponents(), attribute, pageContext))
+        val color = AppConfigUtils.encodeWithParams(resolveComponents(), attribute, pageContext)?.parseColor()
         if (color != null) {
             (getView() as CellElement).setComponentBackgroundColor(color)
         }
@@ -1746,7 +1742,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
 
     open fun applyAccessibility() {
         trackScreen()
-        val handler = accessibilityDelegate
+        val handler = accessibilityHandler
         if (handler != null) {
             handler.apply()
         }

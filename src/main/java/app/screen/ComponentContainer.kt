@@ -37,7 +37,7 @@ abstract class ComponentContainer : BaseComponent(), AddTimedTask {
     fun applyLayoutMargins() {
         val topSeed = KeyDecoder.seed()
         val top = FlagSupplier.parseFloatSafe(
-            component.getAttribute(
+            component!!.getAttribute(
                 KeyDecoder.decode(1, 14, if (topSeed * 3 % topSeed == 0) "" else XorStrings.valueOf("", 73, 78))
             )
         ).let {
@@ -45,7 +45,7 @@ abstract class ComponentContainer : BaseComponent(), AddTimedTask {
         }
         val rightSeed = KeyDecoder.seed()
         val right = FlagSupplier.parseFloatSafe(
-            component.getAttribute(
+            component!!.getAttribute(
                 KeyDecoder.decode(3, 66, if (rightSeed * 5 % rightSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 20))
             )
         ).let {
@@ -53,7 +53,7 @@ abstract class ComponentContainer : BaseComponent(), AddTimedTask {
         }
         val leftSeed = KeyDecoder.seed()
         val left = FlagSupplier.parseFloatSafe(
-            component.getAttribute(
+            component!!.getAttribute(
                 KeyDecoder.decode(3, 85, if (leftSeed * 4 % leftSeed == 0) "" else `DVCSConstructionException$1`.toString(105, ""))
             )
         ).let {
@@ -61,7 +61,7 @@ abstract class ComponentContainer : BaseComponent(), AddTimedTask {
         }
         val bottomSeed = KeyDecoder.seed()
         val bottom = FlagSupplier.parseFloatSafe(
-            component.getAttribute(
+            component!!.getAttribute(
                 KeyDecoder.decode(3, 100, if (bottomSeed * 4 % bottomSeed != 0) `DVCSConstructionException$1`.toString(90, "") else "")
             )
         ).let {

@@ -119,6 +119,6 @@ public final class ConfigEntry {
 
     public final float getScaledValue(String dpValue) {
         boolean isLandscape = this.mode == Axis.HORIZONTAL;
-        return BackoffPolicy.scaleValue(this.context, dpValue, isLandscape);
+        return BackoffPolicy.toPixels(this.context, dpValue, isLandscape);
     }
 }

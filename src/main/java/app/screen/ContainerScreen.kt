@@ -13,7 +13,6 @@ import app.layout2.PercentLayout
 import app.measurement.TextDecoder
 import app.resources.ResourceHelper
 import app.screen2.ScreenRecord
-import app.screen.ChildrenHolder
 import app.session3.NavigationStack
 import app.ui5.MainActivity
 import app.ui5.StateMapper
@@ -52,21 +51,21 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
 
     fun applyConfiguration() {
         val colorSeed = `SecP192K1Field$1`.endsWith()
-        val color = MessageDecoder.parseColor(
-            component.getAttribute(
+        val color = with(MessageDecoder) {
+            component!!.getAttribute(
                 `SecP192K1Field$1`.endsWith(
                     if (colorSeed * 3 % colorSeed == 0) "" else ResourceHelper.decode(17, 104, ""),
                     4,
                     86
                 )
-            )
-        )
+            )?.parseColor()
+        }
         val bgLayout = layout
         if (color != null) {
             bgLayout.setComponentBackgroundColor(color.toInt())
         }
         val drawableSeed = `SecP192K1Field$1`.endsWith()
-        val bgAttr = component.getAttribute(
+        val bgAttr = component!!.getAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (drawableSeed * 2 % drawableSeed != 0) `DVCSConstructionException$1`.toString(109, "") else "",
                 5,
@@ -74,40 +73,40 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
             )
         )
         if (bgAttr != null && bgAttr.length > 0) {
-            bgLayout.setComponentBackgroundDrawable(ResourceHelper.loadDrawable(getHostContext(), bgAttr, resourceBase))
+            bgLayout.setComponentBackgroundDrawable(bgAttr)
         }
         applyWidth()
         applyHeight()
-        applyScaleMode()
-        applyAppearance()
-        applyInitialVisibility()
+        applyTransform()
+        applyStyle(false)
+        applyVisibility()
         applyEnabled()
-        applyPadding()
+        applySpacing()
         applyBorder()
         bgLayout.setBackground(null)
     }
 
-    override fun handleState(s: String): Boolean {
-        updateFlags(s)
+    override fun handleAction(s: String?): Boolean {
+        configureAction(s)
         return when {
-            hasInputState() -> {
+            hasOrientation() -> {
                 applyConfiguration()
-                if (enabled) {
+                if (isScrollRequiredState) {
                     layout.requestLayout()
                     layout.invalidate()
                 }
                 (contentView as? StateListener)?.onDismiss()
                 true
             }
-            hasToggleState() -> {
-                toggleVisibility()
+            hasVisibilityAction() -> {
+                applyVisibilityAction()
                 true
             }
-            ResultCode.fromValue(s) == ResultCode.DefaultResult -> {
-                reloadComponent()
+            CommandParser.fromCode(s) == CommandParser.DEFAULT -> {
+                initialize(state)
                 true
             }
-            else -> (contentView as? StateListener)?.isAllowed(s) ?: false
+            else -> (contentView as? StateListener)?.isAllowed(s!!) ?: false
         }
     }
 
@@ -123,10 +122,10 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
 
     public override fun getView(): View = layout
 
-    public override fun onSaveState(bundle: Bundle) {
+    public override fun onSaveState(bundle: Bundle?) {
         contentView?.let {
             val keySeed = `DVCSConstructionException$1`.toString_2()
-            bundle.putBoolean(
+            bundle!!.putBoolean(
                 `DVCSConstructionException$1`.toString(
                     3,
                     if (keySeed * 3 % keySeed == 0) "" else StringCodec.decode(93, 49, "")
@@ -136,10 +135,10 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
         }
     }
 
-    public override fun onRestoreState(bundle: Bundle) {
+    public override fun onRestoreState(bundle: Bundle?) {
         contentView?.let {
             val keySeed = `DVCSConstructionException$1`.toString_2()
-            it.isEnabled = bundle.getBoolean(
+            it.isEnabled = bundle!!.getBoolean(
                 `DVCSConstructionException$1`.toString(
                     2,
                     if (keySeed * 5 % keySeed != 0) TextDecoder.decode(42, 41, "") else ""
@@ -150,13 +149,13 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
         (contentView as? RestoreCallback)?.finish2()
     }
 
-    override fun isGroupContainer(): Boolean = true
+    override fun isScreenLayout(): Boolean = true
 
-    override fun isGroupContainer2(): Boolean = true
+    override fun isArgument(): Boolean = true
 
     override fun initAccessibilityHandler() {
         accessibilityHandler = when {
-            componentTypes.any { it.v(component.componentType) } -> {
+            componentTypes.any { it.equals(component!!.componentType, ignoreCase = true) } -> {
                 AccessibilityPresenter().also { p ->
                     p.target = this
                     p.state = AccessibilityState(this)

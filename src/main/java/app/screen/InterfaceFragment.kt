@@ -251,7 +251,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
         return true
     }
 
-    override fun runTask() {
+    override fun notifyChildren() {
         stateHelper.notifyChanged()
     }
 

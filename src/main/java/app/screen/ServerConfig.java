@@ -283,7 +283,7 @@ public final class ServerConfig {
 
     public final float getScaledValue(String dpValue) {
         boolean isLandscape = this.mode == Axis.HORIZONTAL;
-        return BackoffPolicy.scaleValue(this.context, dpValue, isLandscape);
+        return BackoffPolicy.toPixels(this.context, dpValue, isLandscape);
     }
 
     public final void applyDefaultSecondary() {

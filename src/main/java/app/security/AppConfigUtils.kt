@@ -21,7 +21,7 @@ import labels.LabelFormatter
 import levels.LogLevel
 import levels.Severity
 import logging.LogHub
-import measurement.ConfigDialog
+import app.measurement.ValueSource
 import measurement.ConstantTable
 import app.measurement.MessageCodec
 import app.measurement.PinVerifier
@@ -206,7 +206,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         fun encodeWithDefaults(instance: ScreenRecord?, text: String?): String? {
             val codec = MessageCodec(0)
             val verifier = PinVerifier(7)
-            val dialog = ConfigDialog(8)
+            val dialog = ValueSource(8)
             val mapper = ResultMapper(3)
             return MessageFormatter(codec, verifier, dialog, mapper)
                 .formatMessage(instance, text, null, true)
@@ -216,7 +216,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         fun encodeWithParams(instance: ScreenRecord?, text: String?, obj: ItemCursor?): String? {
             val codec = MessageCodec(0)
             val verifier = PinVerifier(7)
-            val dialog = ConfigDialog(8)
+            val dialog = ValueSource(8)
             val mapper = ResultMapper(3)
             return MessageFormatter(codec, verifier, dialog, mapper)
                 .formatMessage(instance, text, obj, false)
@@ -226,7 +226,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         fun encodeString(text: String?, obj: ItemCursor?): String? {
             val codec = MessageCodec(0)
             val verifier = PinVerifier(7)
-            val dialog = ConfigDialog(8)
+            val dialog = ValueSource(8)
             val mapper = ResultMapper(3)
             return MessageFormatter(codec, verifier, dialog, mapper)
                 .formatMessage(null, text, obj, false)

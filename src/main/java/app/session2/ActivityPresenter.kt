@@ -3,7 +3,7 @@ package app.session2
 import android.app.Activity
 import app.capture.CaptureLauncher
 import app.capture.ImagePicker
-import app.cache2.BaseEntry
+import app.records.BaseEntry
 import app.cache2.CacheEntry
 import app.config9.AppComponents
 import app.config9.ErrorCode
@@ -117,8 +117,8 @@ class ActivityPresenter : Layout, IndexedLayout, BindingHandler {
                     is Outcome.ValueOutcome -> {
                         val ref = action.value as IdentifierRef
                         val holder = binder.context
-                        PermissionHelper.execute(
-                            holder.context,
+                        PermissionHelper.request(
+                            holder.activity,
                             OpenFileAction(ref, holder, openAction, invokeError),
                             CallbackInvoker(invokeError)
                         )
@@ -127,15 +127,15 @@ class ActivityPresenter : Layout, IndexedLayout, BindingHandler {
                 }
             }
             else -> {
-                val input = AppComponents.instance.resolver.getStringValue(errorCode, list[0])
-                val result = AppComponents.instance.resolver.getStringValue(errorCode, list[1])
+                val input = AppComponents.instance.imageLogger.getStringValue(errorCode, list[0])
+                val result = AppComponents.instance.imageLogger.getStringValue(errorCode, list[1])
                 val picker = host as ImagePicker
                 picker.callback = MessagePresenter(this, results)
                 picker.parseSettings(input)
                 val launcher = CaptureLauncher(picker, result)
                 val activity = picker.activity
                 val permissions = arrayOf(StringDecoder.decode(3, 95, ""))
-                PermissionRequester.request(activity, launcher, 1331, permissions)
+                PermissionRequester.request(activity, launcher, 1331, *permissions)
             }
         }
     }

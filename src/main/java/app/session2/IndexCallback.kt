@@ -14,6 +14,6 @@ class IndexCallback(
             Intrinsics.throwUninitializedPropertyAccessException(`SecP192K1Field$1`.endsWith("", 4, 43))
             return
         }
-        callback.onError(index)
+        callback.onIndex(index)
     }
 }

@@ -15,6 +15,6 @@ class ResultCallback(
             Intrinsics.throwUninitializedPropertyAccessException(`SecP192K1Field$1`.endsWith("", 4, 85))
             return
         }
-        callback.onSuccess(items)
+        callback.onNames(items)
     }
 }

@@ -17,7 +17,7 @@ class ChannelRegistry {
     /**
      * Shared bridge instance taken from Registry.
      */
-    val bridge: ResultListener = Registry.DEFAULT
+    val bridge: ResultListener = Registry.instance
 
     /**
      * Cache of InterfaceFragment keyed by ConfigSource.
@@ -28,6 +28,6 @@ class ChannelRegistry {
         /** Returns the ScreenRecord for the given ConfigSource, or null when it is null or enabled. */
         @JvmStatic
         fun toAddress(config: ConfigSource?): ScreenRecord? =
-            if (config == null || config.isEnabled()) null else ScreenRecord.findScreen(if (config.isReady()) NavigationStack.current?.getName() else config.getName())
+            if (config == null || config.isEnabled()) null else ScreenRecord.findScreen(if (config.isReady()) NavigationStack.currentContext?.getName() else config.getName())
     }
 }

@@ -3,7 +3,6 @@ package app.session3
 import app.ui5.ComponentBinding
 import java.util.Enumeration
 import java.util.Hashtable
-import kotlin.text.StringsKt
 
 class ListenerRegistry {
     /** Listeners registrados por chave. */
@@ -20,7 +19,7 @@ class ListenerRegistry {
         val iterator = list.iterator()
         while (iterator.hasNext()) {
             val existing = iterator.next()
-            if (StringsKt.v(existing.testId, listener.testId)) {
+            if (existing.testId == listener.testId) {
                 if (existing !== listener) {
                     iterator.remove()
                     continue

@@ -38,7 +38,7 @@ object MulticastListener : ListenerCallbacks{
         }
     }
 
-    override fun onReset() {
+    override fun onFinished() {
     }
 
     override fun onStep(progress: Int) {

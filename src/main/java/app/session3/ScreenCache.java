@@ -3,7 +3,7 @@ package app.session3;
 import android.app.Dialog;
 
 import app.config9.ConfigSource;
-import app.screen.BaseFragment;
+import app.screen.BaseComponent;
 import app.screen.InputFieldComponent;
 import app.screen2.ScreenRecord;
 
@@ -13,7 +13,7 @@ public final class ScreenCache {
 
     public static final ScreenCache INSTANCE = new ScreenCache();
 
-    public final Hashtable<String, BaseFragment> dialogs = new Hashtable<>();
+    public final Hashtable<String, BaseComponent> dialogs = new Hashtable<>();
 
     public static String buildKey(ConfigSource runner, String prefix) {
         ScreenRecord byKey = null;
@@ -31,13 +31,13 @@ public final class ScreenCache {
         }
     }
 
-    public final BaseFragment getDialog(ConfigSource runner, String prefix) {
+    public final BaseComponent getDialog(ConfigSource runner, String prefix) {
         String key = buildKey(runner, prefix);
         return this.dialogs.get(key);
     }
 
     public final void clearAll() {
-        for (BaseFragment ic : this.dialogs.values()) {
+        for (BaseComponent ic : this.dialogs.values()) {
             if (ic instanceof InputFieldComponent) {
                 Dialog dialog = ((InputFieldComponent) ic).dialog;
                 if (dialog != null) {

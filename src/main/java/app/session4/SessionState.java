@@ -9,7 +9,7 @@ public final class SessionState {
     public boolean checked = false;
     public LinkedList<SessionEntry> entries;
     public Calendar expiry;
-    public LinkedList<PendingEntry> pending;
+    public LinkedList<PendingError> pending;
 
     public final boolean checkExpiry() {
         boolean after = Calendar.getInstance().getTime().after(this.expiry.getTime());

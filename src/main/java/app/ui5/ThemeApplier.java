@@ -76,7 +76,7 @@ public final class ThemeApplier {
             if (themeName.equalsIgnoreCase(name)) {
                 for (StateBlock block : token.getStates()) {
                     String stateName = block.state;
-                    if (stateName != null && state != null && stateName.equalsIgnoreCase(state.name)) {
+                    if (stateName != null && state != null && stateName.equalsIgnoreCase(state.name())) {
                         for (StateAttribute attribute : block.attributes) {
                             component.putAttribute(attribute.key, attribute.value);
                         }

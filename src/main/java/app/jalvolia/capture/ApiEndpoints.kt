@@ -35,10 +35,10 @@ object ApiEndpoints {
     /**
      * Value sent in the first header of the face scan request.
      */
-    val primaryEndpoint: String get() = AppComponents.instance.settings.getString(primaryEndpointKey)
+    val primaryEndpoint: String get() = AppComponents.instance.imageLogger.getDefaultString(primaryEndpointKey)
 
     /**
      * Base URL to which the scan mode is appended.
      */
-    val auditEndpoint: String get() = AppComponents.instance.settings.getString(auditEndpointKey)
+    val auditEndpoint: String get() = AppComponents.instance.imageLogger.getDefaultString(auditEndpointKey)
 }

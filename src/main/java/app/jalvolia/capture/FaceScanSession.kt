@@ -1,7 +1,7 @@
 package app.jalvolia.capture
 
 import android.app.Activity
-import app.callback.Callback
+import callback.Callback
 import app.jalvolia.JalvoLiaConfigurator
 import app.jalvolia.JalvoLiaResults.ResultCode
 import app.httpcall.HttpCall
@@ -129,7 +129,7 @@ class FaceScanSession(
 
             override fun onFailure(hub: ListenerHub) {
                 if(hub.policy.code == 28) {
-                    if(scanMode == ConnectionMode.c) {
+                    if(scanMode == ConnectionMode.LOAD) {
                         reportResult(resultCallback, ResultCode.CODE_28_SELECTED_MODE, sessionId, "")
                     } else {
                         reportResult(resultCallback, ResultCode.CODE_28_OTHER_MODE, sessionId, "")

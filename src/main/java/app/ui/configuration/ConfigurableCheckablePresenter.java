@@ -100,7 +100,7 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
         this.fontSize = resolveFloatAttribute(DecryptingIdSource.decryptString(114, 2, sizeSeed * 2 % sizeSeed != 0 ? XorStrings.valueOf("", 104, 3) : ""));
         if (this.fontSize == null) {
             int defaultSizeSeed = DecryptingIdSource.randomInt();
-            this.fontSize = Float.valueOf(BackoffPolicy.resolveDimension(this.document, DecryptingIdSource.decryptString(114, 5, defaultSizeSeed * 4 % defaultSizeSeed != 0 ? SignerLocation$1.lastIndexOf("", 13) : ""), true));
+            this.fontSize = Float.valueOf(BackoffPolicy.toPixels(this.document, DecryptingIdSource.decryptString(114, 5, defaultSizeSeed * 4 % defaultSizeSeed != 0 ? SignerLocation$1.lastIndexOf("", 13) : ""), true));
         }
         this.checkView.setFontSize(this.fontSize.floatValue());
         int typefaceSeed = AppConfigUtils.nextRandomKey();

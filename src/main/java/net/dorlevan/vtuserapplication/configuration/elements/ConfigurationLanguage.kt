@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements
 
 import app.messaging3.Settings2
 import app.settings2.SettingsHolder
-import mapping.Mapper
+import functions.Mapper
 
 /**
  * Accesor of a language
@@ -37,9 +37,9 @@ class ConfigurationLanguage private constructor(private val proto: Settings2) {
             val settings = SettingsHolder()
             settings.label = ""
             settings.tag = ""
-            settings.enabled = true
-            settings.content.putAll(HashMap())
-            val item = Settings2(settings.label, settings.tag, settings.enabled, settings.content)
+            settings.notNullValue = true
+            settings.entries.putAll(HashMap())
+            val item = Settings2(settings.label!!, settings.tag!!, settings.notNullValue as Boolean, settings.entries as Map<String, String>)
             return ConfigurationLanguage(item)
         }
     }

@@ -2,7 +2,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.TreeNode;
 
-import functional.Mapper;
+import functions.Mapper;
 import functional.Predicate;
 
 import collections.FilteredList;

@@ -4,7 +4,7 @@ import app.messaging3.TreeNode;
 
 import app.report.ReportBuilder;
 
-import functional.Mapper;
+import functions.Mapper;
 import functional.Predicate;
 
 import collections.FilteredList;

@@ -3,7 +3,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 import app.messaging3.TreeNode;
 
 import function.ConsentParcel;
-import function.Mapper;
+import functions.Mapper;
 
 import collections.CollectionViews;
 import collections.ListMapper;

@@ -1,6 +1,6 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import function.Mapper;
+import functions.Mapper;
 
 public class ConfigurationVisualItemVTCell extends ConfigurationVisualItem {
     /**

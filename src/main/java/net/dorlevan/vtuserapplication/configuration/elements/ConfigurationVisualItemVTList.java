@@ -8,7 +8,7 @@ import crypto.ItemCursor;
 
 import function.ConsentParcel;
 import function.Entry;
-import function.Mapper;
+import functions.Mapper;
 
 import collections.CollectionViews;
 import collections.FieldHolder;

@@ -18,6 +18,11 @@ public final class i6_2 {
         boolean zzi();
     }
 
+    /** The flag set of the shared holder. */
+    public static i6_2.Values b() {
+        return b.get();
+    }
+
     public final i6_2.Values get() {
         return (i6_2.Values) this.a.a;
     }

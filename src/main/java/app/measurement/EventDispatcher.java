@@ -1,0 +1,61 @@
+package app.measurement;
+
+import android.os.Bundle;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Formats event, parameter and user property names and parameter bundles for the measurement log: while the log
+ * is read at debug level an internal name is shown with its public name; otherwise names are shown as given.
+ */
+public final class EventDispatcher {
+    public final AppServices services;
+
+    public EventDispatcher(AppServices services) {
+        this.services = services;
+    }
+
+    public final String formatEventName(String name) {
+        return format(name, StringTable2.secondaryStrings, StringTable2.primaryStrings);
+    }
+
+    public final String formatParam(String name) {
+        return format(name, StringTable3.decodedLabels, StringTable3.decodedStrings);
+    }
+
+    /** Formats a user property name. */
+    public final String formatName(String name) {
+        return format(name, StringTable3.decodedLabels, StringTable3.decodedStrings);
+    }
+
+    public final String formatParams(Bundle params) {
+        if (params == null) {
+            return null;
+        }
+        if (!this.services.isLoggable()) {
+            return params.toString();
+        }
+        StringBuilder builder = new StringBuilder();
+        Set<String> keys = new TreeSet<>(params.keySet());
+        for (String key : keys) {
+            builder.append(builder.length() == 0 ? "Bundle[{" : ", ");
+            builder.append(formatParam(key)).append('=').append(params.get(key));
+        }
+        if (builder.length() == 0) {
+            builder.append("Bundle[{");
+        }
+        return builder.append("}]").toString();
+    }
+
+    private String format(String name, String[] internalNames, String[] publicNames) {
+        if (name == null || !this.services.isLoggable()) {
+            return name;
+        }
+        String publicName = PermissionHelper.findMatchingValue(internalNames, name, publicNames);
+        if (publicName == null || publicName.equals(name)) {
+            return name;
+        }
+        return publicName + "(" + name + ")";
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorlevan.configuration.infrastructure.messaging.proto;
+
+import java.util.Random;
+
+/**
+ * Hidden-string helper. The strings at the call sites are blanked, so it hands back the text it is
+ * given; the seed is a non-zero int that callers divide by.
+ */
+public final class p_2 {
+
+    private p_2() {
+    }
+
+    /** Seed for the callers' guard expressions: a random int from 1 to 75. */
+    public static int valueOf() {
+        return new Random().nextInt(75) + 1;
+    }
+
+    /** Returns the given text unchanged. */
+    public static String valueOf(String text, int key, int step) {
+        return text;
+    }
+}

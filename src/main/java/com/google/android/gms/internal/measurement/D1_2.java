@@ -1,0 +1,115 @@
+package com.google.android.gms.internal.measurement;
+
+/** The remote configuration of an app: its version, the upload endpoint, key/values and the consent part. */
+public final class D1_2 extends b4_2 {
+    private static final D1_2 DEFAULT_INSTANCE = new D1_2();
+
+    static {
+        DEFAULT_INSTANCE.freeze();
+    }
+
+    @Override
+    final int kind(int number) {
+        switch (number) {
+            case 1:
+                return INT64;
+            case 2:
+                return MESSAGE;
+            case 3:
+                return MESSAGE | REPEATED;
+            case 4:
+                return MESSAGE;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    final b4_2 create() {
+        return new D1_2();
+    }
+
+    @Override
+    final W3_2 builderOf(b4_2 instance) {
+        return new C1_2(instance);
+    }
+
+    @Override
+    final b4_2 message(int number) {
+        switch (number) {
+            case 2:
+                return new D1_2.Endpoint();
+            case 3:
+                return new L1_2();
+            case 4:
+                return new x1_2();
+            default:
+                return super.message(number);
+        }
+    }
+
+
+    public final long t() {
+        return getLong(1);
+    }
+
+    public final boolean L() {
+        return has(1);
+    }
+
+    public final D1_2.Endpoint y() {
+        return (D1_2.Endpoint) getMessage(2);
+    }
+
+    public final boolean K() {
+        return has(2);
+    }
+
+    public final h4_2 E() {
+        return list(3);
+    }
+
+    public final int r() {
+        return count(3);
+    }
+
+    public final x1_2 u() {
+        return (x1_2) getMessage(4);
+    }
+
+    public final boolean I() {
+        return has(4);
+    }
+
+    /** A builder of a new message. */
+    public static C1_2 w() {
+        return new C1_2(new D1_2());
+    }
+
+    /** The empty message. */
+    public static D1_2 x() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Where the app's configuration is fetched from. */
+    public static final class Endpoint extends b4_2 {
+        @Override
+        final int kind(int number) {
+            return number == 1 ? STRING : 0;
+        }
+
+        @Override
+        final b4_2 create() {
+            return new Endpoint();
+        }
+
+        @Override
+        final W3_2 builderOf(b4_2 instance) {
+            return new W3_2(instance);
+        }
+
+        public final String u() {
+            return getString(1);
+        }
+    }
+}
