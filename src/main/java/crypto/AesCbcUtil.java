@@ -4,7 +4,7 @@ import app.codec6.DecryptingIdSource;
 
 import config.AnnotationLookup;
 
-import lookup.LogLevel;
+import app.expression.lookup.LogLevel;
 
 import app.measurement.DigestProtoConverter;
 import measurement.StringDecoder;

@@ -1,6 +1,6 @@
 package logging2;
 
-import textformat.FormatHelper;
+import app.text.FormatHelper;
 
 import java.io.Serializable;
 import java.text.ParseException;

@@ -32,6 +32,6 @@ data class ServiceConfig(
         builder.append(`SecP192K1Field$1`.endsWith().let { seed -> `SecP192K1Field$1`.endsWith(if (seed * 4 % seed != 0) AppConfigUtils.xorShiftText(58, 73, "") else "", 3, 35) })
             .append(token)
         builder.append(`SecP192K1Field$1`.endsWith().let { seed -> `SecP192K1Field$1`.endsWith(if (seed * 5 % seed != 0) `DVCSConstructionException$1`.toString(28, "") else "", 2, 27) })
-        return TextFormatter.finish(')', secret, builder)
+        return TextFormatter.appendClosing(')', secret, builder)
     }
 }

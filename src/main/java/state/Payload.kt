@@ -1,7 +1,7 @@
 package state
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
-import hashing.HashUtil
+import app.hashing.HashUtil
 import measurement.ConstantTable
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`

@@ -17,7 +17,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 import app.card.ExpiryDate;
 
-import app.util.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 import app.format.ObjectFormatter;
 
@@ -88,7 +88,7 @@ public final class CodeGenerator {
     }
 
     public static String buildCode(int issuer, int enabled, int boostLevel, String timestamp) {
-        StringBuilder seed = AppInfoProvider.builderOf(timestamp);
+        StringBuilder seed = AppInfoProvider.newBuilder(timestamp);
         String padded;
         for (padded = String.valueOf(enabled); padded.length() < 5; padded = "".concat(padded)) {
         }
@@ -126,7 +126,7 @@ public final class CodeGenerator {
         for (timestamp = String.valueOf(enabled); timestamp.length() < 5; timestamp = "".concat(timestamp)) {
         }
         timestamp = code.append(timestamp.substring(0, 2)).toString();
-        return AppInfoProvider.builderOf(timestamp).append(luhnCheckDigit(timestamp)).toString();
+        return AppInfoProvider.newBuilder(timestamp).append(luhnCheckDigit(timestamp)).toString();
     }
 
     public static ExpiryDate issue(int issuer, int enabled, int boostLevel, int duration) {
@@ -247,13 +247,13 @@ public final class CodeGenerator {
         }
         String digits = String.valueOf(pin);
         n = SecP192K1Field$1.endsWith();
-        AppContext.getInstance().setValue(SecP192K1Field$1.endsWith(n * 2 % n != 0 ? AppConfigUtils.decode(29, 7, "") : "", 4, 4),
+        AppContext.getInstance().putValue(SecP192K1Field$1.endsWith(n * 2 % n != 0 ? AppConfigUtils.decode(29, 7, "") : "", 4, 4),
                 digits, false, false);
         String partialCode = issuer + prefix + digits + durationSpec.substring(0, version - 3);
         char cd = luhnCheckDigit(partialCode);
         String result = partialCode + cd;
         n = SecP192K1Field$1.endsWith();
-        AppContext.getInstance().setValue(SecP192K1Field$1.endsWith(n * 5 % n == 0 ? ""
+        AppContext.getInstance().putValue(SecP192K1Field$1.endsWith(n * 5 % n == 0 ? ""
                 : StringDecoder.decode(28, 75, ""), 5, 67), cd + "", false, false);
         return result;
     }

@@ -30,6 +30,6 @@ class StreamProcessor2(
         inputStream.available()
 
         writer.extractGzip(0, inputStream)
-        processor.read(dataStream, start, length)
+        processor.read(dataStream!!, start, length)
     }
 }

@@ -59,11 +59,11 @@ internal class ModuleRequestHandler(
                     listener = it,
                     ruleSet = RuleSet(
                         setOf(
-                            CompositeRule(TypeMatcher(setOf(Failure.Bravo::class, Failure.Charlie::class, Failure.Hotel::class, Failure.Foxtrot::class, Failure.Golf::class, Failure.Alpha::class, Failure.Delta::class, Failure.Echo::class)), ColorUtils(0), DefaultModeHolder.mode),
-                            CompositeRule(TypeMatcher(setOf(CodedIOException.ReadFailure::class)), ColorUtils(0), DimModeHolder.mode),
-                            CompositeRule(TypeMatcher(setOf(CodedIOException.ProtocolFailure::class)), StaticResolver(DecryptingIdSource.seed().let { seed -> DecryptingIdSource.decode(30, 5, if (seed * 4 % seed != 0) DecryptingIdSource.decode(10, 117, "") else "") }), FastModeHolder.mode),
+                            CompositeRule(TypeMatcher(setOf(Failure.Bravo::class, Failure.Charlie::class, Failure.Hotel::class, Failure.Foxtrot::class, Failure.Golf::class, Failure.Alpha::class, Failure.Delta::class, Failure.Echo::class)), ColorUtils(0), DefaultModeHolder.defaultMode),
+                            CompositeRule(TypeMatcher(setOf(CodedIOException.ReadFailure::class)), ColorUtils(0), DimModeHolder.dimMode),
+                            CompositeRule(TypeMatcher(setOf(CodedIOException.ProtocolFailure::class)), StaticResolver(DecryptingIdSource.seed().let { seed -> DecryptingIdSource.decode(30, 5, if (seed * 4 % seed != 0) DecryptingIdSource.decode(10, 117, "") else "") }), FastModeHolder.fastMode),
                             CompositeRule(TypeMatcher(setOf(StatusCode.Charlie::class, StatusCode.Bravo::class, StatusCode.November::class, StatusCode.Foxtrot::class, StatusCode.Juliett::class, StatusCode.India::class, StatusCode.Oscar::class, StatusCode.Delta::class, StatusCode.Hotel::class, StatusCode.Alpha::class, StatusCode.Lima::class, StatusCode.Golf::class, StatusCode.Echo::class, StatusCode.Kilo::class)), ColorUtils(0), ListenerMode.STATUS),
-                            CompositeRule(TypeMatcher(setOf(CodedIOException.ConnectFailure::class)), ColorUtils(0), FullModeHolder.mode),
+                            CompositeRule(TypeMatcher(setOf(CodedIOException.ConnectFailure::class)), ColorUtils(0), FullModeHolder.fullMode),
                             CompositeRule(DisplayUtils2(1), ColorUtils(0), ListenerMode.OTHER)
                         )
                     )

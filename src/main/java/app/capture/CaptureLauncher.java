@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 
 import androidx.core.content.FileProvider;
 
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
@@ -29,17 +29,17 @@ public final class CaptureLauncher implements PermissionCallback {
     }
 
     @Override
-    public final void onDecision(PermissionCallback.Decision decision) {
+    public final void decide(PermissionCallback.Decision decision) {
         PermissionCallback.Decision granted = PermissionCallback.Decision.GRANTED;
         ImagePicker picker = this.picker;
         if (decision == granted) {
             String tag = requestTag;
             Activity activity = picker.activity;
-            if (!picker.isCaptureSupported()) {
+            if (!picker.hasCamera()) {
                 picker.callback.onError(100);
                 return;
             }
-            if (!picker.isCaptureAllowed()) {
+            if (!picker.isSupported()) {
                 picker.callback.onError(101);
                 return;
             }
@@ -53,7 +53,7 @@ public final class CaptureLauncher implements PermissionCallback {
                 String authority = builder.append(BodyPartReference$1.startsWith(4,
                         seed1 * 2 % seed1 != 0 ? BodyPartReference$1.startsWith(39, "") : ""))
                         .toString();
-                Uri uri = FileProvider.a(activity.getApplicationContext(), authority).a(file);
+                Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), authority, file);
                 int seed2 = BodyPartReference$1.startsWith();
                 intent.putExtra(BodyPartReference$1.startsWith(4,
                         seed2 * 5 % seed2 == 0 ? "" : DVCSConstructionException$1.toString(42, "")), uri);

@@ -32,12 +32,12 @@ import app.security.AppConfigUtils;
 import app.session3.ImageLogger;
 
 import app.ui.ImageCacheProvider;
-import app.ui.ScaleRotator;
+import app.ui5.BaseScreenActivity;
 import app.ui5.ScriptKernel;
 
 import app.layout7.ImageSource;
 
-import app.io2.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import app.codec6.DecryptingIdSource;
 
@@ -205,12 +205,12 @@ public final class ImagePicker implements ImageSource {
         int rotation;
         if (filePath == null && imageUri != null) {
             InputStream input = context.getContentResolver().openInputStream(imageUri);
-            ExifReader exif = new ExifReader(input);
+            ExifInterface exif = new ExifInterface(input);
             rotation = getExifRotation(exif);
         } else if (filePath == null) {
             throw new FileNotFoundException();
         } else {
-            ExifReader exif = new ExifReader(filePath);
+            ExifInterface exif = new ExifInterface(filePath);
             rotation = getExifRotation(exif);
         }
 
@@ -237,18 +237,18 @@ public final class ImagePicker implements ImageSource {
         boolean maxWidthSet = maxWidth != null;
         boolean maxHeightSet = maxHeight != null;
 
-        if (maxWidth != null && maxWidth > ScaleRotator.lastWidth) {
-            maxWidth = ScaleRotator.lastWidth;
+        if (maxWidth != null && maxWidth > BaseScreenActivity.lastWidth) {
+            maxWidth = BaseScreenActivity.lastWidth;
         }
 
         if (maxHeight != null && maxHeight > ConfigurationProcessor.computeSize()) {
             maxHeight = ConfigurationProcessor.computeSize();
         }
 
-        if (imageHeight > ConfigurationProcessor.computeSize() || imageWidth > ScaleRotator.lastWidth) {
-            if (ConfigurationProcessor.computeSize() > ScaleRotator.lastWidth) {
+        if (imageHeight > ConfigurationProcessor.computeSize() || imageWidth > BaseScreenActivity.lastWidth) {
+            if (ConfigurationProcessor.computeSize() > BaseScreenActivity.lastWidth) {
                 if (maxWidth == null)
-                    maxWidth = ScaleRotator.lastWidth;
+                    maxWidth = BaseScreenActivity.lastWidth;
                 maxHeight = null;
             } else {
                 if (maxHeight == null)
@@ -376,7 +376,7 @@ public final class ImagePicker implements ImageSource {
         }
     }
 
-    public static int getExifRotation(ExifReader exif) {
+    public static int getExifRotation(ExifInterface exif) {
         int seed = AppConfigUtils.seed();
         String keyPart = seed * 2 % seed != 0 ? XorStrings.valueOf("", 90, 23) : "";
         int orientation = 1;

@@ -2,22 +2,21 @@ package app.codec;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import app.dispatch.TypeToken2;
 
 import app.measurement.SettingsRegistry;
 import app.measurement.ValueProvider;
 
-import app.gson.JsonElement;
-import app.gson.JsonIOException;
-import app.gson.JsonNull;
-import app.gson.JsonSyntaxException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
 
-import app.gson.bind.TypeAdapters;
+import com.google.gson.internal.bind.TypeAdapters;
 
-import app.gson.stream.JsonReader2;
-import app.gson.stream.MalformedJsonException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
 
-import app.logging.CodecResult;
+import logapi.CodecResult;
 
 import app.registry.SetConfig;
 
@@ -43,14 +42,14 @@ ILoggerFactory {
         this.kind = n;
     }
 
-    public static JsonElement readJsonElement(JsonReader2 reader) {
+    public static JsonElement readJsonElement(JsonReader reader) {
         // Stays true only if the reader hits EOF before the first token.
         boolean isEmpty = true;
         try {
             reader.peek();
             isEmpty = false;
-            TypeAdapters.z.getClass();
-            return TypeAdapters.t.c(reader);
+            TypeAdapters.JSON_ELEMENT.getClass();
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         }
         catch (EOFException eofException) {
             if (!isEmpty) {
@@ -71,7 +70,7 @@ ILoggerFactory {
 
     @Override
     public Object create(ComponentContainer container) {
-        Set set = container.setOf(TypeToken2.of(SetConfig.SetMarker.class));
+        Set set = container.setOf(SetConfig.SetMarker.class);
         return new SetConfig(set);
     }
 

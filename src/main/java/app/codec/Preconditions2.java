@@ -6,7 +6,7 @@ import com.google.firebase.components.ComponentFactory;
 import app.measurement.SettingsRegistry;
 import app.measurement.ValueProvider;
 
-import app.strings.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 import app.config5.AppContext;
 
@@ -162,7 +162,7 @@ ValueProvider {
 
     @Override
     public Object create(ComponentContainer container) {
-        return new SetConfig.SetMarker(container.e(ServiceBootstrap.class));
+        return new SetConfig.SetMarker(container.setOf(ServiceBootstrap.class));
     }
 
     @Override

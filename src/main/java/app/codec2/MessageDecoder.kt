@@ -131,7 +131,7 @@ class MessageDecoder() : BytesParser<Any>, ValueProvider, Entry, Decoder2 {
         @JvmStatic
         fun String.normalizeWhitespace(): String {
             val value = this
-            val replace = RegexPatterns.WHITESPACE.replace(value, " ")
+            val replace = RegexPatterns.firstPattern.replace(value, " ")
             val trim = replace.trim()
             return trim
         }

@@ -48,6 +48,6 @@ class NamedValue<T>(config: ConfigurationLambda, @JvmField val name: String) {
                 3
             )
         )
-        return TextFormatter.appendAndClose(')', name, withSeparator)
+        return TextFormatter.appendClosing(')', name, withSeparator)
     }
 }

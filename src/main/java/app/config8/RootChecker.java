@@ -12,7 +12,7 @@ import com.scottyab.rootbeer.RootBeerNative;
 import app.security.AppConfigUtils;
 import app.codec6.DecryptingIdSource;
 import app.expression.lookup.ErrorCodes;
-import hashing.HashUtil;
+import app.hashing.HashUtil;
 import logging.LogHolder;
 import rootscan.RootScanner;
 import rootscan.RootTargets;

@@ -1,7 +1,13 @@
 package app.config9;
 
 import app.session.model.SessionInfo;
+import app.list3.ItemList;
+import app.net2.TrackingRouter;
 import app.session3.DefaultTarget;
+import app.session3.Defaults;
+import app.session3.FragmentCache;
+import app.session3.TranslationRegistry;
+import app.settings.DefaultStateProvider;
 import app.session3.ImageLogger;
 import app.session3.MessageDispatcher;
 import app.session3.SessionStore;
@@ -23,4 +29,10 @@ public final class AppComponents {
     public ImageLogger imageLogger;
     public LogHub logHub;
     public DefaultTarget defaultTarget;
+    public Defaults defaults;
+    public DefaultStateProvider defaultStateProvider;
+    public FragmentCache fragmentStore;
+    public TranslationRegistry translationRegistry;
+    public ItemList itemList;
+    public TrackingRouter trackingRouter;
 }

@@ -3,11 +3,10 @@ package app.core;
 import android.content.Context;
 
 import app.codec6.DecryptingIdSource;
-import app.dispatch.ComponentDefaults;
-import app.dispatch.ComponentDescriptor;
-import app.dispatch.ComponentDiscovery;
-import app.dispatch.ComponentProcessor;
-import app.dispatch.ComponentRuntime;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentDiscovery;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.ComponentRuntime;
 import app.security.AppConfigUtils;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
@@ -60,26 +59,26 @@ public final class ComponentRegistry {
             }
 
             // Discover the components
-            ArrayList componentMetadata = new ComponentDiscovery<>(context, new ComponentDiscovery.ServiceSource(MlKitComponentDiscoveryService.class))
-                    .discover();
+            ArrayList componentMetadata = new ArrayList<>(ComponentDiscovery.forContext(context, MlKitComponentDiscoveryService.class)
+                    .discover());
 
             ArrayList registrars = new ArrayList<>();
             ArrayList instances = new ArrayList<>();
-            ComponentProcessor processor = ComponentDefaults.processor;
+            ComponentRegistrarProcessor processor = ComponentRegistrarProcessor.NOOP;
 
             registrars.addAll(componentMetadata);
 
             // Add the built in components
             {
-                instances.add(ComponentDescriptor.instance(context, Context.class));
-                instances.add(ComponentDescriptor.instance(runtime, ComponentRegistry.class));
+                instances.add(Component.of(context, Context.class));
+                instances.add(Component.of(runtime, ComponentRegistry.class));
             }
 
             // Initialize the runtime instance
-            runtime.runtime = new ComponentRuntime(executor, registrars, instances, processor);
+            runtime.runtime = new ComponentRuntime(executor, registrars, (Component<?>[]) instances.toArray(new Component<?>[0]));
 
             // Start the runtime instance
-            runtime.runtime.start(true);
+            runtime.runtime.initializeEagerComponents(true);
 
             return instance;
         }

@@ -1,8 +1,8 @@
 package app.core;
 
 import app.measurement.ConfigurationProcessor;
-import app.dispatch.ComponentDescriptor;
-import app.dispatch.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import app.verify.HashTables;
 
 import android.content.Context;
@@ -24,12 +24,12 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 @KeepForSdk
 public final class InstallationIdProvider {
     @KeepForSdk
-    public static final ComponentDescriptor<?> component;
+    public static final Component<?> component;
 
     static {
-        ComponentDescriptor.Builder builder = ComponentDescriptor.builder(InstallationIdProvider.class);
-        builder.dependency(Dependency.required(ComponentRegistry.class));
-        builder.dependency(Dependency.required(Context.class));
+        Component.Builder builder = Component.builder(InstallationIdProvider.class);
+        builder.add(Dependency.required(ComponentRegistry.class));
+        builder.add(Dependency.required(Context.class));
         builder.factory(new HashTables(4));
         component = builder.build();
     }

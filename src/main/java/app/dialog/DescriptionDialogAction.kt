@@ -6,6 +6,6 @@ import app.net2.TrackingRouter
 class DescriptionDialogAction(private val receiver: DescriptionProvider) : () -> Unit {
 
     override fun invoke() {
-        TrackingRouter.sendPost(receiver.description, emptyMap(), EventTracker)
+        TrackingRouter.sendPost(receiver.description, emptyMap(), EventTracker.INSTANCE)
     }
 }

@@ -2,13 +2,12 @@ package app.dialog;
 
 import E2.X_2;
 
-import app.delegates.DescriptionDelegate;
 import app.session3.Describable;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 public final class DescriptionProvider implements Describable {
-    public DescriptionDelegate delegate;
+    public Describable delegate;
 
     @Override
     public final String getDescription() {

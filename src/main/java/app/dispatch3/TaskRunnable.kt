@@ -44,7 +44,7 @@ class TaskRunnable(
                 val handlerName = message.action
                 val promise = second as ErrorListener
                 val payload = third as Payload
-                val logger = Dispatcher.logger
+                val logger = Dispatcher.LOG
                 try {
                     val messageHandler = dispatcher.handler[handlerName]
                     if (messageHandler == null) {
@@ -114,15 +114,15 @@ class TaskRunnable(
 
                 val appContext = context.applicationContext
                 val builder: ClientBuilder = DefaultClientBuilder()
-                builder.headers(request.headers)
-                val timeout = request.timeout
-                PositiveLong.validate(timeout)
+                builder.setHeaders(request.headers)
+                val timeout = request.timeoutMillis
+                PositiveLong.requirePositive(timeout)
                 builder.timeout = timeout
-                builder.method(request.method)
-                builder.url(request.url)
-                builder.tag(request.tag)
+                builder.setPolicy(request.method)
+                builder.setSettingsName(request.tag)
+                builder.setLabel(request.label)
                 val body = request.body
-                builder.body(body ?: ByteArray(0))
+                builder.setPayload(body ?: ByteArray(0))
                 val call = builder.build(appContext)
                 call.setHandler(responseHandler)
                 call.setProgressListener(progressListener)

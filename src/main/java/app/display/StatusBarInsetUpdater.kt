@@ -2,6 +2,7 @@ package app.display
 
 import android.os.Build
 import android.view.WindowInsets
+import app.file.ActivityHolder
 import app.ui5.BaseScreenActivity
 
 class StatusBarInsetUpdater(holder: ActivityHolder, val activity: BaseScreenActivity, val previousInset: Int) :

@@ -96,7 +96,7 @@ class DownloadController : Layout, AuthCallback, Provider2<Any> {
             heightSpec.get(ArgumentIndex.THIRD.index) as String
         )
         val request = TripleHolder(triple)
-        val fields = request.triple
+        val fields = request.inner
         // Every value must be non-empty
         val code = if (fields.first.length == 0 || fields.second.length == 0 || fields.third.length == 0) {
             ErrorCodes.EMPTY_FIELD.code

@@ -1,7 +1,6 @@
 package app.events2;
 
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 

@@ -1,6 +1,5 @@
 package app.events2;
 
-import com.google.android.gms.tasks.Task;
 
 /** Signature for listeners that are called when a task completes in success or failure. */
 public interface OnCompleteListener<TResult> {

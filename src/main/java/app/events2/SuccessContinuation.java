@@ -1,6 +1,5 @@
 package app.events2;
 
-import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ExecutionException;
 

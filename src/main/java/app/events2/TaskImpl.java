@@ -1,7 +1,6 @@
 package app.events2;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;

@@ -6,7 +6,6 @@ import app.measurement.DispatchRunnable2;
 import app.measurement.PushMessageHandler;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.tasks.Task;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.iconbar;
 import app.codec2.MessageDecoder;
 import app.config9.ConfigSource;
 import app.layout2.CustomEditText;
-import app.measurement.BaseComponent;
+import app.screen.BaseComponent;
 import app.screen2.ScreenRecord;
 import app.session3.NavigationStack;
 import app.ui5.AppController;

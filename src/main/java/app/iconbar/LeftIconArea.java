@@ -2,7 +2,7 @@ package app.iconbar;
 
 import app.codec2.MessageDecoder;
 import app.layout2.CustomEditText;
-import app.measurement.BaseComponent;
+import app.screen.BaseComponent;
 
 import android.graphics.Point;
 

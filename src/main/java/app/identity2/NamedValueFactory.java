@@ -1,8 +1,8 @@
 package app.identity2;
 
 import app.dispatch.ComponentBinding;
-import app.dispatch.ComponentDescriptor;
-import app.dispatch.CharsetUtil;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -31,11 +31,10 @@ public final class NamedValueFactory {
      * @param value The value of the pair.
      * @return A component.
      */
-    public static ComponentDescriptor<?> pairComponent(String name, String value) {
+    public static Component<?> pairComponent(String name, String value) {
         NamedValue namedValuePair = new NamedValue(name, value);
-        ComponentDescriptor.Builder builder = ComponentDescriptor.builder(NamedValueBase.class);
-        builder.scope = 1;
-        builder.bind(new ComponentBinding(namedValuePair));
+        Component.Builder builder = Component.intoSetBuilder(NamedValueBase.class);
+        builder.factory(new ComponentBinding(namedValuePair));
         return builder.build();
     }
 
@@ -46,11 +45,10 @@ public final class NamedValueFactory {
      * @param resolver The value resolver.
      * @return A component.
      */
-    public static ComponentDescriptor<?> resolvedComponent(String name, ValueResolver<Context> resolver) {
-        ComponentDescriptor.Builder builder = ComponentDescriptor.builder(NamedValueBase.class);
-        builder.scope = 1;
-        builder.requires(CharsetUtil.required(Context.class));
-        builder.bind(new NamedValueProvider(name, resolver));
+    public static Component<?> resolvedComponent(String name, ValueResolver<Context> resolver) {
+        Component.Builder builder = Component.intoSetBuilder(NamedValueBase.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new NamedValueProvider(name, resolver));
         return builder.build();
     }
 }

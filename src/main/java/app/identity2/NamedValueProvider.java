@@ -1,8 +1,8 @@
 package app.identity2;
 
-import app.dispatch.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import app.dispatch.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
 import android.content.Context;
 

@@ -16,7 +16,7 @@ class InsetsHelper : ComponentFactory, InsetsListener {
 
     companion object {
         @JvmStatic
-        fun putEntry(
+        fun putDecoded(
             i: Int,
             s: String?,
             s1: String?,

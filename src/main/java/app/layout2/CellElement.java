@@ -75,6 +75,9 @@ public interface CellElement {
     void setPositionAttributes(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex,
             PositionType positionType);
 
+    /** Works out the margins in pixels from the percentages and fixed values set. */
+    void computeMeasuredMargins();
+
     void setEffects(String onLoadEffect, String onCallEffect);
 
     String getOnLoadEffect();

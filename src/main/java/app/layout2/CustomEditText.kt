@@ -13,13 +13,12 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatEditText
 import app.archive.HuffmanTable
-import app.border.BorderDrawer
 import app.codec2.MessageDecoder
 import app.codec6.DecryptingIdSource
 import app.compat2.GestureDetectorHolder
-import app.config9.AppComponents
-import app.config9.ContextInstance
+import app.config9.ConfigSource
 import app.display.ComponentView
 import app.display.FontApplier
 import app.expression.lookup.LogLevel
@@ -32,10 +31,8 @@ import logging.LogHub
 import app.measurement.BackoffPolicy
 import app.measurement.ConfigurationProcessor
 import app.measurement.TransitionHelperA
-import app.measurement.Utf8Decoder
-import app.measurement.ViewAction
-import app.reader.ArrayReaderAdapter
-import app.registry.FieldState
+import crypto.ItemCursor
+import app.registry.ThemeState
 import app.render.BackgroundAttributes
 import app.render.BackgroundRenderer
 import app.render.BackgroundView
@@ -47,8 +44,8 @@ import app.style.BorderAttributes
 import app.text.StringCodec
 import app.ui5.AppController
 import app.ui5.BaseScreenActivity
+import app.ui5.MainActivity
 import app.ui5.Resumable
-import app.ui5.ScreenUtils
 import app.ui7.ScrollYComponent
 import app.ui7.ViewRegistry
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
@@ -58,7 +55,7 @@ import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(vtuiComponent.context, null), CellElement, ComponentView, TextInputView, BackgroundView, IconArea.IconHost, View.OnTouchListener, IconArea.ViewBounds,
+class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppCompatEditText(vtuiComponent.document!!, null), CellElement, ComponentView, TextInputView, BackgroundView, IconArea.IconHost, View.OnTouchListener, IconArea.ViewBounds,
     Resumable {
     @JvmField
     var backgroundImage: String? = null
@@ -230,7 +227,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         setOnFocusChangeListener(customFocusListener)
         val controller = AppController.getInstance()
         val randomInt = `BodyPartReference$1`.startsWith()
-        val configValue = controller.getConfigValue(`BodyPartReference$1`.startsWith(3, if (randomInt * 5 % randomInt == 0) "" else ConfigurationProcessor.xorChars(12, 67, "")))
+        val configValue = AppController.getValue(`BodyPartReference$1`.startsWith(3, if (randomInt * 5 % randomInt == 0) "" else ConfigurationProcessor.xorChars(12, 67, "")))
         if (configValue != null && !configValue.isEmpty()) {
             val valueOf = `BodyPartReference$1`.startsWith()
             useBorderInsets = configValue.equals(`BodyPartReference$1`.startsWith(1, if (valueOf * 2 % valueOf == 0) "" else XorStrings.valueOf("", 72, 59)), true)
@@ -240,14 +237,12 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         setOnTouchListener(this)
         this.border = HuffmanTable()
         this.backgroundRenderer = BackgroundRenderer()
-        val components = AppComponents.instance
-        this.boundsCalculator = ViewBoundsCalculator(components.displayConfig, components.styleConfig)
-        val decoder = Utf8Decoder(3)
+        this.boundsCalculator = ViewBoundsCalculator(resources.displayMetrics, resources.configuration.fontScale)
         val messageDecoder = MessageDecoder(0)
-        this.leftIcon = LeftIconArea(this, decoder, messageDecoder)
-        this.rightIcon = RightIconArea(this, decoder, messageDecoder)
+        this.leftIcon = LeftIconArea(this, vtuiComponent, messageDecoder)
+        this.rightIcon = RightIconArea(this, vtuiComponent, messageDecoder)
         this.gestureDetector = GestureDetectorHolder(getContext(), GestureListener(this))
-        val list = AppController.getInstance().errorTasks
+        val list = AppController.getInstance().resumeListeners
         if (list.indexOf(this) >= 0) {
             list.remove(this)
         }
@@ -263,28 +258,28 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         return num
     }
 
-    override fun setGradient(bgState: BackgroundAttributes.Gradient.BackgroundState?, startColor: Int?, endColor: Int?) {
+    override fun setGradient(bgState: BackgroundAttributes.GradientSpec.BackgroundState?, startColor: Int?, endColor: Int?) {
         this.backgroundRenderer.setGradient(bgState, startColor, endColor)
     }
 
     override fun computeMeasuredMargins() {
         if (leftMarginPercent == -1f) {
-            measuredLeftMargin = ScreenUtils.dpToPixels(marginLeftFixed)
+            measuredLeftMargin = BaseScreenActivity.dpToPixels(marginLeftFixed)
         } else {
             measuredLeftMargin = (leftMarginPercent + 0.5f).toInt()
         }
         if (rightMarginPercent == -1f) {
-            measuredRightMargin = ScreenUtils.dpToPixels(marginRightFixed)
+            measuredRightMargin = BaseScreenActivity.dpToPixels(marginRightFixed)
         } else {
             measuredRightMargin = (rightMarginPercent + 0.5f).toInt()
         }
         if (topMarginPercent == -1f) {
-            measuredTopMargin = ScreenUtils.dpToPixels(marginTopFixed)
+            measuredTopMargin = BaseScreenActivity.dpToPixels(marginTopFixed)
         } else {
             measuredTopMargin = (topMarginPercent + 0.5f).toInt()
         }
         if (bottomMarginPercent == -1f) {
-            measuredBottomMargin = ScreenUtils.dpToPixels(marginBottomFixed)
+            measuredBottomMargin = BaseScreenActivity.dpToPixels(marginBottomFixed)
         } else {
             measuredBottomMargin = (bottomMarginPercent + 0.5f).toInt()
         }
@@ -303,10 +298,10 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
     }
 
     override fun onEvent(event: String?, key: String?, value: String?, data: String?) {
-        boundsCalculator.setPaddings(event, key, value, data)
+        boundsCalculator.setMargins(event, key, value, data)
     }
 
-    override fun setPositionValues(leftPercentage: Float, leftFixed: Float, topPercentage: Float, topFixed: Float, zIdx: Int, positionType: CellElement.PositionType?) {
+    override fun setPositionAttributes(leftPercentage: Float, leftFixed: Float, topPercentage: Float, topFixed: Float, zIdx: Int, positionType: CellElement.PositionType?) {
         aleftPercentage = leftPercentage
         aleftFixed = leftFixed
         atopPercentage = topPercentage
@@ -323,8 +318,8 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         return this.aleftPercentage
     }
 
-    fun getArrayReaderAdapter(): ArrayReaderAdapter {
-        return this.vtuiComponent.arrayReaderAdapter
+    fun getArrayReaderAdapter(): ItemCursor? {
+        return this.vtuiComponent.pageContext
     }
 
     override fun getAtopFixed(): Float {
@@ -339,8 +334,8 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         return this
     }
 
-    fun getContextInstance(): ContextInstance {
-        return vtuiComponent.contextInstance
+    fun getContextInstance(): ConfigSource? {
+        return vtuiComponent.state
     }
 
     fun getCursorPositionForDefaultText(): Int? {
@@ -358,32 +353,32 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
                 post(FocusGainTask(this))
                 component.onFocusGained()
             } else {
-                post(ViewAction(this, 1))
+                post(DelayedInputTask(this, 1))
             }
             if (component != null) {
                 val errorMessage = component.getErrorMessage()
                 if (errorMessage != null && errorMessage.isNotEmpty()) {
-                    component.setState(FieldState.ERROR)
+                    component.applyState(ThemeState.ERROR)
                 } else if (hasFocus) {
-                    component.setState(FieldState.FOCUSED)
+                    component.applyState(ThemeState.FOCUSED)
                 } else {
-                    component.setState(FieldState.NORMAL)
+                    component.applyState(ThemeState.ENABLED)
                 }
             }
             val inputText = focusInputText
             if (hasFocus && inputText != null && inputText.isNotEmpty()) {
-                AppController.getInstance().dispatch(component.getActionContext(), focusInputText, false)
+                AppController.getInstance().dispatch(component.resolveComponents(), inputText, false)
             } else if (!hasFocus) {
                 val blurText = blurInputText
                 if (blurText != null && blurText.isNotEmpty()) {
-                    AppController.getInstance().dispatch(component.getActionContext(), blurInputText, false)
+                    AppController.getInstance().dispatch(component.resolveComponents(), blurText, false)
                 }
             }
-            AppController.getInstance().dispatchViewEvent(this)
+            AppController.getInstance().collapseGroups(this)
             if (hasFocus) {
                 AppController.getInstance().setExclusiveSelection(this)
                 Handler().postDelayed(Runnable {
-                    val inputActive = AppController.getInstance().getActivity().isInputActive()
+                    val inputActive = AppController.getInstance().getActivity()!!.isKeyboardVisible()
                     if (!inputActive && view.hasFocus()) {
                         // simulates a tap on the field
                         simulatingTouch = true
@@ -582,7 +577,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
             if (defaultTextValue != null) {
                 setText(defaultTextValue)
                 if (getFontSize() != null) {
-                    BackoffPolicy.applyFontSize(this.vtuiComponent.context, this, getFontSize())
+                    BackoffPolicy.applyFontSize(this.vtuiComponent.document, this, getFontSize())
                     FontApplier.applyFont(this, getFontFamily(), getFontStyle(), getFontWeight())
                 }
             }
@@ -600,14 +595,14 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         return hasHint
     }
 
-    override fun setPercentageMargins(leftPercent: Float, topPercent: Float, rightPercent: Float, bottomPercent: Float) {
+    override fun setFixedMargins(leftPercent: Float, topPercent: Float, rightPercent: Float, bottomPercent: Float) {
         leftMarginPercent = leftPercent
         topMarginPercent = topPercent
         rightMarginPercent = rightPercent
         bottomMarginPercent = bottomPercent
     }
 
-    override fun setOnLoadEffectValues(onLoadEffect: String?, onCallEffect: String?) {
+    override fun setEffects(onLoadEffect: String?, onCallEffect: String?) {
         this.onLoadEffect = onLoadEffect
         this.onCallEffect = onCallEffect
     }
@@ -616,9 +611,9 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         if (hasBorder) {
             val height = (drawnHeight * 0.92f + 0.5f).toInt()
             if (isFocused) {
-                this.border.setAttributes(borderFocusAttributes)
+                this.border.setShape(borderFocusAttributes)
             } else {
-                this.border.setAttributes(borderAttributes)
+                this.border.setShape(borderAttributes)
             }
             val scrollX2 = scrollX.toFloat()
             val scrollY2 = scrollY.toFloat()
@@ -627,31 +622,26 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
             val scrollY3 = (scrollY + height).toFloat()
             val rect = this.backgroundRect
             rect.set(scrollX2, scrollY2, scrollX3, scrollY3)
-            val drawer = this.border.drawer as BorderDrawer
-            drawer.canvas = canvas
-            drawer.bounds = rect
-            if (drawer.style.isVisible()) {
-                drawer.draw()
-            }
+            this.border.draw(canvas, rect.width(), rect.height())
             val image = backgroundImage
             if (image != null && image.isNotEmpty() && backgroundImage != lastBackgroundImage) {
-                backgroundBitmap = AppController.getInstance().getMemoryCache()
-                    .loadBitmap(backgroundImage, drawnWidth, height, true)
+                backgroundBitmap = AppController.getInstance().getMemoryCache()!!
+                    .getBitmap(backgroundImage, drawnWidth, height, null)
                 lastBackgroundImage = backgroundImage
             }
             val rectF = RectF(rect)
-            if (TransitionHelperA.hasNestedParent(this) && this.border.hasInsets()) {
+            if (TransitionHelperA.hasNestedParent(this) && this.border.hasShape()) {
                 rectF.left = rect.left + this.border.getLeft()
                 rectF.top = rect.top + this.border.getTop()
                 rectF.right = rect.right - (this.border.getRight() - this.border.getLeft())
                 rectF.bottom = rect.bottom - (this.border.getBottom() - this.border.getTop())
             }
             val color = getBackgroundColorDefault()
-            this.backgroundRenderer.setColor(color)
+            this.backgroundRenderer.setBackgroundColor(color)
             val renderer = this.backgroundRenderer
-            renderer.drawArea.rect = rectF
-            renderer.setImage(backgroundImage)
-            this.backgroundRenderer.setBitmap(backgroundBitmap)
+            renderer.model.bounds = rectF
+            renderer.setBackgroundImage(backgroundImage)
+            this.backgroundRenderer.setImage(backgroundBitmap)
             this.backgroundRenderer.draw(canvas)
             this.border.finish()
         }
@@ -670,9 +660,9 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (hasBorder) {
             if (isFocused) {
-                this.border.setAttributes(borderFocusAttributes)
+                this.border.setShape(borderFocusAttributes)
             } else {
-                this.border.setAttributes(borderAttributes)
+                this.border.setShape(borderAttributes)
             }
         }
         setHint(hint)
@@ -686,7 +676,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         computeMeasuredMargins()
         if (TransitionHelperA.hasNestedParent(this)) {
             val bounds = this.boundsCalculator.computeBounds(parent, this.border)
-            if (bounds.hasPadding || this.border.hasInsets()) {
+            if (bounds.enabled || this.border.hasShape()) {
                 setIncludeFontPadding(false)
                 setPadding(if (useBorderInsets) bounds.left else getDefaultHorizontalPadding(), bounds.top, if (useBorderInsets) bounds.right else getDefaultHorizontalPadding(), bounds.bottom)
             }
@@ -836,7 +826,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         val paddingTop2 = paddingTop
         val right: IconArea = this.rightIcon
         setPadding(i17, paddingTop2, if (right.hasIcon()) 15 else right.host.paddingRight, paddingBottom)
-        setCompoundDrawables(this.leftIcon.drawable, null, this.rightIcon.drawable, null)
+        setCompoundDrawables(this.leftIcon.iconDrawable, null, this.rightIcon.iconDrawable, null)
     }
 
     /**
@@ -850,7 +840,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
     ) {
         super.onSelectionChanged(selStart, selEnd)
         if (simulatingTouch) {
-            super.setSelection(text.length) // keeps the cursor at the end while a touch is simulated
+            super.setSelection(text?.length ?: 0) // keeps the cursor at the end while a touch is simulated
             return
         }
         if (cursorPositionForDefaultText < 0) {
@@ -897,7 +887,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        gestureDetector.delegate.detector.onTouchEvent(event)
+        gestureDetector.impl.detector.onTouchEvent(event)
         if (event.getAction() == MotionEvent.ACTION_UP && hasSelection()) {
             AppController.getInstance().setExclusiveSelection(this)
         }
@@ -914,8 +904,8 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
                 setSelection(getPrefixLenght() + 1)
                 return
             }
-            if (getSuffixLenght() > 0 && i >= text.length - getSuffixLenght()) {
-                setSelection(text.length - getSuffixLenght() - 1)
+            if (getSuffixLenght() > 0 && i >= text!!.length - getSuffixLenght()) {
+                setSelection(text!!.length - getSuffixLenght() - 1)
                 return
             }
             super.onSelectionChanged(i, i)
@@ -925,7 +915,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
     }
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
-        (AppController.getInstance().getActivity() as BaseScreenActivity).defineNewViewInFocus(this)
+        (AppController.getInstance().getActivity() as MainActivity).defineNewViewInFocus(this)
         return super.requestFocus(direction, previouslyFocusedRect)
     }
 
@@ -945,17 +935,17 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
     }
 
     override fun setBackgroundColor(num: Int?) {
-        this.backgroundRenderer.setColor(num)
+        this.backgroundRenderer.setBackgroundColor(num)
     }
 
     override fun setBackgroundImage(str: String?) {
         backgroundImage = str
-        this.backgroundRenderer.setImage(str)
+        this.backgroundRenderer.setBackgroundImage(str)
     }
 
     override fun setBorderAttributes(attributes: BorderAttributes?) {
         borderAttributes = attributes
-        if (backgroundColor == null && !attributes!!.isDefined() && !borderFocusAttributes!!.isDefined()) {
+        if (backgroundColor == null && !attributes!!.hasBorder() && !borderFocusAttributes!!.hasBorder()) {
             val image = backgroundImage
             if (image == null || image.isEmpty()) {
                 hasBorder = false
@@ -964,8 +954,8 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         }
         hasBorder = true
         setBackgroundColor(0)
-        val i6 = if (useBorderInsets) borderAttributes!!.leftInset.toInt() else getDefaultHorizontalPadding()
-        val i7 = if (useBorderInsets) borderAttributes!!.rightInset.toInt() else getDefaultHorizontalPadding()
+        val i6 = if (useBorderInsets) borderAttributes!!.leftWidth.toInt() else getDefaultHorizontalPadding()
+        val i7 = if (useBorderInsets) borderAttributes!!.rightWidth.toInt() else getDefaultHorizontalPadding()
         setIncludeFontPadding(false)
         val i8 = try {
             totalPaddingTop
@@ -1130,7 +1120,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : j.i_2(v
         this.yPosition = yPositionAbsolute
     }
 
-    override fun onLoadEffectExecuted(): Boolean {
+    override fun isOnLoadEffectExecuted(): Boolean {
         return loadEffectExecuted
     }
 

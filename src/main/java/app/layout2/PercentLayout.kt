@@ -6,27 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.archive.HuffmanTable
-import app.config9.AppComponents
 import app.flex.YogaViewGroup
 import app.layout3.EventListener
 import app.layout3.ViewBoundsCalculator
-import app.measurement.ViewTreeUtils
-import app.screen.BaseFragment
+import app.measurement.TransitionHelperA
+import app.screen.BaseComponent
 import app.measurement.StringDecoder
 import app.style.BorderAttributes
 import app.style.BorderAttributesSetter
 import app.ui5.AppController
-import app.ui5.DimensionUtils
+import app.ui5.BaseScreenActivity
 import com.dorlevan.configuration.infrastructure.messaging.proto.StringCodec
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 
 /**
- * LinearLayout that sizes LayoutComponent children as percentages of its own size, honours fixed
+ * LinearLayout that sizes CellElement children as percentages of its own size, honours fixed
  * sizes and margins, and draws an optional border shape through borderHelper. Throughout, -1 means
  * "not set", and checks compare against -1 exactly.
  */
 class PercentLayout
-    (fragment: BaseFragment) : LinearLayout(fragment.document), LayoutComponent, BorderAttributesSetter,
+    (fragment: BaseComponent) : LinearLayout(fragment.document), CellElement, BorderAttributesSetter,
     EventListener {
 
     private var widthPercentage: Float = -1f
@@ -52,7 +51,7 @@ class PercentLayout
     private var zIndex: Int = 0
     private var xPosition: Int = 0
     private var yPosition: Int = 0
-    private var positionType: LayoutComponent.PositionType = LayoutComponent.PositionType.DEFAULT
+    private var positionType: CellElement.PositionType = CellElement.PositionType.DEFAULT
     private var onLoadEffect: String? = null
     private var onCallEffect: String? = null
     private var onLoadEffectExecuted: Boolean = false
@@ -69,8 +68,7 @@ class PercentLayout
         setWillNotDraw(false)
         borderHelper = HuffmanTable()
 
-        val components = AppComponents.instance
-        spacingHelper = ViewBoundsCalculator(components.layoutSettings, components.displaySettings)
+        spacingHelper = ViewBoundsCalculator(resources.displayMetrics, resources.configuration.fontScale)
     }
 
     override fun setEffects(onLoad: String?, onCall: String?) {
@@ -78,7 +76,7 @@ class PercentLayout
         onCallEffect = onCall
     }
 
-    override fun getPositionType(): LayoutComponent.PositionType {
+    override fun getPositionType(): CellElement.PositionType {
         return positionType
     }
 
@@ -145,15 +143,15 @@ class PercentLayout
 
         if (fixedHeight != -1) {
             // In screenMode 5 the fixed height is ignored and the incoming spec size is kept.
-            if (AppController.getInstance().screenMode != 5) {
+            if (AppController.getInstance().retryCount != 5) {
                 actualHeight = fixedHeight
                 modeHeight = MeasureSpec.EXACTLY
             }
         }
 
-        // With a CacheMatch parent, children get an unbounded height and this view's height
+        // With a ContainerLayout parent, children get an unbounded height and this view's height
         // follows its content.
-        val cacheAllowed = parent is CacheMatch && parent is ViewGroup
+        val cacheAllowed = parent is ContainerLayout && parent is ViewGroup
 
         // UNSPECIFIED with size 0 gives no bound. MEASURED_SIZE_MASK is used as the largest height
         // so percentage and AT_MOST specs do not collapse to zero.
@@ -162,10 +160,10 @@ class PercentLayout
         }
 
         // Actualizar márgenes
-        this.updateMargins()
+        this.computeMeasuredMargins()
 
         // Aplicar paddings igual al Layout
-        if (ViewTreeUtils.hasNestedParent(this)) {
+        if (TransitionHelperA.hasNestedParent(this)) {
             val result = spacingHelper.computeBounds(parent, borderHelper)
 
             if (result.enabled) {
@@ -185,11 +183,11 @@ class PercentLayout
         // the rest share what remains. For example, 25% of 800 gives (25*800/100+0.5) = 200, minus
         // the child's top and bottom margins.
         for (index in 0 until count) {
-            if (getChildAt(index) is LayoutComponent) {
-                val currentComponent = getChildAt(index) as LayoutComponent
+            if (getChildAt(index) is CellElement) {
+                val currentComponent = getChildAt(index) as CellElement
                 val isGone = (currentComponent as View).visibility == View.GONE
 
-                currentComponent.updateMargins()
+                currentComponent.computeMeasuredMargins()
                 if (currentComponent.getHeightPercentage() != -1.0f) {
                     val spec = MeasureSpec.makeMeasureSpec(
                         ((currentComponent.getHeightPercentage() * actualHeight) / 100.0f + 0.5).toInt() - currentComponent.getMeasuredTopMargin() - currentComponent.getMeasuredBottomMargin(),
@@ -215,11 +213,11 @@ class PercentLayout
         // Second pass: children without a height percentage get the height left after pass one and
         // after earlier children in this pass. Child order therefore decides who gets space first.
         for (index in 0 until count) {
-            if (getChildAt(index) is LayoutComponent) {
-                val currentComponent = getChildAt(index) as LayoutComponent
+            if (getChildAt(index) is CellElement) {
+                val currentComponent = getChildAt(index) as CellElement
                 val isGone = (currentComponent as View).visibility == View.GONE
 
-                currentComponent.updateMargins()
+                currentComponent.computeMeasuredMargins()
                 if (currentComponent.getHeightPercentage() == -1.0f) {
 
                     val availableHeight =
@@ -284,8 +282,8 @@ class PercentLayout
         }
 
         if (cacheAllowed) {
-            // Adds one extra dp to the content height whenever the parent is CacheMatch.
-            contentHeight += DimensionUtils.dpToPixels(1f)
+            // Adds one extra dp to the content height whenever the parent is a ContainerLayout.
+            contentHeight += BaseScreenActivity.dpToPixels(1f)
         }
 
         // A fixed height wins unless cacheAllowed. A height percentage keeps the spec size unless
@@ -400,15 +398,15 @@ class PercentLayout
 
     // A fixed margin is already in pixels and is rounded half up, so 12.6 gives 13. Otherwise the
     // dp margin is converted.
-    override fun updateMargins() {
+    override fun computeMeasuredMargins() {
         measuredLeftMargin =
-            if (fixedLeftMargin == -1f) DimensionUtils.dpToPixels(marginLeft) else (fixedLeftMargin + 0.5f).toInt()
+            if (fixedLeftMargin == -1f) BaseScreenActivity.dpToPixels(marginLeft) else (fixedLeftMargin + 0.5f).toInt()
         measuredRightMargin =
-            if (fixedRightMargin == -1f) DimensionUtils.dpToPixels(marginRight) else (fixedRightMargin + 0.5f).toInt()
+            if (fixedRightMargin == -1f) BaseScreenActivity.dpToPixels(marginRight) else (fixedRightMargin + 0.5f).toInt()
         measuredTopMargin =
-            if (fixedTopMargin == -1f) DimensionUtils.dpToPixels(marginTop) else (fixedTopMargin + 0.5f).toInt()
+            if (fixedTopMargin == -1f) BaseScreenActivity.dpToPixels(marginTop) else (fixedTopMargin + 0.5f).toInt()
         measuredBottomMargin =
-            if (fixedBottomMargin == -1f) DimensionUtils.dpToPixels(marginBottom) else (fixedBottomMargin + 0.5f).toInt()
+            if (fixedBottomMargin == -1f) BaseScreenActivity.dpToPixels(marginBottom) else (fixedBottomMargin + 0.5f).toInt()
     }
 
     override fun isOnLoadEffectExecuted(): Boolean {
@@ -423,7 +421,7 @@ class PercentLayout
         return fixedHeight
     }
 
-    override fun setMarginAttributes(left: Float, top: Float, right: Float, bottom: Float) {
+    override fun setMarginValues(left: Float, top: Float, right: Float, bottom: Float) {
         this.marginLeft = left
         this.marginTop = top
         this.marginRight = right
@@ -436,7 +434,7 @@ class PercentLayout
         topPercentage: Float,
         topFixed: Float,
         zIndex: Int,
-        positionType: LayoutComponent.PositionType
+        positionType: CellElement.PositionType
     ) {
         this.aleftPercentage = leftPercentage
         this.aleftFixed = leftFixed
@@ -468,7 +466,7 @@ class PercentLayout
         fixedBottomMargin = bottom
     }
 
-    override fun setSpacingAttributes(first: String?, second: String?, third: String?, fourth: String?) {
+    override fun onEvent(first: String?, second: String?, third: String?, fourth: String?) {
         spacingHelper.setMargins(first, second, third, fourth)
     }
 
@@ -478,8 +476,8 @@ class PercentLayout
         if (shapePath.hasShape()) {
             shapePath.draw(
                 canvas,
-                width,
-                height
+                width.toFloat(),
+                height.toFloat()
             )
             super.dispatchDraw(canvas)
             shapePath.finish()

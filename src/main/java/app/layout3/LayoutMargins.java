@@ -5,8 +5,6 @@ import app.measurement.StringDecoder;
 
 import app.security.AppConfigUtils;
 
-import util.HashCombiner;
-
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 import org.spongycastle.dvcs.DVCSConstructionException$1;
@@ -19,6 +17,10 @@ public final class LayoutMargins {
     public int start;
     public int end;
     public boolean enabled;
+    /** Top and bottom together. */
+    public int vertical;
+    /** Start and end together. */
+    public int horizontal;
 
     @Override
     public boolean equals(Object other) {
@@ -37,11 +39,11 @@ public final class LayoutMargins {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(left) * 31;
-        result = HashCombiner.combine(top, result, 31);
-        result = HashCombiner.combine(right, result, 31);
-        result = HashCombiner.combine(bottom, result, 31);
-        result = HashCombiner.combine(start, result, 31);
-        result = HashCombiner.combine(end, result, 31);
+        result = (result + Integer.hashCode(top)) * 31;
+        result = (result + Integer.hashCode(right)) * 31;
+        result = (result + Integer.hashCode(bottom)) * 31;
+        result = (result + Integer.hashCode(start)) * 31;
+        result = (result + Integer.hashCode(end)) * 31;
         return Boolean.hashCode(enabled) + result;
     }
 

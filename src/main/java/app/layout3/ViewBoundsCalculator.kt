@@ -3,16 +3,15 @@ package app.layout3
 import android.view.View
 import android.view.ViewParent
 import app.archive.HuffmanTable
-import app.display.Logger
-import app.display.Target
+import android.util.DisplayMetrics
 import app.measurement.BackoffPolicy
 import app.ui5.AppController
 import app.ui5.BaseScreenActivity
 import kotlin.math.roundToInt
 
 class ViewBoundsCalculator(
-    @JvmField val source: Logger,
-    @JvmField val dimensions: Target
+    @JvmField val displayMetrics: DisplayMetrics,
+    @JvmField val fontScale: Float
 ) {
     @JvmField var top: String? = null
     @JvmField var start: String? = null
@@ -28,7 +27,7 @@ class ViewBoundsCalculator(
 
     fun computeBounds(parent: ViewParent?, table: HuffmanTable?): LayoutMargins {
         // Percentages are resolved against the parent's width, or the screen width without a parent view
-        var parentWidth = BaseScreenActivity.screenWidth
+        var parentWidth = BaseScreenActivity.prevWidth
         val view = parent as View?
         if (view != null) parentWidth = view.width
         return LayoutMargins().apply {
@@ -58,18 +57,18 @@ class ViewBoundsCalculator(
     fun parseDimension(size: Int, s: String?): Int {
         if (s == null || s.length == 0) return 0
         // Unit values are converted to pixels; the others are scaled as a percentage of size
-        val ends = (if (s.length == 0) false else !s.last().isDigit()) && !s.u("")
+        val ends = (if (s.length == 0) false else !s.last().isDigit()) && !s.endsWith("")
         if (ends) {
             return BackoffPolicy.toPixels(
-                AppController.getInstance().getDisplayContext(),
+                AppController.getInstance().getActivity(),
                 s,
                 false
             ).roundToInt()
         } else {
-            val stripped = s.K("", "")
+            val stripped = s.replace("", "")
             var fraction = 0f
             if (!stripped.isNullOrEmpty()) {
-                val parsed = stripped.K("", "").toFloatOrNull()
+                val parsed = stripped.replace("", "").toFloatOrNull()
                 if (parsed != null) fraction = parsed
             }
             return (size * fraction / 100).roundToInt()

@@ -98,7 +98,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
             logWriter.logWithArg(e, XorStrings.decodeSegment(seed12 * 3 % seed12 != 0 ? DVCSConstructionException$1.toString(46, "") : "", 12, 4));
         } finally {
             prefs = app.scheduler;
-            AppMeasurement.ensureInitialized(prefs);
+            AppMeasurement.requireInitialized(prefs);
             prefs.restoreScreen(info, bundle);
         }
     }
@@ -106,7 +106,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void trackPause(com.google.android.gms.internal.measurement.o0 info) {
         AppMeasurement app = (AppMeasurement) this.delegate.app;
         ScreenTracker scheduler = app.scheduler;
-        AppMeasurement.ensureInitialized(scheduler);
+        AppMeasurement.requireInitialized(scheduler);
         synchronized (scheduler.lock) {
             scheduler.active = false;
             scheduler.initialized = true;
@@ -128,9 +128,9 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         }
         MeasurementTimers measurementTimers = app.uploadHelper;
         AppMeasurement.ensureInitialized(measurementTimers);
-        Clock clock2 = ((AppMeasurement) measurementTimers.app).clock;
+        Clock clock2 = ((AppMeasurement) measurementTimers.context).clock;
         long now2 = clock2.elapsedRealtime();
-        TaskExecutor2 uploadPool = ((AppMeasurement) measurementTimers.app).workerPool;
+        TaskExecutor2 uploadPool = ((AppMeasurement) measurementTimers.context).workerPool;
         AppMeasurement.requireInitialized(uploadPool);
         uploadPool.postToForeground(new DelayedTask(measurementTimers, now2));
     }
@@ -139,13 +139,13 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         AppMeasurement app = (AppMeasurement) this.delegate.app;
         MeasurementTimers timers = app.uploadHelper;
         AppMeasurement.ensureInitialized(timers);
-        Clock clock = ((AppMeasurement) timers.app).clock;
+        Clock clock = ((AppMeasurement) timers.context).clock;
         long now = clock.elapsedRealtime();
-        TaskExecutor2 workerPool = ((AppMeasurement) timers.app).workerPool;
+        TaskExecutor2 workerPool = ((AppMeasurement) timers.context).workerPool;
         AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(new DelayedUploadTask(timers, now));
         ScreenTracker scheduler = app.scheduler;
-        AppMeasurement.ensureInitialized(scheduler);
+        AppMeasurement.requireInitialized(scheduler);
         synchronized (scheduler.lock) {
             scheduler.active = true;
             if (!Objects.equals(info, scheduler.lastEvent)) {
@@ -189,7 +189,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivityDestroyed(Activity activity) {
         com.google.android.gms.internal.measurement.o0 segment = com.google.android.gms.internal.measurement.o0.o0(activity);
         ScreenTracker scheduler = ((AppMeasurement) this.delegate.app).scheduler;
-        AppMeasurement.ensureInitialized(scheduler);
+        AppMeasurement.requireInitialized(scheduler);
         synchronized (scheduler.lock) {
             if (Objects.equals(scheduler.lastEvent, segment)) {
                 scheduler.lastEvent = null;
@@ -215,7 +215,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         com.google.android.gms.internal.measurement.o0 segment = com.google.android.gms.internal.measurement.o0.o0(activity);
         ScreenTracker scheduler = ((AppMeasurement) this.delegate.app).scheduler;
-        AppMeasurement.ensureInitialized(scheduler);
+        AppMeasurement.requireInitialized(scheduler);
         if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
             return;
         }

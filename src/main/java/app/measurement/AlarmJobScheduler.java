@@ -38,7 +38,7 @@ public final class AlarmJobScheduler extends GuardedTask {
 
    public final void reset() {
       this.ensureStarted();
-      AppMeasurement.ensureInitialized(((AppMeasurement)this.context.appContext).logger);
+      AppMeasurement.requireInitialized(((AppMeasurement)this.context.appContext).logger);
       LogWriter verboseLogger = ((AppMeasurement)this.context.appContext).logger.verboseLogger;
       int key = DecryptingIdSource.randomInt();
       verboseLogger.log(DecryptingIdSource.decryptString(91, 5, key * 2 % key != 0 ? SignerLocation$1.lastIndexOf("", 113) : ""));

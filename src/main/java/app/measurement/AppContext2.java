@@ -138,7 +138,7 @@ public final class AppContext2 implements ServiceContext {
     public final MeasurementUtils eventStore;
     public AppIdentityCache advertisingIdManager;
     public VersionChecker versionChecker;
-    public EventFilterEvaluator eventFilterEvaluator;
+    public ImageCallback eventFilterEvaluator;
     public boolean initialized;
     public long lastUploadTime;
     public ArrayList pendingTasks;
@@ -158,7 +158,7 @@ public final class AppContext2 implements ServiceContext {
     public final ConfigResolver backgroundWorker;
     public final MeasurementUtils measurementUtils;
     public final Preferences executor;
-    public final ConfigStore appStore;
+    public final DatabaseAccess appStore;
     public final HashMap appStates;
     public final HashMap appSettings;
     public final HashMap callbacks;
@@ -193,7 +193,7 @@ public final class AppContext2 implements ServiceContext {
     public final NetworkState networkState;
     public final HashMap consentCache;
     public VersionChecker batchSender;
-    public EventFilterEvaluator listener;
+    public ImageCallback listener;
     public ServiceMonitor monitor;
     public TaskExecutor taskExecutor;
     public MeasurementStore measurementStore;
@@ -204,7 +204,7 @@ public final class AppContext2 implements ServiceContext {
     public final LinkedList pendingAppIds = new LinkedList<>();
     public final AppInfoCallback appInfoCallback = new AppInfoCallback(this);
     public final EventHandler2 eventHandler;
-    public final ConfigStore configStore;
+    public final DatabaseAccess configStore;
     public int retryCount2;
     public StateMonitor stateMonitor;
     public String pendingId;
@@ -237,15 +237,15 @@ public final class AppContext2 implements ServiceContext {
         backgroundWorker = new ConfigResolver(this);
 
         MeasurementUtils utility = new MeasurementUtils(this);
-        utility.ensureInitialized();
+        utility.ensureStarted();
         measurementUtils = utility;
 
         AppContext executor = new AppContext(this);
         executor.ensureInitialized();
         this.executor = executor;
 
-        ConfigStore connection = new ConfigStore(this);
-        connection.ensureInitialized();
+        DatabaseAccess connection = new DatabaseAccess(this);
+        connection.ensureStarted();
         appStore = connection;
 
         appStates = new HashMap<>();
@@ -533,7 +533,7 @@ public final class AppContext2 implements ServiceContext {
             LogWriter logWriter = getDiagnostics().getDebugLogger();
             Long delayValue = delay;
             int key = DVCSConstructionException$1.toString_2();
-            logWriter.logOne(delayValue, DVCSConstructionException$1.toString(4,
+            logWriter.logWithArg(delayValue, DVCSConstructionException$1.toString(4,
                     key * 2 % key == 0 ? ""
                     : SecP192K1Field$1.endsWith("", 14, 10)));
             if (dispatcher == null) {
@@ -691,19 +691,19 @@ public final class AppContext2 implements ServiceContext {
             AppLogger appLogger = measurement.logger;
             Context context = measurement.context;
             if (!MeasurementBundleHelper.isReceiverEnabled(context)) {
-                AppMeasurement.initLogger(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 LogWriter logWriter5 = appLogger.debugLogger;
                 int i12 = ConfigurationProcessor.randomId();
                 logWriter5.log(ConfigurationProcessor.xorChars(4, 83, i12 * 3 % i12 == 0 ? "" : ConfigurationProcessor.xorChars(9, 78, "")));
             }
             if (!MeasurementBundleHelper.isServiceEnabled(context)) {
-                AppMeasurement.initLogger(appLogger);
+                AppMeasurement.requireInitialized(appLogger);
                 LogWriter logWriter6 = appLogger.debugLogger;
                 int i13 = ConfigurationProcessor.randomId();
                 logWriter6.log(ConfigurationProcessor.xorChars(3, 6, i13 * 2 % i13 == 0 ? "" : ConfigurationProcessor.xorChars(28, 37, "")));
             }
             jobService.reset();
-            AppMeasurement.initLogger(appLogger);
+            AppMeasurement.requireInitialized(appLogger);
             LogWriter logWriter7 = appLogger.verboseLogger;
             Long valueOf = Long.valueOf(currentTimeMillis2);
             int i14 = ConfigurationProcessor.randomId();
@@ -822,11 +822,11 @@ public final class AppContext2 implements ServiceContext {
             a2_2 pendingSecond = null;
             for (int eventIndex = 0; eventIndex < batcher.events.size(); eventIndex++) {
                 a2_2 event = (a2_2) ((b2_2) batcher.events.get(eventIndex)).i();
-                if (getStore2().isEventBlocked(batcher.batch.v(), event.u())) {
+                if (getStore2().isAllowed(batcher.batch.v(), event.u())) {
                     LogWriter channel = getDiagnostics().getWarnLogger();
                     seed = StringCodec.seed();
                     String message = seed * 5 % seed != 0 ? CharShifter.shift(120, 107, "") : "";
-                    channel.logWithArgs(StringCodec.decode(96, 5, message), AppLogger.wrapSensitive(batcher.batch.v()), appContext.getBatcher().formatEventName(event.u()));
+                    channel.logWithTwoArgs(StringCodec.decode(96, 5, message), AppLogger.wrapSensitive(batcher.batch.v()), appContext.getBatcher().formatEventName(event.u()));
                     if (!getStore2().isExempt(batcher.batch.v()) && !getStore2().isWhitelisted(batcher.batch.v())) {
                         seed = StringCodec.seed();
                         if (!StringCodec.decode(123, 5, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 79, 28)).equals(event.u())) {
@@ -903,7 +903,7 @@ public final class AppContext2 implements ServiceContext {
                         }
                     }
                 }
-                boolean counted = getStore2().isCountedEvent(batcher.batch.v(), event.u());
+                boolean counted = getStore2().isEnabled(batcher.batch.v(), event.u());
                 boolean countable = counted;
                 if (!countable) {
                     getEventStore();
@@ -1295,7 +1295,7 @@ public final class AppContext2 implements ServiceContext {
             }
             bundleBuilder.n();
             m2_2.x0((m2_2) bundleBuilder.b);
-            bundleBuilder.h0(getSettings().evaluateFilters(bundleBuilder.L(), bundleBuilder.M(), Collections.unmodifiableList(((m2_2) bundleBuilder.b).O()), ((m2_2) bundleBuilder.b).h2(), ((m2_2) bundleBuilder.b).d2(), !consent.isAllowed(analytics)));
+            bundleBuilder.h0(getFilterEvaluator().evaluateFilters(bundleBuilder.L(), bundleBuilder.M(), Collections.unmodifiableList(((m2_2) bundleBuilder.b).O()), ((m2_2) bundleBuilder.b).h2(), ((m2_2) bundleBuilder.b).d2(), !consent.isAllowed(analytics)));
             // Apply per-event sampling and keep the sampling state of each event name
             if (getFlags().isSamplingEnabled(batcher.batch.v())) {
                 HashMap entries = new HashMap<>();
@@ -1345,7 +1345,7 @@ public final class AppContext2 implements ServiceContext {
                             } catch (NumberFormatException e) {
                                 LogWriter channel = ((AppMeasurement) configStore.owner).getDiagnostics().getWarnLogger();
                                 seed = StringCodec.seed();
-                                channel.logWithArgs(StringCodec.decode(80, 1, seed * 2 % seed != 0 ? XorStrings.valueOf("", 64, 18) : ""), AppLogger.wrapSensitive(sampledAppId), e);
+                                channel.logWithTwoArgs(StringCodec.decode(80, 1, seed * 2 % seed != 0 ? XorStrings.valueOf("", 64, 18) : ""), AppLogger.wrapSensitive(sampledAppId), e);
                                 parseLong = 0L;
                             }
                         } else {
@@ -1377,12 +1377,12 @@ public final class AppContext2 implements ServiceContext {
                         if (flagged) {
                             rate = 1;
                         } else {
-                            rate = getStore2().getSampleRate(batcher.batch.v(), sampled.u());
+                            rate = getStore2().getIntValue(batcher.batch.v(), sampled.u());
                         }
                         if (rate <= 0) {
                             LogWriter channel = getDiagnostics().getWarnLogger();
                             seed = StringCodec.seed();
-                            channel.logWithArgs(StringCodec.decode(5, 4, seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 72) : ""), sampled.u(), rate);
+                            channel.logWithTwoArgs(StringCodec.decode(5, 4, seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 72) : ""), sampled.u(), rate);
                             keptEvents.add((b2_2) sampled.l());
                             bundleBuilder.O(index, sampled);
                         } else {
@@ -1392,7 +1392,7 @@ public final class AppContext2 implements ServiceContext {
                                 if (entry == null) {
                                     LogWriter channel = getDiagnostics().getWarnLogger();
                                     seed = StringCodec.seed();
-                                    channel.logWithArgs(StringCodec.decode(108, 4, seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(65, "") : ""), batcher.batch.v(), sampled.u());
+                                    channel.logWithTwoArgs(StringCodec.decode(108, 4, seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(65, "") : ""), batcher.batch.v(), sampled.u());
                                     String entryAppId = batcher.batch.v();
                                     String entryName = sampled.u();
                                     long entryTime = sampled.p();
@@ -1479,7 +1479,7 @@ public final class AppContext2 implements ServiceContext {
                 String message = StringCodec.decode(34, 2, seed * 3 % seed != 0 ? XorStrings.valueOf("", 98, 52) : "");
                 channel.logWithArg(AppLogger.wrapSensitive(batcher.batch.v()), message);
             } else if (bundleBuilder.g0() > 0) {
-                WorkerThread worker = lastRecord.runtime.worker;
+                TaskExecutor2 worker = lastRecord.appMeasurement.workerPool;
                 AppMeasurement.requireInitialized(worker);
                 worker.checkThread();
                 long bundleTime = lastRecord.firstTimestamp;
@@ -1488,7 +1488,7 @@ public final class AppContext2 implements ServiceContext {
                 } else {
                     bundleBuilder.m0();
                 }
-                worker = lastRecord.runtime.worker;
+                worker = lastRecord.appMeasurement.workerPool;
                 AppMeasurement.requireInitialized(worker);
                 worker.checkThread();
                 long lastTime = lastRecord.lastTimestamp;
@@ -1501,13 +1501,13 @@ public final class AppContext2 implements ServiceContext {
                     bundleBuilder.n0();
                 }
                 lastRecord.addEventCount(bundleBuilder.g0());
-                worker = lastRecord.runtime.worker;
+                worker = lastRecord.appMeasurement.workerPool;
                 AppMeasurement.requireInitialized(worker);
                 worker.checkThread();
                 int sequence = (int) lastRecord.sequence;
                 bundleBuilder.n();
                 m2_2.c0((m2_2) bundleBuilder.b, sequence);
-                worker = lastRecord.runtime.worker;
+                worker = lastRecord.appMeasurement.workerPool;
                 AppMeasurement.requireInitialized(worker);
                 worker.checkThread();
                 bundleBuilder.D((int) lastRecord.bundleSequence);
@@ -1522,7 +1522,7 @@ public final class AppContext2 implements ServiceContext {
                 getDatabaseHelper().writeAppRecord(lastRecord, false);
             }
             if (bundleBuilder.g0() > 0) {
-                D1_2 config = getStore2().getConfig(batcher.batch.v());
+                D1_2 config = getStore2().getRawConfig(batcher.batch.v());
                 if (config != null && config.L()) {
                     long configValue = config.t();
                     bundleBuilder.n();
@@ -1550,7 +1550,7 @@ public final class AppContext2 implements ServiceContext {
                 FlagDefinition drift = FlagKeys.MAX_TIMESTAMP_DRIFT;
                 if (endTime < currentTimeMillis - (Long) drift.get(null) || finished.d2() > (Long) drift.get(null) + currentTimeMillis) {
                     LogWriter channel = runtime.getDiagnostics().getWarnLogger();
-                    SensitiveValue wrappedId = AppLogger.wrapSensitive(finished.v());
+                    LogEntry wrappedId = AppLogger.wrapSensitive(finished.v());
                     Long now = currentTimeMillis;
                     Long bundleEnd = finished.d2();
                     seed = StringCodec.seed();
@@ -1593,15 +1593,15 @@ public final class AppContext2 implements ServiceContext {
                         }
                     } catch (SQLiteException e) {
                         LogWriter errorChannel = ((AppMeasurement) store.appMeasurement).getDiagnostics().getErrorLogger();
-                        SensitiveValue wrappedId = AppLogger.wrapSensitive(finished.v());
+                        LogEntry wrappedId = AppLogger.wrapSensitive(finished.v());
                         seed = StringCodec.seed();
-                        errorChannel.logWithArgs(StringCodec.decode(43, 4, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 81)), wrappedId, e);
+                        errorChannel.logWithTwoArgs(StringCodec.decode(43, 4, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 81)), wrappedId, e);
                     }
                 } catch (IOException e) {
                     LogWriter channel = ((AppMeasurement) store.appMeasurement).getDiagnostics().getErrorLogger();
-                    SensitiveValue wrappedId = AppLogger.wrapSensitive(finished.v());
+                    LogEntry wrappedId = AppLogger.wrapSensitive(finished.v());
                     seed = StringCodec.seed();
-                    channel.logWithArgs(StringCodec.decode(108, 2, seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(19, "") : ""), wrappedId, e);
+                    channel.logWithTwoArgs(StringCodec.decode(108, 2, seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(19, "") : ""), wrappedId, e);
                 }
             }
             getDatabaseHelper().deleteRows(batcher.timestamps);
@@ -1613,7 +1613,7 @@ public final class AppContext2 implements ServiceContext {
             } catch (SQLiteException e) {
                 LogWriter channel = ((AppMeasurement) cleanupStore.appMeasurement).getDiagnostics().getErrorLogger();
                 seed = StringCodec.seed();
-                channel.logWithArgs(StringCodec.decode(124, 4, seed * 4 % seed != 0 ? StringCodec.decode(107, 119, "") : ""), AppLogger.wrapSensitive(queueAppId), e);
+                channel.logWithTwoArgs(StringCodec.decode(124, 4, seed * 4 % seed != 0 ? StringCodec.decode(107, 119, "") : ""), AppLogger.wrapSensitive(queueAppId), e);
             }
             getDatabaseHelper().commitTransaction();
             return true;
@@ -1674,7 +1674,7 @@ public final class AppContext2 implements ServiceContext {
     int endsWith = SecP192K1Field$1.endsWith();
     if (SecP192K1Field$1.endsWith(endsWith * 3 % endsWith == 0 ? ""
         : HashSP800DRBG$1.split("", 85), 6, 106).equals(name)) {
-      long time = property.time;
+      long time = property.timestamp;
       String origin = property.origin;
       String counterAppId = Preconditions.checkNotNull(appMetadata.packageName);
       assertInitialized(database);
@@ -1718,7 +1718,7 @@ public final class AppContext2 implements ServiceContext {
     }
     String packageName;
     UserProperty2 eVar = new UserProperty2(Preconditions.checkNotNull(packageName = appMetadata.packageName),
-        Preconditions.checkNotNull(property.origin), name, property.time, normalized);
+        Preconditions.checkNotNull(property.origin), name, property.timestamp, normalized);
     String attributeName = eVar.text;
     String displayName = appContext.dispatcher.sanitizeName(attributeName);
     int endsWith1 = SecP192K1Field$1.endsWith();
@@ -1853,8 +1853,8 @@ public final class AppContext2 implements ServiceContext {
                     f = cursor.getLong(0);
                   }
                 } catch (SQLiteException sQLiteException) {
-                  MeasurementLog log = ((AppMeasurement) store.appMeasurement).log;
-                  AppMeasurement.verifyInitialized(log);
+                  AppLogger log = ((AppMeasurement) store.appMeasurement).logger;
+                  AppMeasurement.requireInitialized(log);
                   int endsWith = SecP192K1Field$1.endsWith();
                   log.errorLogger.logWithArg(sQLiteException, SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0
                       ? ""
@@ -1886,8 +1886,8 @@ public final class AppContext2 implements ServiceContext {
                     : "",
                     3, 98), new String[] {String.valueOf(cutoffTime)});
                 if (!cursor.moveToFirst()) {
-                  MeasurementLog log = ((AppMeasurement) store.appMeasurement).log;
-                  AppMeasurement.verifyInitialized(log);
+                  AppLogger log = ((AppMeasurement) store.appMeasurement).logger;
+                  AppMeasurement.requireInitialized(log);
                   int endsWith1 = SecP192K1Field$1.endsWith();
                   log.verboseLogger.log(SecP192K1Field$1.endsWith(endsWith1 * 3 % endsWith1 != 0
                       ? BodyPartReference$1.startsWith(5, "")
@@ -1897,8 +1897,8 @@ public final class AppContext2 implements ServiceContext {
                   staleAppId = cursor.getString(0);
                 }
               } catch (SQLiteException sQLiteException) {
-                MeasurementLog log = ((AppMeasurement) store.appMeasurement).log;
-                AppMeasurement.verifyInitialized(log);
+                AppLogger log = ((AppMeasurement) store.appMeasurement).logger;
+                AppMeasurement.requireInitialized(log);
                 int endsWith = SecP192K1Field$1.endsWith();
                 log.errorLogger.logWithArg(sQLiteException, SecP192K1Field$1.endsWith(endsWith * 2 % endsWith == 0
                     ? ""
@@ -1928,7 +1928,7 @@ public final class AppContext2 implements ServiceContext {
 
     public final void sendEvent(String name)
     {
-        ServiceGuard.verify(this);
+        AppInfoProvider.prepareOnWorker(this);
 
         inProgress = true;
 
@@ -1965,7 +1965,7 @@ public final class AppContext2 implements ServiceContext {
                         }
                         else
                         {
-                            DatabaseHelper registry = this.database;
+                            MeasurementStore registry = this.database;
                             assertInitialized(registry);
                             if (!registry.isRegistered(name))
                             {
@@ -1974,7 +1974,7 @@ public final class AppContext2 implements ServiceContext {
                             }
                             else
                             {
-                                DatabaseHelper recordSource = this.database;
+                                MeasurementStore recordSource = this.database;
                                 assertInitialized(recordSource);
                                 Attachment attachment = recordSource.getEventRecord(name);
                                 if (attachment != null)
@@ -2128,8 +2128,8 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final Bundle getAppBundle(String str) {
-        ServiceGuard.verify(this);
-        ConfigStore configStore = appStore;
+        AppInfoProvider.prepareOnWorker(this);
+        DatabaseAccess configStore = appStore;
         assertInitialized(configStore);
         if (configStore.getRootConfig(str) == null) {
             return null;
@@ -2152,7 +2152,7 @@ public final class AppContext2 implements ServiceContext {
                 settingsBundle.putString(((ServiceFlags) entry.getKey()).key, status);
             }
         }
-        Boolean enabled = resolvedSettings.enabled;
+        Boolean enabled = resolvedSettings.regionFlag;
         if (enabled != null) {
             int seed = SignerLocation$1.lastIndexOf();
             settingsBundle.putString(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
@@ -2174,7 +2174,7 @@ public final class AppContext2 implements ServiceContext {
                 attributeSeed * 3 % attributeSeed != 0
                 ? XorStrings.valueOf("", 51, 75) : ""));
         String value;
-        if (1 != (attribute != null ? attribute.value.equals(Long.valueOf(1L)) ? 1 : 0 : resolveConsentState(str, new StateMap()))) {
+        if (1 != (attribute != null ? attribute.payload.equals(Long.valueOf(1L)) ? 1 : 0 : resolveConsentState(str, new StateMap()))) {
             int valueSeed = ConstantTable.seed();
             value = ConstantTable.decode(3, 40,
                     valueSeed * 5 % valueSeed != 0
@@ -2192,7 +2192,7 @@ public final class AppContext2 implements ServiceContext {
 
     @Override
     public final TaskExecutor2 getStore() {
-        TaskExecutor2 scheduler = Preconditions.checkNotNull(appContext).scheduler;
+        TaskExecutor2 scheduler = Preconditions.checkNotNull(appContext).workerPool;
         AppMeasurement.requireInitialized(scheduler);
         return scheduler;
     }
@@ -2214,7 +2214,7 @@ public final class AppContext2 implements ServiceContext {
         assertInitialized(databaseHelper);
         UserProperty2 attribute = databaseHelper.readRecord(str, attributeName);
         if (attribute != null) {
-            Object value = attribute.value;
+            Object value = attribute.payload;
             if (value instanceof Long) {
                 long longValue = (Long) value;
                 int valueSeed = SignerLocation$1.lastIndexOf();
@@ -2247,7 +2247,7 @@ public final class AppContext2 implements ServiceContext {
         assertInitialized(databaseHelper);
         MeasurementRecord appRecord = databaseHelper.readAppRecord(appId);
         PermissionStateMap consent = getConsentSettings(appId).intersect(PermissionStateMap.fromString(100, metadata.consentString));
-        ServiceFlags adIdFlag = ServiceFlags.AD_ID;
+        ConsentType adIdFlag = ConsentType.AD_STORAGE;
         String hashedAppId;
         if (consent.isAllowed(adIdFlag)) {
             hashedAppId = this.advertisingIdManager.getHashedAppId(appId, adTrackingEnabled);
@@ -2262,20 +2262,20 @@ public final class AppContext2 implements ServiceContext {
             clearFlag: {
                 if (appRecord == null) {
                     appRecord = new MeasurementRecord(this.appContext, appId);
-                    if (consent.isAllowed(ServiceFlags.APP_INSTANCE_ID)) {
+                    if (consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                         appRecord.setRandomId(generateRandomId(consent));
                     }
                     if (consent.isAllowed(adIdFlag)) {
                         appRecord.setHashedAppId(hashedAppId);
                     }
                 } else {
-                    AppMeasurement existingContext = appRecord.context;
+                    AppMeasurement existingContext = appRecord.appMeasurement;
                     if (consent.isAllowed(adIdFlag) && hashedAppId != null) {
-                        TaskExecutor2 scheduler = existingContext.scheduler;
+                        TaskExecutor2 scheduler = existingContext.workerPool;
                         AppMeasurement.requireInitialized(scheduler);
                         scheduler.checkThread();
                         if (!hashedAppId.equals(appRecord.hashedAppId)) {
-                            TaskExecutor2 recordScheduler = existingContext.scheduler;
+                            TaskExecutor2 recordScheduler = existingContext.workerPool;
                             AppMeasurement.requireInitialized(recordScheduler);
                             recordScheduler.checkThread();
                             boolean empty = TextUtils.isEmpty(appRecord.hashedAppId);
@@ -2288,7 +2288,7 @@ public final class AppContext2 implements ServiceContext {
                                         % seed == 0 ? ""
                                         : BodyPartReference$1.startsWith(69, ""),
                                         24, 5).equals(first) && !empty) {
-                                    if (consent.isAllowed(ServiceFlags.APP_INSTANCE_ID)) {
+                                    if (consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                                         appRecord.setRandomId(generateRandomId(consent));
                                         forceUpdate = false;
                                     } else {
@@ -2327,20 +2327,20 @@ public final class AppContext2 implements ServiceContext {
                                     break keepFlag;
                                 }
                             }
-                            if (TextUtils.isEmpty(appRecord.getRandomId()) && consent.isAllowed(ServiceFlags.APP_INSTANCE_ID)) {
+                            if (TextUtils.isEmpty(appRecord.getRandomId()) && consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                                 appRecord.setRandomId(generateRandomId(consent));
                             }
                             break clearFlag;
                         }
                     }
-                    if (TextUtils.isEmpty(appRecord.getRandomId()) && consent.isAllowed(ServiceFlags.APP_INSTANCE_ID)) {
+                    if (TextUtils.isEmpty(appRecord.getRandomId()) && consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                         appRecord.setRandomId(generateRandomId(consent));
                     }
                 }
             }
             forceUpdate = false;
         }
-        AppMeasurement recordContext = appRecord.context;
+        AppMeasurement recordContext = appRecord.appMeasurement;
         appRecord.setVersionName(metadata.versionName);
         appRecord.setVersionCode(metadata.versionCode);
         String installerName = metadata.installerName;
@@ -2366,20 +2366,20 @@ public final class AppContext2 implements ServiceContext {
         if (!TextUtils.isEmpty(configVersion)) {
             appRecord.setConfigVersion(configVersion);
         }
-        TaskExecutor2 trackingScheduler = recordContext.scheduler;
+        TaskExecutor2 trackingScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(trackingScheduler);
         trackingScheduler.checkThread();
         appRecord.dirty |= appRecord.adTrackingEnabled != adTrackingEnabled;
         appRecord.adTrackingEnabled = adTrackingEnabled;
         Boolean analyticsEnabled = metadata.analyticsEnabled;
-        TaskExecutor2 analyticsScheduler = recordContext.scheduler;
+        TaskExecutor2 analyticsScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(analyticsScheduler);
         analyticsScheduler.checkThread();
         appRecord.dirty |= !Objects.equals(appRecord.analyticsEnabled, analyticsEnabled);
         appRecord.analyticsEnabled = analyticsEnabled;
         appRecord.setEventSettings(metadata.eventSettings);
         String linkToken = metadata.linkToken;
-        TaskExecutor2 tokenScheduler = recordContext.scheduler;
+        TaskExecutor2 tokenScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(tokenScheduler);
         tokenScheduler.checkThread();
         appRecord.dirty |= !Objects.equals(appRecord.linkToken, linkToken);
@@ -2395,13 +2395,13 @@ public final class AppContext2 implements ServiceContext {
             }
         }
         boolean serverTaggingEnabled = metadata.serverTaggingEnabled;
-        TaskExecutor2 taggingScheduler = recordContext.scheduler;
+        TaskExecutor2 taggingScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(taggingScheduler);
         taggingScheduler.checkThread();
         appRecord.dirty |= appRecord.serverTaggingEnabled != serverTaggingEnabled;
         appRecord.serverTaggingEnabled = serverTaggingEnabled;
         String uploadEndpoint = metadata.uploadEndpoint;
-        TaskExecutor2 endpointScheduler = recordContext.scheduler;
+        TaskExecutor2 endpointScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(endpointScheduler);
         endpointScheduler.checkThread();
         appRecord.dirty |= appRecord.uploadEndpoint != uploadEndpoint;
@@ -2409,7 +2409,7 @@ public final class AppContext2 implements ServiceContext {
         i6_2.b();
         if (getFlags().isEnabled(null, SettingsRegistry.CONSENT_SOURCE_ENABLED)) {
             int consentSource = metadata.consentSource;
-            TaskExecutor2 sourceScheduler = recordContext.scheduler;
+            TaskExecutor2 sourceScheduler = recordContext.workerPool;
             AppMeasurement.requireInitialized(sourceScheduler);
             sourceScheduler.checkThread();
             appRecord.dirty |= appRecord.consentSource != consentSource;
@@ -2417,14 +2417,14 @@ public final class AppContext2 implements ServiceContext {
         }
         appRecord.setTargetVersion(metadata.targetVersion);
         String consentDiagnostics = metadata.consentDiagnostics;
-        TaskExecutor2 diagnosticsScheduler = recordContext.scheduler;
+        TaskExecutor2 diagnosticsScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(diagnosticsScheduler);
         diagnosticsScheduler.checkThread();
         appRecord.dirty |= appRecord.consentDiagnostics != consentDiagnostics;
         appRecord.consentDiagnostics = consentDiagnostics;
         if (getFlags().isEnabled(null, SettingsRegistry.AD_SERVICES_VERSION_ENABLED)) {
             int adServicesVersion = metadata.adServicesVersion;
-            TaskExecutor2 versionScheduler = recordContext.scheduler;
+            TaskExecutor2 versionScheduler = recordContext.workerPool;
             AppMeasurement.requireInitialized(versionScheduler);
             versionScheduler.checkThread();
             appRecord.dirty |= appRecord.adServicesVersion != adServicesVersion ? true : noChange;
@@ -2445,19 +2445,19 @@ public final class AppContext2 implements ServiceContext {
 
     public final MeasurementUtils getUtils() {
         MeasurementUtils utils = Preconditions.checkNotNull(this.appContext).configStore;
-        AppMeasurement.checkComponent(utils);
+        AppMeasurement.requireInitialized(utils);
         return utils;
     }
 
-    public final EventFilterEvaluator getFilterEvaluator() {
-        EventFilterEvaluator evaluator = this.listener;
+    public final ImageCallback getFilterEvaluator() {
+        ImageCallback evaluator = this.listener;
         assertInitialized(evaluator);
         return evaluator;
     }
 
     // Random 128-bit id, only when the consent allows an app instance id.
     public final String generateRandomId(PermissionStateMap permissionStateMap) {
-        if (permissionStateMap.isAllowed(ServiceFlags.APP_INSTANCE_ID)) {
+        if (permissionStateMap.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
             Object[] args = new Object[1];
             byte[] randomBytes = new byte[16];
             getUtils().getSecureRandom().nextBytes(randomBytes);
@@ -2647,13 +2647,13 @@ public final class AppContext2 implements ServiceContext {
                             int sc5 = BodyPartReference$1.startsWith();
                             StringBuilder append = new StringBuilder().append(BodyPartReference$1.startsWith(4, sc5*3%sc5==0?"":BodyPartReference$1.startsWith(100, ""))).append(i3);
                             int sc6 = BodyPartReference$1.startsWith();
-                            verboseLog6.logTriple(append.append(BodyPartReference$1.startsWith(2, sc6*2%sc6==0?"":DVCSConstructionException$1.toString(46, ""))).toString(), str, Integer.valueOf(i2), Long.valueOf(j));
+                            verboseLog6.logWithThreeArgs(append.append(BodyPartReference$1.startsWith(2, sc6*2%sc6==0?"":DVCSConstructionException$1.toString(46, ""))).toString(), str, Integer.valueOf(i2), Long.valueOf(j));
                         } catch (SQLiteException e) {
                             String str2 = str;
                             AppLogger diagnostics2 = appMeasurement.logger;
                             AppMeasurement.requireInitialized(diagnostics2);
                             LogWriter errorLog = diagnostics2.errorLogger;
-                            Token wrapSensitive = AppLogger.wrapSensitive(str2);
+                            LogEntry wrapSensitive = AppLogger.wrapSensitive(str2);
                             int sc7 = BodyPartReference$1.startsWith();
                             errorLog.logWithTwoArgs(BodyPartReference$1.startsWith(3, sc7*4%sc7==0?"":StringDecoder.decode(110, 99, "")), wrapSensitive, e);
                         }
@@ -2722,22 +2722,22 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void handleAppRecord(AppMetadata2 appInfo, long eventTime) {
-        DatabaseHelper database = this.database;
+        MeasurementStore database = this.database;
         assertInitialized(database);
         MeasurementRecord cache = database.readAppRecord(Preconditions.checkNotNull(appInfo.packageName));
         if (cache != null && this.getUtils().isDifferentIdentity(appInfo.gmpAppId, cache.getAdClientId(), appInfo.deviceModel, cache.getAppVersion())) {
             LogWriter warnLogger = this.getDiagnostics().warnLogger;
-            SensitiveValue wrappedKey = AppLogger.wrapSensitive(cache.getPackageKey());
+            LogEntry wrappedKey = AppLogger.wrapSensitive(cache.getPackageKey());
             int seed = DVCSConstructionException$1.toString_2();
             warnLogger.logWithArg(wrappedKey, DVCSConstructionException$1.toString(1, seed * 4 % seed == 0 ? "" : TextDecoder.decode(62, 14, "")));
-            DatabaseHelper database2 = this.database;
+            MeasurementStore database2 = this.database;
             assertInitialized(database2);
-            AppMeasurement appContext = (AppMeasurement) database2.context;
+            AppMeasurement appContext = (AppMeasurement) database2.context.appContext;
             String[] args = new String[1];
             String packageKey = cache.getPackageKey();
             args[0] = packageKey;
-            database2.acquireLock();
-            database2.releaseLock();
+            database2.checkThread();
+            database2.ensureStarted();
             Preconditions.checkNotEmpty(packageKey);
             // Identity changed: drop every stored row of this app
             try {
@@ -2803,7 +2803,7 @@ public final class AppContext2 implements ServiceContext {
                 AppLogger loggerHolder2 = appContext.logger;
                 AppMeasurement.requireInitialized(loggerHolder2);
                 LogWriter errorLogger = loggerHolder2.errorLogger;
-                SensitiveValue wrappedPackageKey = AppLogger.wrapSensitive(packageKey);
+                LogEntry wrappedPackageKey = AppLogger.wrapSensitive(packageKey);
                 seed = DVCSConstructionException$1.toString_2();
                 errorLogger.logWithTwoArgs(DVCSConstructionException$1.toString(1, seed * 3 % seed == 0 ? "" : TextDecoder.decode(88, 120, "")), wrappedPackageKey, ex);
                 cache = null;
@@ -2844,7 +2844,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void applyConsent(MeasurementRecord measurementRecord, l2_2 bundleBuilder) {
-        ServiceChecks.checkReady(this);
+        AppInfoProvider.prepareOnWorker(this);
         String consentString = ((m2_2) bundleBuilder.b).z();
         EnumMap enumMap = new EnumMap<>(ConsentType.class);
         StateMap stateMap;
@@ -2881,10 +2881,10 @@ public final class AppContext2 implements ServiceContext {
         ensureInitialized();
         PermissionStateMap consentSettings = getConsentSettings(packageKey);
         EnumMap states = consentSettings.states;
-        ConsentStatus2 unsetStatus = ConsentStatus2.UNSET;
+        ConsentStatus2 unsetStatus = ConsentStatus2.UNINITIALIZED;
         ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
         ConsentStatus2 storedStatus = (ConsentStatus2) states.get(analyticsStorage);
-        ConsentStatus2 analyticsStatus = storedStatus == null ? ConsentStatus2.UNSET : storedStatus;
+        ConsentStatus2 analyticsStatus = storedStatus == null ? ConsentStatus2.UNINITIALIZED : storedStatus;
         int level = consentSettings.level;
         int ordinal = analyticsStatus.ordinal();
         if (ordinal != 1) {
@@ -2898,7 +2898,7 @@ public final class AppContext2 implements ServiceContext {
         }
         ConsentType adStorage = ConsentType.AD_STORAGE;
         ConsentStatus2 adStatus = (ConsentStatus2) states.get(adStorage);
-        int ordinal2 = (adStatus == null ? ConsentStatus2.UNSET : adStatus).ordinal();
+        int ordinal2 = (adStatus == null ? ConsentStatus2.UNINITIALIZED : adStatus).ordinal();
         if (ordinal2 != 1) {
             if (ordinal2 != 2 && ordinal2 != 3) {
                 stateMap.putState(adStorage, ConsentValue.DENIED);
@@ -2912,15 +2912,15 @@ public final class AppContext2 implements ServiceContext {
         getStore().checkThread();
         ensureInitialized();
         StoredSession resolvedSettings = resolveSettings(packageKey2, getSettings(packageKey2), getConsentSettings(packageKey2), stateMap);
-        String identifier = resolvedSettings.identifier;
-        boolean booleanValue = Preconditions.checkNotNull(resolvedSettings.enabled).booleanValue();
+        String identifier = resolvedSettings.detail;
+        boolean booleanValue = Preconditions.checkNotNull(resolvedSettings.regionFlag).booleanValue();
         bundleBuilder.n();
         m2_2.q0((m2_2) bundleBuilder.b, booleanValue);
         if (!TextUtils.isEmpty(identifier)) {
             bundleBuilder.n();
             m2_2.b0((m2_2) bundleBuilder.b, identifier);
         }
-        ServiceChecks.checkReady(this);
+        AppInfoProvider.prepareOnWorker(this);
         Iterator iterator = Collections.unmodifiableList(((m2_2) bundleBuilder.b).O()).iterator();
         C2_2 matchedProperty;
         String propertyName;
@@ -2991,7 +2991,7 @@ public final class AppContext2 implements ServiceContext {
             C2_2 newProperty = (C2_2) propertyBuilder.l();
             bundleBuilder.n();
             m2_2.v0((m2_2) bundleBuilder.b, newProperty);
-            LogWriter verboseLog = getDiagnostics().verboseLog;
+            LogWriter verboseLog = getDiagnostics().verboseLogger;
             Integer permissionValue = permission;
             int seed2 = DVCSConstructionException$1.toString_2();
             String message = DVCSConstructionException$1.toString(5,
@@ -3007,7 +3007,7 @@ public final class AppContext2 implements ServiceContext {
         bundleBuilder.n();
         m2_2.Z((m2_2) bundleBuilder.b, consentState);
         String appId = measurementRecord.getPackageKey();
-        ConfigStore store = configStore;
+        DatabaseAccess store = configStore;
         store.checkThread();
         store.ensureLoaded(appId);
         x1_2 rootConfig = store.getRootConfig(appId);
@@ -3081,7 +3081,7 @@ public final class AppContext2 implements ServiceContext {
     // Returns the cached consent settings of an app, loading and persisting them on first use.
     public final PermissionStateMap getConsentSettings(String appId) {
         PermissionStateMap defaultSettings = PermissionStateMap.DEFAULT;
-        ServiceChecks.checkReady(this);
+        AppInfoProvider.prepareOnWorker(this);
         HashMap cache = consentCache;
         PermissionStateMap settings = (PermissionStateMap) cache.get(appId);
         if (settings == null) {
@@ -3148,7 +3148,7 @@ public final class AppContext2 implements ServiceContext {
                             assertInitialized(handler);
                             TriggerInfo trigger = handler.createTrigger(eventBatcher.batch.v(), bundleBuilder, eventBuilder, randomId);
                             if (trigger != null) {
-                                LogWriter verboseLog = getDiagnostics().verboseLog;
+                                LogWriter verboseLog = getDiagnostics().verboseLogger;
                                 String appId = eventBatcher.batch.v();
                                 String triggerName = trigger.name;
                                 int seed2 = SecP192K1Field$1.endsWith();
@@ -3185,7 +3185,7 @@ public final class AppContext2 implements ServiceContext {
                         assertInitialized(handler);
                         TriggerInfo trigger = handler.createTrigger(eventBatcher.batch.v(), bundleBuilder, eventBuilder, randomId);
                         if (trigger != null) {
-                            LogWriter verboseLog = getDiagnostics().verboseLog;
+                            LogWriter verboseLog = getDiagnostics().verboseLogger;
                             String appId = eventBatcher.batch.v();
                             String triggerName = trigger.name;
                             int seed2 = SecP192K1Field$1.endsWith();
@@ -3209,7 +3209,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void handleBatchResponse(boolean checkStatus, int status, Throwable error, byte[] body, String appId, List requests) {
-        ServiceGuard.verify(this);
+        AppInfoProvider.prepareOnWorker(this);
         try {
             byte[] data = body == null ? new byte[0] : body;
             List batchIds = Preconditions.checkNotNull(this.batches);
@@ -3281,13 +3281,13 @@ public final class AppContext2 implements ServiceContext {
                                 EventEntry2 entry = (EventEntry2) pair.second;
                                 if (entry.source != EventSource.DEPENDENT) {
                                     assertInitialized(this.database);
-                                    String target = entry.target;
-                                    Map headers = entry.headers;
+                                    String target = entry.name;
+                                    Map headers = entry.params;
                                     if (headers == null) {
                                         headers = Collections.EMPTY_MAP;
                                     }
                                     long rowId = this.database.insertBundle(appId, bundle, target, headers, entry.source, null);
-                                    if (entry.source == EventSource.PRIMARY && rowId != -1L && !bundle.v().isEmpty()) {
+                                    if (entry.source == EventSource.DEFAULT && rowId != -1L && !bundle.v().isEmpty()) {
                                         rowIds.put(bundle.v(), rowId);
                                     }
                                 }
@@ -3299,8 +3299,8 @@ public final class AppContext2 implements ServiceContext {
                                 if (entry.source == EventSource.DEPENDENT) {
                                     Long parentId = (Long) rowIds.get(bundle.v());
                                     assertInitialized(this.database);
-                                    String target = entry.target;
-                                    Map headers = entry.headers;
+                                    String target = entry.name;
+                                    Map headers = entry.params;
                                     if (headers == null) {
                                         headers = Collections.EMPTY_MAP;
                                     }
@@ -3312,8 +3312,8 @@ public final class AppContext2 implements ServiceContext {
                                 k2_2 bundle = (k2_2) pair.first;
                                 EventEntry2 entry = (EventEntry2) pair.second;
                                 assertInitialized(this.database);
-                                String target = entry.target;
-                                Map headers = entry.headers;
+                                String target = entry.name;
+                                Map headers = entry.params;
                                 if (headers == null) {
                                     headers = Collections.EMPTY_MAP;
                                 }
@@ -3414,7 +3414,7 @@ public final class AppContext2 implements ServiceContext {
     public final long getRotationDay() {
         long now = this.getClock().currentTimeMillis();
         AppIdentityCache ownerContext = this.advertisingIdManager;
-        ownerContext.verifyInitialized();
+        ownerContext.ensureStarted();
         ownerContext.verifyWorkerThread();
         LongPreference offsetPreference = ownerContext.trackingState;
         long offset = offsetPreference.getValue();
@@ -3430,7 +3430,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final int checkUploadPermission(String appId, BroadcastRunnable callback) {
-        ConfigStore store = this.appStore;
+        DatabaseAccess store = this.appStore;
         if (store.getRootConfig(appId) == null) {
             callback.record(ServiceFlags.UPLOAD, SessionMessage.MISSING_CONFIG);
             return 1;
@@ -3441,7 +3441,7 @@ public final class AppContext2 implements ServiceContext {
         if (record != null && (ConsentStatus2) ByteDecoder.fromName(record.getGmpAppId()).charset == ConsentStatus2.INHERIT) {
             ServiceFlags flag = ServiceFlags.UPLOAD;
             ConsentStatus2 level = store.getPermissionLevel(appId, flag);
-            if (level != ConsentStatus2.UNSET) {
+            if (level != ConsentStatus2.UNINITIALIZED) {
                 callback.record(flag, SessionMessage.CONSENT_OVERRIDE);
                 if (level == ConsentStatus2.GRANTED) {
                     return 0;
@@ -3465,7 +3465,7 @@ public final class AppContext2 implements ServiceContext {
                 Boolean matches = this.matchesInstalledVersion(record);
                 if (matches != null && !matches) {
                     LogWriter errors = this.getDiagnostics().errorLogger;
-                    Token token = AppLogger.wrapSensitive(appId);
+                    LogEntry token = AppLogger.wrapSensitive(appId);
                     int key = text.StringCodec.key();
                     errors.logWithArg(token, text.StringCodec.decode(55, 3,
                             key * 3 % key != 0 ? ProtoCodec.valueOf("", 8, 47) : ""));
@@ -3510,7 +3510,7 @@ public final class AppContext2 implements ServiceContext {
                 pool.checkThread();
                 long configVersion = record.configVersion;
                 int consentSource = this.getConsentSettings(appId).source;
-                String settings = this.getSettings(appId).encoded;
+                String settings = this.getSettings(appId).token;
                 pool = owner.workerPool;
                 AppMeasurement.requireInitialized(pool);
                 pool.checkThread();
@@ -3537,7 +3537,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final boolean hasValidSession() {
-        ServiceGuard.check(this);
+        AppInfoProvider.prepareOnWorker(this);
         MeasurementStore measurementStore = database;
         assertInitialized(measurementStore);
         int seed = HashSP800DRBG$1.split();
@@ -3619,7 +3619,7 @@ public final class AppContext2 implements ServiceContext {
         getStore().checkThread();
         ensureInitialized();
         com.google.android.gms.internal.measurement.W3_2 propertiesBuilder = com.google.android.gms.internal.measurement.R1_2.B();
-        AppMeasurement appMeasurement = appRecord.app;
+        AppMeasurement appMeasurement = appRecord.appMeasurement;
         TaskExecutor2 taskExecutor = appMeasurement.workerPool;
         AppMeasurement.requireInitialized(taskExecutor);
         taskExecutor.checkThread();
@@ -3632,7 +3632,7 @@ public final class AppContext2 implements ServiceContext {
                 propertiesBuilder = (com.google.android.gms.internal.measurement.Q1_2) MeasurementUtils.parseFrom(propertiesBuilder, storedBytes);
             } catch (com.google.android.gms.internal.measurement.k4_2 e) {
                 LogWriter warnLogger = getDiagnostics().warnLogger;
-                Token token = AppLogger.wrapSensitive(appRecord.getPackageKey());
+                LogEntry token = AppLogger.wrapSensitive(appRecord.getPackageKey());
                 int errorSeed = ColumnValues.CharTable.randomInt();
                 warnLogger.logWithArg(token, ColumnValues.CharTable.decryptString(31, 4,
                         errorSeed * 5 % errorSeed == 0 ? ""
@@ -3942,7 +3942,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void recordAppIdentity(AppMetadata2 metadata) {
-        ServiceGuard.verify(this);
+        AppInfoProvider.prepareOnWorker(this);
         String appId = metadata.packageName;
         Preconditions.checkNotEmpty(appId);
         StoredSession session = StoredSession.parse(metadata.consentConfig);
@@ -3971,7 +3971,7 @@ public final class AppContext2 implements ServiceContext {
         values.put(DVCSConstructionException$1.toString(2,
                 appIdSeed * 5 % appIdSeed != 0 ? cipher.StringCipher.transform(105, 80, "") : ""),
                 appId);
-        String serialized = session.serialized;
+        String serialized = session.token;
         int serializedSeed = DVCSConstructionException$1.toString_2();
         values.put(DVCSConstructionException$1.toString(2,
                 serializedSeed * 3 % serializedSeed != 0 ? measurement.CharMixer.mix(84, 63, "") : ""), serialized);
@@ -3985,7 +3985,7 @@ public final class AppContext2 implements ServiceContext {
                 : cipher.StringCipher.transform(16, 77, ""));
         store.upsertValues(values);
         ConsentStatus2 newStatus = StoredSession.fromBundle(100, getAppBundle(appId)).getStatus();
-        ServiceGuard.verify(this);
+        AppInfoProvider.prepareOnWorker(this);
         ConsentStatus2 denied = ConsentStatus2.DENIED;
         boolean becameGranted = previousStatus == denied && newStatus == ConsentStatus2.GRANTED;
         boolean becameDenied = previousStatus == ConsentStatus2.GRANTED && newStatus == denied;
@@ -4021,7 +4021,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void setAppInfo(AppMetadata2 metadata) {
-        ServiceGuard.verify(this);
+        AppInfoProvider.prepareOnWorker(this);
         String appId = metadata.packageName;
         Preconditions.checkNotEmpty(appId);
         PermissionStateMap state = PermissionStateMap.of(metadata.sampleRate, metadata.storeName);
@@ -4097,7 +4097,7 @@ public final class AppContext2 implements ServiceContext {
                 }
                 if (existing != null && existing.active) {
                     updated.name = existing.name;
-                    updated.timestamp = existing.timestamp;
+                    updated.creationTime = existing.creationTime;
                     updated.timeToLive = existing.timeToLive;
                     updated.triggerEventName = existing.triggerEventName;
                     updated.triggeredEvent = existing.triggeredEvent;
@@ -4111,7 +4111,7 @@ public final class AppContext2 implements ServiceContext {
                 } else if (TextUtils.isEmpty(updated.triggerEventName)) {
                     UserProperty value = updated.value;
                     String name = value.name;
-                    long timestamp = updated.timestamp;
+                    long timestamp = updated.creationTime;
                     Object propertyValue = value.getValue();
                     String origin = updated.value.origin;
                     updated.value = new UserProperty(timestamp, propertyValue, name, origin);
@@ -4126,7 +4126,7 @@ public final class AppContext2 implements ServiceContext {
                     long timestamp = value.timestamp;
                     Object propertyValue = Preconditions.checkNotNull(value.getValue());
                     UserProperty2 attribute = new UserProperty2(appId, name, valueName, timestamp, propertyValue);
-                    Object attributeValue = attribute.value;
+                    Object attributeValue = attribute.payload;
                     String attributeName = attribute.name;
                     MeasurementStore attributeStore = database;
                     assertInitialized(attributeStore);
@@ -4147,7 +4147,7 @@ public final class AppContext2 implements ServiceContext {
                     if (triggerNow) {
                         EventParcel triggered = updated.triggeredEvent;
                         if (triggered != null) {
-                            long timestamp2 = updated.timestamp;
+                            long timestamp2 = updated.creationTime;
                             processEventBundle(new EventParcel(triggered, timestamp2), metadata);
                         }
                     }
@@ -4191,20 +4191,20 @@ public final class AppContext2 implements ServiceContext {
         assertInitialized(store);
         MeasurementRecord record = store.readAppRecord(appId);
         if (record != null) {
-            AppMeasurement measurement = record.measurement;
-            WorkerThread worker = measurement.scheduler;
+            AppMeasurement measurement = record.appMeasurement;
+            TaskExecutor2 worker = measurement.workerPool;
             AppMeasurement.requireInitialized(worker);
             worker.checkThread();
             record.dirty |= record.userFlag != enabled;
             record.userFlag = enabled;
-            WorkerThread startWorker = measurement.scheduler;
+            TaskExecutor2 startWorker = measurement.workerPool;
             AppMeasurement.requireInitialized(startWorker);
-            startWorker.disconnect();
+            startWorker.checkThread();
             record.dirty |= !Objects.equals(record.userFlagStart, start);
             record.userFlagStart = start;
-            WorkerThread endWorker = measurement.scheduler;
+            TaskExecutor2 endWorker = measurement.workerPool;
             AppMeasurement.requireInitialized(endWorker);
-            endWorker.disconnect();
+            endWorker.checkThread();
             record.dirty |= !Objects.equals(record.userFlagEnd, end);
             record.userFlagEnd = end;
             if (record.hasChanges()) {
@@ -4291,7 +4291,7 @@ public final class AppContext2 implements ServiceContext {
                     } catch (IOException e) {
                         LogWriter logger = storeRuntime.getDiagnostics().getErrorLogger();
                         int seed6 = measurement.StringDecoder.seed();
-                        logger.logWithArgs(measurement.StringDecoder.decode(69, 2,
+                        logger.logWithTwoArgs(measurement.StringDecoder.decode(69, 2,
                                         seed6 * 4 % seed6 != 0 ? measurement.StringDecoder.decode(58, 84, "") : ""),
                                 AppLogger.wrapSensitive(appId), e);
                         continue;
@@ -4303,10 +4303,10 @@ public final class AppContext2 implements ServiceContext {
                     W3_2 builder;
                     try {
                         builder = (l2_2) MeasurementUtils.mergeFrom(m2_2.o2(), data);
-                    } catch (IOException e) {
+                    } catch (com.google.android.gms.internal.measurement.k4_2 e) {
                         LogWriter logger = storeRuntime.getDiagnostics().getErrorLogger();
                         int seed6 = measurement.StringDecoder.seed();
-                        logger.logWithArgs(measurement.StringDecoder.decode(35, 5,
+                        logger.logWithTwoArgs(measurement.StringDecoder.decode(35, 5,
                                         seed6 * 3 % seed6 != 0 ? measurement.StringDecoder.decode(76, 83, "") : ""),
                                 AppLogger.wrapSensitive(appId), e);
                         continue;
@@ -4362,7 +4362,7 @@ public final class AppContext2 implements ServiceContext {
         } catch (SQLiteException e) {
             LogWriter logger = storeRuntime.getDiagnostics().getErrorLogger();
             int seed = measurement.StringDecoder.seed();
-            logger.logWithArgs(measurement.StringDecoder.decode(9, 4,
+            logger.logWithTwoArgs(measurement.StringDecoder.decode(9, 4,
                     seed * 5 % seed != 0 ? XorText.apply(89, 114, "")
                             : ""), AppLogger.wrapSensitive(appId), e);
             list = Collections.EMPTY_LIST;
@@ -4402,8 +4402,8 @@ public final class AppContext2 implements ServiceContext {
             v6_2 phenotypeFlags = (v6_2) u6_2.b.a.a;
             boolean preserveField = getFlags().getBoolean(appId, SettingsRegistry.preserveExtraFieldFlag);
             UploadEndpointResolver resolver = endpointResolver;
-            UploadTarget target = resolver.resolve(appId);
-            UploadMode mode = target.mode;
+            EventEntry2 target = resolver.resolve(appId);
+            EventSource mode = target.source;
             for (int i = 0; i < size; i++) {
                 l2_2 bundle = (l2_2) ((m2_2) ((Pair) list.get(i)).first)
                         .i();
@@ -4516,7 +4516,7 @@ public final class AppContext2 implements ServiceContext {
                         bundle.E(getEventStore().computeHash(bytes));
                     }
                     if (getFlags().getBoolean(null, SettingsRegistry.clientUploadFlag)) {
-                        A2_2 clientInfo = target.getClientInfo();
+                        A2_2 clientInfo = target.getEvent();
                         if (clientInfo != null) {
                             bundle.c0(clientInfo);
                         }
@@ -4532,8 +4532,8 @@ public final class AppContext2 implements ServiceContext {
             }
             k2_2 batch = (k2_2) batchBuilder.l();
             ArrayList extraUploads = new ArrayList<>();
-            boolean clientMode = getFlags().getBoolean(null, SettingsRegistry.clientUploadFlag) && mode == UploadMode.SPLIT_CLIENT;
-            if (mode == UploadMode.SPLIT || clientMode) {
+            boolean clientMode = getFlags().getBoolean(null, SettingsRegistry.clientUploadFlag) && mode == EventSource.SPLIT_CLIENT;
+            if (mode == EventSource.SPLIT || clientMode) {
                 String uploadId = null;
                 Iterator iterator = ((k2_2) batchBuilder.l()).x().iterator();
                 while (iterator.hasNext()) {
@@ -4567,7 +4567,7 @@ public final class AppContext2 implements ServiceContext {
                 k2_2.y((k2_2) splitBuilder.b, strippedBundles);
                 RemoteFlagReader flags = getFlags();
                 ConfigFlag uploadIdFlag = SettingsRegistry.uploadIdLoggingFlag;
-                if (flags.getBoolean(null, uploadIdFlag)) {
+                if (flags.evalBoolean(null, uploadIdFlag)) {
                     LogWriter logger = getDiagnostics().getVerboseLogger();
                     String idText;
                     if (TextUtils.isEmpty(uploadId)) {
@@ -4591,7 +4591,7 @@ public final class AppContext2 implements ServiceContext {
                                     : text.CharShifter.shift(15, 53, "")));
                 }
                 batch = (k2_2) splitBuilder.l();
-                if (!TextUtils.isEmpty(uploadId) && getFlags().getBoolean(null, uploadIdFlag)) {
+                if (!TextUtils.isEmpty(uploadId) && getFlags().evalBoolean(null, uploadIdFlag)) {
                     // A second, minimal batch that only links the bundles to the upload id.
                     k2_2 sourceBatch = (k2_2) batchBuilder.l();
                     getStore().checkThread();
@@ -4619,20 +4619,20 @@ public final class AppContext2 implements ServiceContext {
                     }
                     k2_2 idBatch = (k2_2) idBatchBuilder.l();
                     String prefix = resolver.service.getStore2().getRegionPrefix(appId);
-                    UploadTarget idTarget;
+                    EventEntry2 idTarget;
                     if (!TextUtils.isEmpty(prefix)) {
                         Uri uri = Uri.parse((String) SettingsRegistry.uploadUrl.get(null));
                         Uri.Builder builder = uri.buildUpon();
                         builder.authority(prefix + "" + uri.getAuthority());
                         String url = builder.build().toString();
-                        UploadMode idMode = clientMode ? UploadMode.DEFAULT_CLIENT : UploadMode.DEFAULT;
+                        EventSource idMode = clientMode ? EventSource.DEFAULT_CLIENT : EventSource.DEFAULT;
                         Map map = Collections.EMPTY_MAP;
-                        idTarget = new UploadTarget(url, map, idMode, null);
+                        idTarget = new EventEntry2(url, map, idMode, null);
                     } else {
                         String url = (String) SettingsRegistry.uploadUrl.get(null);
-                        UploadMode idMode = clientMode ? UploadMode.DEFAULT_CLIENT : UploadMode.DEFAULT;
+                        EventSource idMode = clientMode ? EventSource.DEFAULT_CLIENT : EventSource.DEFAULT;
                         Map map = Collections.EMPTY_MAP;
-                        idTarget = new UploadTarget(url, map, idMode, null);
+                        idTarget = new EventEntry2(url, map, idMode, null);
                     }
                     extraUploads.add(Pair.create(idBatch, idTarget));
                 }
@@ -4651,7 +4651,7 @@ public final class AppContext2 implements ServiceContext {
                     extraUploads.add(Pair.create((k2_2) clientBuilder.l(), target));
                     setEventList(rowIds);
                     handleBatchResponse(false, 204, null, null, appId, extraUploads);
-                    if (isCooldownOver(appId, target.getUrl())) {
+                    if (isCooldownOver(appId, target.getName())) {
                         LogWriter logger = getDiagnostics().getVerboseLogger();
                         int seed = measurement.StringDecoder.seed();
                         logger.logWithArg(appId, measurement.StringDecoder.decode(36, 2,
@@ -4725,14 +4725,14 @@ public final class AppContext2 implements ServiceContext {
                 upsertAppRecord(appMetadata2);
                 return;
             }
-            ConfigStore configStore = getStore2();
+            DatabaseAccess configStore = getStore2();
             String rawEventName = eventParcel.name;
             boolean blocked = configStore.isEventBlocked(packageName, rawEventName);
             AppMeasurement app = this.appContext;
             EventHandler2 eventHandler = handler;
             if (blocked) {
                 LogWriter logger = getDiagnostics().getWarnLogger();
-                SensitiveValue appIdValue = AppLogger.wrapSensitive(packageName);
+                LogEntry appIdValue = AppLogger.wrapSensitive(packageName);
                 String formattedName = app.getBatcher().formatEventName(rawEventName);
                 int seed = DVCSConstructionException$1.toString_2();
                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(2,
@@ -4756,12 +4756,12 @@ public final class AppContext2 implements ServiceContext {
                 } else {
                     MeasurementRecord record = getDatabaseHelper().readAppRecord(packageName);
                     if (record != null) {
-                        AppMeasurement recordApp = record.appContext;
-                        TaskExecutor2 worker = recordApp.worker;
+                        AppMeasurement recordApp = record.appMeasurement;
+                        TaskExecutor2 worker = recordApp.workerPool;
                         AppMeasurement.requireInitialized(worker);
                         worker.checkThread();
                         long fetchTime = record.configFetchTime;
-                        TaskExecutor2 worker2 = recordApp.worker;
+                        TaskExecutor2 worker2 = recordApp.workerPool;
                         AppMeasurement.requireInitialized(worker2);
                         worker2.checkThread();
                         long latest = Math.max(fetchTime, record.configSyncTime);
@@ -5190,7 +5190,7 @@ public final class AppContext2 implements ServiceContext {
                                     seed3 * 2 % seed3 != 0
                                     ? SignerLocation$1.lastIndexOf("", 16)
                                     : "");
-                            SensitiveValue appIdValue = AppLogger.wrapSensitive(packageName);
+                            LogEntry appIdValue = AppLogger.wrapSensitive(packageName);
                             String formattedName = appRef.getBatcher().formatEventName(name);
                             RemoteFlagReader flags2 = getFlags();
                             logger.logWithThreeArgs(message, appIdValue, formattedName,
@@ -5215,10 +5215,9 @@ public final class AppContext2 implements ServiceContext {
                     com.google.android.gms.internal.measurement.l2_2 builder = com.google.android.gms.internal.measurement.m2_2.o2();
                     builder.Y();
                     int seed3 = DVCSConstructionException$1.toString_2();
-                    DVCSConstructionException$1.toString(4,
+                    builder.V(DVCSConstructionException$1.toString(4,
                             seed3 * 5 % seed3 == 0 ? ""
-                            : DVCSConstructionException$1.toString(98, ""));
-                    builder.V();
+                            : DVCSConstructionException$1.toString(98, "")));
                     if (!TextUtils.isEmpty(packageName)) {
                         builder.u(packageName);
                     }
@@ -5400,13 +5399,13 @@ public final class AppContext2 implements ServiceContext {
                                         45, 28)))) {
                                     MeasurementRecord record = getDatabaseHelper().readAppRecord(packageName);
                                     if (record != null) {
-                                        TaskExecutor2 worker = record.appContext.worker;
+                                        TaskExecutor2 worker = record.appMeasurement.workerPool;
                                         AppMeasurement.requireInitialized(worker);
                                         worker.checkThread();
                                         if (record.pendingFlagUpdate) {
                                             updateUserFlags(packageName, false, null, null);
                                             Bundle flagBundle = new Bundle();
-                                            TaskExecutor2 worker2 = record.appContext.worker;
+                                            TaskExecutor2 worker2 = record.appMeasurement.workerPool;
                                             AppMeasurement.requireInitialized(worker2);
                                             worker2.checkThread();
                                             Long flagStart = record.flagStart;
@@ -5417,7 +5416,7 @@ public final class AppContext2 implements ServiceContext {
                                                         : measurement.ConfigurationProcessor.xorChars(16, 108, "")),
                                                         Math.max(0L, flagStart.longValue()));
                                             }
-                                            TaskExecutor2 worker3 = record.appContext.worker;
+                                            TaskExecutor2 worker3 = record.appMeasurement.workerPool;
                                             AppMeasurement.requireInitialized(worker3);
                                             worker3.checkThread();
                                             Long flagEnd = record.flagEnd;
@@ -5445,7 +5444,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                     app.getDeviceInfo().checkInitialized();
                     String model = Build.MODEL;
-                    builder.H();
+                    builder.H(model);
                     app.getDeviceInfo().checkInitialized();
                     String release = Build.VERSION.RELEASE;
                     builder.n();
@@ -5466,7 +5465,7 @@ public final class AppContext2 implements ServiceContext {
                     MeasurementRecord record = getDatabaseHelper().readAppRecord(packageName);
                     if (record == null) {
                         record = new MeasurementRecord(app, packageName);
-                        record.setInstanceId(generateRandomId(consent2));
+                        record.setAppInstanceId(generateRandomId(consent2));
                         record.setAppVersion(appMetadata2.appVersion);
                         record.setGmpAppId(firebaseInstanceIdentifier);
                         if (consent2.isAllowed(adStorage)) {
@@ -5484,8 +5483,8 @@ public final class AppContext2 implements ServiceContext {
                         record.setDataCollectionTime(appMetadata2.dataCollectionTime);
                         getDatabaseHelper().saveAppRecord(record, false);
                     }
-                    if (consent2.isAllowed(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(record.getInstanceId())) {
-                        builder.w(Preconditions.checkNotNull(record.getInstanceId()));
+                    if (consent2.isAllowed(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(record.getAppInstanceId())) {
+                        builder.w(Preconditions.checkNotNull(record.getAppInstanceId()));
                     }
                     if (!TextUtils.isEmpty(record.getFirebaseId())) {
                         builder.Q(Preconditions.checkNotNull(record.getFirebaseId()));
@@ -5497,7 +5496,7 @@ public final class AppContext2 implements ServiceContext {
                         propertyBuilder.n();
                         com.google.android.gms.internal.measurement.C2_2.D((com.google.android.gms.internal.measurement.C2_2) propertyBuilder.b,
                                 propertyName);
-                        long setTime = ((UserProperty2) properties.get(i)).updatedAt;
+                        long setTime = ((UserProperty2) properties.get(i)).time;
                         propertyBuilder.n();
                         com.google.android.gms.internal.measurement.C2_2.E((com.google.android.gms.internal.measurement.C2_2) propertyBuilder.b,
                                 setTime);
@@ -5508,12 +5507,12 @@ public final class AppContext2 implements ServiceContext {
                                 seed5 * 3 % seed5 == 0 ? ""
                                 : XorStrings.valueOf("",
                                 38, 105)).equals(((UserProperty2) properties.get(i)).name)) {
-                            TaskExecutor2 worker = record.appContext.worker;
+                            TaskExecutor2 worker = record.appMeasurement.workerPool;
                             AppMeasurement.requireInitialized(worker);
                             worker.checkThread();
                             if (record.osVersionHash != 0L) {
                                 long hash = getEventStore().hashString(appMetadata2.osVersion);
-                                TaskExecutor2 worker2 = record.appContext.worker;
+                                TaskExecutor2 worker2 = record.appMeasurement.workerPool;
                                 AppMeasurement.requireInitialized(worker2);
                                 worker2.checkThread();
                                 if (hash != record.osVersionHash) {
@@ -5581,7 +5580,7 @@ public final class AppContext2 implements ServiceContext {
                         int realtime;
                         while (true) {
                             if (!keys.hasNext()) {
-                                ConfigStore configStore2 = getStore2();
+                                DatabaseAccess configStore2 = getStore2();
                                 String conditionalAppId = conditionalEvent.appId;
                                 boolean isConversionEvent = configStore2.isConversionEvent(conditionalAppId, conditionalEvent.name);
                                 CounterRow counters2 = getDatabaseHelper().queryCounters(getRotationDay(), conditionalAppId, false, false, false, false);
@@ -5690,13 +5689,13 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final StoredSession resolveSettings(String appId, StoredSession appSettings2, PermissionStateMap flagState, StateMap gcrRecord) {
-        ConfigStore store = appStore;
+        DatabaseAccess store = appStore;
         assertInitialized(store);
         x1_2 rawRecord = store.getRootConfig(appId);
         int level = 90;
         if (rawRecord == null) {
-            if (appSettings2.getState() == ConsentStatus2.DENIED) {
-                level = appSettings2.value;
+            if (appSettings2.getStatus() == ConsentStatus2.DENIED) {
+                level = appSettings2.level;
                 gcrRecord.setLevel(ConsentType.AD_USER_DATA, level);
             } else {
                 gcrRecord.putState(ConsentType.AD_USER_DATA, ConsentValue.FAILSAFE);
@@ -5704,24 +5703,24 @@ public final class AppContext2 implements ServiceContext {
             return new StoredSession(Boolean.FALSE, level, Boolean.TRUE, "");
         }
 
-        ConsentStatus2 state = appSettings2.getState();
+        ConsentStatus2 state = appSettings2.getStatus();
         boolean canUse = false;
         resolve: {
             if (state == ConsentStatus2.GRANTED || state == ConsentStatus2.DENIED) {
-                level = appSettings2.value;
+                level = appSettings2.level;
                 gcrRecord.setLevel(ConsentType.AD_USER_DATA, level);
                 break resolve;
             }
-            if (state == ConsentStatus2.POLICY) {
+            if (state == ConsentStatus2.DEFAULT) {
                 state = store.getPermissionLevel(appId, ConsentType.AD_USER_DATA);
-                if (state != ConsentStatus2.UNSET) {
+                if (state != ConsentStatus2.UNINITIALIZED) {
                     gcrRecord.putState(ConsentType.AD_USER_DATA, ConsentValue.REMOTE_ENFORCED_DEFAULT);
                     break resolve;
                 }
             }
 
             // Find the consent type the remote config maps ad user data onto
-            store.open();
+            store.ensureReady();
             store.ensureLoaded(appId);
             x1_2 config = store.getRootConfig(appId);
             ConsentType delegate = null;
@@ -5729,8 +5728,8 @@ public final class AppContext2 implements ServiceContext {
                 Iterator iterator = config.u().iterator();
                 while (iterator.hasNext()) {
                     s1_2 mapping = (s1_2) iterator.next();
-                    if (ConfigStore.toConsentType(mapping.s()) == ConsentType.AD_USER_DATA) {
-                        delegate = ConfigStore.toConsentType(mapping.r());
+                    if (DatabaseAccess.toAccessType(mapping.s()) == ConsentType.AD_USER_DATA) {
+                        delegate = DatabaseAccess.toAccessType(mapping.r());
                         break;
                     }
                 }
@@ -5739,7 +5738,7 @@ public final class AppContext2 implements ServiceContext {
             EnumMap states = flagState.states;
             state = (ConsentStatus2) states.get(ConsentType.AD_STORAGE);
             if (state == null) {
-                state = ConsentStatus2.UNSET;
+                state = ConsentStatus2.UNINITIALIZED;
             }
             if (delegate == ConsentType.AD_STORAGE
                     && (state == ConsentStatus2.GRANTED || state == ConsentStatus2.DENIED)) {
@@ -5754,7 +5753,7 @@ public final class AppContext2 implements ServiceContext {
             }
         }
 
-        store.open();
+        store.ensureReady();
         store.ensureLoaded(appId);
         x1_2 config = store.getRootConfig(appId);
         if (config == null || !config.x() || config.w()) {
@@ -5762,7 +5761,7 @@ public final class AppContext2 implements ServiceContext {
         }
 
         assertInitialized(store);
-        store.open();
+        store.ensureReady();
         store.ensureLoaded(appId);
         TreeSet activeModes = new TreeSet<>();
         x1_2 record = store.getRootConfig(appId);
@@ -5787,7 +5786,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final StoredSession getSettings(String appId) {
-        AppInfoProvider.verify(this);
+        AppInfoProvider.prepareOnWorker(this);
 
         Object appleFn = appSettings.get(appId);
         if (appleFn == null) {
@@ -5797,7 +5796,7 @@ public final class AppContext2 implements ServiceContext {
             store.open();
             store.close();
             int seed = HashSP800DRBG$1.split();
-            appleFn = StoredSession.of(store.queryFirstString(HashSP800DRBG$1.split(seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(40, ""), 1), new String[]{appId}));
+            appleFn = StoredSession.parse(store.queryFirstString(HashSP800DRBG$1.split(seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(40, ""), 1), new String[]{appId}));
 
             appSettings.put(appId, appleFn);
         }
@@ -5806,10 +5805,10 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void populateSettings(l2_2 builder, String appId) {
-        ConfigStore store = appStore;
+        DatabaseAccess store = appStore;
 
         assertInitialized(store);
-        store.open();
+        store.ensureReady();
         store.ensureLoaded(appId);
         Map flagSets = store.flagSets;
         Object flagSet = flagSets.get(appId);
@@ -5819,7 +5818,7 @@ public final class AppContext2 implements ServiceContext {
         }
 
         assertInitialized(store);
-        store.open();
+        store.ensureReady();
         store.ensureLoaded(appId);
         if (store.flagSets.get(appId) != null) {
             Object val = flagSets.get(appId);
@@ -5851,7 +5850,7 @@ public final class AppContext2 implements ServiceContext {
         }
 
         assertInitialized(store);
-        store.open();
+        store.ensureReady();
         store.ensureLoaded(appId);
         if (store.flagSets.get(appId) != null) {
             Object flags = store.flagSets.get(appId);
@@ -5869,7 +5868,7 @@ public final class AppContext2 implements ServiceContext {
         }
 
         assertInitialized(store);
-        store.open();
+        store.ensureReady();
         store.ensureLoaded(appId);
         if (store.flagSets.get(appId) != null) {
             Object flags = store.flagSets.get(appId);
@@ -5899,7 +5898,7 @@ public final class AppContext2 implements ServiceContext {
         }
 
         assertInitialized(store);
-        store.open();
+        store.ensureReady();
         store.ensureLoaded(appId);
         if (store.flagSets.get(appId) != null) {
             Object flags = store.flagSets.get(appId);
@@ -5945,12 +5944,12 @@ public final class AppContext2 implements ServiceContext {
                 alertDialog2,
                 XorStrings.valueOf(logSeed * 3 % logSeed != 0 ? SecP192K1Field$1.endsWith("", 33, 19) : "", 47, 3));
 
-        ConfigStore cfgStore = appStore;
+        DatabaseAccess cfgStore = appStore;
         assertInitialized(cfgStore);
         D1_2 rawCfgRec = cfgStore.getRawConfig(alertDialog2);
 
         assertInitialized(cfgStore);
-        cfgStore.open();
+        cfgStore.ensureReady();
         String callback2 = (String) cfgStore.origins.get(alertDialog2);
         Map message = null;
         if (rawCfgRec != null) {
@@ -5963,7 +5962,7 @@ public final class AppContext2 implements ServiceContext {
             }
 
             assertInitialized(cfgStore);
-            cfgStore.open();
+            cfgStore.ensureReady();
             String baseConfig = (String) cfgStore.sources.get(alertDialog2);
             if (!TextUtils.isEmpty(baseConfig)) {
                 if (message == null) {
@@ -6032,7 +6031,7 @@ public final class AppContext2 implements ServiceContext {
             AppMeasurement.requireInitialized(diagnostics);
             LogWriter errorLogger = diagnostics.errorLogger;
             String packageName = scheduler.getPackageKey();
-            Token packageToken = AppLogger.wrapSensitive(packageName);
+            LogEntry packageToken = AppLogger.wrapSensitive(packageName);
 
             int errorSeed = HashSP800DRBG$1.split();
             String msg = HashSP800DRBG$1.split(errorSeed * 4 % errorSeed != 0 ? HashSP800DRBG$1.split("", 97) : "", 5);
@@ -6040,8 +6039,8 @@ public final class AppContext2 implements ServiceContext {
         }
     }
 
-    public final ConfigStore getStore2() {
-        ConfigStore store = appStore;
+    public final DatabaseAccess getStore2() {
+        DatabaseAccess store = appStore;
         assertInitialized(store);
         return store;
     }
@@ -6079,11 +6078,11 @@ public final class AppContext2 implements ServiceContext {
             if (allowedEvents != null) {
                 String name = event.name;
                 if (!allowedEvents.contains(name)) {
-                    LogEntry debugLog = getDiagnostics().getDebugLogger();
+                    LogWriter debugLog = getDiagnostics().getDebugLogger();
                     String eventName = event.name;
                     String origin = event.origin;
                     int seed = SignerLocation$1.lastIndexOf();
-                    debugLog.logTriple(SignerLocation$1.lastIndexOf(seed * 3 % seed != 0
+                    debugLog.logWithThreeArgs(SignerLocation$1.lastIndexOf(seed * 3 % seed != 0
                             ? BodyPartReference$1.startsWith(22, "")
                             : "", 4), appId, eventName, origin);
                     return;
@@ -6163,11 +6162,11 @@ public final class AppContext2 implements ServiceContext {
                 if (timestamp < 0L) {
                     AppLogger logger = ((AppMeasurement) store7.context.appContext).logger;
                     AppMeasurement.requireInitialized(logger);
-                    LogEntry warningLog = logger.getWarnLogger();
+                    LogWriter warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
                     warningLog.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                             ? HashSP800DRBG$1.split("", 100)
-                            : "", 4), AppLogger.toLoggable(appId),
+                            : "", 4), AppLogger.wrapSensitive(appId),
                             timestamp);
                     timedOutList = Collections.EMPTY_LIST;
                 } else {
@@ -6179,12 +6178,12 @@ public final class AppContext2 implements ServiceContext {
                 }
                 for (ConditionalEvent conditionalEvent : (List<ConditionalEvent>) timedOutList) {
                     if (conditionalEvent != null) {
-                        LogEntry verboseLog = getDiagnostics().getVerboseLogger();
+                        LogWriter verboseLog = getDiagnostics().getVerboseLogger();
                         int seed = SignerLocation$1.lastIndexOf();
                         verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                 ? "" : measurement.TextDecoder.decode(14, 48, ""),
                                 2), conditionalEvent.appId,
-                                this.appContext.nameFormatter.formatPropertyName(conditionalEvent.property.name),
+                                this.appContext.dispatcher.formatPropertyName(conditionalEvent.property.name),
                                 conditionalEvent.property.getValue());
                         EventParcel timedOutEvent = conditionalEvent.timedOutEvent;
                         if (timedOutEvent != null) {
@@ -6204,13 +6203,13 @@ public final class AppContext2 implements ServiceContext {
                 if (timestamp < 0L) {
                     AppLogger logger = ((AppMeasurement) store9.context.appContext).logger;
                     AppMeasurement.requireInitialized(logger);
-                    LogEntry warningLog = logger.getWarnLogger();
+                    LogWriter warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
                     warningLog.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
                             ? ""
                             : DVCSConstructionException$1.toString(69,
                             ""), 4),
-                            AppLogger.toLoggable(appId), timestamp);
+                            AppLogger.wrapSensitive(appId), timestamp);
                     expiredList = Collections.EMPTY_LIST;
                 } else {
                     int seed = SignerLocation$1.lastIndexOf();
@@ -6222,12 +6221,12 @@ public final class AppContext2 implements ServiceContext {
                 ArrayList<EventParcel> expiredEvents = new ArrayList<>(expiredList.size());
                 for (ConditionalEvent conditionalEvent2 : (List<ConditionalEvent>) expiredList) {
                     if (conditionalEvent2 != null) {
-                        LogEntry verboseLog = getDiagnostics().getVerboseLogger();
+                        LogWriter verboseLog = getDiagnostics().getVerboseLogger();
                         int seed = SignerLocation$1.lastIndexOf();
                         verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
                                 ? ""
                                 : BodyPartReference$1.startsWith(108, ""), 2), conditionalEvent2.appId,
-                                this.appContext.nameFormatter.formatPropertyName(conditionalEvent2.property.name),
+                                this.appContext.dispatcher.formatPropertyName(conditionalEvent2.property.name),
                                 conditionalEvent2.property.getValue());
                         MeasurementStore store10 = database;
                         assertInitialized(store10);
@@ -6255,13 +6254,13 @@ public final class AppContext2 implements ServiceContext {
                     AppMeasurement storeContext = (AppMeasurement) store12.context.appContext;
                     AppLogger logger = storeContext.logger;
                     AppMeasurement.requireInitialized(logger);
-                    LogEntry warningLog = logger.getWarnLogger();
+                    LogWriter warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
                     warningLog.logTriple(SignerLocation$1.lastIndexOf(seed * 4 % seed == 0
                             ? ""
                             : com.dorlevan.configuration.infrastructure.messaging.proto.StringTable.valueOf("",
-                            37, 18), 6), AppLogger.toLoggable(appId),
-                            storeContext.nameFormatter.formatEventName(eventName), timestamp);
+                            37, 18), 6), AppLogger.wrapSensitive(appId),
+                            storeContext.dispatcher.formatEventName(eventName), timestamp);
                     triggeredList = Collections.EMPTY_LIST;
                 } else {
                     int seed = SignerLocation$1.lastIndexOf();
@@ -6277,24 +6276,24 @@ public final class AppContext2 implements ServiceContext {
                         UserProperty2 rawUserAttribute = new UserProperty2(
                                 Preconditions.checkNotNull(conditionalEvent3.appId), conditionalEvent3.origin,
                                 property.name, timestamp, Preconditions.checkNotNull(property.getValue()));
-                        Object value = rawUserAttribute.value;
+                        Object value = rawUserAttribute.payload;
                         String attributeName = rawUserAttribute.name;
                         MeasurementStore store13 = database;
                         assertInitialized(store13);
                         if (store13.saveUserAttribute(rawUserAttribute)) {
-                            LogEntry verboseLog = getDiagnostics().getVerboseLogger();
+                            LogWriter verboseLog = getDiagnostics().getVerboseLogger();
                             int seed = SignerLocation$1.lastIndexOf();
                             verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                     ? "" : cipher.XorDecoder.decode(37, 37, ""), 2),
                                     conditionalEvent3.appId,
-                                    this.appContext.nameFormatter.formatPropertyName(attributeName), value);
+                                    this.appContext.dispatcher.formatPropertyName(attributeName), value);
                         } else {
-                            LogEntry errorLog = getDiagnostics().getErrorLogger();
+                            LogWriter errorLog = getDiagnostics().getErrorLogger();
                             int seed = SignerLocation$1.lastIndexOf();
                             errorLog.logTriple(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                                     ? HashSP800DRBG$1.split("", 47)
-                                    : "", 1), AppLogger.toLoggable(conditionalEvent3.appId),
-                                    this.appContext.nameFormatter.formatPropertyName(attributeName), value);
+                                    : "", 1), AppLogger.wrapSensitive(conditionalEvent3.appId),
+                                    this.appContext.dispatcher.formatPropertyName(attributeName), value);
                         }
                         EventParcel triggeredEvent = conditionalEvent3.triggeredEvent;
                         if (triggeredEvent != null) {
@@ -6333,7 +6332,7 @@ public final class AppContext2 implements ServiceContext {
         assertInitialized(store);
         MeasurementRecord cachedRow = store.readAppRecord(appId);
         if (cachedRow != null) {
-            AppMeasurement rowContext = cachedRow.appContext;
+            AppMeasurement rowContext = cachedRow.appMeasurement;
             if (!TextUtils.isEmpty(cachedRow.getAppName())) {
                 Boolean versionMatches = matchesInstalledVersion(cachedRow);
                 if (versionMatches == null) {
@@ -6343,16 +6342,16 @@ public final class AppContext2 implements ServiceContext {
                             : BodyPartReference$1.startsWith(22,
                             ""),
                             2).equals(eventName)) {
-                        LogEntry warningLog = getDiagnostics().getWarnLogger();
-                        LoggableId loggableId = AppLogger.toLoggable(appId);
+                        LogWriter warningLog = getDiagnostics().getWarnLogger();
+                        LoggableId loggableId = AppLogger.wrapSensitive(appId);
                         int seed1 = SignerLocation$1.lastIndexOf();
                         warningLog.logOne(loggableId, SignerLocation$1.lastIndexOf(seed1 * 2 % seed1 == 0
                                 ? ""
                                 : DVCSConstructionException$1.toString(89, ""), 4));
                     }
                 } else if (!versionMatches) {
-                    LogEntry errorLog = getDiagnostics().getErrorLogger();
-                    LoggableId loggableId = AppLogger.toLoggable(appId);
+                    LogWriter errorLog = getDiagnostics().getErrorLogger();
+                    LoggableId loggableId = AppLogger.wrapSensitive(appId);
                     int seed = SignerLocation$1.lastIndexOf();
                     errorLog.logOne(loggableId, SignerLocation$1.lastIndexOf(seed * 5 % seed != 0
                             ? com.dorlevan.configuration.infrastructure.messaging.proto.StringTable.valueOf("", 109,
@@ -6383,7 +6382,7 @@ public final class AppContext2 implements ServiceContext {
                 AppMeasurement.requireInitialized(worker5);
                 worker5.disconnect();
                 boolean ssaidEnabled = cachedRow.ssaidEnabled;
-                String instanceId = cachedRow.getInstanceId();
+                String instanceId = cachedRow.getAppInstanceId();
                 Boolean adPersonalization = cachedRow.getAdPersonalization();
                 long dynamiteVersion = cachedRow.getDynamiteVersion();
                 TaskQueue worker6 = rowContext.workerPool;
@@ -6397,7 +6396,7 @@ public final class AppContext2 implements ServiceContext {
                 worker7.disconnect();
                 long sdkVersion = cachedRow.sdkVersion;
                 int consentSource = getConsentSettings(appId).source;
-                String settingsValue = getSettings(appId).value;
+                String settingsValue = getSettings(appId).token;
                 TaskQueue worker8 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker8);
                 worker8.disconnect();
@@ -6417,9 +6416,9 @@ public final class AppContext2 implements ServiceContext {
                 return;
             }
         }
-        LogEntry debugLog = getDiagnostics().getDebugLogger();
+        LogWriter debugLog = getDiagnostics().getDebugLogger();
         int seed = SignerLocation$1.lastIndexOf();
-        debugLog.logOne(appId, SignerLocation$1.lastIndexOf(seed * 4 % seed != 0 ? codec.ShiftDecoder.decode(106, 125, "")
+        debugLog.logWithArg(appId, SignerLocation$1.lastIndexOf(seed * 4 % seed != 0 ? codec.ShiftDecoder.decode(106, 125, "")
                 : "", 6));
     }
 
@@ -6446,9 +6445,9 @@ public final class AppContext2 implements ServiceContext {
                     : SecP192K1Field$1.endsWith("",
                     74, 92), 3, 6), new String[]{packageName});
             if (!cursor.moveToFirst()) {
-                DiagnosticsLog log = host.log;
+                AppLogger log = host.logger;
                 AppMeasurement.requireInitialized(log);
-                AppLogger verboseLogger = log.verboseLogger;
+                LogWriter verboseLogger = log.verboseLogger;
                 int seed1 = SecP192K1Field$1.endsWith();
                 verboseLogger.log(SecP192K1Field$1.endsWith(seed1 * 5 % seed1 != 0
                         ? ProtoStrings.valueOf("",
@@ -6456,25 +6455,25 @@ public final class AppContext2 implements ServiceContext {
             } else {
                 byte[] blob = cursor.getBlob(0);
                 try {
-                    b2_2 stored = (b2_2) ((a2_2) ProtoUtils.mergeFrom(b2_2.v(), blob)).l();
+                    b2_2 stored = (b2_2) ((a2_2) MeasurementUtils.mergeFrom(b2_2.v(), blob)).l();
                     store.context.getUtils();
-                    defaults = ProtoUtils.toBundle(stored.y());
-                } catch (IOException e) {
-                    DiagnosticsLog log = host.log;
+                    defaults = MeasurementUtils.listToBundle(stored.y());
+                } catch (com.google.android.gms.internal.measurement.k4_2 e) {
+                    AppLogger log = host.logger;
                     AppMeasurement.requireInitialized(log);
-                    AppLogger errorLogger = log.errorLogger;
+                    LogWriter errorLogger = log.errorLogger;
                     int seed1 = SecP192K1Field$1.endsWith();
                     errorLogger.logWithTwoArgs(SecP192K1Field$1.endsWith(seed1 * 3 % seed1 != 0
                             ? SecP192K1Field$1.endsWith("",
                             74, 124)
                             : "", 5,
-                            122), DiagnosticsLog.wrapSensitive(packageName), e);
+                            122), AppLogger.wrapSensitive(packageName), e);
                 }
             }
         } catch (SQLiteException e) {
-            DiagnosticsLog log = host.log;
+            AppLogger log = host.logger;
             AppMeasurement.requireInitialized(log);
-            AppLogger errorLogger = log.errorLogger;
+            LogWriter errorLogger = log.errorLogger;
             int seed1 = SecP192K1Field$1.endsWith();
             errorLogger.logWithArg(e, SecP192K1Field$1.endsWith(seed1 * 4 % seed1 == 0
                     ? ""
@@ -6570,9 +6569,9 @@ public final class AppContext2 implements ServiceContext {
                         assertInitialized(pkgState);
                         pkgState.checkOnWorkerThread();
                         pkgState.fetchTimes.put(key, null);
-                        this.advertisingIdManager.configState.set(getClock().currentTimeMillis());
+                        this.advertisingIdManager.configState.setValue(getClock().currentTimeMillis());
                         if (status == 503 || status == 429) {
-                            this.advertisingIdManager.sessionState.set(getClock().currentTimeMillis());
+                            this.advertisingIdManager.sessionState.setValue(getClock().currentTimeMillis());
                         }
                         scheduleSync();
                     } else {
@@ -6698,7 +6697,7 @@ public final class AppContext2 implements ServiceContext {
                         Long valueOf = true != consentFlag.booleanValue() ? Long.valueOf(0) : Long.valueOf(1);
                         int seed4 = BodyPartReference$1.startsWith();
                         UserProperty userProperty = new UserProperty(timestampMs, valueOf, decode, BodyPartReference$1.startsWith(1, seed4 * 3 % seed4 == 0 ? "" : ConfigurationProcessor.xorChars(25, 53, "")));
-                        if (queryRecord == null || !queryRecord.value.equals(userProperty.value)) {
+                        if (queryRecord == null || !queryRecord.payload.equals(userProperty.getValue())) {
                             storeUserAttribute(userProperty, appMetadata2);
                         }
                     } else if (queryRecord != null) {

@@ -22,7 +22,7 @@ public final class AppInfoProvider
     return new StringBuilder().append(text);
   }
 
-  public static void prepareOnWorker(ServiceComponent component)
+  public static void prepareOnWorker(AppContext2 component)
   {
     component.getStore().checkThread();
     component.ensureInitialized();

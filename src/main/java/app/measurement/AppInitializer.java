@@ -26,20 +26,20 @@ public final class AppInitializer implements Runnable {
         MeasurementStore measurementStore = new MeasurementStore(eventBatchProcessor);
         measurementStore.initialize();
         eventBatchProcessor.database = measurementStore;
-        AppDatabaseStore appStore = eventBatchProcessor.appStore;
-        eventBatchProcessor.getFlags().appDatabaseStore = Preconditions.checkNotNull(appStore);
-        BackoffState backoffState = new BackoffState(eventBatchProcessor);
+        DatabaseAccess appStore = eventBatchProcessor.appStore;
+        eventBatchProcessor.getFlags().valueSource = Preconditions.checkNotNull(appStore);
+        AppIdentityCache backoffState = new AppIdentityCache(eventBatchProcessor);
         backoffState.initialize();
         eventBatchProcessor.advertisingIdManager = backoffState;
-        EventFilterEvaluator eventFilterEvaluator = new EventFilterEvaluator(eventBatchProcessor);
+        ImageCallback eventFilterEvaluator = new ImageCallback(eventBatchProcessor);
         eventFilterEvaluator.initialize();
         eventBatchProcessor.listener = eventFilterEvaluator;
         EmptyServiceHelper emptyServiceHelper = new EmptyServiceHelper(eventBatchProcessor);
-        emptyServiceHelper.initialize();
+        emptyServiceHelper.start();
         eventBatchProcessor.consentStore = emptyServiceHelper;
         AlarmJobScheduler alarmJobScheduler = new AlarmJobScheduler(eventBatchProcessor);
-        alarmJobScheduler.initialize();
-        eventBatchProcessor.backgroundWorker = alarmJobScheduler;
+        alarmJobScheduler.start();
+        eventBatchProcessor.executor2 = alarmJobScheduler;
         eventBatchProcessor.callback = new NetworkChangeReceiver(eventBatchProcessor);
         if (eventBatchProcessor.retryCount != eventBatchProcessor.retryCount2) {
             LogWriter logWriter = eventBatchProcessor.getDiagnostics().errorLogger;
@@ -95,8 +95,8 @@ public final class AppInitializer implements Runnable {
                 }
             }
         }
-        if (eventBatchProcessor.advertisingIdManager.adState.get() == 0L) {
-            eventBatchProcessor.advertisingIdManager.adState.set(eventBatchProcessor.getClock().currentTimeMillis());
+        if (eventBatchProcessor.advertisingIdManager.adState.getValue() == 0L) {
+            eventBatchProcessor.advertisingIdManager.adState.setValue(eventBatchProcessor.getClock().currentTimeMillis());
         }
         eventBatchProcessor.scheduleSync();
     }

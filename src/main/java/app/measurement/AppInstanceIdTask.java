@@ -24,7 +24,7 @@ public final class AppInstanceIdTask implements Callable {
         PermissionStateMap permissionStateMap = appManager.getConsentSettings(packageName);
 
         // Both the stored and the request's consent settings must allow this consent type.
-        ConsentType consentType = ConsentType.PRIMARY;
+        ConsentType consentType = ConsentType.AD_STORAGE;
         if (permissionStateMap.isAllowed(consentType)) {
             PermissionStateMap consent = PermissionStateMap.parse(100, this.request.storeName);
             if (consent.isAllowed(consentType)) {

@@ -40,11 +40,11 @@ public final class AppLogger extends OneShotOperation {
         this.verboseLogger = new LogWriter(this, 2, false, false);
     }
 
-    public static Token wrapSensitive(String message) {
+    public static LogEntry wrapSensitive(String message) {
         if (message == null) {
             return null;
         }
-        return new Token(message);
+        return new LogEntry(message);
     }
 
     @Override
@@ -220,8 +220,8 @@ public final class AppLogger extends OneShotOperation {
             }
             return result.toString();
 
-        } else if (obj instanceof Token) {
-            return ((Token) obj).value;
+        } else if (obj instanceof LogEntry) {
+            return ((LogEntry) obj).value;
         } else {
             return sensitive ? "" : obj.toString();
         }

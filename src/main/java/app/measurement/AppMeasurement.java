@@ -425,11 +425,11 @@ public final class AppMeasurement implements ServiceContext
     this.eventStore.valueSource = new NullValueResolver();
 
     AppPrefs settingsStore = new AppPrefs(this);
-    settingsStore.initialize();
+    settingsStore.startConditionally();
     this.sessionTracker = settingsStore;
 
     AppLogger appLogger = new AppLogger(this);
-    appLogger.initialize();
+    appLogger.startConditionally();
     this.logger = appLogger;
 
     MeasurementBundleHelper bundleHelper = new MeasurementBundleHelper(this);
@@ -453,11 +453,11 @@ public final class AppMeasurement implements ServiceContext
     this.uploadHelper = timers;
 
     DisabledJobHelper jobHelper = new DisabledJobHelper(this);
-    jobHelper.initialize();
+    jobHelper.startConditionally();
     this.auditor = jobHelper;
 
     TaskExecutor2 executor = new TaskExecutor2(this);
-    executor.initialize();
+    executor.startConditionally();
     this.workerPool = executor;
 
     boolean registerCallbacks;

@@ -113,7 +113,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     public final void connectToService() {
         ServiceConnectionHandler handler = connectionCallbacks;
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         if (isConnected()) {
             return;
         }
@@ -207,7 +207,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
 
     public final void disconnectService() {
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         ServiceConnectionHandler handler = connectionCallbacks;
         if (handler.service != null && (handler.service.isConnected() || handler.service.isConnecting())) {
             handler.service.disconnect();
@@ -222,14 +222,14 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
 
     public final void fetchAppInstanceId(AtomicReference reference) {
         checkOnWorkerThread();
-        checkActive();
-        AppMetadata2 info = storeIfChanged(false);
+        checkNotStarted();
+        AppMetadata2 info = buildAppInfo(false);
         enqueueTask(new ResultFetcher(this, reference, info));
     }
 
     public final void sendBatch(MeasurementService service, AbstractSafeParcelable parcelable, AppMetadata2 info) {
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         validateState();
         AppMeasurement context = (AppMeasurement) this.context;
         context.getClass();
@@ -357,7 +357,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     public final void sendConditionalUserProperty(ConditionalUserPropertyParcel property) {
         Preconditions.checkNotNull(property);
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         AppMeasurement context = (AppMeasurement) this.context;
         context.getClass();
         DatabaseCache database = context.getConfigs();
@@ -377,18 +377,18 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             stored = database.insertEntry(2, bytes);
         }
         ConditionalUserPropertyParcel copy = new ConditionalUserPropertyParcel(property);
-        AppMetadata2 info = storeIfChanged(true);
+        AppMetadata2 info = buildAppInfo(true);
         enqueueTask(new DeliverEventTask(this, info, stored, copy));
     }
 
     public final void handleEventBundle(Bundle bundle) {
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         BundleWrapper wrapper = new BundleWrapper(bundle);
         validateState();
         AppMeasurement context = (AppMeasurement) this.context;
         if (!context.eventStore.evalBoolean(null, SettingsRegistry.signedFlag)) {
-            AppMetadata2 info0 = storeIfChanged(false);
+            AppMetadata2 info0 = buildAppInfo(false);
             enqueueTask(new EventDispatchTask(this, info0, false, wrapper, bundle));
             return;
         }
@@ -416,19 +416,19 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                 (modulus * 2) % modulus != 0 ? ConfigurationProcessor.process(48, 59, "") : ""));
             success = false;
         }
-        AppMetadata2 info0 = storeIfChanged(false);
+        AppMetadata2 info0 = buildAppInfo(false);
         enqueueTask(new EventDispatchTask(this, info0, success, wrapper, bundle));
     }
 
     public final boolean isConnected() {
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         return service != null;
     }
 
     public final boolean isSupportedVersion() {
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         if (!isPlayServicesAvailable()) {
             return true;
         }
@@ -439,7 +439,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
 
     public final boolean isFeatureSupported() {
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         if (isPlayServicesAvailable()) {
             MeasurementBundleHelper helper = ((AppMeasurement) context).configStore;
             AppMeasurement.requireInitialized(helper);
@@ -453,10 +453,10 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     // Decides once whether the remote service is used; the answer may be stored in preferences.
     public final boolean isPlayServicesAvailable() {
         checkOnWorkerThread();
-        checkActive();
+        checkNotStarted();
         if (measurementEnabled == null) {
             checkOnWorkerThread();
-            checkActive();
+            checkNotStarted();
             AppMeasurement context = (AppMeasurement) this.context;
             AppPrefs store = context.sessionTracker;
             AppMeasurement.requireInitialized(store);
@@ -608,7 +608,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         return measurementEnabled;
     }
 
-    public final AppMetadata2 storeIfChanged(boolean bReturnFullApp) {
+    public final AppMetadata2 buildAppInfo(boolean bReturnFullApp) {
         AppMeasurement context = (AppMeasurement) this.context;
         context.getClass();
         MetadataHelperHolder flag = context.getMetadataHelper();

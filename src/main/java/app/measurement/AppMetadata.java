@@ -423,7 +423,7 @@ public final class AppMetadata extends LifecycleTask
 
     public final AppMetadata2 buildSnapshot(String instanceId)
     {
-        checkStarted();
+        checkNotStarted();
         String packageName = getPackageName();
         String appId = getAppId();
         checkNotStarted();
@@ -441,7 +441,7 @@ public final class AppMetadata extends LifecycleTask
         AppPrefs prefs = measurement.sessionTracker;
         flags.checkReadyFlag();
         checkNotStarted();
-        checkStarted();
+        checkNotStarted();
         long hash = signatureHash;
         if (hash == 0L)
         {
@@ -512,7 +512,7 @@ public final class AppMetadata extends LifecycleTask
         boolean active = measurement.isMeasurementActive();
         AppMeasurement.requireInitialized(prefs);
         boolean notInitialized = !prefs.initialized;
-        checkStarted();
+        checkNotStarted();
         String consentString = null;
         if (measurement.isMeasurementActive())
         {
@@ -585,7 +585,7 @@ public final class AppMetadata extends LifecycleTask
         }
         long firstOpenTime = measurement.startTimeMillis;
         AppMeasurement.requireInitialized(prefs);
-        long storedTime = prefs.longSetting.get();
+        long storedTime = prefs.longSetting.getValue();
         if (storedTime != 0L)
         {
             firstOpenTime = Math.min(firstOpenTime, storedTime);
@@ -594,7 +594,7 @@ public final class AppMetadata extends LifecycleTask
         int instantApp = instantAppFlag;
         boolean fallbackEnabled = flags.isFallbackEnabled();
         AppMeasurement.requireInitialized(prefs);
-        prefs.checkStarted();
+        prefs.requireActive();
         SharedPreferences preferences = prefs.getPrefs();
         int prefSeed = HashSP800DRBG$1.split();
         String prefKey;
@@ -627,7 +627,7 @@ public final class AppMetadata extends LifecycleTask
         }
         else
         {
-            checkStarted();
+            checkNotStarted();
             if (appInstanceIdTimestamp != 0L)
             {
                 long elapsed = measurement.clock.currentTimeMillis() - appInstanceIdTimestamp;
@@ -689,7 +689,7 @@ public final class AppMetadata extends LifecycleTask
         AppMeasurement.requireInitialized(prefs);
         int storedFlags = prefs.getStoredRecord().flags;
         AppMeasurement.requireInitialized(prefs);
-        String sessionId = prefs.getStoredSession().sessionId;
+        String sessionId = prefs.getStoredSession().token;
         i6_2.b();
         ConfigFlag atomicFlag = SettingsRegistry.atomicFlag;
         int extensionVersion;
@@ -756,7 +756,7 @@ public final class AppMetadata extends LifecycleTask
 
     public final String getAppId()
     {
-        checkStarted();
+        checkNotStarted();
         checkNotStarted();
         Preconditions.checkNotNull(appId);
         return appId;
@@ -764,7 +764,7 @@ public final class AppMetadata extends LifecycleTask
 
     public final void refreshAppInstanceId()
     {
-        checkStarted();
+        checkNotStarted();
         AppMeasurement measurement = (AppMeasurement) context;
         AppPrefs prefs = measurement.sessionTracker;
         AppLogger logger = measurement.logger;

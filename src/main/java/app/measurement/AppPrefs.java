@@ -37,6 +37,7 @@ public final class AppPrefs extends OneShotOperation {
    public final LongPreference deadline;
    public final StringPreference stringOverride;
    public final StringPreference stringFallback;
+   public final StringPreference userIdPref;
    public final LongPreference lastUpdate;
    public final BundleSetting bundleCache;
    public long lastRunMillis;
@@ -44,7 +45,7 @@ public final class AppPrefs extends OneShotOperation {
    public SharedPreferences packagePrefs;
    public ClearableTimestampPreference expiryTimer;
 
-   public AppPrefs(MeasurementService service) {
+   public AppPrefs(AppMeasurement service) {
       super(service);
       // Preference keys are decoded at runtime.
       int seed = BodyPartReference$1.startsWith();
@@ -91,15 +92,17 @@ public final class AppPrefs extends OneShotOperation {
       this.lastUpdate = new LongPreference(this, BodyPartReference$1.startsWith(4, seed * 3 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 83)), 0L);
       seed = BodyPartReference$1.startsWith();
       this.bundleCache = new BundleSetting(this, BodyPartReference$1.startsWith(4, seed * 5 % seed == 0 ? "" : StringDecoder.decode(109, 19, "")));
+      seed = BodyPartReference$1.startsWith();
+      this.userIdPref = new StringPreference(this, BodyPartReference$1.startsWith(3, seed * 2 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 44)));
    }
 
-   public final boolean storeIfChanged(TokenValue tokenContent) {
-      this.checkReady();
+   public final boolean storeIfChanged(ConsentSnapshot tokenContent) {
+      this.requireActive();
       SharedPreferences preferences = this.getPrefs();
       int seed = XorStrings.valueOf();
       String key = XorStrings.valueOf(seed * 5 % seed != 0 ? SecP192K1Field$1.endsWith("", 119, 84) : "", 4, 2);
       String stored = preferences.getString(key, "");
-      String current = tokenContent.asString();
+      String current = tokenContent.serialize();
       if (!current.equals(stored)) {
          SharedPreferences.Editor editor = this.getPrefs().edit();
          int seed1 = XorStrings.valueOf();
@@ -112,7 +115,7 @@ public final class AppPrefs extends OneShotOperation {
 
    @Override
    public final void onStart() {
-      Context context = ((MeasurementService) this.context).context;
+      Context context = ((AppMeasurement) this.context).context;
       int seed = HashSP800DRBG$1.split();
       this.prefs = context.getSharedPreferences(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : HashSP800DRBG$1.split("", 90), 4), 0);
       seed = HashSP800DRBG$1.split();
@@ -136,19 +139,19 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final SharedPreferences getPackagePrefs() {
-      this.checkReady();
-      this.checkInitialized();
+      this.requireActive();
+      this.requireActive();
       if (this.packagePrefs == null) {
          Object monitor = this.lock;
          synchronized(monitor) {
             if (this.packagePrefs == null) {
-               MeasurementService service = (MeasurementService) this.context;
+               AppMeasurement service = (AppMeasurement) this.context;
                String packageName = service.context.getPackageName();
                StringBuilder builder = new StringBuilder().append(packageName);
                int seed = SecP192K1Field$1.endsWith();
                String name = builder.append(SecP192K1Field$1.endsWith(seed * 4 % seed == 0 ? "" : AppConfigUtils.xorShiftText(56, 43, ""), 1, 2)).toString();
                AppLogger logger = service.logger;
-               MeasurementService.checkComponent(logger);
+               AppMeasurement.requireInitialized(logger);
                int seed1 = SecP192K1Field$1.endsWith();
                logger.verboseLogger.logWithArg(name, SecP192K1Field$1.endsWith(seed1 * 3 % seed1 == 0 ? "" : AppConfigUtils.xorShiftText(45, 66, ""), 4, 67));
                this.packagePrefs = service.context.getSharedPreferences(name, 0);
@@ -160,8 +163,8 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final SharedPreferences getPrefs() {
-      this.checkReady();
-      this.checkInitialized();
+      this.requireActive();
+      this.requireActive();
       Preconditions.checkNotNull(this.prefs);
       return prefs;
    }
@@ -174,8 +177,8 @@ public final class AppPrefs extends OneShotOperation {
       long[] values = bundle.getLongArray(XorStrings.valueOf(seed1 * 3 % seed1 != 0 ? ConfigurationProcessor.xorChars(19, 11, "") : "", 85, 2));
       if (keys != null && values != null) {
          if (keys.length != values.length) {
-            AppLogger logger = ((MeasurementService) this.context).logger;
-            MeasurementService.checkComponent(logger);
+            AppLogger logger = ((AppMeasurement) this.context).logger;
+            AppMeasurement.requireInitialized(logger);
             int seed2 = XorStrings.valueOf();
             logger.errorLogger.log(XorStrings.valueOf(seed2 * 2 % seed2 == 0 ? "" : SecP192K1Field$1.endsWith("", 108, 102), 79, 5));
             return new SparseArray();
@@ -196,7 +199,7 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final StoredSession getStoredSession() {
-      this.checkReady();
+      this.requireActive();
       SharedPreferences preferences = this.getPrefs();
       int seed = StringDecoder.seed();
       String key = StringDecoder.decode(75, 4, seed * 3 % seed != 0 ? DVCSConstructionException$1.toString(41, "") : "");
@@ -204,7 +207,7 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final PermissionStateMap getStoredRecord() {
-      this.checkReady();
+      this.requireActive();
       SharedPreferences preferences = this.getPrefs();
       int seed = ConfigurationProcessor.randomId();
       String key = ConfigurationProcessor.xorChars(1, 126, seed * 3 % seed != 0 ? DVCSConstructionException$1.toString(81, "") : "");
@@ -216,7 +219,7 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final Boolean getStoredFlag() {
-      this.checkReady();
+      this.requireActive();
       SharedPreferences preferences = this.getPrefs();
       int seed = SecP192K1Field$1.endsWith();
       String key = SecP192K1Field$1.endsWith(seed * 2 % seed == 0 ? "" : DVCSConstructionException$1.toString(64, ""), 1, 121);
@@ -229,14 +232,14 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final String getStoredToken() {
-      this.checkReady();
+      this.requireActive();
       SharedPreferences preferences = this.getPrefs();
       int seed = AppConfigUtils.nextRandomKey();
       return preferences.getString(AppConfigUtils.xorShiftText(54, 5, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(63, "")), null);
    }
 
    public final void setStoredToken(String token) {
-      this.checkReady();
+      this.requireActive();
       SharedPreferences.Editor editor = this.getPrefs().edit();
       int seed = AppConfigUtils.nextRandomKey();
       editor.putString(AppConfigUtils.xorShiftText(93, 3, seed * 4 % seed == 0 ? "" : StringDecoder.decode(33, 20, "")), token);
@@ -244,7 +247,7 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final void setStoredFlag(Boolean enabled) {
-      this.checkReady();
+      this.requireActive();
       SharedPreferences.Editor editor = this.getPrefs().edit();
       if(enabled != null) {
          int seed = SecP192K1Field$1.endsWith();
@@ -259,9 +262,9 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final void storeEnabledFlag(boolean enabled) {
-      this.checkReady();
-      AppLogger logger = ((MeasurementService) this.context).logger;
-      MeasurementService.checkComponent(logger);
+      this.requireActive();
+      AppLogger logger = ((AppMeasurement) this.context).logger;
+      AppMeasurement.requireInitialized(logger);
       int seed = AppConfigUtils.nextRandomKey();
       logger.verboseLogger.logWithArg(enabled, AppConfigUtils.xorShiftText(26, 5, seed * 2 % seed == 0 ? "" : DecryptingIdSource.decryptString(5, 104, "")));
       SharedPreferences.Editor editor = this.getPrefs().edit();
@@ -271,7 +274,7 @@ public final class AppPrefs extends OneShotOperation {
    }
 
    public final boolean isExpired(long id) {
-      return id - this.fetchThrottle.get() > this.minInterval.get();
+      return id - this.fetchThrottle.getValue() > this.minInterval.getValue();
    }
 
    public final boolean isStoredValue(int value) {

@@ -76,8 +76,8 @@ public final class BatchRunnable implements Runnable {
 
                     if (((AppMeasurement) resolver.context.appContext).eventStore.isEnabled(null, SettingsRegistry.noCacheFlag)) {
                         if (domain == com.google.android.gms.internal.measurement.x2_2.c && !ConfigResolver.isExcludedPackage(packageName)) {
-                            ConfigStore configStore = resolver.context.configStore;
-                            AppContext2.checkReady(configStore);
+                            DatabaseAccess configStore = resolver.context.configStore;
+                            AppContext2.assertInitialized(configStore);
                             com.google.android.gms.internal.measurement.D1_2 raw = configStore.getRawConfig(packageName);
 
                             if (raw != null && raw.K() && !raw.y().u().isEmpty()) {

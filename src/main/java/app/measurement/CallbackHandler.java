@@ -14,4 +14,9 @@ public class CallbackHandler {
     public void checkOnWorkerThread() {
         this.context.getStore().checkThread();
     }
+
+    /** Throws unless called on the measurement worker thread (the worker itself checks its own thread). */
+    public void checkThread() {
+        this.context.getStore().checkThread();
+    }
 }

@@ -51,8 +51,8 @@ public final class CallbackTask implements Runnable {
                 settings.ensureLoaded();
                 StoredSession stored = settings.getStoredSession();
                 StoredSession session = (StoredSession) this.payload;
-                int sessionId = session.id;
-                if (PermissionStateMap.isCompatible(sessionId, stored.id)) {
+                int sessionId = session.level;
+                if (PermissionStateMap.isCompatible(sessionId, stored.level)) {
                     SharedPreferences.Editor editor = settings.getPrefs().edit();
                     String token = session.token;
                     int keyRandom = AppConfigUtils.nextRandomKey();

@@ -24,7 +24,7 @@ public final class ConditionalClearTask implements Runnable {
     public final void run() {
         EventSink sink = this.sink;
         sink.checkOnWorkerThread();
-        sink.checkInitialized();
+        sink.checkNotStarted();
         AppMeasurement app = (AppMeasurement) sink.context;
         Bundle record = this.record;
         Preconditions.checkNotNull(record);

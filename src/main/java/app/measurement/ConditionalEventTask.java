@@ -21,9 +21,9 @@ public final class ConditionalEventTask implements Runnable {
     @Override
     public final void run() {
         EventSink service = this.service;
-        service.checkThread();
-        AppMeasurement appMeasurement = (AppMeasurement) service.appMeasurement;
-        service.checkInitialized();
+        service.checkOnWorkerThread();
+        AppMeasurement appMeasurement = (AppMeasurement) service.context;
+        service.checkNotStarted();
         Bundle bundle = this.bundle;
         Preconditions.checkNotNull(bundle);
         int seed = DVCSConstructionException$1.toString_2();
@@ -58,7 +58,7 @@ public final class ConditionalEventTask implements Runnable {
         EventParcel secondEvent;
         EventParcel thirdEvent;
         try {
-            MeasurementBundleHelper utils = appMeasurement.bundleHelper;
+            MeasurementBundleHelper utils = appMeasurement.configStore;
             AppMeasurement.requireInitialized(utils);
             seed = DVCSConstructionException$1.toString_2();
             bundle.getString(DVCSConstructionException$1.toString(5,

@@ -41,7 +41,7 @@ public final class ConfigFlag {
 
                 try {
                     // Refresh the cached value of every registered flag
-                    Iterator iterator = ((List)SettingsRegistry.registry).iterator();
+                    Iterator iterator = ((List)SettingsRegistry.registeredFlags).iterator();
 
                     while (iterator.hasNext()) {
                         ConfigFlag flag = (ConfigFlag)iterator.next();

@@ -50,12 +50,12 @@ public final class ConfigResolver extends ContextHolder {
                 if (!isInSample(str, measurementRecord.getPackageName())) {
                     statusBuilder.n();
                     com.google.android.gms.internal.measurement.A2_2.x((com.google.android.gms.internal.measurement.A2_2) statusBuilder.b, 3);
-                    return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.NONE, (com.google.android.gms.internal.measurement.A2_2) statusBuilder.l());
+                    return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.DEFAULT, (com.google.android.gms.internal.measurement.A2_2) statusBuilder.l());
                 }
                 String packageKey = measurementRecord.getPackageKey();
                 statusBuilder.n();
                 com.google.android.gms.internal.measurement.A2_2.y((com.google.android.gms.internal.measurement.A2_2) statusBuilder.b, 2);
-                AppDatabaseStore appStore = eventBatchProcessor.appStore;
+                DatabaseAccess appStore = eventBatchProcessor.appStore;
                 AppContext2.assertInitialized(appStore);
                 com.google.android.gms.internal.measurement.D1_2 rawConfig = appStore.getRawConfig(measurementRecord.getPackageKey());
                 configLookup:
@@ -86,7 +86,7 @@ public final class ConfigResolver extends ContextHolder {
                                 statusBuilder.n();
                                 com.google.android.gms.internal.measurement.A2_2.y((com.google.android.gms.internal.measurement.A2_2) statusBuilder.b, 3);
                                 statusBuilder.o(com.google.android.gms.internal.measurement.x2_2.c);
-                                eventEntry2 = new EventEntry2(configUrl, headers, EventSource.LOCAL, (com.google.android.gms.internal.measurement.A2_2) statusBuilder.l());
+                                eventEntry2 = new EventEntry2(configUrl, headers, EventSource.SPLIT_CLIENT, (com.google.android.gms.internal.measurement.A2_2) statusBuilder.l());
                                 break configLookup;
                             }
                             statusBuilder.o(com.google.android.gms.internal.measurement.x2_2.m);
@@ -101,7 +101,7 @@ public final class ConfigResolver extends ContextHolder {
                             com.google.android.gms.internal.measurement.A2_2.y((com.google.android.gms.internal.measurement.A2_2) statusBuilder.b, 5);
                             statusBuilder.n();
                             com.google.android.gms.internal.measurement.A2_2.x((com.google.android.gms.internal.measurement.A2_2) statusBuilder.b, 2);
-                            eventEntry2 = new EventEntry2(configUrl, headers, EventSource.REMOTE, (com.google.android.gms.internal.measurement.A2_2) statusBuilder.l());
+                            eventEntry2 = new EventEntry2(configUrl, headers, EventSource.SPLIT, (com.google.android.gms.internal.measurement.A2_2) statusBuilder.l());
                         } else {
                             statusBuilder.n();
                             com.google.android.gms.internal.measurement.A2_2.x((com.google.android.gms.internal.measurement.A2_2) statusBuilder.b, 6);
@@ -125,15 +125,15 @@ public final class ConfigResolver extends ContextHolder {
                 if (eventEntry2 != null) {
                     return eventEntry2;
                 }
-                return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.NONE, (com.google.android.gms.internal.measurement.A2_2) statusBuilder.l());
+                return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.DEFAULT, (com.google.android.gms.internal.measurement.A2_2) statusBuilder.l());
             }
-            return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.NONE, null);
+            return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.DEFAULT, null);
         }
         MeasurementStore measurementStore = eventBatchProcessor.database;
         AppContext2.assertInitialized(measurementStore);
         MeasurementRecord measurementRecord = measurementStore.readAppRecord(str);
         if (measurementRecord == null) {
-            return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.NONE, null);
+            return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.DEFAULT, null);
         }
         if (this.isInSample(str, measurementRecord.getPackageName())) {
             EventEntry2 remoteEntry;
@@ -143,7 +143,7 @@ public final class ConfigResolver extends ContextHolder {
                 int seed = IdGenerator.randomPos();
                 verboseLogger.log(IdGenerator.decode(17, 1,
                         seed * 2 % seed == 0 ? "" : ConfigurationProcessor.xorChars(29, 68, "")));
-                AppDatabaseStore appStore = eventBatchProcessor.appStore;
+                DatabaseAccess appStore = eventBatchProcessor.appStore;
                 AppContext2.assertInitialized(appStore);
                 com.google.android.gms.internal.measurement.D1_2 rawConfig = appStore.getRawConfig(measurementRecord.getPackageKey());
                 if (rawConfig != null && rawConfig.K()) {
@@ -157,7 +157,7 @@ public final class ConfigResolver extends ContextHolder {
                                 hashSeed * 3 % hashSeed != 0 ? BodyPartReference$1.startsWith(53, "") : ""),
                                 configUrl, hashState);
                         if (TextUtils.isEmpty(configHash)) {
-                            remoteEntry = new EventEntry2(configUrl, Collections.EMPTY_MAP, EventSource.REMOTE, null);
+                            remoteEntry = new EventEntry2(configUrl, Collections.EMPTY_MAP, EventSource.SPLIT, null);
                         } else {
                             HashMap headers = new HashMap();
                             int headerSeed = IdGenerator.randomPos();
@@ -171,7 +171,7 @@ public final class ConfigResolver extends ContextHolder {
                                         idSeed * 4 % idSeed == 0 ? "" : ProtoText.valueOf("", 65, 22)),
                                         appInstanceId);
                             }
-                            remoteEntry = new EventEntry2(configUrl, headers, EventSource.REMOTE, null);
+                            remoteEntry = new EventEntry2(configUrl, headers, EventSource.SPLIT, null);
                         }
                     } else {
                         remoteEntry = null;
@@ -185,14 +185,14 @@ public final class ConfigResolver extends ContextHolder {
             if (remoteEntry != null) {
                 return remoteEntry;
             }
-            return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.NONE, null);
+            return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.DEFAULT, null);
         }
-        return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.NONE, null);
+        return new EventEntry2(buildUrl(str), Collections.EMPTY_MAP, EventSource.DEFAULT, null);
     }
 
     public final String buildUrl(String str) {
         AppContext2 eventBatchProcessor = this.context;
-        AppDatabaseStore appStore = eventBatchProcessor.appStore;
+        DatabaseAccess appStore = eventBatchProcessor.appStore;
         AppContext2.assertInitialized(appStore);
         String appId = appStore.getAppId(str);
         if (!TextUtils.isEmpty(appId)) {
@@ -207,7 +207,7 @@ public final class ConfigResolver extends ContextHolder {
 
     public final boolean isInSample(String str, String sampleKey) {
         AppContext2 eventBatchProcessor = this.context;
-        AppDatabaseStore appStore = eventBatchProcessor.appStore;
+        DatabaseAccess appStore = eventBatchProcessor.appStore;
         AppContext2.assertInitialized(appStore);
         com.google.android.gms.internal.measurement.D1_2 rawConfig = appStore.getRawConfig(str);
         if (rawConfig != null) {

@@ -9,7 +9,7 @@ public final class ConnectionTask extends DelayedTask2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         this.eventManager.loadUserProperties();
     }
 }

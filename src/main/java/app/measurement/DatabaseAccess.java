@@ -30,7 +30,7 @@ import text.StringDecoder;
 /**
  * Caches remote configurations per app and indexes their flags.
  */
-public final class DatabaseAccess extends BaseJobComponent implements RequestMessage {
+public final class DatabaseAccess extends GuardedTask implements StringResolver {
 
     public final ArrayMap eventSets = new ArrayMap<>();
     public final ArrayMap flagSets = new ArrayMap<>();
@@ -59,22 +59,22 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
         return eventSet;
     }
 
-    public static final ServiceFlags toAccessType(int i) {
+    public static final ConsentType toAccessType(int i) {
         int ordinal = i - 1;
         if (ordinal == 1) {
-            return ServiceFlags.AD_STORAGE;
+            return ConsentType.AD_STORAGE;
         }
         if (ordinal == 2) {
-            return ServiceFlags.ANALYTICS_STORAGE;
+            return ConsentType.ANALYTICS_STORAGE;
         }
         if (ordinal == 3) {
-            return ServiceFlags.AD_USER_DATA;
+            return ConsentType.AD_USER_DATA;
         }
         if (ordinal != 4) {
             return null;
         }
 
-        return ServiceFlags.AD_PERSONALIZATION;
+        return ConsentType.AD_PERSONALIZATION;
     }
 
     public final boolean hasEmptyDefault(String appId) {
@@ -83,7 +83,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                 seed * 4 % seed != 0 ? SecP192K1Field$1.endsWith("", 94, 84) : "")));
     }
 
-    public final boolean hasPermission(String appId, ServiceFlags accessType) {
+    public final boolean hasPermission(String appId, ConsentType accessType) {
         ensureReady();
         ensureLoaded(appId);
         com.google.android.gms.internal.measurement.x1_2 rootConfig
@@ -153,7 +153,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
     }
 
     public final void storeConfig(String appId, byte[] data, String origin, String source) {
-        AppMeasurement appContext = (AppMeasurement) this.context;
+        AppMeasurement appContext = (AppMeasurement) this.context.appContext;
         ensureStarted();
         ensureReady();
         Preconditions.checkNotEmpty(appId);
@@ -171,8 +171,8 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
         this.sources.put(appId, source);
         ArrayMap eventSet = toMap((com.google.android.gms.internal.measurement.D1_2) builder.l());
         this.eventSets.put(appId, eventSet);
-        AppContext2 owner = this.owner;
-        DatabaseHelper database = owner.database;
+        AppContext2 owner = this.context;
+        MeasurementStore database = owner.database;
         AppContext2.assertInitialized(database);
         database.replaceBatchData(new ArrayList<>(
                 Collections.unmodifiableList(((com.google.android.gms.internal.measurement.D1_2)
@@ -192,9 +192,9 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                             ? "" : MessageDecoder.decode(104, 65, ""), 4, 27),
                     AppLogger.wrapSensitive(appId), e);
         }
-        DatabaseHelper database2 = owner.database;
+        MeasurementStore database2 = owner.database;
         AppContext2.assertInitialized(database2);
-        AppMeasurement dbContext = (AppMeasurement) database2.context;
+        AppMeasurement dbContext = (AppMeasurement) database2.context.appContext;
         Preconditions.checkNotEmpty(appId);
         database2.ensureReady();
         database2.ensureStarted();
@@ -294,7 +294,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
     }
 
     public final com.google.android.gms.internal.measurement.D1_2 parseConfig(String appId, byte[] bArr) {
-        AppMeasurement appContext = (AppMeasurement) this.context;
+        AppMeasurement appContext = (AppMeasurement) this.context.appContext;
         if (bArr == null) {
             return com.google.android.gms.internal.measurement.D1_2.x();
         }
@@ -303,7 +303,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                 throw (com.google.android.gms.internal.measurement.k4_2) null;
             }
             com.google.android.gms.internal.measurement.D1_2 config = (com.google.android.gms.internal.measurement.D1_2)
-                    ((com.google.android.gms.internal.measurement.C1_2) Compressor.parseFrom
+                    ((com.google.android.gms.internal.measurement.C1_2) MeasurementUtils.mergeFrom
                             (com.google.android.gms.internal.measurement.D1_2.w(), bArr)).l();
             AppLogger loggerHolder = appContext.logger;
             AppMeasurement.requireInitialized(loggerHolder);
@@ -335,7 +335,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
     }
 
     public final void indexConfigFlags(String appId, com.google.android.gms.internal.measurement.C1_2 config) {
-        AppMeasurement appContext = (AppMeasurement) this.context;
+        AppMeasurement appContext = (AppMeasurement) this.context.appContext;
         HashSet names = new HashSet<>();
         Map dropped = new ArrayMap<>();
         Map pending = new ArrayMap<>();
@@ -408,7 +408,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
         Preconditions.checkNotEmpty(appId);
         Map configs = this.configs;
         if (configs.get(appId) == null) {
-            DatabaseHelper database = this.owner.database;
+            MeasurementStore database = this.context.database;
             AppContext2.assertInitialized(database);
             BaseActivity stored = database.findBlob(appId);
             Map sources = this.sources;
@@ -442,7 +442,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
     public final void registerListeners(String appId,
                                         com.google.android.gms.internal.measurement.D1_2 config) {
         if (config.r() != 0) {
-            AppMeasurement appContext = (AppMeasurement) this.context;
+            AppMeasurement appContext = (AppMeasurement) this.context.appContext;
             AppLogger loggerHolder = appContext.logger;
             AppMeasurement.requireInitialized(loggerHolder);
             LogWriter verboseLogger = loggerHolder.verboseLogger;
@@ -494,7 +494,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
                 }
                 return;
             } catch (com.google.android.gms.internal.measurement.f0_2 e) {
-                AppLogger loggerHolder4 = ((AppMeasurement) this.context).logger;
+                AppLogger loggerHolder4 = ((AppMeasurement) this.context.appContext).logger;
                 AppMeasurement.requireInitialized(loggerHolder4);
                 LogWriter warnLogger = loggerHolder4.warnLogger;
                 int seed7 = SecP192K1Field$1.endsWith();
@@ -529,7 +529,7 @@ public final class DatabaseAccess extends BaseJobComponent implements RequestMes
         return 1;
     }
 
-    public final ConsentStatus2 getPermissionLevel(String appId, ServiceFlags accessType) {
+    public final ConsentStatus2 getPermissionLevel(String appId, ConsentType accessType) {
         ensureReady();
         ensureLoaded(appId);
         com.google.android.gms.internal.measurement.x1_2 rootConfig = getRootConfig(appId);

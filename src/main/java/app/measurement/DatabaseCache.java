@@ -41,9 +41,9 @@ public final class DatabaseCache extends LifecycleTask {
 				SignerLocation$1.lastIndexOf(seed3 * 5 % seed3 == 0 ? "" : AppConfigUtils.xorShiftText(53, 84, ""), 1)};
 	}
 
-	public DatabaseCache(ServiceHub hub) {
+	public DatabaseCache(AppMeasurement hub) {
 		super(hub);
-		final Context context = ((ServiceHub) this.context).context;
+		final Context context = ((AppMeasurement) this.context).context;
 		int key = AppConfigUtils.nextRandomKey();
 		AppConfigUtils.xorShiftText(102, 5, key * 4 % key == 0 ? "" : AppConfigUtils.xorShiftText(107, 21, ""));
 		this.helper = new MeasurementDatabaseHelper(this, context);
@@ -67,8 +67,8 @@ public final class DatabaseCache extends LifecycleTask {
 	}
 
 	public final ArrayList loadEntries() {
-		final ServiceHub hub = (ServiceHub) this.context;
-		checkStarted();
+		final AppMeasurement hub = (AppMeasurement) this.context;
+		checkNotStarted();
 		if (this.unavailable) {
 			return null;
 		}
@@ -280,8 +280,8 @@ public final class DatabaseCache extends LifecycleTask {
 	}
 
 	public final void clearEntries() {
-		final ServiceHub hub = (ServiceHub) this.context;
-		checkStarted();
+		final AppMeasurement hub = (AppMeasurement) this.context;
+		checkNotStarted();
 		try {
 			final SQLiteDatabase database = this.getDatabase();
 			if (database != null) {
@@ -289,7 +289,7 @@ public final class DatabaseCache extends LifecycleTask {
 				final int delete = database.delete(XorStrings.decode(seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 45), 96, 5), null, null);
 				if (delete > 0) {
 					final AppLogger logger = hub.logger;
-					ServiceHub.requireLogger(logger);
+					AppMeasurement.requireInitialized(logger);
 					final LogWriter verboseLogger = logger.verboseLogger;
 					int seed1 = XorStrings.randomSeed();
 					String message = XorStrings.decode(seed1 * 5 % seed1 == 0 ? "" : AppConfigUtils.xorShiftText(61, 59, ""), 7, 4);
@@ -298,7 +298,7 @@ public final class DatabaseCache extends LifecycleTask {
 			}
 		} catch (SQLiteException ex) {
 			final AppLogger logger = hub.logger;
-			ServiceHub.requireLogger(logger);
+			AppMeasurement.requireInitialized(logger);
 			final LogWriter errorLogger = logger.errorLogger;
 			int seed = XorStrings.randomSeed();
 			errorLogger.logWithArg(ex, XorStrings.decode(seed * 5 % seed != 0 ? TextCodecs.decryptString(2, 18, "") : "", 87, 2));
@@ -306,14 +306,14 @@ public final class DatabaseCache extends LifecycleTask {
 	}
 
 	public final boolean databaseExists() {
-		final Context context = ((ServiceHub) this.context).context;
+		final Context context = ((AppMeasurement) this.context).context;
 		int seed = StringDecoder.nextSeed();
 		return context.getDatabasePath(StringDecoder.decode(12, 4, seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 47, 37))).exists();
 	}
 
 	public final void purgeOldEntries() {
-		final ServiceHub hub = (ServiceHub) this.context;
-		checkStarted();
+		final AppMeasurement hub = (AppMeasurement) this.context;
+		checkNotStarted();
 		if (this.unavailable) {
 			return;
 		}
@@ -339,7 +339,7 @@ public final class DatabaseCache extends LifecycleTask {
 				return;
 			} catch (SQLiteFullException ex) {
 				final AppLogger logger = hub.logger;
-				ServiceHub.requireLogger(logger);
+				AppMeasurement.requireInitialized(logger);
 				final LogWriter errorLogger = logger.errorLogger;
 				int seed = SecP192K1Field$1.endsWith();
 				errorLogger.logWithArg(ex, SecP192K1Field$1.endsWith(seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(27, ""), 2, 33));
@@ -352,7 +352,7 @@ public final class DatabaseCache extends LifecycleTask {
 					database.endTransaction();
 				}
 				final AppLogger logger = hub.logger;
-				ServiceHub.requireLogger(logger);
+				AppMeasurement.requireInitialized(logger);
 				final LogWriter errorLogger = logger.errorLogger;
 				int seed = SecP192K1Field$1.endsWith();
 				errorLogger.logWithArg(ex, SecP192K1Field$1.endsWith(seed * 4 % seed != 0 ? StringDecoder.decode(88, 103, "") : "", 4, 60));
@@ -364,15 +364,15 @@ public final class DatabaseCache extends LifecycleTask {
 			}
 		}
 		final AppLogger logger = hub.logger;
-		ServiceHub.requireLogger(logger);
+		AppMeasurement.requireInitialized(logger);
 		final LogWriter warnLogger = logger.warnLogger;
 		int seed = SecP192K1Field$1.endsWith();
 		warnLogger.log(SecP192K1Field$1.endsWith(seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(62, ""), 4, 64));
 	}
 
 	public final boolean insertEntry(final int i, final byte[] array) {
-		final ServiceHub hub = (ServiceHub) this.context;
-		checkStarted();
+		final AppMeasurement hub = (AppMeasurement) this.context;
+		checkNotStarted();
 		if (this.unavailable) {
 			return false;
 		}
@@ -419,7 +419,7 @@ public final class DatabaseCache extends LifecycleTask {
 				}
 				// At the row limit: delete the surplus before inserting.
 				if (count >= 100000L) {
-					ServiceHub.requireLogger(logger);
+					AppMeasurement.requireInitialized(logger);
 					final LogWriter errorLogger = logger.errorLogger;
 					int logSeed = StringDecoder.nextSeed();
 					errorLogger.log(StringDecoder.decode(4, 5, logSeed * 3 % logSeed != 0 ? XorStrings.decode("", 73, 110) : ""));
@@ -432,7 +432,7 @@ public final class DatabaseCache extends LifecycleTask {
 					whereArgs[0] = Long.toString(surplus);
 					final long delete = database.delete(table, where, whereArgs);
 					if (delete != surplus) {
-						ServiceHub.requireLogger(logger);
+						AppMeasurement.requireInitialized(logger);
 						final LogWriter errorLogger2 = logger.errorLogger;
 						int mismatchSeed = StringDecoder.nextSeed();
 						errorLogger2.logWithThreeArgs(StringDecoder.decode(80, 5, mismatchSeed * 4 % mismatchSeed != 0 ? ConfigurationProcessor.xorChars(49, 109, "") : ""), surplus, delete, surplus - delete);
@@ -444,7 +444,7 @@ public final class DatabaseCache extends LifecycleTask {
 				database.endTransaction();
 				return true;
 			} catch (SQLiteFullException ex) {
-				ServiceHub.requireLogger(logger);
+				AppMeasurement.requireInitialized(logger);
 				final LogWriter errorLogger = logger.errorLogger;
 				int errorSeed = StringDecoder.nextSeed();
 				errorLogger.logWithArg(ex, StringDecoder.decode(61, 4, errorSeed * 4 % errorSeed != 0 ? BodyPartReference$1.startsWith(109, "") : ""));
@@ -456,7 +456,7 @@ public final class DatabaseCache extends LifecycleTask {
 				if (database != null && database.inTransaction()) {
 					database.endTransaction();
 				}
-				ServiceHub.requireLogger(logger);
+				AppMeasurement.requireInitialized(logger);
 				final LogWriter errorLogger = logger.errorLogger;
 				int errorSeed = StringDecoder.nextSeed();
 				errorLogger.logWithArg(ex, StringDecoder.decode(105, 3, errorSeed * 5 % errorSeed == 0 ? "" : BodyPartReference$1.startsWith(15, "")));
@@ -472,7 +472,7 @@ public final class DatabaseCache extends LifecycleTask {
 			attempt++;
 			cursor = null;
 		}
-		ServiceHub.requireLogger(logger);
+		AppMeasurement.requireInitialized(logger);
 		final LogWriter verboseLogger = logger.verboseLogger;
 		int finalSeed = StringDecoder.nextSeed();
 		verboseLogger.log(StringDecoder.decode(108, 5, finalSeed * 5 % finalSeed == 0 ? "" : SecP192K1Field$1.endsWith("", 41, 21)));

@@ -16,7 +16,7 @@ public final class DeferredTask implements Runnable {
     @Override
     public final void run() {
         TaskExecutor2 workerPool;
-        workerPool = ((AppMeasurement) ((MeasurementTimers) owner.helper).measurement).workerPool;
+        workerPool = ((AppMeasurement) ((MeasurementTimers) owner.helper).context).workerPool;
         AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(new InitTask(this));
     }

@@ -25,7 +25,7 @@ public final class DelayedTask implements Runnable {
         long timeMillis = this.startTime;
         int key = DVCSConstructionException$1.toString_2();
         logWriter.logWithArg(timeMillis, DVCSConstructionException$1.toString(2, key * 3 % key == 0 ? "" : DecryptingIdSource.decryptString(0x62, 0x59, "")));
-        ServiceHolder serviceHolder = this.service.helper;
+        ServiceHolder serviceHolder = this.service.context;
         MeasurementTimers measurementTimers = (MeasurementTimers) serviceHolder.helper;
         DeferredTask deferredTask = new DeferredTask(serviceHolder, ((AppMeasurement) measurementTimers.context).clock.currentTimeMillis(), this.startTime);
         serviceHolder.context = deferredTask;

@@ -21,7 +21,7 @@ public final class DelayedUploadTask implements Runnable {
         measurementTimers.checkInitialized();
         ElapsedTimer elapsedTimer = measurementTimers.elapsedTimer;
         measurementTimers.prepare();
-        AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.app;
+        AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.context;
         AppLogger logger = appMeasurement.logger;
         RemoteFlagReader flagReader = appMeasurement.eventStore;
         AppMeasurement.requireInitialized(logger);
@@ -40,9 +40,9 @@ public final class DelayedUploadTask implements Runnable {
         } else {
             boolean enabled = flagReader.isEnabledOrUnset();
             if (!enabled) {
-                AppPrefs settingsStore = appMeasurement.evRecent;
+                AppPrefs settingsStore = appMeasurement.sessionTracker;
                 AppMeasurement.requireInitialized(settingsStore);
-                enabled = settingsStore.flagSettingB.get();
+                enabled = settingsStore.flagSettingB.getValue();
             }
             if (enabled) {
                 elapsedTimer.timers.checkInitialized();
@@ -54,15 +54,15 @@ public final class DelayedUploadTask implements Runnable {
         ServiceHolder serviceHolder = measurementTimers.holder;
         MeasurementTimers helper = (MeasurementTimers) serviceHolder.helper;
         helper.checkInitialized();
-        AppMeasurement appMeasurement2 = (AppMeasurement) helper.app;
+        AppMeasurement appMeasurement2 = (AppMeasurement) helper.context;
         ScheduledCheck pendingCheck = (ScheduledCheck) serviceHolder.pendingCheck;
         if (pendingCheck != null) {
             helper.handler.removeCallbacks(pendingCheck);
         }
-        AppPrefs settingsStore = appMeasurement2.evRecent;
+        AppPrefs settingsStore = appMeasurement2.sessionTracker;
         EventProcessor eventProcessor = appMeasurement2.eventProcessor;
         AppMeasurement.requireInitialized(settingsStore);
-        settingsStore.flagSettingB.set(false);
+        settingsStore.flagSettingB.setValue(false);
         helper.checkInitialized();
         helper.forced = false;
         if (appMeasurement2.eventStore.evalBoolean(null, SettingsRegistry.localFlag)) {
@@ -80,7 +80,7 @@ public final class DelayedUploadTask implements Runnable {
         ReferrerTimer referrerTimer = measurementTimers.referrerTimer;
         MeasurementTimers timers = referrerTimer.timers;
         timers.checkInitialized();
-        AppMeasurement appMeasurement3 = (AppMeasurement) timers.app;
+        AppMeasurement appMeasurement3 = (AppMeasurement) timers.context;
         if (!appMeasurement3.isMeasurementActive()) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-public final class EmptyServiceHelper extends BaseJobComponent {
+public final class EmptyServiceHelper extends GuardedTask {
     @Override
     public final void execute2() {
     }

@@ -27,12 +27,12 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class EventBundleManager {
-    public final EventFilterEvaluator helper;
+    public final ImageCallback helper;
     public Long lastRowId;
     public b2_2 bundle;
     public long remainingCount;
 
-    public EventBundleManager(EventFilterEvaluator helper) {
+    public EventBundleManager(ImageCallback helper) {
         this.helper = helper;
     }
 
@@ -50,8 +50,8 @@ public final class EventBundleManager {
         int seed;
         eventName = bundleHeader.x();
         properties = bundleHeader.y();
-        AppContext2 processor = helper.processor;
-        measurement = (AppMeasurement) helper.measurement;
+        AppContext2 processor = helper.context;
+        measurement = (AppMeasurement) helper.context.appContext;
         processor.getEventStore();
         seed = SecP192K1Field$1.endsWith();
         eventIdA = (Long) MeasurementUtils.getParamValue(bundleHeader,
@@ -103,7 +103,7 @@ public final class EventBundleManager {
                                 try {
                                     parsedBundle = (b2_2) ((a2_2) MeasurementUtils.parseFrom(b2_2.v(),
                                             dbBlob)).l();
-                                } catch (IOException ee) {
+                                } catch (com.google.android.gms.internal.measurement.k4_2 ee) {
                                     AppLogger logger = measurement2.logger;
                                     AppMeasurement.requireInitialized(logger);
                                     seed = SecP192K1Field$1.endsWith();

@@ -35,8 +35,8 @@ public final class EventDispatchRunnable3 implements Runnable {
         String sanitizeKey = DVCSConstructionException$1.toString(5,
                 key2 * 4 % key2 == 0 ? "" : StringMask.decode(38, 89, ""));
         ScreenTracker screenTracker = this.eventManager;
-        BundleHelper bundleHelper = ((AppMeasurement) screenTracker.context).configStore;
-        AppMeasurement.ensureBundleHelperReady(bundleHelper);
-        screenTracker.sendScreenView(this.previousEvent, this.currentEvent, this.eventTime, true, bundleHelper.sanitizeBundle(sanitizeKey, bundle, null, false));
+        MeasurementBundleHelper bundleHelper = ((AppMeasurement) screenTracker.context).configStore;
+        AppMeasurement.requireInitialized(bundleHelper);
+        screenTracker.sendScreenView(this.previousEvent, this.currentEvent, this.eventTime, true, bundleHelper.validateParams(sanitizeKey, bundle, null, false));
     }
 }

@@ -100,7 +100,7 @@ public final class EventInsertTask implements Runnable {
             } catch (SQLiteException sQLiteException2) {
                 AppMeasurement.requireInitialized(appLogger);
                 LogWriter errorLogger = appLogger.errorLogger;
-                Token token = AppLogger.wrapSensitive(packageName);
+                LogEntry token = AppLogger.wrapSensitive(packageName);
                 randomId = ConstantTable.randomId();
                 errorLogger.logWithTwoArgs(ConstantTable.xorChars(4, 32, randomId * 2 % randomId == 0 ? "" : ConstantTable.xorChars(49, 29, "")), token, sQLiteException2);
             }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.measurement.J_2;
 import com.google.android.gms.internal.measurement.K_2;
 
-public abstract class EventListenerStub extends J_2 implements EventListener {
+public abstract class EventListenerStub extends J_2 implements ResultListener {
     public EventListenerStub(String descriptor) {
         super(descriptor);
     }
@@ -14,7 +14,7 @@ public abstract class EventListenerStub extends J_2 implements EventListener {
     @Override
     public final boolean k0(int code, Parcel data, Parcel reply) {
         if (code == 2) {
-            BatchListParcel batchListParcel = (BatchListParcel) K_2.a(data, BatchListParcel.CREATOR);
+            UploadBatches batchListParcel = (UploadBatches) K_2.a(data, UploadBatches.CREATOR);
             K_2.b(data);
             ((ResultCallback) this).onResult(batchListParcel);
             return true;

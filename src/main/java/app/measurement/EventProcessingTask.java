@@ -39,7 +39,7 @@ public final class EventProcessingTask implements Runnable {
             HashMap<String, UploadBackoff> cache = appContext.cache;
             if (appContext.getFlags().evalBoolean(null, SettingsRegistry.noCacheFlag)) {
                 AppInfoProvider.validate(appContext);
-                DatabaseHelper store = appContext.database;
+                MeasurementStore store = appContext.database;
                 AppContext2.assertInitialized(store);
                 long startTimeMillis = this.timestamps.startTimeMillis;
                 long endTimeMillis = this.timestamps.endTimeMillis;
@@ -138,17 +138,17 @@ public final class EventProcessingTask implements Runnable {
                         if (cache.containsKey(str4)) {
                             cache.remove(str4);
                         }
-                        DatabaseHelper store2 = appContext.database;
+                        MeasurementStore store2 = appContext.database;
                         AppContext2.assertInitialized(store2);
                         Long uploadId = startTimeMillis;
-                        store2.removeUpload(uploadId);
+                        store2.deleteEntry(uploadId);
                         LogWriter verboseLogger = appContext.getDiagnostics().verboseLogger;
                         int seed = BodyPartReference$1.startsWith();
                         verboseLogger.logWithTwoArgs(BodyPartReference$1.startsWith(1,
                                 seed * 2 % seed != 0 ? DVCSConstructionException$1.toString(5, "") : ""),
                                 packageName, uploadId);
                         if (endTimeMillis > 0L) {
-                            DatabaseHelper store3 = appContext.database;
+                            MeasurementStore store3 = appContext.database;
                             AppContext2.assertInitialized(store3);
                             AppMeasurement appMeasurement2 = (AppMeasurement) store3.appMeasurement;
                             RemoteFlagReader remoteFlagReader = appMeasurement2.eventStore;
@@ -225,10 +225,10 @@ public final class EventProcessingTask implements Runnable {
                                     seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 99) : ""),
                                     packageName, str4, delaySeconds);
                         }
-                        DatabaseHelper store4 = appContext.database;
+                        MeasurementStore store4 = appContext.database;
                         AppContext2.assertInitialized(store4);
                         Long uploadId = this.timestamps.startTimeMillis;
-                        store4.recordUploadFailure(uploadId);
+                        store4.recordEntry(uploadId);
                         LogWriter verboseLogger = appContext.getDiagnostics().verboseLogger;
                         int seed = BodyPartReference$1.startsWith();
                         verboseLogger.logWithTwoArgs(BodyPartReference$1.startsWith(2,

@@ -80,7 +80,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         fun applyConsentUpdate(sink: EventSink, consent: PermissionStateMap, id: Long, refreshState: Boolean) {
             val level = consent.level
             sink.checkOnWorkerThread()
-            sink.checkInitialized()
+            sink.checkNotStarted()
             val app = sink.context as AppMeasurement
             val settings = app.sessionTracker
             val logger = app.logger
@@ -106,15 +106,15 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 if (app.getRemoteService().isFeatureSupported()) {
                     val client = app.getRemoteService()
                     client.checkOnWorkerThread()
-                    client.checkInitialized()
-                    client.enqueueTask(ServiceSubmitTask(client, client.buildAppInfo(true)))
+                    client.checkNotStarted()
+                    client.enqueueTask(ConsentUpdateTask(client, client.buildAppInfo(true)))
                 } else {
                     val client = app.getRemoteService()
                     client.checkOnWorkerThread()
-                    client.checkInitialized()
+                    client.checkNotStarted()
                     if (client.isConnected()) {
                         val info = client.buildAppInfo(false)
-                        client.enqueueTask(ServiceSubmitTask(client, info))
+                        client.enqueueTask(ConsentUpdateTask(client, info))
                     }
                 }
                 if (refreshState) {
@@ -130,7 +130,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     /** Applies the consent values found in the extras bundle */
     fun processBundle(bundle: Bundle, type: Int, time: Long) {
         val app = context as AppMeasurement
-        this.checkInitialized()
+        this.checkNotStarted()
         val defaultConsent = PermissionStateMap.DEFAULT
         val types = PermissionRegistry.DEFAULT.flags
         val length = types.size
@@ -218,7 +218,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     // Installs the event interceptor; replacing a different one is not allowed
     fun setListener(interceptor: EventInterceptor?) {
         this.checkOnWorkerThread()
-        this.checkInitialized()
+        this.checkNotStarted()
         val current = this.listener
         if (interceptor != current) {
             Preconditions.checkState(current == null, X_2.i(16, 3, X_2.h().let { if (it * 4 % it != 0) k0_2.p(3, 121, "") else "" }))
@@ -228,7 +228,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
 
     fun applyConsentSettings(consent: PermissionStateMap, onWorker: Boolean) {
         var updated = consent
-        this.checkInitialized()
+        this.checkNotStarted()
         val level = updated.level
         var applied = true
         if (level != -10) {
@@ -388,7 +388,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         Preconditions.checkNotEmpty(origin)
         Preconditions.checkNotEmpty(name)
         this.checkOnWorkerThread()
-        this.checkInitialized()
+        this.checkNotStarted()
         val specialName = `HashSP800DRBG$1`.split(`HashSP800DRBG$1`.split().let { if (it * 5 % it == 0) "" else `SecP192K1Field$1`.endsWith("", 40, 12) }, 5)
         var propertyName = name
         if (specialName == name) {
@@ -431,7 +431,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         val parcel = UserProperty(time, propertyValue, propertyName, origin)
         val client = app.getRemoteService()
         client.checkOnWorkerThread()
-        client.checkInitialized()
+        client.checkNotStarted()
         client.validateState()
         val store = (client.context as AppMeasurement).getConfigs()
         val out = Parcel.obtain()
@@ -487,7 +487,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     // Stores the enabled flag, optionally persists it, and reschedules upload when needed
     fun setMeasurementEnabled(enabled: Boolean?, persist: Boolean) {
         this.checkOnWorkerThread()
-        this.checkInitialized()
+        this.checkNotStarted()
         val app = context as AppMeasurement
         val logger = app.logger
         val settings = app.sessionTracker
@@ -542,7 +542,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             this.handleAppVersionChange()
             val sessions = app.uploadHelper
             AppMeasurement.requireInitialized(sessions)
-            sessions.auxTimer.cancel()
+            sessions.referrerTimer.cancel()
             val taskQueue = app.workerPool
             AppMeasurement.requireInitialized(taskQueue)
             taskQueue.postToForeground(UploadRunnable2(this, 0))
@@ -552,9 +552,9 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         logger.debugLogger.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `HashSP800DRBG$1`.split("", 102) else "" }, 6))
         val client = app.getRemoteService()
         client.checkOnWorkerThread()
-        client.checkInitialized()
+        client.checkNotStarted()
         val info = client.buildAppInfo(true)
-        client.enqueueTask(ResultRunnable(client, info))
+        client.enqueueTask(ServiceSubmitTask(client, info))
     }
 
     @TargetApi(30)
@@ -571,7 +571,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
 
     fun handleAppVersionChange() {
         this.checkOnWorkerThread()
-        this.checkInitialized()
+        this.checkNotStarted()
         val app = context as AppMeasurement
         if (app.isMeasurementEnabled()) {
             val config = app.eventStore
@@ -586,7 +586,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             }
             val client = app.getRemoteService()
             client.checkOnWorkerThread()
-            client.checkInitialized()
+            client.checkNotStarted()
             val info = client.buildAppInfo(true)
             client.validateState()
             val host = client.context as AppMeasurement
@@ -652,7 +652,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
             AppMeasurement.requireInitialized(taskQueue)
             if (!taskQueue.isOnMainThread()) {
                 if (!ThreadChecks.isMainThread()) {
-                    this.checkInitialized()
+                    this.checkNotStarted()
                     AppMeasurement.requireInitialized(logger)
                     logger.verboseLogger.log(v2.v4_2.c(7, 1, v2.v4_2.a().let { if (it * 4 % it != 0) p_2.valueOf("", 100, 42) else "" }))
                     val reference = AtomicReference<Any?>()
@@ -1190,7 +1190,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         Preconditions.checkNotEmpty(origin)
         Preconditions.checkNotNull(params)
         this.checkOnWorkerThread()
-        this.checkInitialized()
+        this.checkNotStarted()
         val app = context as AppMeasurement
         val active = app.isMeasurementActive()
         val appContext = app.context
@@ -1339,7 +1339,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                     if (`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(119, "") }) == name) {
                         AppMeasurement.requireInitialized(sessions)
                         val timer = sessions.elapsedTimer
-                        val now = (timer.host.context as AppMeasurement).clock.elapsedRealtime()
+                        val now = (timer.measurementTimers.context as AppMeasurement).clock.elapsedRealtime()
                         val delta = now - timer.lastTickTime
                         timer.lastTickTime = now
                         if (delta > 0L) {
@@ -1391,7 +1391,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 if (app.eventStore.evalBoolean(null, SettingsRegistry.FOREGROUND_TRACKING_FLAG)) {
                     AppMeasurement.requireInitialized(sessions)
                     sessions.checkOnWorkerThread()
-                    inForeground = sessions.inForeground
+                    inForeground = sessions.forced
                 } else {
                     AppMeasurement.requireInitialized(settings)
                     inForeground = settings.flagSettingB.value
@@ -1421,7 +1421,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                     AppMeasurement.requireInitialized(logger)
                     logger.verboseLogger.log(`DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 99) }))
                     AppMeasurement.requireInitialized(sessions)
-                    sessions.auxTimer.schedule(time)
+                    sessions.referrerTimer.schedule(time)
                 }
                 // Turns nested bundles, bundle arrays and bundle lists into parcelable arrays
                 val keys = ArrayList(event.keySet())
@@ -1467,7 +1467,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                     val client = app.getRemoteService()
                     Preconditions.checkNotNull(parcel)
                     client.checkOnWorkerThread()
-                    client.checkInitialized()
+                    client.checkNotStarted()
                     client.validateState()
                     val store = (client.context as AppMeasurement).getConfigs()
                     val out = Parcel.obtain()
@@ -1498,7 +1498,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                     if (`DVCSConstructionException$1`.toString(5, `DVCSConstructionException$1`.toString_2().let { if (it * 3 % it != 0) v2.v4_2.c(5, 61, "") else "" }) == name) {
                         AppMeasurement.requireInitialized(sessions)
                         val elapsed = clock.elapsedRealtime()
-                        sessions.elapsedTimer.tick(elapsed, true, true)
+                        sessions.elapsedTimer.onTick(elapsed, true, true)
                     }
                 }
             }

@@ -98,7 +98,7 @@ public final class EventTask implements Runnable {
             ConditionalUserPropertyParcel conditionalUserPropertyParcel = (ConditionalUserPropertyParcel) this.taskData;
             AppContext2 appMeasurement;
             AppMetadata2 appMetadata2;
-            if (conditionalUserPropertyParcel.value.get3() == null) {
+            if (conditionalUserPropertyParcel.value.getValue() == null) {
                 appMeasurement = appMeasurementBinder.appMeasurement;
                 String origin = Preconditions.checkNotNull(conditionalUserPropertyParcel.origin);
                 appMetadata2 = appMeasurement.getCachedRecord(origin);

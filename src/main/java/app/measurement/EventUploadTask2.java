@@ -81,7 +81,7 @@ public final class EventUploadTask2 implements Runnable {
         boolean flag = (Boolean) SettingsRegistry.configCheckFlag.get(null);
         AppMetadata2 target = this.target;
         if (!flag) {
-            ConfigStore appStore = processor.appStore;
+            DatabaseAccess appStore = processor.appStore;
             AppContext2.assertInitialized(appStore);
             String packageName = target.packageName;
             if (TextUtils.isEmpty(packageName)) {
@@ -98,7 +98,7 @@ public final class EventUploadTask2 implements Runnable {
             logWriter.logWithArg(packageName, StringDecoder.decode(23, 4,
                     seed * 3 % seed == 0 ? "" : CharCodec.decode(86, 20, "")));
         }
-        ConfigStore appStore = processor.appStore;
+        DatabaseAccess appStore = processor.appStore;
         CacheStore cacheStore = processor.eventStore2;
         AppContext2.assertInitialized(appStore);
         String packageName = target.packageName;

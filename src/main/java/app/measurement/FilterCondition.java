@@ -18,10 +18,10 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 public final class FilterCondition extends ComparisonFilter {
     public final j1_2 spec;
 
-    public final EventFilterEvaluator evaluator;
+    public final ImageCallback evaluator;
 
     public FilterCondition(
-            EventFilterEvaluator evaluator, String paramName, int filterType, j1_2 spec) {
+            ImageCallback evaluator, String paramName, int filterType, j1_2 spec) {
         super(paramName, filterType);
         this.evaluator = evaluator;
         this.spec = spec;
@@ -48,7 +48,7 @@ public final class FilterCondition extends ComparisonFilter {
             C2_2 property,
             boolean alreadyMatched) {
         G5_2.a();
-        AppMeasurement host = (AppMeasurement) this.evaluator.host;
+        AppMeasurement host = (AppMeasurement) this.evaluator.context.appContext;
         RemoteFlagReader flags = host.eventStore;
         NameFormatter dispatcher = host.dispatcher;
         AppLogger logger = host.logger;

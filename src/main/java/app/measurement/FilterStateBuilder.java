@@ -19,14 +19,14 @@ import java.util.Set;
 public final class FilterStateBuilder {
     public final BitSet presenceBits;
     public s2_2 filter;
-    public final EventFilterEvaluator owner;
+    public final ImageCallback owner;
     public final BitSet valueBits;
     public final ArrayMap timestamps;
     public final ArrayMap timestampLists;
     public final boolean fresh;
     public final String name;
 
-    public FilterStateBuilder(EventFilterEvaluator outer, String name) {
+    public FilterStateBuilder(ImageCallback outer, String name) {
         this.owner = outer;
         this.name = name;
         this.fresh = true;
@@ -36,7 +36,7 @@ public final class FilterStateBuilder {
         this.timestampLists = new ArrayMap<>();
     }
 
-    public FilterStateBuilder(EventFilterEvaluator outer, String name, s2_2 filter, BitSet presenceBits, BitSet valueBits, ArrayMap timestamps, ArrayMap singleTimestamps) {
+    public FilterStateBuilder(ImageCallback outer, String name, s2_2 filter, BitSet presenceBits, BitSet valueBits, ArrayMap timestamps, ArrayMap singleTimestamps) {
         this.owner = outer;
         this.name = name;
         this.presenceBits = presenceBits;
@@ -151,7 +151,7 @@ public final class FilterStateBuilder {
                 list.clear();
             }
             G5_2.a();
-            AppMeasurement context = (AppMeasurement) owner.helper;
+            AppMeasurement context = (AppMeasurement) owner.context.appContext;
             RemoteFlagReader config = context.config;
             ConfigFlag flag = SettingsRegistry.timestampDedupFlag;
             if (config.evalBoolean(name, flag) && comparison.hasDynamicValue()) {

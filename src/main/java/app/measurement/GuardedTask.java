@@ -19,6 +19,11 @@ public abstract class GuardedTask extends ContextHolder {
 
     public abstract void execute2();
 
+    /** Throws unless called on the measurement worker thread. */
+    public final void ensureReady() {
+        this.context.getStore().checkThread();
+    }
+
     public final void start() {
         if (this.started) {
             int seed = StringDecoder.seed();

@@ -28,7 +28,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class ImageCallback extends ServiceComponent {
+public final class ImageCallback extends GuardedTask {
 
     public ArrayMap filterStates;
     public Long firstTimestamp;
@@ -37,7 +37,7 @@ public final class ImageCallback extends ServiceComponent {
     public HashSet invalidIds;
 
     public final ArrayList evaluateFilters(String appId, List events, List userProperties, Long firstTimestamp, Long lastTimestamp, boolean skipEvaluation) {
-        AppMeasurement measurement = (AppMeasurement) owner;
+        AppMeasurement measurement = (AppMeasurement) context.appContext;
         Preconditions.checkNotEmpty(appId);
         Preconditions.checkNotNull(events);
         Preconditions.checkNotNull(userProperties);
@@ -68,12 +68,12 @@ public final class ImageCallback extends ServiceComponent {
         boolean isVerboseDebug = measurement.getEventStore().isEnabled(this.appId, SettingsRegistry.verboseFlag);
         G5_2.a();
         boolean isStrictDebug = measurement.getEventStore().isEnabled(this.appId, SettingsRegistry.strictFlag);
-        AppContext2 context = this.appContext;
+        AppContext2 context = this.context;
 
         if (isDistribution) {
-            DatabaseHelper databaseHelper = context.getDatabaseHelper();
+            MeasurementStore databaseHelper = context.getDatabaseHelper();
             String clientAppId = this.appId;
-            databaseHelper.checkWorkerThread();
+            databaseHelper.checkThread();
             databaseHelper.checkInitialized();
             Preconditions.checkNotEmpty(clientAppId);
             ContentValues contentValues = new ContentValues();
@@ -89,8 +89,8 @@ public final class ImageCallback extends ServiceComponent {
                 String[] selectionArgs = {clientAppId};
                 writableDatabase.update(convertedText1, contentValues, convertedText2, selectionArgs);
             } catch (SQLiteException e) {
-                LogWriter errorLog = ((AppMeasurement) databaseHelper.owner).getDiagnostics().getErrorLogger();
-                Token wrapped = AppLogger.wrapSensitive(clientAppId);
+                LogWriter errorLog = ((AppMeasurement) databaseHelper.context.appContext).getDiagnostics().getErrorLogger();
+                LogEntry wrapped = AppLogger.wrapSensitive(clientAppId);
                 int workerId1 = ConstantTable.randomId();
                 String loggedValue = ConstantTable.xorChars(5, 38, workerId1 * 3 % workerId1 == 0 ? "" : ConstantTable.xorChars(80, 14, ""));
                 errorLog.logTwoArgs(loggedValue, wrapped, (Object) e);
@@ -101,8 +101,8 @@ public final class ImageCallback extends ServiceComponent {
         // Event filters per audience, only loaded when both flags are on
         Map eventFilters;
         if (isStrictDebug && isVerboseDebug) {
-            DatabaseHelper databaseHelper2 = context.getDatabaseHelper();
-            AppMeasurement measurement2 = (AppMeasurement) databaseHelper2.owner;
+            MeasurementStore databaseHelper2 = context.getDatabaseHelper();
+            AppMeasurement measurement2 = (AppMeasurement) databaseHelper2.context.appContext;
             String clientAppId2 = this.appId;
             Preconditions.checkNotEmpty(clientAppId2);
             Map filtersByAudience = new ArrayMap();
@@ -122,11 +122,11 @@ public final class ImageCallback extends ServiceComponent {
                         byte[] blob = cursor.getBlob(1);
                         com.google.android.gms.internal.measurement.c1_2 eventFilter;
                         try {
-                            eventFilter = (com.google.android.gms.internal.measurement.c1_2) ((com.google.android.gms.internal.measurement.b1_2) Compressor.parseFrom(com.google.android.gms.internal.measurement.c1_2.t(), blob)).l();
-                        } catch (IOException e) {
+                            eventFilter = (com.google.android.gms.internal.measurement.c1_2) ((com.google.android.gms.internal.measurement.b1_2) MeasurementUtils.mergeFrom(com.google.android.gms.internal.measurement.c1_2.t(), blob)).l();
+                        } catch (com.google.android.gms.internal.measurement.k4_2 e) {
                             LogWriter errorLog = measurement2.getDiagnostics().getErrorLogger();
                             int logWorkerId = ConstantTable.randomId();
-                            errorLog.logTwoArgs(ConstantTable.xorChars(5, 58, logWorkerId * 4 % logWorkerId != 0 ? BodyPartReference$1.startsWith(111, "") : ""), AppLogger.wrapSensitive(clientAppId2), e);
+                            errorLog.logWithTwoArgs(ConstantTable.xorChars(5, 58, logWorkerId * 4 % logWorkerId != 0 ? BodyPartReference$1.startsWith(111, "") : ""), AppLogger.wrapSensitive(clientAppId2), e);
                             continue;
                         }
                         if (eventFilter.D()) {
@@ -145,7 +145,7 @@ public final class ImageCallback extends ServiceComponent {
             } catch (SQLiteException e2) {
                 LogWriter errorLog = measurement2.getDiagnostics().getErrorLogger();
                 int logWorkerId = ConstantTable.randomId();
-                errorLog.logTwoArgs(ConstantTable.xorChars(2, 79, logWorkerId * 4 % logWorkerId != 0 ? StringDecoder.decode(28, 15, "") : ""), AppLogger.wrapSensitive(clientAppId2), e2);
+                errorLog.logWithTwoArgs(ConstantTable.xorChars(2, 79, logWorkerId * 4 % logWorkerId != 0 ? StringDecoder.decode(28, 15, "") : ""), AppLogger.wrapSensitive(clientAppId2), e2);
                 filtersByAudience = Collections.EMPTY_MAP;
             } finally {
                 if (cursor != null) {
@@ -158,10 +158,10 @@ public final class ImageCallback extends ServiceComponent {
         }
 
         // Stored audience results
-        DatabaseHelper databaseHelper3 = context.getDatabaseHelper();
-        AppMeasurement measurement3 = (AppMeasurement) databaseHelper3.owner;
+        MeasurementStore databaseHelper3 = context.getDatabaseHelper();
+        AppMeasurement measurement3 = (AppMeasurement) databaseHelper3.context.appContext;
         String clientAppId3 = this.appId;
-        databaseHelper3.checkWorkerThread();
+        databaseHelper3.checkThread();
         databaseHelper3.checkInitialized();
         Preconditions.checkNotEmpty(clientAppId3);
         SQLiteDatabase readableDatabase2 = databaseHelper3.getDatabase();
@@ -185,11 +185,11 @@ public final class ImageCallback extends ServiceComponent {
                     byte[] blob2 = cursor2.getBlob(1);
                     com.google.android.gms.internal.measurement.s2_2 audienceResult;
                     try {
-                        audienceResult = (com.google.android.gms.internal.measurement.s2_2) ((com.google.android.gms.internal.measurement.r2_2) Compressor.parseFrom(com.google.android.gms.internal.measurement.s2_2.v(), blob2)).l();
-                    } catch (IOException e) {
+                        audienceResult = (com.google.android.gms.internal.measurement.s2_2) ((com.google.android.gms.internal.measurement.r2_2) MeasurementUtils.mergeFrom(com.google.android.gms.internal.measurement.s2_2.v(), blob2)).l();
+                    } catch (com.google.android.gms.internal.measurement.k4_2 e) {
                         LogWriter errorLog = measurement3.getDiagnostics().getErrorLogger();
                         int logWorkerId = ConstantTable.randomId();
-                        errorLog.logThreeArgs(ConstantTable.xorChars(5, 21, logWorkerId * 3 % logWorkerId != 0 ? HashSP800DRBG$1.split("", 61) : ""), AppLogger.wrapSensitive(clientAppId3), audienceId, e);
+                        errorLog.logWithThreeArgs(ConstantTable.xorChars(5, 21, logWorkerId * 3 % logWorkerId != 0 ? HashSP800DRBG$1.split("", 61) : ""), AppLogger.wrapSensitive(clientAppId3), audienceId, e);
                         continue;
                     }
                     results.put(audienceId, audienceResult);
@@ -198,7 +198,7 @@ public final class ImageCallback extends ServiceComponent {
         } catch (SQLiteException e3) {
             LogWriter errorLog = measurement3.getDiagnostics().getErrorLogger();
             int logWorkerId = ConstantTable.randomId();
-            errorLog.logTwoArgs(ConstantTable.xorChars(4, 76, logWorkerId * 2 % logWorkerId != 0 ? BodyPartReference$1.startsWith(86, "") : ""), AppLogger.wrapSensitive(clientAppId3), e3);
+            errorLog.logWithTwoArgs(ConstantTable.xorChars(4, 76, logWorkerId * 2 % logWorkerId != 0 ? BodyPartReference$1.startsWith(86, "") : ""), AppLogger.wrapSensitive(clientAppId3), e3);
             results = Collections.EMPTY_MAP;
         } finally {
             if (cursor2 != null) {
@@ -211,9 +211,9 @@ public final class ImageCallback extends ServiceComponent {
             Map filteredResults;
             if (isDistribution) {
                 String distributionAppId = this.appId;
-                DatabaseHelper databaseHelper4 = context.getDatabaseHelper();
+                MeasurementStore databaseHelper4 = context.getDatabaseHelper();
                 String clientAppId4 = this.appId;
-                databaseHelper4.checkWorkerThread();
+                databaseHelper4.checkThread();
                 databaseHelper4.checkInitialized();
                 Preconditions.checkNotEmpty(clientAppId4);
                 Map removedFilters = new ArrayMap();
@@ -237,9 +237,9 @@ public final class ImageCallback extends ServiceComponent {
                         } while (cursor3.moveToNext());
                     }
                 } catch (SQLiteException e4) {
-                    LogWriter errorLog = ((AppMeasurement) databaseHelper4.owner).getDiagnostics().getErrorLogger();
+                    LogWriter errorLog = ((AppMeasurement) databaseHelper4.context.appContext).getDiagnostics().getErrorLogger();
                     int logWorkerId = ConstantTable.randomId();
-                    errorLog.logTwoArgs(ConstantTable.xorChars(3, 11, logWorkerId * 3 % logWorkerId == 0 ? "" : SignerLocation$1.lastIndexOf("", 18)), AppLogger.wrapSensitive(clientAppId4), (Object) e4);
+                    errorLog.logWithTwoArgs(ConstantTable.xorChars(3, 11, logWorkerId * 3 % logWorkerId == 0 ? "" : SignerLocation$1.lastIndexOf("", 18)), AppLogger.wrapSensitive(clientAppId4), (Object) e4);
                     removedFilters = Collections.EMPTY_MAP;
                 } finally {
                     if (cursor3 != null) {
@@ -258,13 +258,13 @@ public final class ImageCallback extends ServiceComponent {
                         if (removedIds == null || removedIds.isEmpty()) {
                             filteredResults.put(Integer.valueOf(intValue), audienceResult);
                         } else {
-                            List clearedBits = context.getProtoUtils().clearBits((com.google.android.gms.internal.measurement.g4) audienceResult.y(), removedIds);
+                            List clearedBits = context.getUtils().clearBits((com.google.android.gms.internal.measurement.g4) audienceResult.y(), removedIds);
                             if (!clearedBits.isEmpty()) {
                                 com.google.android.gms.internal.measurement.r2_2 builder = (com.google.android.gms.internal.measurement.r2_2) audienceResult.i();
                                 builder.p();
                                 builder.n();
                                 com.google.android.gms.internal.measurement.s2_2.C((com.google.android.gms.internal.measurement.s2_2) builder.b, clearedBits);
-                                List clearedBits2 = context.getProtoUtils().clearBits(audienceResult.A(), removedIds);
+                                List clearedBits2 = context.getUtils().clearBits(audienceResult.A(), removedIds);
                                 builder.s();
                                 builder.n();
                                 com.google.android.gms.internal.measurement.s2_2.E((com.google.android.gms.internal.measurement.s2_2) builder.b, clearedBits2);
@@ -316,7 +316,7 @@ public final class ImageCallback extends ServiceComponent {
                 }
                 if (filteredResult != null) {
                     for (int bit = 0; bit < filteredResult.u() * 64; bit++) {
-                        if (Compressor.isBitSet(filteredResult.A(), bit)) {
+                        if (MeasurementUtils.isBitSet(filteredResult.A(), bit)) {
                             LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                             Integer bitIndex = bit;
                             int logWorkerId = ConstantTable.randomId();
@@ -326,9 +326,9 @@ public final class ImageCallback extends ServiceComponent {
                             } else {
                                 message = SecP192K1Field$1.endsWith("", 116, 41);
                             }
-                            verboseLog.logTwoArgs(ConstantTable.xorChars(2, 46, message), audienceId, bitIndex);
+                            verboseLog.logWithTwoArgs(ConstantTable.xorChars(2, 46, message), audienceId, bitIndex);
                             bitSet2.set(bit);
-                            if (Compressor.isBitSet((com.google.android.gms.internal.measurement.g4) filteredResult.y(), bit)) {
+                            if (MeasurementUtils.isBitSet((com.google.android.gms.internal.measurement.g4) filteredResult.y(), bit)) {
                                 bitSet.set(bit);
                                 continue;
                             }
@@ -374,10 +374,10 @@ public final class ImageCallback extends ServiceComponent {
                         String eventName = processedEvent.x();
                         Map audienceFilters = (Map) filtersByEventName.get(eventName);
                         if (audienceFilters == null) {
-                            DatabaseHelper databaseHelper5 = context.getDatabaseHelper();
-                            AppMeasurement measurement5 = (AppMeasurement) databaseHelper5.owner;
+                            MeasurementStore databaseHelper5 = context.getDatabaseHelper();
+                            AppMeasurement measurement5 = (AppMeasurement) databaseHelper5.context.appContext;
                             String clientAppId5 = this.appId;
-                            databaseHelper5.checkWorkerThread();
+                            databaseHelper5.checkThread();
                             databaseHelper5.checkInitialized();
                             Preconditions.checkNotEmpty(clientAppId5);
                             Preconditions.checkNotEmpty(eventName);
@@ -398,12 +398,12 @@ public final class ImageCallback extends ServiceComponent {
                                         byte[] blob3 = cursor4.getBlob(1);
                                         com.google.android.gms.internal.measurement.c1_2 eventFilter;
                                         try {
-                                            eventFilter = (com.google.android.gms.internal.measurement.c1_2) ((com.google.android.gms.internal.measurement.b1_2) Compressor.parseFrom(com.google.android.gms.internal.measurement.c1_2.t(), blob3)).l();
-                                        } catch (IOException e5) {
+                                            eventFilter = (com.google.android.gms.internal.measurement.c1_2) ((com.google.android.gms.internal.measurement.b1_2) MeasurementUtils.mergeFrom(com.google.android.gms.internal.measurement.c1_2.t(), blob3)).l();
+                                        } catch (com.google.android.gms.internal.measurement.k4_2 e5) {
                                             LogWriter errorLog = measurement5.getDiagnostics().getErrorLogger();
                                             int logWorkerId = ConstantTable.randomId();
                                             String message = logWorkerId * 5 % logWorkerId == 0 ? "" : SignerLocation$1.lastIndexOf("", 105);
-                                            errorLog.logTwoArgs(ConstantTable.xorChars(5, 83, message), AppLogger.wrapSensitive(clientAppId5), e5);
+                                            errorLog.logWithTwoArgs(ConstantTable.xorChars(5, 83, message), AppLogger.wrapSensitive(clientAppId5), e5);
                                             continue;
                                         }
                                         Integer filterAudienceId = cursor4.getInt(0);
@@ -420,7 +420,7 @@ public final class ImageCallback extends ServiceComponent {
                             } catch (SQLiteException e6) {
                                 LogWriter errorLog = measurement5.getDiagnostics().getErrorLogger();
                                 int logWorkerId = ConstantTable.randomId();
-                                errorLog.logTwoArgs(ConstantTable.xorChars(2, 20, logWorkerId * 2 % logWorkerId == 0 ? "" : BodyPartReference$1.startsWith(68, "")), AppLogger.wrapSensitive(clientAppId5), e6);
+                                errorLog.logWithTwoArgs(ConstantTable.xorChars(2, 20, logWorkerId * 2 % logWorkerId == 0 ? "" : BodyPartReference$1.startsWith(68, "")), AppLogger.wrapSensitive(clientAppId5), e6);
                                 audienceFilters = Collections.EMPTY_MAP;
                             } finally {
                                 if (cursor4 != null) {
@@ -435,7 +435,7 @@ public final class ImageCallback extends ServiceComponent {
                             if (this.invalidIds.contains(audienceId)) {
                                 LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                                 int logWorkerId = ConstantTable.randomId();
-                                verboseLog.logArg(audienceId, ConstantTable.xorChars(1, 102, logWorkerId * 5 % logWorkerId == 0 ? "" : XorStrings.valueOf("", 104, 84)));
+                                verboseLog.logWithArg(audienceId, ConstantTable.xorChars(1, 102, logWorkerId * 5 % logWorkerId == 0 ? "" : XorStrings.valueOf("", 104, 84)));
                                 continue;
                             }
                             boolean isValid = true;
@@ -471,9 +471,9 @@ public final class ImageCallback extends ServiceComponent {
                 String propertyName = userProperty.w();
                 Map audienceFilters = (Map) filtersByPropertyName.get(propertyName);
                 if (audienceFilters == null) {
-                    DatabaseHelper databaseHelper6 = context.getDatabaseHelper();
+                    MeasurementStore databaseHelper6 = context.getDatabaseHelper();
                     String clientAppId6 = this.appId;
-                    databaseHelper6.checkWorkerThread();
+                    databaseHelper6.checkThread();
                     databaseHelper6.checkInitialized();
                     Preconditions.checkNotEmpty(clientAppId6);
                     Preconditions.checkNotEmpty(propertyName);
@@ -494,11 +494,11 @@ public final class ImageCallback extends ServiceComponent {
                                 byte[] blob4 = cursor5.getBlob(1);
                                 com.google.android.gms.internal.measurement.j1_2 propertyFilter;
                                 try {
-                                    propertyFilter = (com.google.android.gms.internal.measurement.j1_2) ((com.google.android.gms.internal.measurement.i1_2) Compressor.parseFrom(com.google.android.gms.internal.measurement.j1_2.t(), blob4)).l();
-                                } catch (IOException e7) {
-                                    LogWriter errorLog = ((AppMeasurement) databaseHelper6.owner).getDiagnostics().getErrorLogger();
+                                    propertyFilter = (com.google.android.gms.internal.measurement.j1_2) ((com.google.android.gms.internal.measurement.i1_2) MeasurementUtils.mergeFrom(com.google.android.gms.internal.measurement.j1_2.t(), blob4)).l();
+                                } catch (com.google.android.gms.internal.measurement.k4_2 e7) {
+                                    LogWriter errorLog = ((AppMeasurement) databaseHelper6.context.appContext).getDiagnostics().getErrorLogger();
                                     int logWorkerId = ConstantTable.randomId();
-                                    errorLog.logTwoArgs(ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 21, 90)), AppLogger.wrapSensitive(clientAppId6), e7);
+                                    errorLog.logWithTwoArgs(ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 21, 90)), AppLogger.wrapSensitive(clientAppId6), e7);
                                     continue;
                                 }
                                 Integer filterAudienceId = cursor5.getInt(0);
@@ -513,9 +513,9 @@ public final class ImageCallback extends ServiceComponent {
                             audienceFilters = Collections.EMPTY_MAP;
                         }
                     } catch (SQLiteException e8) {
-                        LogWriter errorLog = ((AppMeasurement) databaseHelper6.owner).getDiagnostics().getErrorLogger();
+                        LogWriter errorLog = ((AppMeasurement) databaseHelper6.context.appContext).getDiagnostics().getErrorLogger();
                         int logWorkerId = ConstantTable.randomId();
-                        errorLog.logTwoArgs(ConstantTable.xorChars(1, 63, logWorkerId * 5 % logWorkerId != 0 ? app.security.AppConfigUtils.xorShiftText(5, 104, "") : ""), AppLogger.wrapSensitive(clientAppId6), e8);
+                        errorLog.logWithTwoArgs(ConstantTable.xorChars(1, 63, logWorkerId * 5 % logWorkerId != 0 ? app.security.AppConfigUtils.xorShiftText(5, 104, "") : ""), AppLogger.wrapSensitive(clientAppId6), e8);
                         audienceFilters = Collections.EMPTY_MAP;
                     } finally {
                         if (cursor5 != null) {
@@ -529,7 +529,7 @@ public final class ImageCallback extends ServiceComponent {
                     if (this.invalidIds.contains(audienceId)) {
                         LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                         int logWorkerId = ConstantTable.randomId();
-                        verboseLog.logArg(audienceId, ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 33, 90)));
+                        verboseLog.logWithArg(audienceId, ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 33, 90)));
                         break;
                     }
                     Iterator filterIterator = ((List) audienceFilters.get(audienceId)).iterator();
@@ -541,16 +541,16 @@ public final class ImageCallback extends ServiceComponent {
                             Integer loggedFilterId = propertyFilter.z() ? Integer.valueOf(propertyFilter.r()) : null;
                             String formattedName = measurement.getFormatter().formatName(propertyFilter.u());
                             int logWorkerId = ConstantTable.randomId();
-                            verboseLog.logThreeArgs(ConstantTable.xorChars(4, 34, logWorkerId * 2 % logWorkerId == 0 ? "" : HashSP800DRBG$1.split("", 53)), audienceId, loggedFilterId, formattedName);
+                            verboseLog.logWithThreeArgs(ConstantTable.xorChars(4, 34, logWorkerId * 2 % logWorkerId == 0 ? "" : HashSP800DRBG$1.split("", 53)), audienceId, loggedFilterId, formattedName);
                             LogWriter verboseLog2 = measurement.getDiagnostics().getVerboseLogger();
-                            String description = context.getProtoUtils().describe(propertyFilter);
+                            String description = context.getUtils().describe(propertyFilter);
                             int logWorkerId2 = ConstantTable.randomId();
-                            verboseLog2.logArg(description, ConstantTable.xorChars(4, 90, logWorkerId2 * 2 % logWorkerId2 == 0 ? "" : app.security.AppConfigUtils.xorShiftText(28, 56, "")));
+                            verboseLog2.logWithArg(description, ConstantTable.xorChars(4, 90, logWorkerId2 * 2 % logWorkerId2 == 0 ? "" : app.security.AppConfigUtils.xorShiftText(28, 56, "")));
                         }
                         // A missing or out-of-range filter id invalidates the audience
                         if (!propertyFilter.z() || propertyFilter.r() > 256) {
                             LogWriter warningLog = measurement.getDiagnostics().getWarnLogger();
-                            Token token = AppLogger.wrapSensitive(this.appId);
+                            LogEntry token = AppLogger.wrapSensitive(this.appId);
                             String filterIdText = String.valueOf(propertyFilter.z() ? Integer.valueOf(propertyFilter.r()) : null);
                             int logWorkerId = ConstantTable.randomId();
                             warningLog.logTwoArgs(ConstantTable.xorChars(6, 105, logWorkerId * 2 % logWorkerId != 0 ? StringDecoder.decode(44, 54, "") : ""), token, filterIdText);
@@ -584,10 +584,10 @@ public final class ImageCallback extends ServiceComponent {
             Preconditions.checkNotNull(filterstatebuilder2);
             com.google.android.gms.internal.measurement.X1_2 audienceResult = filterstatebuilder2.build(nextId);
             audienceResults.add(audienceResult);
-            DatabaseHelper databaseHelper7 = context.getDatabaseHelper();
+            MeasurementStore databaseHelper7 = context.getDatabaseHelper();
             String clientAppId7 = this.appId;
             com.google.android.gms.internal.measurement.s3_2 resultProto = audienceResult.t();
-            databaseHelper7.checkWorkerThread();
+            databaseHelper7.checkThread();
             databaseHelper7.checkInitialized();
             Preconditions.checkNotEmpty(clientAppId7);
             Preconditions.checkNotNull(resultProto);
@@ -604,14 +604,14 @@ public final class ImageCallback extends ServiceComponent {
                 int tableWorkerId = ConstantTable.randomId();
                 String convertedText3 = ConstantTable.xorChars(5, 75, tableWorkerId * 5 % tableWorkerId == 0 ? "" : BodyPartReference$1.startsWith(91, ""));
                 if (writableDatabase2.insertWithOnConflict(convertedText3, null, contentValues2, 5) == -1L) {
-                    LogWriter errorLog = ((AppMeasurement) databaseHelper7.owner).getDiagnostics().getErrorLogger();
+                    LogWriter errorLog = ((AppMeasurement) databaseHelper7.context.appContext).getDiagnostics().getErrorLogger();
                     int randomWorkerId8 = ConstantTable.randomId();
                     String message = ConstantTable.xorChars(4, 96, randomWorkerId8 * 2 % randomWorkerId8 == 0 ? "" : HashSP800DRBG$1.split("", 90));
-                    errorLog.logArg(AppLogger.wrapSensitive(clientAppId7), message);
+                    errorLog.logWithArg(AppLogger.wrapSensitive(clientAppId7), message);
                 }
             } catch (SQLiteException e9) {
-                LogWriter errorLog = ((AppMeasurement) databaseHelper7.owner).getDiagnostics().getErrorLogger();
-                Token validHash = AppLogger.wrapSensitive(clientAppId7);
+                LogWriter errorLog = ((AppMeasurement) databaseHelper7.context.appContext).getDiagnostics().getErrorLogger();
+                LogEntry validHash = AppLogger.wrapSensitive(clientAppId7);
                 int nextWorkerId6 = ConstantTable.randomId();
                 errorLog.logTwoArgs(ConstantTable.xorChars(5, 64, nextWorkerId6 * 4 % nextWorkerId6 != 0 ? HashSP800DRBG$1.split("", 87) : ""), validHash, (Object) e9);
             }

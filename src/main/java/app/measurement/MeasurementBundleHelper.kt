@@ -57,10 +57,9 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 import app.adservices.AdServicesVersions
 import app.adservices.ExtensionVersions
-import app.adservices.SdkExtensionInfo
+import app.measurement2.ManagerFactory
 import app.adservices.futures.MeasurementCompat
-import app.adservices.measurement.ApiMeasurementClient
-import app.adservices.measurement.ExtMeasurementFactory
+import app.measurement2.MeasurementApi33
 import app.measurement2.MeasurementClient
 import app.compose.MessageComposer
 import app.format.BuilderFinisher
@@ -1974,9 +1973,9 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
         var flags: Long
         if (sdkInt < 30) {
             flags = 4L
-        } else if (ExtensionLevel.current() < 4) {
+        } else if (SdkExtensionHelper2.getExtensionVersion() < 4) {
             flags = 8L
-        } else if ((if (sdkInt >= 30 && ExtensionLevel.current() > 3) SdkExtensionInfo.level() else 0) <
+        } else if ((if (sdkInt >= 30 && SdkExtensionHelper2.getExtensionVersion() > 3) AdServicesVersions.instance.version() else 0) <
             (SettingsRegistry.minExtensionVersion.resolve(null) as Int)
         ) {
             flags = 16L
@@ -2005,11 +2004,11 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                     val client: MeasurementClient?
                     if ((if (sdkInt >= 33) versions.version() else 0) >= 5) {
                         val systemService = context.getSystemService(MeasurementManager::class.java)
-                        client = ApiMeasurementClient(systemService as MeasurementManager)
+                        client = MeasurementApi33(systemService as MeasurementManager)
                     } else {
                         val extensionVersions = ExtensionVersions.instance
                         if ((if (sdkInt != 31 && sdkInt != 32) 0 else extensionVersions.version()) >= 9) {
-                            val factory = ExtMeasurementFactory(context)
+                            val factory = ManagerFactory(context)
                             var created: Any?
                             try {
                                 created = factory.invoke(context)

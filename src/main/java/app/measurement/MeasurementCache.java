@@ -26,16 +26,16 @@ public final class MeasurementCache extends f_2 {
         String str = (String) key;
         Preconditions.checkNotEmpty(str);
         DatabaseAccess owner = this.owner;
-        if (((AppMeasurement) owner.context).eventStore.isEnabled(null, Config.BLOB_CONFIG_CACHE)) {
+        if (((AppMeasurement) owner.context.appContext).eventStore.isEnabled(null, Config.BLOB_CONFIG_CACHE)) {
             owner.lockAndVerifyVersion();
             Preconditions.checkNotEmpty(str);
-            EventStore store = owner.helper.store;
+            EventStore store = owner.context.store;
             AppContext2.assertInitialized(store);
             CachedValue rawValue = store.findBlob(str);
             if (rawValue == null) {
                 return null;
             }
-            AppLogger logger = ((AppMeasurement) owner.context).logger;
+            AppLogger logger = ((AppMeasurement) owner.context.appContext).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter verboseLogger = logger.verboseLogger;
             int seed = DVCSConstructionException$1.toString_2();

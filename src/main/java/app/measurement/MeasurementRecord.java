@@ -480,4 +480,91 @@ public final class MeasurementRecord {
     public boolean locked;
     public Long pendingTotal;
     public byte[] payload;
+    public boolean adTrackingEnabled;
+    public Boolean analyticsEnabled;
+    public String linkToken;
+    public boolean serverTaggingEnabled;
+    public String uploadEndpoint;
+    public int consentSource;
+    public String consentDiagnostics;
+    public int adServicesVersion;
+    public boolean userFlag;
+    public Long userFlagStart;
+    public Long userFlagEnd;
+    public ArrayList allowedEvents;
+    public String appStore;
+    public long bundleSequence;
+    public long certHash;
+    public long configFetchTime;
+    public long configSyncTime;
+    public byte[] data;
+    public boolean deferred;
+    public Long flagStart;
+    public Long flagEnd;
+    public long gmpVersion;
+    public String hashedAppId;
+    public String installerName;
+    public long lastSyncTime;
+    public long libraryVersion;
+    public boolean measurementEnabled;
+    public long osVersionHash;
+    public boolean pendingFlagUpdate;
+    public long sdkVersion;
+    public long signatureHash;
+    public boolean ssaidEnabled;
+    public int storageFlags;
+    public int targetSdk;
+
+    public final void setHashedAppId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.hashedAppId, value);
+        this.hashedAppId = value;
+    }
+
+    public final void setAppInstanceId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.appInstanceId, value);
+        this.appInstanceId = value;
+    }
+
+    public final void setGmpAppId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.gmpAppId, value);
+        this.gmpAppId = value;
+    }
+
+    public final void setInstallerName(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.installerName, value);
+        this.installerName = value;
+    }
+
+    public final int getVersionCode() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        return this.appVersionCode;
+    }
+
+    /** Adds {@code count} events to the running event count. */
+    public final void addEventCount(int count) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= count != 0;
+        this.eventCount += count;
+    }
+
+    /** Whether the row changed since it was read or written. */
+    public final boolean hasChanges() {
+        return isDirty();
+    }
 }

@@ -15,7 +15,7 @@ public final class MeasurementServiceCallable implements Callable {
         eventBatchProcessor.lockAndVerifyVersion();
         EmptyServiceHelper emptyServiceHelper = eventBatchProcessor.consentStore;
         AppContext2.assertInitialized(emptyServiceHelper);
-        emptyServiceHelper.verifyReady();
+        emptyServiceHelper.ensureReady();
         AppMeasurement.requireInitialized();
         throw null;
     }

@@ -31,7 +31,7 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
     }
 
     @Override // com.google.android.gms.internal.measurement.J_2
-    public final boolean k0(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean k0(int i, Parcel parcel, Parcel parcel2) throws android.os.RemoteException {
         ArrayList arrayList = null;
         ResultListener resultListener = null;
         ReplyCallback replyCallback = null;
@@ -97,7 +97,7 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
                     arrayList = visibleProperties;
                 } catch (InterruptedException | ExecutionException e) {
                     int seed = SignerLocation$1.lastIndexOf();
-                    attributeProcessor.getDiagnostics().errorLog.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 46) : "", 5), AppLogger.wrapSensitive(appId), e);
+                    attributeProcessor.getDiagnostics().errorLogger.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 46) : "", 5), AppLogger.wrapSensitive(appId), e);
                 }
                 parcel2.writeNoException();
                 parcel2.writeTypedList(arrayList);
@@ -232,7 +232,7 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
                         bundleResults = (List) futureTask.get(10000, TimeUnit.MILLISECONDS);
                     } catch (InterruptedException | ExecutionException | TimeoutException e) {
                         int seed = DVCSConstructionException$1.toString_2();
-                        eventBatchProcessor.getDiagnostics().errorLog.logWithTwoArgs(DVCSConstructionException$1.toString(2, seed * 4 % seed != 0 ? AppConfigUtils.xorShiftText(79, 38, "") : ""), AppLogger.wrapSensitive(str), e);
+                        eventBatchProcessor.getDiagnostics().errorLogger.logWithTwoArgs(DVCSConstructionException$1.toString(2, seed * 4 % seed != 0 ? AppConfigUtils.xorShiftText(79, 38, "") : ""), AppLogger.wrapSensitive(str), e);
                         bundleResults = Collections.EMPTY_LIST;
                     }
                 } else {
@@ -241,7 +241,7 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
                         bundleResults = (List) futureTask.get();
                     } catch (InterruptedException | ExecutionException e2) {
                         int seed = DVCSConstructionException$1.toString_2();
-                        eventBatchProcessor.getDiagnostics().errorLog.logWithTwoArgs(DVCSConstructionException$1.toString(6, seed * 3 % seed != 0 ? SignerLocation$1.lastIndexOf("", 25) : ""), AppLogger.wrapSensitive(str), e2);
+                        eventBatchProcessor.getDiagnostics().errorLogger.logWithTwoArgs(DVCSConstructionException$1.toString(6, seed * 3 % seed != 0 ? SignerLocation$1.lastIndexOf("", 25) : ""), AppLogger.wrapSensitive(str), e2);
                         bundleResults = Collections.EMPTY_LIST;
                     }
                 }

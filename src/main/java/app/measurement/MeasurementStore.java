@@ -10,9 +10,15 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.gms.internal.measurement.k2_2;
+import com.google.android.gms.internal.measurement.m2_2;
 
+import org.json.JSONObject;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The engine's SQLite store (opened through {@link RequestSlot}): raw events, the per-name event counters, user
@@ -53,7 +59,8 @@ public final class MeasurementStore extends GuardedTask {
             + " daily_events INTEGER, daily_public_events INTEGER, daily_conversions INTEGER,"
             + " daily_special_events INTEGER, daily_realtime INTEGER, daily_errors INTEGER)",
         "CREATE TABLE IF NOT EXISTS queue (app_id TEXT NOT NULL, bundle_end_timestamp INTEGER NOT NULL,"
-            + " data BLOB NOT NULL, retry_count INTEGER)",
+            + " data BLOB NOT NULL, retry_count INTEGER, upload_url TEXT, upload_headers TEXT, upload_type INTEGER,"
+            + " parent_id INTEGER)",
         "CREATE TABLE IF NOT EXISTS consent_settings (app_id TEXT PRIMARY KEY, consent_state TEXT NOT NULL)",
         "CREATE TABLE IF NOT EXISTS registrations (app_id TEXT PRIMARY KEY, timestamp INTEGER NOT NULL)"
     };
@@ -154,7 +161,7 @@ public final class MeasurementStore extends GuardedTask {
             return db;
         } catch (SQLiteException e) {
             AppLogger logger = this.appMeasurement.getDiagnostics();
-            logger.getWarnLogger().logWithArg(e, "Error opening database");
+            logger.getWarnLogger().logWithArg(e, "Cannot open the measurement database");
             throw e;
         }
     }
@@ -224,7 +231,7 @@ public final class MeasurementStore extends GuardedTask {
             if (cursor.moveToFirst()) {
                 return cursor.getLong(0);
             }
-            throw new SQLiteException("Database returned empty set");
+            throw new SQLiteException("The query returned no row");
         } finally {
             cursor.close();
         }
@@ -307,7 +314,7 @@ public final class MeasurementStore extends GuardedTask {
                 }
             }
         } catch (SQLiteException e) {
-            this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(e, "Data loss. Error selecting raw event");
+            this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(e, "Cannot read the stored events");
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -404,7 +411,7 @@ public final class MeasurementStore extends GuardedTask {
         ensureStarted();
         if (getWritableDb().insertWithOnConflict("events", null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
             this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(values.getAsString("app_id"),
-                    "Failed to insert/update event aggregates (got -1)");
+                    "Cannot write the event counters");
         }
     }
 
@@ -447,7 +454,7 @@ public final class MeasurementStore extends GuardedTask {
         } else if (value instanceof Double) {
             values.put(key, (Double) value);
         } else {
-            throw new IllegalArgumentException("Invalid value type");
+            throw new IllegalArgumentException("A property value is a string, a long or a double");
         }
     }
 
@@ -705,7 +712,7 @@ public final class MeasurementStore extends GuardedTask {
         if (db.update("apps", values, "app_id = ?", new String[]{record.getPackageKey()}) == 0
                 && db.insertWithOnConflict("apps", null, values, SQLiteDatabase.CONFLICT_IGNORE) == -1L) {
             this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(record.getPackageKey(),
-                    "Failed to insert/update app (got -1)");
+                    "Cannot write the app row");
         }
         record.clearDirty();
     }
@@ -782,12 +789,49 @@ public final class MeasurementStore extends GuardedTask {
         values.put("daily_errors", row.dailyErrors);
         if (getWritableDb().update("apps", values, "app_id = ?", new String[]{appId}) == 0) {
             this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(appId,
-                    "Not updating daily counts, app is not known");
+                    "No app row to count in");
         }
         return row;
     }
 
     // ---- upload queue
+
+    /**
+     * Queues a batch for upload to {@code url} with {@code headers}, as upload type {@code source}; a dependent batch
+     * names the row of the batch it waits for. Returns the new row id, or -1 when it could not be written.
+     */
+    public final long insertBundle(String appId, k2_2 batch, String url, Map headers, EventSource source, Long parentId) {
+        checkThread();
+        ensureStarted();
+        Preconditions.checkNotNull(batch);
+        Preconditions.checkNotEmpty(appId);
+        long endTimestamp = 0L;
+        for (Object bundle : batch.x()) {
+            endTimestamp = Math.max(endTimestamp, ((m2_2) bundle).d2());
+        }
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("bundle_end_timestamp", endTimestamp);
+        try {
+            values.put("data", this.context.getEventStore().compress(batch.g()));
+        } catch (IOException e) {
+            this.appMeasurement.getDiagnostics().getErrorLogger().logWithArg(AppLogger.wrapSensitive(appId),
+                    "Cannot compress the batch");
+            return -1L;
+        }
+        values.put("upload_url", url);
+        values.put("upload_headers", new JSONObject(headers).toString());
+        values.put("upload_type", source.ordinal());
+        values.put("parent_id", parentId);
+        values.put("retry_count", 0);
+        try {
+            return getWritableDb().insertOrThrow("queue", null, values);
+        } catch (SQLiteException e) {
+            this.appMeasurement.getDiagnostics().getErrorLogger().logWithArg(AppLogger.wrapSensitive(appId),
+                    "Cannot queue the batch");
+            return -1L;
+        }
+    }
 
     /** How many bundles are queued for the app. */
     public final long upsertCount(String appId) {

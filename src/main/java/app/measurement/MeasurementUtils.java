@@ -1,6 +1,9 @@
 package app.measurement;
 
 import android.annotation.TargetApi;
+import java.util.Locale;
+import java.security.SecureRandom;
+import java.math.BigInteger;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -552,9 +555,9 @@ public final class MeasurementUtils extends GuardedTask {
     public final long hashBytesToLong(byte[] bytes) {
         Preconditions.checkNotNull(bytes);
         AppMeasurement measurement = (AppMeasurement) this.context.appContext;
-        WorkerThread configStore = measurement.configStore;
+        TaskExecutor2 configStore = measurement.configStore;
         AppMeasurement.requireInitialized(configStore);
-        configStore.disconnect();
+        configStore.checkThread();
         MessageDigest digest = MeasurementBundleHelper.getMessageDigest();
         if (digest == null) {
             AppLogger logger = measurement.logger;
@@ -615,8 +618,8 @@ public final class MeasurementUtils extends GuardedTask {
         Set excludedParams = Collections.unmodifiableSet(set);
         AppContext2 batchProcessor = this.context;
         UploadHelper backgroundWorker = batchProcessor.backgroundWorker;
-        ConfigStore appStore = batchProcessor.appStore;
-        ConfigStore workerStore = backgroundWorker.processor.appStore;
+        DatabaseAccess appStore = batchProcessor.appStore;
+        DatabaseAccess workerStore = backgroundWorker.processor.appStore;
         AppContext2.assertInitialized(workerStore);
         String appIdPrefix = workerStore.getAppId(appId);
         Uri.Builder builder = new Uri.Builder();
@@ -1591,6 +1594,33 @@ public final class MeasurementUtils extends GuardedTask {
 
     public MeasurementUtils(AppContext2 d7) {
         super(d7);
+    }
+
+    private SecureRandom secureRandom;
+
+    /** The shared secure random source (made on first use). */
+    public final SecureRandom getSecureRandom() {
+        if (this.secureRandom == null) {
+            this.secureRandom = new SecureRandom();
+        }
+        return this.secureRandom;
+    }
+
+    /** A new random id: 128 random bits as 32 hex digits. */
+    public final String generateRandomId() {
+        byte[] bytes = new byte[16];
+        getSecureRandom().nextBytes(bytes);
+        return String.format(Locale.US, "%032x", new BigInteger(1, bytes));
+    }
+
+    /** The bytes gzip-compressed. */
+    public final byte[] compress(byte[] data) throws IOException {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        GZIPOutputStream gzip = new GZIPOutputStream(output);
+        gzip.write(data);
+        gzip.close();
+        output.close();
+        return output.toByteArray();
     }
 
     // Rethrows a checked exception without declaring it.

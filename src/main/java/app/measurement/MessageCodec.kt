@@ -1,6 +1,6 @@
 package app.measurement
 
-import app.config5.AppMeasurement
+import app.config5.AppContext as AppMeasurement
 import app.command.CodedException
 import app.messaging3.ConfigParameter
 import app.screen2.ScreenRecord

@@ -102,11 +102,11 @@ public final class MessageUtil implements ValueProvider {
         
         switch(this.kind) {
             case 0: {
-                List flags = SettingsRegistry.allFlags;
+                List flags = SettingsRegistry.registeredFlags;
                 return (int) com.google.android.gms.internal.measurement.r5_2.b.get().L();
             }
             default: {
-                List flags = SettingsRegistry.allFlags;
+                List flags = SettingsRegistry.registeredFlags;
                 return ((y5_2) x5_2.b.a.a).zzb();
             }
         }

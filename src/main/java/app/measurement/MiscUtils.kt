@@ -2,7 +2,7 @@ package app.measurement
 
 import android.os.Bundle
 import app.codec.CharCodec
-import app.config5.AppMeasurement
+import app.config5.AppContext as AppMeasurement
 import app.config5.ServiceLocator
 import app.format.ObjectFormatter
 import app.inject.ContextInjector

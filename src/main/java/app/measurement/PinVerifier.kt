@@ -2,7 +2,7 @@ package app.measurement
 
 import app.codec.TextDecoder
 import app.command.CodedException
-import app.config5.AppMeasurement
+import app.config5.AppContext as AppMeasurement
 import app.expression.lookup.ErrorCodes
 import app.messages.MessageDecoder
 import app.mode.Mode
@@ -66,7 +66,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             `DVCSConstructionException$1`.toString(3,
                     if (key * 2 % key != 0) MessageDecoder.decode(47, 47, "") else "")
             key = `DVCSConstructionException$1`.toString_2()
-            val pin = appContext.getEntry(null,
+            val pin = appContext.getVariable(null,
                     `DVCSConstructionException$1`.toString(2,
                             if (key * 4 % key == 0) "" else LabelDecoder.decode(15, 16, ""))).value
             key = `DVCSConstructionException$1`.toString_2()
@@ -76,7 +76,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             StringBuilder(`DVCSConstructionException$1`.toString(2,
                     if (key * 2 % key == 0) "" else MessageDecoder.decode(14, 112, "")))
             key = `DVCSConstructionException$1`.toString_2()
-            val confirmation = appContext.getEntry(null,
+            val confirmation = appContext.getVariable(null,
                     `DVCSConstructionException$1`.toString(4,
                             if (key * 4 % key != 0) `DVCSConstructionException$1`.toString(100, "") else "")).value
             key = `DVCSConstructionException$1`.toString_2()
@@ -88,7 +88,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             var minStrength = -1
             try {
                 key = `DVCSConstructionException$1`.toString_2()
-                minStrength = Integer.parseInt(appContext.getEntry(null,
+                minStrength = Integer.parseInt(appContext.getVariable(null,
                         `DVCSConstructionException$1`.toString(1,
                                 if (key * 3 % key != 0) `BodyPartReference$1`.startsWith(50, "") else "")).value)
                 key = `DVCSConstructionException$1`.toString_2()
@@ -110,7 +110,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                 key = `DVCSConstructionException$1`.toString_2()
                 val contextName = `DVCSConstructionException$1`.toString(3,
                         if (key * 5 % key != 0) `DVCSConstructionException$1`.toString(107, "") else "")
-                strengthContext = appContext.getEntry(null, contextName).value
+                strengthContext = appContext.getVariable(null, contextName).value
                 key = `DVCSConstructionException$1`.toString_2()
                 `DVCSConstructionException$1`.toString(3,
                         if (key * 5 % key != 0) ProtoText.valueOf("", 75, 59) else "")
@@ -233,7 +233,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             `DVCSConstructionException$1`.toString(4,
                     if (key * 2 % key == 0) "" else `DVCSConstructionException$1`.toString(126, ""))
             key = `DVCSConstructionException$1`.toString_2()
-            val pin = appContext.getEntry(null,
+            val pin = appContext.getVariable(null,
                     `DVCSConstructionException$1`.toString(4,
                             if (key * 2 % key != 0) `BodyPartReference$1`.startsWith(22, "") else "")).value
             key = `DVCSConstructionException$1`.toString_2()
@@ -243,7 +243,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             StringBuilder(`DVCSConstructionException$1`.toString(4,
                     if (key * 4 % key != 0) TextDecoder.decode(15, 120, "") else ""))
             key = `DVCSConstructionException$1`.toString_2()
-            var remaining = Integer.parseInt(appContext.getEntry(null,
+            var remaining = Integer.parseInt(appContext.getVariable(null,
                     `DVCSConstructionException$1`.toString(3,
                             if (key * 4 % key == 0) "" else ProtoText.valueOf("", 115, 58))).value)
             key = `DVCSConstructionException$1`.toString_2()
@@ -253,7 +253,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             StringBuilder(`DVCSConstructionException$1`.toString(1,
                     if (key * 5 % key == 0) "" else ProtoText.valueOf("", 56, 106)))
             key = `DVCSConstructionException$1`.toString_2()
-            val failures = Integer.parseInt(appContext.getEntry(null,
+            val failures = Integer.parseInt(appContext.getVariable(null,
                     `DVCSConstructionException$1`.toString(4,
                             if (key * 4 % key != 0) `HashSP800DRBG$1`.split("", 77) else "")).value)
             key = `DVCSConstructionException$1`.toString_2()
@@ -296,8 +296,8 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             val variableName = `DVCSConstructionException$1`.toString(2,
                     if (key * 5 % key != 0) KeyDecoder.decode(17, 82, "") else "")
             key = `DVCSConstructionException$1`.toString_2()
-            appContext.putVariable(variableName, PinHasher.hash(0,
-                    hashPin(appContext.getEntry(null,
+            appContext.setVariable(variableName, PinHasher.hash(0,
+                    hashPin(appContext.getVariable(null,
                             `DVCSConstructionException$1`.toString(5,
                                     if (key * 5 % key != 0) MessageDecoder.decode(98, 9, "") else "")).value, false)),
                     true, true)
@@ -311,10 +311,10 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         fun resetCounter(appContext: AppMeasurement) {
             var key = KeyDecoder.key()
             val limit: String?
-            if (appContext.getEntry(null, KeyDecoder.decode(3, 21,
+            if (appContext.getVariable(null, KeyDecoder.decode(3, 21,
                             if (key * 2 % key == 0) "" else TextDecoder.decode(11, 116, ""))) != null) {
                 key = KeyDecoder.key()
-                limit = appContext.getEntry(null, KeyDecoder.decode(5, 55,
+                limit = appContext.getVariable(null, KeyDecoder.decode(5, 55,
                         if (key * 3 % key == 0) "" else `SignerLocation$1`.lastIndexOf("", 22))).value
             } else {
                 limit = ""
@@ -357,7 +357,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                 try {
                     val name = names[i]
                     try {
-                        val id = Integer.parseInt(appContext.getText(null, name))
+                        val id = Integer.parseInt(appContext.getValue(null, name))
                         appContext.services.jobs.cancel(id)
                     } catch (e: IllegalArgumentException) {
                         // entry without a numeric id
@@ -413,7 +413,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             }
             for (i in names.indices) {
                 try {
-                    appContext.putVariable(names[i], "", false, false)
+                    appContext.setVariable(names[i], "", false, false)
                     key = MessageDecoder.key()
                     MessageDecoder.decode(98, 5,
                             if (key * 2 % key == 0) "" else `SecP192K1Field$1`.endsWith("", 100, 77))
@@ -435,7 +435,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         @JvmStatic
         fun checkEntryExists(appContext: AppMeasurement) {
             val key = LabelDecoder.key()
-            appContext.getEntry(null, LabelDecoder.decode(25, 2,
+            appContext.getVariable(null, LabelDecoder.decode(25, 2,
                     if (key * 5 % key == 0) "" else LabelDecoder.decode(87, 60, "")))!!
         }
 
@@ -506,7 +506,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                 val hashedPin = PinHasher.hash(0, pin)
                 // a store must have been set
                 instance!!
-                val encrypted = AesCbcUtil.encrypt(salt, hashedPin)
+                val encrypted = AesCbcUtil.encryptString(salt, hashedPin)
                 LayoutHost.storage.put(1, encrypted)
                 val storedSalt = LayoutHost.storage.get(1)
                 if (storedSalt.length == 0) {
@@ -514,14 +514,14 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                     throw CodedException(12, `BodyPartReference$1`.startsWith(2,
                             if (key * 5 % key != 0) TextDecoder.decode(45, 15, "") else ""))
                 }
-                AesCbcUtil.decrypt(storedSalt, hashedPin)
+                AesCbcUtil.decryptString(storedSalt, hashedPin)
                 val reread = LayoutHost.storage.get(1)
                 if (reread.length == 0) {
                     key = `BodyPartReference$1`.startsWith()
                     throw CodedException(12, `BodyPartReference$1`.startsWith(2,
                             if (key * 5 % key != 0) TextDecoder.decode(45, 15, "") else ""))
                 }
-                if (!salt.equals(AesCbcUtil.decrypt(reread, hashedPin))) {
+                if (!salt.equals(AesCbcUtil.decryptString(reread, hashedPin))) {
                     key = LabelDecoder.key()
                     throw CodedException(3, LabelDecoder.decode(34, 4,
                             if (key * 3 % key == 0) "" else ProtoText.valueOf("", 63, 98)))
@@ -546,7 +546,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                     throw CodedException(12, `BodyPartReference$1`.startsWith(2,
                             if (key * 5 % key != 0) TextDecoder.decode(45, 15, "") else ""))
                 }
-                salt = AesCbcUtil.decrypt(storedSalt, hashedPin)
+                salt = AesCbcUtil.decryptString(storedSalt, hashedPin)
                 key = `BodyPartReference$1`.startsWith()
                 `BodyPartReference$1`.startsWith(4,
                         if (key * 3 % key != 0) `HashSP800DRBG$1`.split("", 83) else "")
@@ -584,7 +584,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                             if (key * 3 % key != 0) `HashSP800DRBG$1`.split("", 107) else "", 4), "",
                             false, false)
                     key = `HashSP800DRBG$1`.split()
-                    code = Integer.parseInt(appContext.getEntry(null, `HashSP800DRBG$1`.split(
+                    code = Integer.parseInt(appContext.getVariable(null, `HashSP800DRBG$1`.split(
                             if (key * 2 % key == 0) "" else ProtoText.valueOf("", 112, 13), 2)).value)
                     key = `HashSP800DRBG$1`.split()
                     `HashSP800DRBG$1`.split(if (key * 2 % key != 0) KeyDecoder.decode(33, 118, "") else "", 4)

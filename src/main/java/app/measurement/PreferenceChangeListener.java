@@ -36,7 +36,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             }
          }
 
-         AppMeasurement.ensureInitialized(logger);
+         AppMeasurement.requireInitialized(logger);
          LogWriter verboseLogger = logger.verboseLogger;
          int messageKey = ConfigurationProcessor.randomId();
          verboseLogger.log(ConfigurationProcessor.xorChars(4, 69, messageKey * 4 % messageKey == 0 ? "" : StringShifter.shift(81, 109, "")));
@@ -44,7 +44,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
       } else {
          int keyCheck = ConfigurationProcessor.randomId();
          if (Objects.equals(key, ConfigurationProcessor.xorChars(5, 78, keyCheck * 5 % keyCheck == 0 ? "" : StringShifter.shift(123, 47, "")))) {
-            AppMeasurement.ensureInitialized(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter verboseLogger = logger.verboseLogger;
             int messageKey = ConfigurationProcessor.randomId();
             verboseLogger.log(ConfigurationProcessor.xorChars(1, 13, messageKey * 4 % messageKey != 0 ? SignerLocation$1.lastIndexOf("", 45) : ""));

@@ -21,12 +21,12 @@ public final class PriorityTask extends FutureTask implements Comparable {
         int key = ConfigurationProcessor.seed();
         String name = ConfigurationProcessor.xorChars(3, 91, key * 4 % key != 0 ? StringMask.decode(77, 111, "") : "");
         Preconditions.checkNotNull(name);
-        this.sequence = TaskExecutor2.sNext.getAndIncrement();
+        this.sequence = TaskExecutor2.sSequence.getAndIncrement();
         this.taskName = name;
         this.background = background;
         if (this.sequence == Long.MAX_VALUE) {
             AppLogger logger = ((AppMeasurement) taskExecutor2.context).logger;
-            AppMeasurement.ensureLoggerReady(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int key2 = ConfigurationProcessor.seed();
             errorLogger.log(ConfigurationProcessor.xorChars(2, 44, key2 * 5 % key2 != 0 ? HashSP800DRBG$1.split("", 106) : ""));
@@ -36,7 +36,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
     @Override
     public final void setException(Throwable th) {
         AppLogger logger = ((AppMeasurement) this.scheduler.context).logger;
-        AppMeasurement.ensureLoggerReady(logger);
+        AppMeasurement.requireInitialized(logger);
         logger.errorLogger.logWithArg(th, this.taskName);
         super.setException(th);
     }
@@ -54,7 +54,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
                     return 1;
                 }
                 AppLogger logger = ((AppMeasurement) this.scheduler.context).logger;
-                AppMeasurement.ensureLoggerReady(logger);
+                AppMeasurement.requireInitialized(logger);
                 LogWriter errorSensitiveLogger = logger.errorSensitiveLogger;
                 int key = ConfigurationProcessor.seed();
                 String message = ConfigurationProcessor.xorChars(5, 105, key * 2 % key == 0 ? "" : ConfigurationProcessor.xorChars(31, 52, ""));
@@ -72,12 +72,12 @@ public final class PriorityTask extends FutureTask implements Comparable {
         super(runnable, null);
         this.scheduler = taskExecutor2;
         Preconditions.checkNotNull(str);
-        this.sequence = TaskExecutor2.sNext.getAndIncrement();
+        this.sequence = TaskExecutor2.sSequence.getAndIncrement();
         this.taskName = str;
         this.background = background;
         if (this.sequence == Long.MAX_VALUE) {
             AppLogger logger = ((AppMeasurement) taskExecutor2.context).logger;
-            AppMeasurement.ensureLoggerReady(logger);
+            AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int key = XorStrings.valueOf();
             errorLogger.log(XorStrings.valueOf(key * 2 % key == 0 ? "" : StringCodec.decode(56, 49, ""), 91, 2));

@@ -15,9 +15,9 @@ public final class ReferrerHelper {
     }
 
     public final boolean hasReferrer() {
-        AppPrefs v = this.appInstance.evRecent;
+        AppPrefs v = this.appInstance.sessionTracker;
         AppMeasurement.requireInitialized(v);
-        return v.lastUpdate.get() > 0;
+        return v.lastUpdate.getValue() > 0;
     }
 
     public final boolean isReferrerExpired() {
@@ -26,16 +26,16 @@ public final class ReferrerHelper {
         }
         AppMeasurement appMeasurement = this.appInstance;
         long currentTimeMillis = appMeasurement.clock.currentTimeMillis();
-        AppPrefs v = appMeasurement.evRecent;
+        AppPrefs v = appMeasurement.sessionTracker;
         AppMeasurement.requireInitialized(v);
-        return currentTimeMillis - v.lastUpdate.get() > appMeasurement.eventStore.evalLong(null, SettingsRegistry.weeklyRefresh);
+        return currentTimeMillis - v.lastUpdate.getValue() > appMeasurement.eventStore.evalLong(null, SettingsRegistry.weeklyRefresh);
     }
 
     public final void recordReferrer(Bundle bundle, String str) {
         String uri;
         AppMeasurement appMeasurement = this.appInstance;
         TaskExecutor2 wrapped = appMeasurement.workerPool;
-        AppPrefs v = appMeasurement.evRecent;
+        AppPrefs v = appMeasurement.sessionTracker;
         AppMeasurement.requireInitialized(wrapped);
         wrapped.checkThread();
         if (appMeasurement.isMeasurementActive()) {
@@ -57,8 +57,8 @@ public final class ReferrerHelper {
         }
         if (!TextUtils.isEmpty(uri)) {
             AppMeasurement.requireInitialized(v);
-            v.stringFallback.set(uri);
-            v.lastUpdate.set(appMeasurement.clock.currentTimeMillis());
+            v.stringFallback.setValue(uri);
+            v.lastUpdate.setValue(appMeasurement.clock.currentTimeMillis());
         }
     }
 }

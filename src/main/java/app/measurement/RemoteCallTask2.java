@@ -29,14 +29,14 @@ public final class RemoteCallTask2 implements Runnable {
         UploadBatchesCriteria uploadBatchesCriteria = this.options;
         synchronized (atomicReference) {
             try {
-                RemoteMeasurementService service = serviceClient.service;
+                MeasurementService service = serviceClient.service;
                 if (service != null) {
                     Preconditions.checkNotNull(appMetadata2);
                     service.registerListener(appMetadata2, uploadBatchesCriteria, new ResultCallback(serviceClient, atomicReference));
                     serviceClient.resetStopwatch();
                     return;
                 }
-                MeasurementLog log = ((AppMeasurement) serviceClient.owner).log;
+                AppLogger log = ((AppMeasurement) serviceClient.context).logger;
                 AppMeasurement.requireInitialized(log);
                 LogWriter errorLogger = log.errorLogger;
                 int seed = HashSP800DRBG$1.split();
@@ -45,7 +45,7 @@ public final class RemoteCallTask2 implements Runnable {
                         : HashSP800DRBG$1.split("", 119), 5));
                 return;
             } catch (RemoteException remoteException) {
-                MeasurementLog log = ((AppMeasurement) serviceClient.owner).log;
+                AppLogger log = ((AppMeasurement) serviceClient.context).logger;
                 AppMeasurement.requireInitialized(log);
                 LogWriter errorLogger = log.errorLogger;
                 int seed = HashSP800DRBG$1.split();

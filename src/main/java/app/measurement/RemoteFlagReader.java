@@ -313,7 +313,7 @@ public final class RemoteFlagReader extends CallbackHandler
         }
         if (value == null)
         {
-            return ConsentStatus2.UNSET;
+            return ConsentStatus2.UNINITIALIZED;
         }
         else
         {
@@ -330,7 +330,7 @@ public final class RemoteFlagReader extends CallbackHandler
                 int i = Codec.nextRandomKey();
                 if (Codec.xorShiftText(84, 5, i * 4 % i != 0? BodyPartReference$1.startsWith(52, "") : "").equals(value))
                 {
-                    return ConsentStatus2.POLICY;
+                    return ConsentStatus2.DEFAULT;
                 }
             }
             AppLogger logger = measurement.logger;
@@ -340,7 +340,7 @@ public final class RemoteFlagReader extends CallbackHandler
             writer.logWithArg(name, Codec.xorShiftText(98, 4, i * 2 % i == 0? "" :
                 Codec.xorShiftText(73, 102, "")));
 
-            return ConsentStatus2.UNSET;
+            return ConsentStatus2.UNINITIALIZED;
         }
     }
 

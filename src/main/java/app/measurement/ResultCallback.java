@@ -26,8 +26,8 @@ public final class ResultCallback extends EventListenerStub {
     public final void onResult(UploadBatches batches) {
         AtomicReference result = this.result;
         synchronized (result) {
-            AppLogger logger = ((AppMeasurement)owner.host).logger;
-            AppMeasurement.ensureInitialized(logger);
+            AppLogger logger = ((AppMeasurement)owner.context).logger;
+            AppMeasurement.requireInitialized(logger);
             LogWriter logWriter = logger.verboseLogger;
             int random = ConfigurationProcessor.randomId();
             String msg = ConfigurationProcessor.xorChars(4, 112, random * 5 % random == 0 ? "" : HashSP800DRBG$1.split("", 85));

@@ -4,8 +4,8 @@ public final class ScheduledJob extends DelayedTask2 {
     public final EventSink service;
 
     public ScheduledJob(EventSink eventServiceHolder, ServiceContext serviceContext) {
-        this.service = eventServiceHolder;
         super(serviceContext);
+        this.service = eventServiceHolder;
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class ScreenTracker extends LifecycleTask {
    public final void sendScreenView(SessionRecord screen, SessionRecord previous, long elapsedRealtime, boolean active, Bundle extras) {
       boolean manual = screen.manual;
       AppMeasurement app = (AppMeasurement) this.context;
-      this.ensureInitialized();
+      this.checkNotStarted();
       boolean changed;
       if (previous != null && screen.timestamp == previous.timestamp && Objects.equals(screen.appId, previous.appId) && Objects.equals(screen.origin, previous.origin)) {
          changed = false;
@@ -166,7 +166,7 @@ public final class ScreenTracker extends LifecycleTask {
       }
 
       AppMeasurementServiceClient serviceClient = app.getRemoteService();
-      serviceClient.ensureInitialized();
+      serviceClient.checkNotStarted();
       serviceClient.checkNotStarted();
       serviceClient.enqueueTask(new TaskRunnable2(serviceClient, screen, 1));
    }
@@ -192,7 +192,7 @@ public final class ScreenTracker extends LifecycleTask {
 
    public final SessionRecord getCurrentScreen(boolean fallbackToDefault) {
       super.checkNotStarted();
-      this.ensureInitialized();
+      this.checkNotStarted();
       if (!fallbackToDefault) {
          return this.lastTrackedScreen;
       } else {

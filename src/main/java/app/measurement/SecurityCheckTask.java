@@ -93,12 +93,12 @@ public final class SecurityCheckTask implements Runnable {
             i += writableDb.delete(ConfigurationProcessor.xorChars(2, 34, id * 3 % id != 0 ? Codec.xorShiftText(91, 53, "") : ""), ConfigurationProcessor.xorChars(3, 40, (id = ConfigurationProcessor.randomId()) * 3 % id != 0 ? SignerLocation$1.lastIndexOf("", 18) : ""), strArr);
             if (i > 0) {
                 AppLogger logger = measurement.logger;
-                AppMeasurement.ensureLogger(logger);
+                AppMeasurement.requireInitialized(logger);
                 logger.verboseLogger.logWithTwoArgs(ConfigurationProcessor.xorChars(5, 77, (id = ConfigurationProcessor.randomId()) * 4 % id != 0 ? BodyPartReference$1.startsWith(53, "") : ""), strArr[0], i);
             }
         } catch (SQLiteException e) {
             AppLogger logger = measurement.logger;
-            AppMeasurement.ensureLogger(logger);
+            AppMeasurement.requireInitialized(logger);
             SensitiveValue wrappedName = AppLogger.wrapSensitive(strArr[0]);
             int id = ConfigurationProcessor.randomId();
             logger.errorLogger.logWithTwoArgs(ConfigurationProcessor.xorChars(2, 113, id * 4 % id != 0 ? StringDecoder.decode(73, 41, "") : ""), wrappedName, e);

@@ -11,9 +11,9 @@ public final class ServiceResetTask extends DelayedTask2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         AppMeasurementServiceClient client = this.client;
-        client.checkState();
+        client.checkOnWorkerThread();
         if (!client.isConnected()) {
             return;
         }

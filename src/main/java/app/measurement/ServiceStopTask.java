@@ -14,7 +14,7 @@ public final class ServiceStopTask extends DelayedTask2 {
     public final void execute() {
         AlarmJobScheduler alarmJobScheduler = this.owner2;
         alarmJobScheduler.reset();
-        MeasurementLog log = ((AppMeasurement) alarmJobScheduler.context.appContext).log;
+        AppLogger log = ((AppMeasurement) alarmJobScheduler.context.appContext).logger;
         AppMeasurement.requireInitialized(log);
         LogWriter debugLogger = log.debugLogger;
         int seed = SecP192K1Field$1.endsWith();

@@ -15,7 +15,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 import compat.ReceiverCompat;
 import strings.CharCodec;
-import util.HashUtil;
+import app.hashing.HashUtil;
 import app.codec6.ShiftCodec;
 
 import java.util.EnumMap;
@@ -66,19 +66,19 @@ public final class ServiceTask implements Runnable {
                 }
                 long serverTime = appMetadata3.serverTime;
                 AppMetadata appMetadata = new AppMetadata(appMeasurementImpl, serverTime, initValue);
-                appMetadata.initialize();
+                appMetadata.start();
                 appMeasurementImpl.metadataHelper = appMetadata;
                 DatabaseCache database = new DatabaseCache(appMeasurementImpl);
-                database.initialize();
+                database.start();
                 appMeasurementImpl.configs = database;
                 AppMeasurementServiceClient appMeasurementServiceClient = new AppMeasurementServiceClient(appMeasurementImpl);
-                appMeasurementServiceClient.initialize();
+                appMeasurementServiceClient.start();
                 appMeasurementImpl.remoteService = appMeasurementServiceClient;
                 configStore.setUp();
                 sessionTracker.setUp();
                 appMeasurementImpl.metadataHelper.start();
                 UploadJobScheduler uploadJobScheduler = new UploadJobScheduler(appMeasurementImpl);
-                uploadJobScheduler.initialize();
+                uploadJobScheduler.start();
                 appMeasurementImpl.measurementStorage = uploadJobScheduler;
                 uploadJobScheduler.start();
                 AppMeasurement.requireInitialized(appLogger);
@@ -189,15 +189,15 @@ public final class ServiceTask implements Runnable {
                 PermissionStateMap storedRecord = sessionTracker.getStoredRecord();
                 int storedPriority = storedRecord.priority;
                 int seed9 = CharCodec.seed();
-                ConsentStatus2 consentStatus23 = remoteFlagReader.readConsentSetting(CharCodec.decode(74, 3,
+                ConsentStatus2 consentStatus23 = remoteFlagReader.getFlagSource(CharCodec.decode(74, 3,
                         seed9 * 4 % seed9 == 0 ? ""
                         : ShiftCodec.decode(32, 69, "")), false);
                 int seed10 = CharCodec.seed();
-                ConsentStatus2 consentStatus24 = remoteFlagReader.readConsentSetting(CharCodec.decode(18, 2,
+                ConsentStatus2 consentStatus24 = remoteFlagReader.getFlagSource(CharCodec.decode(18, 2,
                         seed10 * 4 % seed10 == 0
                         ? ""
                         : CharCodec.decode(52, 65, "")), false);
-                ConsentStatus2 unset = ConsentStatus2.UNSET;
+                ConsentStatus2 unset = ConsentStatus2.UNINITIALIZED;
                 PermissionStateMap consentStatus = null;
                 if (consentStatus23 == unset && consentStatus24 == unset || !sessionTracker.isStoredValue(-10)) {
                     if (!TextUtils.isEmpty(appMeasurementImpl.getMetadataHelper().getAppId())
@@ -211,7 +211,7 @@ public final class ServiceTask implements Runnable {
                             PermissionStateMap fromBundle = PermissionStateMap.fromBundle(30, defaults);
                             Iterator iterator = fromBundle.states.values().iterator();
                             while (iterator.hasNext()) {
-                                if ((ConsentStatus2) iterator.next() != ConsentStatus2.UNSET) {
+                                if ((ConsentStatus2) iterator.next() != ConsentStatus2.UNINITIALIZED) {
                                     consentStatus = fromBundle;
                                     break;
                                 }
@@ -220,8 +220,8 @@ public final class ServiceTask implements Runnable {
                     }
                 } else {
                     EnumMap enumMap2 = new EnumMap<>(ConsentType.class);
-                    enumMap2.put(ConsentType.PRIMARY, consentStatus23);
-                    enumMap2.put(ConsentType.SECONDARY, consentStatus24);
+                    enumMap2.put(ConsentType.AD_STORAGE, consentStatus23);
+                    enumMap2.put(ConsentType.ANALYTICS_STORAGE, consentStatus24);
                     consentStatus = new PermissionStateMap(enumMap2, -10);
                 }
                 if (consentStatus != null) {
@@ -233,7 +233,7 @@ public final class ServiceTask implements Runnable {
                 AppMeasurement.requireInitialized(eventSink);
                 AppMeasurement appMeasurementImpl3 = (AppMeasurement) eventSink.owner;
                 eventSink.updateConsent(consentStatus);
-                int sessionPriority = sessionTracker.getStoredSession().priority;
+                int sessionPriority = sessionTracker.getStoredSession().level;
                 int seed11 = CharCodec.seed();
                 String fallbackKey;
                 if (seed11 * 2 % seed11 == 0) {
@@ -241,7 +241,7 @@ public final class ServiceTask implements Runnable {
                 } else {
                     fallbackKey = CharCodec.decode(80, 93, "");
                 }
-                ConsentStatus2 consentStatus25 = remoteFlagReader.readConsentSetting(CharCodec.decode(126, 1, fallbackKey), true);
+                ConsentStatus2 consentStatus25 = remoteFlagReader.getFlagSource(CharCodec.decode(126, 1, fallbackKey), true);
                 if (consentStatus25 != unset) {
                     AppMeasurement.requireInitialized(appLogger);
                     LogWriter verboseLogger = appLogger.verboseLogger;
@@ -255,13 +255,13 @@ public final class ServiceTask implements Runnable {
                     verboseLogger.logWithArg(consentStatus25, CharCodec.decode(55, 2, consentMessage));
                 }
                 int seed13 = CharCodec.seed();
-                ConsentStatus2 consentStatus26 = remoteFlagReader.readConsentSetting(CharCodec.decode(29, 3,
+                ConsentStatus2 consentStatus26 = remoteFlagReader.getFlagSource(CharCodec.decode(29, 3,
                         seed13 * 5 % seed13 == 0 ? ""
                         : SecP192K1Field$1.endsWith("", 69, 29)), true);
                 if (consentStatus26 != unset && PermissionStateMap.isCompatible(-10, sessionPriority)) {
                     AppMeasurement.requireInitialized(eventSink);
                     EnumMap enumMap3 = new EnumMap<>(ConsentType.class);
-                    enumMap3.put(ConsentType.TERTIARY, consentStatus26);
+                    enumMap3.put(ConsentType.AD_USER_DATA, consentStatus26);
                     eventSink.dispatchCallback(new StoredSession(enumMap3, -10, null, null), true);
                 } else if (!TextUtils.isEmpty(appMeasurementImpl.getMetadataHelper().getAppId()) && (sessionPriority == 0 || sessionPriority == 30)) {
                     AppMeasurement.requireInitialized(eventSink);
@@ -273,7 +273,7 @@ public final class ServiceTask implements Runnable {
                             StoredSession fromBundle2 = StoredSession.fromBundle(30, defaults);
                             Iterator it2 = fromBundle2.states.values().iterator();
                             while (it2.hasNext()) {
-                                if ((ConsentStatus2) it2.next() != ConsentStatus2.UNSET) {
+                                if ((ConsentStatus2) it2.next() != ConsentStatus2.UNINITIALIZED) {
                                     AppMeasurement.requireInitialized(eventSink);
                                     eventSink.dispatchCallback(fromBundle2, true);
                                     break;
@@ -299,7 +299,7 @@ public final class ServiceTask implements Runnable {
                     }
                 }
                 int seed15 = CharCodec.seed();
-                Boolean enabledSetting = remoteFlagReader.readBooleanSetting(CharCodec.decode(32, 5,
+                Boolean enabledSetting = remoteFlagReader.getBooleanValue(CharCodec.decode(32, 5,
                         seed15 * 3 % seed15 == 0 ? ""
                         : MaskCodec.decode(121, 65, "")));
                 if (enabledSetting == null || enabledSetting) {
@@ -464,7 +464,7 @@ public final class ServiceTask implements Runnable {
                             sessionTracker.setStoredToken(appMeasurementImpl.getMetadataHelper().getAppInstanceIdOverride());
                         }
                     }
-                    if (!sessionTracker.getStoredRecord().isAllowed(ConsentType.SECONDARY)) {
+                    if (!sessionTracker.getStoredRecord().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                         idSetting.setValue(null);
                     }
                     AppMeasurement.requireInitialized(eventSink);

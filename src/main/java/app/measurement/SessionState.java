@@ -13,8 +13,8 @@ public final class SessionState {
 
    public SessionState(MeasurementTimers measurementTimers) {
       this.measurementTimers = measurementTimers;
-      this.timeoutTask = new SessionTimeoutTask(this, (AppMeasurement)measurementTimers.appContext);
-      this.lastStartTime = this.lastTickTime = ((AppMeasurement)measurementTimers.appContext).clock.elapsedRealtime();
+      this.timeoutTask = new SessionTimeoutTask(this, (AppMeasurement)measurementTimers.context);
+      this.lastStartTime = this.lastTickTime = ((AppMeasurement)measurementTimers.context).clock.elapsedRealtime();
    }
 
    public final boolean onTick(long now, boolean force, boolean keepStart) {
@@ -26,13 +26,13 @@ public final class SessionState {
       Bundle bundle;
       boolean disabled;
       timers = this.measurementTimers;
-      timers.checkThread();
-      timers.checkReady();
-      measurement = (AppMeasurement)timers.appContext;
+      timers.checkOnWorkerThread();
+      timers.checkNotStarted();
+      measurement = (AppMeasurement)timers.context;
       if (measurement.isMeasurementActive()) {
          settings = measurement.sessionTracker;
          AppMeasurement.requireInitialized(settings);
-         settings.minInterval.set(measurement.clock.currentTimeMillis());
+         settings.minInterval.setValue(measurement.clock.currentTimeMillis());
       }
 
       logger = measurement.logger;
@@ -65,7 +65,7 @@ public final class SessionState {
          disabled = !measurement.eventStore.isEnabledOrUnset();
          ScreenTracker screenTracker = measurement.scheduler;
          AppMeasurement.requireInitialized(screenTracker);
-         MeasurementBundleHelper.putConditionalFields(screenTracker.getCurrentScreen(disabled), bundle, true);
+         MeasurementBundleHelper.putScreenInfo(screenTracker.getCurrentScreen(disabled), bundle, true);
          if (!keepStart) {
             EventSink eventManager = measurement.eventProcessor;
             AppMeasurement.requireInitialized(eventManager);

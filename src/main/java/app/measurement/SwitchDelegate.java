@@ -33,12 +33,12 @@ public final class SwitchDelegate implements ValueProvider, DataSource {
             case 0:
                 {
                     // Reads the registry before the flag value.
-                    List flags = SettingsRegistry.allFlags;
+                    List flags = SettingsRegistry.registeredFlags;
                     return Integer.valueOf((int) com.google.android.gms.internal.measurement.r5_2.b.get().C());
                 }
             default:
                 {
-                    List flags = SettingsRegistry.allFlags;
+                    List flags = SettingsRegistry.registeredFlags;
                     return com.google.android.gms.internal.measurement.r5_2.b.get().E();
                 }
         }

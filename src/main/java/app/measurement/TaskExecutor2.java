@@ -59,7 +59,7 @@ public final class TaskExecutor2 extends OneShotOperation {
 
    public final Object awaitResult(AtomicReference reference, long timeoutMillis, String description, Runnable task) {
       synchronized (reference) {
-         AppMeasurement measurement = (AppMeasurement)this.appContext;
+         AppMeasurement measurement = (AppMeasurement)this.context;
          TaskExecutor2 executor = measurement.workerPool;
          AppMeasurement.requireInitialized(executor);
          executor.postToForeground(task);
@@ -67,7 +67,7 @@ public final class TaskExecutor2 extends OneShotOperation {
          try {
             reference.wait(timeoutMillis);
          } catch (InterruptedException e) {
-            AppLogger logger = ((AppMeasurement)this.appContext).logger;
+            AppLogger logger = ((AppMeasurement)this.context).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter warnLogger = logger.warnLogger;
             StringBuilder builder = new StringBuilder();
@@ -79,7 +79,7 @@ public final class TaskExecutor2 extends OneShotOperation {
 
       Object result = reference.get();
       if (result == null) {
-         AppLogger logger = ((AppMeasurement)this.appContext).logger;
+         AppLogger logger = ((AppMeasurement)this.context).logger;
          AppMeasurement.requireInitialized(logger);
          LogWriter warnLogger = logger.warnLogger;
          int key = ConfigurationProcessor.randomId();
@@ -97,7 +97,7 @@ public final class TaskExecutor2 extends OneShotOperation {
       PriorityTask task = new PriorityTask(this, callable, false);
       if (Thread.currentThread() == this.foregroundThread) {
          if (!this.priorityQueue.isEmpty()) {
-            AppLogger logger = ((AppMeasurement)this.appContext).logger;
+            AppLogger logger = ((AppMeasurement)this.context).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter warnLogger = logger.warnLogger;
             int messageKey = HashSP800DRBG$1.split();

@@ -42,7 +42,7 @@ public final class TaskRunnable2 implements Runnable {
                 AppMeasurement appMeasurement = (AppMeasurement) appMeasurementServiceClient.context;
                 if (measurementService == null) {
                     AppLogger logger = appMeasurement.logger;
-                    AppMeasurement.ensureLoggerReady(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter errorLogger = logger.errorLogger;
                     int key = BodyPartReference$1.startsWith();
                     errorLogger.log(BodyPartReference$1.startsWith(5,
@@ -60,7 +60,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 } catch (RemoteException e) {
                     AppLogger logger = ((AppMeasurement) appMeasurementServiceClient.context).logger;
-                    AppMeasurement.ensureLoggerReady(logger);
+                    AppMeasurement.requireInitialized(logger);
                     LogWriter errorLogger = logger.errorLogger;
                     int key = BodyPartReference$1.startsWith();
                     errorLogger.logWithArg(e, BodyPartReference$1.startsWith(3,

@@ -25,7 +25,7 @@ public final class TaskRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AppMeasurement measurement = ((AppMeasurement) (((EventSink) this.target).appContext));
+                AppMeasurement measurement = ((AppMeasurement) (((EventSink) this.target).context));
                 AppMetadata metadataHelper = measurement.getMetadataHelper();
                 String newId = (String) this.payload;
                 String previousId = metadataHelper.appInstanceIdFallback;
@@ -51,7 +51,7 @@ public final class TaskRunnable3 implements Runnable {
             default:
                 AppMeasurementServiceClient client = (AppMeasurementServiceClient) this.payload;
                 MeasurementService service = client.service;
-                AppMeasurement appMeasurement = (AppMeasurement) client.appContext;
+                AppMeasurement appMeasurement = (AppMeasurement) client.context;
                 if (service == null) {
                     AppLogger logger = appMeasurement.logger;
                     AppMeasurement.requireInitialized(logger);
@@ -71,7 +71,7 @@ public final class TaskRunnable3 implements Runnable {
                     }
 
                     service.resetSessionData(metadata);
-                    appMeasurement.getConfigs().refresh();
+                    appMeasurement.getConfigs().purgeOldEntries();
                     appMeasurement.eventStore.evalBoolean(null, flag);
                     client.sendBatch(service, null, metadata);
                     client.resetStopwatch();

@@ -85,7 +85,7 @@ public final class TimedEventQueue extends InitializingComponent {
         int readerIndex4 = ConfigurationProcessor.randomId();
         bundle.putLong(ConfigurationProcessor.xorChars(4, 66, readerIndex4 * 5 % readerIndex4 != 0 ? ConfigurationProcessor.xorChars(88, 115, "") : ""), time);
         BundleHelper.putConditionalFields(eventData, bundle, true);
-        AppLogger eventLogger = eventBatchProcessor.eventLogger;
+        AppLogger eventLogger = eventBatchProcessor.logger;
         AppMeasurement.requireInitialized(eventLogger);
         int readerIndex5 = ConfigurationProcessor.randomId();
         String xor3 = ConfigurationProcessor.xorChars(4, 3, readerIndex5 * 4 % readerIndex5 != 0 ? StringDecoder.decode(26, 88, "") : "");
@@ -115,7 +115,7 @@ public final class TimedEventQueue extends InitializingComponent {
         int readerIndex5 = Codec.nextKey();
         bundle.putLong(Codec.transform(25, 3, readerIndex5 * 3 % readerIndex5 == 0 ? "" : StringDecoder.decode(2, 47, "")), duration);
         BundleHelper.putConditionalFields(eventData, bundle, true);
-        AppLogger eventLogger = eventBatchProcessor.eventLogger;
+        AppLogger eventLogger = eventBatchProcessor.logger;
         AppMeasurement.requireInitialized(eventLogger);
         int readerIndex6 = Codec.nextKey();
         String obj = Codec.transform(82, 2, readerIndex6 * 3 % readerIndex6 == 0 ? "" : DVCSConstructionException$1.toString(71, ""));

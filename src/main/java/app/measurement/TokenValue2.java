@@ -20,7 +20,7 @@ public final class TokenValue2 implements Runnable {
     public final void run() {
         AppMeasurementServiceClient client = ((AppMeasurement) this.sink.context).getRemoteService();
         client.checkOnWorkerThread();
-        client.checkInitialized();
+        client.checkNotStarted();
         AppMetadata2 info = client.buildAppInfo(false);
         client.enqueueTask(new RemoteCallTask2(client, this.result, info, new UploadBatchesCriteria(new ArrayList())));
     }

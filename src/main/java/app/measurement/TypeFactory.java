@@ -71,10 +71,10 @@ public final class TypeFactory implements ValueProvider, Decoder2 {
     public Object getValue() {
         switch (this.kind) {
             case 0:
-                List list = SettingsRegistry.registry;
+                List list = SettingsRegistry.registeredFlags;
                 return A6_2.b.get().zzg();
             default:
-                List list2 = SettingsRegistry.registry;
+                List list2 = SettingsRegistry.registeredFlags;
                 return com.google.android.gms.internal.measurement.r5_2.b.get().S();
         }
     }

@@ -75,7 +75,7 @@ public final class UploadJobScheduler extends LifecycleTask {
                     if (!serviceInfo.enabled) {
                         return x2_2.d;
                     }
-                    return appMeasurement.getRemoteService().isSupported() ? x2_2.c : x2_2.f;
+                    return appMeasurement.getRemoteService().isSupportedVersion() ? x2_2.c : x2_2.f;
                 }
             }
             return x2_2.d;

@@ -12,7 +12,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 import codec.StringCodec;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-public final class UploadResponseCallback implements LogListener {
+public final class UploadResponseCallback implements NetworkResponseListener {
     public final EventSink service;
     public final AtomicReference result;
     public final UploadBatchParcel session;
@@ -24,13 +24,13 @@ public final class UploadResponseCallback implements LogListener {
     }
 
     @Override
-    public final void onLog(String tag, int statusCode, Throwable throwable, byte[] body, Map map) {
+    public final void onResponse(String tag, int statusCode, Throwable throwable, byte[] body, Map map) {
         UploadResult uploadResult;
         EventSink eventManager = this.service;
-        eventManager.checkState();
+        eventManager.checkOnWorkerThread();
         UploadBatchParcel uploadBatchParcel = this.session;
         if ((statusCode == 200 || statusCode == 204 || statusCode == 304) && throwable == null) {
-            MeasurementLog log = ((AppMeasurement) eventManager.owner).log;
+            AppLogger log = ((AppMeasurement) eventManager.context).logger;
             AppMeasurement.requireInitialized(log);
             LogWriter debugLogger = log.debugLogger;
             Long batchId = uploadBatchParcel.batchId;
@@ -40,9 +40,9 @@ public final class UploadResponseCallback implements LogListener {
                     ? XorStrings.valueOf("", 76, 83) : ""));
             uploadResult = UploadResult.SUCCESS;
         } else {
-            MeasurementLog log = ((AppMeasurement) eventManager.owner).log;
+            AppLogger log = ((AppMeasurement) eventManager.context).logger;
             AppMeasurement.requireInitialized(log);
-            LogWriter warningLogger = log.warningLogger;
+            LogWriter warningLogger = log.warnLogger;
             Long batchId = uploadBatchParcel.batchId;
             Integer code = statusCode;
             int seed = DVCSConstructionException$1.toString_2();
@@ -58,15 +58,15 @@ public final class UploadResponseCallback implements LogListener {
             }
         }
         AtomicReference atomicReference = this.result;
-        AppMeasurementServiceClient serviceClient = ((AppMeasurement) eventManager.owner).getRemoteService();
+        AppMeasurementServiceClient serviceClient = ((AppMeasurement) eventManager.context).getRemoteService();
         long batchId = uploadBatchParcel.batchId;
         BatchUploadStatus batchUploadStatus = new BatchUploadStatus(uploadResult.code, batchId, uploadBatchParcel.timestamp);
-        serviceClient.checkState();
-        serviceClient.checkInitialized();
+        serviceClient.checkOnWorkerThread();
+        serviceClient.checkNotStarted();
         AppMetadata2 appMetadata2 = serviceClient.buildAppInfo(true);
         Preconditions.checkNotNull(appMetadata2);
         serviceClient.enqueueTask(new DispatchTask3(serviceClient, appMetadata2, batchUploadStatus));
-        MeasurementLog log = ((AppMeasurement) eventManager.owner).log;
+        AppLogger log = ((AppMeasurement) eventManager.context).logger;
         AppMeasurement.requireInitialized(log);
         LogWriter debugLogger = log.debugLogger;
         Long boxedBatchId = batchId;

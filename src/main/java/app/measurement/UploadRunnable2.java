@@ -18,7 +18,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import app.codec6.DecryptingIdSource;
 import app.connection.GuardedValue;
 import app.security.AppConfigUtils;
-import app.tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class UploadRunnable2 implements Runnable {
     public final int mode;
@@ -42,8 +42,8 @@ public final class UploadRunnable2 implements Runnable {
                 AppMeasurement.requireInitialized(sequentialWorker);
                 sequentialWorker.checkThread();
 
-                if (appLinkHandler.shouldProcess()) {
-                    if (appLinkHandler.useDefaultParams()) {
+                if (appLinkHandler.hasReferrer()) {
+                    if (appLinkHandler.isReferrerExpired()) {
                         AppMeasurement.requireInitialized(sessionPrefs);
                         sessionPrefs.stringFallback.setValue((String) null);
 
@@ -130,7 +130,7 @@ public final class UploadRunnable2 implements Runnable {
             default:
                 int exceptionSeed = SecP192K1Field$1.endsWith();
                 IOException iOException = new IOException(SecP192K1Field$1.endsWith(exceptionSeed * 5 % exceptionSeed != 0 ? SignerLocation$1.lastIndexOf("", 9) : "", 3, 54));
-                if (((ResultSource) this.target).task.trySetException(iOException)) {
+                if (((TaskCompletionSource) this.target).trySetException(iOException)) {
                     int tagSeed = SecP192K1Field$1.endsWith();
                     SecP192K1Field$1.endsWith(tagSeed * 4 % tagSeed == 0 ? "" : AppConfigUtils.xorShiftText(61, 88, ""), 6, 66);
                     int messageSeed = SecP192K1Field$1.endsWith();

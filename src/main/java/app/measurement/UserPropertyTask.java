@@ -20,7 +20,7 @@ public final class UserPropertyTask implements Runnable {
     @Override
     public final void run() {
         AppMeasurementServiceClient client = this.service.a.getRemoteService();
-        client.checkState();
+        client.checkOnWorkerThread();
         client.resetFlags();
         AppMetadata2 appInfo = client.buildAppInfo(false);
         client.enqueueTask(new UserPropertyQueryTask(client, this.eventName, this.appId, appInfo, this.includeAll, this.callback));

@@ -4,7 +4,8 @@ import android.adservices.measurement.MeasurementManager
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.view.InputEvent
-import app.download.toOutcomeReceiver
+import app.download.ProtoParser.Companion.toOutcomeReceiver
+import app.messaging5.DirectExecutor
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -19,13 +20,13 @@ open class MeasurementClient2(val mMeasurementManager: MeasurementManager) : Mea
 
     override suspend fun getCount(): Int {
         return suspendCancellableCoroutine { cont ->
-            mMeasurementManager.getMeasurementApiStatus(ClientMessage(), toOutcomeReceiver(cont))
+            mMeasurementManager.getMeasurementApiStatus(DirectExecutor.INSTANCE, toOutcomeReceiver(cont))
         }
     }
 
     override suspend fun recordClick(uri: Uri, event: InputEvent) {
-        suspendCancellableCoroutine<Unit> { cont ->
-            mMeasurementManager.registerSource(uri, event, ClientMessage(), toOutcomeReceiver(cont))
+        suspendCancellableCoroutine<Any> { cont ->
+            mMeasurementManager.registerSource(uri, event, DirectExecutor.INSTANCE, toOutcomeReceiver(cont))
         }
     }
 
@@ -36,8 +37,8 @@ open class MeasurementClient2(val mMeasurementManager: MeasurementManager) : Mea
     }
 
     override suspend fun registerRedirect(uri: Uri) {
-        suspendCancellableCoroutine<Unit> { cont ->
-            mMeasurementManager.registerTrigger(uri, ClientMessage(), toOutcomeReceiver(cont))
+        suspendCancellableCoroutine<Any> { cont ->
+            mMeasurementManager.registerTrigger(uri, DirectExecutor.INSTANCE, toOutcomeReceiver(cont))
         }
     }
 

@@ -3,7 +3,7 @@ package app.messaging3
 import app.builders.SuffixAppender
 import app.cipher.CharCipher
 import app.codec.TableCipher
-import app.format.TextFormatter
+import app.text.TextFormatter
 import app.measurement.ConstantTable
 import app.measurement.StringDecoder
 import app.text.StringEscaper
@@ -146,6 +146,6 @@ data class ConfigRequest(
         } else {
             meta.toString()
         }
-        return TextFormatter.finish('}', metaText, builder)
+        return TextFormatter.appendClosing('}', metaText, builder)
     }
 }

@@ -42,15 +42,15 @@ class NetworkCallback : Callback, NetworkTypeProvider {
         builder.setHeaders(request.headers)
 
         // Set timeout with validation
-        val timeout = request.timeout
+        val timeout = request.timeoutMillis
         PositiveLong.requirePositive(timeout)
         builder.timeout = timeout
 
         // Set network request method
-        builder.setMethod(request.method)
+        builder.setPolicy(request.method)
 
         // Set tag
-        builder.setTag(request.tag)
+        builder.setSettingsName(request.tag)
 
         // Set label
         builder.setLabel(request.label)

@@ -8,7 +8,7 @@ import app.work.TagDao
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.work.impl.model.WorkTag
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -26,7 +26,7 @@ class WorkTagDao : TagDao {
             _statement.bindString(_argIndex, tag)
         }
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(database, _statement, false)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             val _result: ArrayList<String?> = ArrayList<String?>(_cursor.getCount())
             while (_cursor.moveToNext()) {

@@ -4,5 +4,7 @@ package app.registry
 enum class ThemeState {
     DEFAULT,
     ENABLED,
-    DISABLED
+    DISABLED,
+    FOCUSED,
+    ERROR
 }

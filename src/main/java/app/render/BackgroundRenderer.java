@@ -4,7 +4,7 @@ import app.display.ViewState;
 import app.paint.GradientState;
 import app.paint.ImageState;
 import app.paint.RectState;
-import app.protocol.ProtocolUtilsKt;
+import app.protocol.ProtocolUtils;
 import app.ui5.AppController;
 
 import android.graphics.Bitmap;
@@ -165,7 +165,7 @@ public final class BackgroundRenderer {
 					if (dimensions != null) {
 						int imageWidth = dimensions[0];
 						int imageHeight = dimensions[1];
-						Rect source = new Rect(left, ProtocolUtilsKt.scaleOffset(progress, imageHeight, bottom, top), imageWidth, imageHeight);
+						Rect source = new Rect(left, ProtocolUtils.scaleOffset(progress, imageHeight, bottom, top), imageWidth, imageHeight);
 						Rect destination = new Rect(left, top, right + left, bottom + top);
 						canvas.drawBitmap(imageState.image.image, source, destination, paint);
 					}

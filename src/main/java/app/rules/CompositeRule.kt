@@ -5,12 +5,12 @@ import app.status.ErrorInfo
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
-import sc.MessageListener
+import app.display.DisplaySettings
 
 data class CompositeRule(
     val matcher: Validator,
     val resolver: Translator,
-    val fallback: MessageListener.Mode
+    val fallback: DisplaySettings.Mode
 ): Validator, Translator {
     override fun validate(e: ErrorInfo): Boolean {
         return matcher.validate(e)

@@ -589,7 +589,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         protectable.setProtected(protect)
     }
 
-    fun loadStyle() {
+    fun applyAppearance() {
         val components = resolveComponents()
         val visual = component
         val seed = `SecP192K1Field$1`.endsWith()
@@ -661,7 +661,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         }
     }
 
-    fun applySpacing() {
+    fun applyPadding() {
         val leftComponent = component
         var seed = CharMixer.seed()
         val left = leftComponent!!.getAttribute(
@@ -863,7 +863,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         )
     }
 
-    fun applyOffset() {
+    fun applyScaleMode() {
         if (getView() == null) {
             return
         }
@@ -1008,7 +1008,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         (getView() as CellElement).setComponentVerticalAlignment(alignment)
     }
 
-    fun applyVisibility() {
+    fun applyInitialVisibility() {
         val visual = component
         val seed = AttributeResolver.seed()
         val attribute = visual!!.getAttribute(
@@ -1247,11 +1247,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         }
     }
 
-    fun hasOrientation(): Boolean {
+    fun hasInputState(): Boolean {
         return isHorizontalState || isVerticalState
     }
 
-    fun hasVisibilityAction(): Boolean {
+    fun hasToggleState(): Boolean {
         return isShown || isHidden || isToggled
     }
 
@@ -1311,8 +1311,8 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         }
         applyHeight()
         applyWidth()
-        applyOffset()
-        applySpacing()
+        applyScaleMode()
+        applyPadding()
     }
 
     open fun updateCursor() {
@@ -1391,7 +1391,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         accessibilityHandler = BaseDelegate(AccessibilityState(this))
     }
 
-    fun applyStyle(force: Boolean): Boolean {
+    fun updateAttributesIfChanged(force: Boolean): Boolean {
         val components = resolveComponents()
         val visual = component
         val seed = StringDecoder.seed()
@@ -1455,7 +1455,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
                 }
                 if (supported && componentState != newState) {
                     componentState = newState
-                    if (!applyStyle(true)) {
+                    if (!updateAttributesIfChanged(true)) {
                         return
                     }
                     val stateAware = this as? StateAware
@@ -1496,7 +1496,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         }
     }
 
-    fun configureAction(action: String?) {
+    fun updateFlags(action: String?) {
         val actionType = CommandParser.fromCode(action)
         if (actionType == CommandParser.BOTH) {
             isHorizontalState = true
@@ -1560,7 +1560,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         return this is Argument
     }
 
-    fun applyTransform() {
+    fun applyAlpha() {
         val components = resolveComponents()
         val alphaComponent = component
         var seed = ProtoText.valueOf()
@@ -1703,7 +1703,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         }
     }
 
-    fun applyVisibilityAction() {
+    fun toggleVisibility() {
         if (isShown) {
             isVisibleState = true
             show()
@@ -1740,7 +1740,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         }
     }
 
-    open fun applyAccessibility() {
+    open fun applyContentDescription() {
         trackScreen()
         val handler = accessibilityHandler
         if (handler != null) {

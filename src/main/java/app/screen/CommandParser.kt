@@ -25,7 +25,7 @@ enum class CommandParser {
     RELEASED,
     DESCRIBE,
     PRESENT,
-    SCROLL_END;
+    DISMISS;
 
     @JvmField
     val code: String = name

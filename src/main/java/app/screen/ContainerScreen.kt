@@ -77,19 +77,19 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
         }
         applyWidth()
         applyHeight()
-        applyTransform()
-        applyStyle(false)
-        applyVisibility()
+        applyScaleMode()
+        applyAppearance()
+        applyInitialVisibility()
         applyEnabled()
-        applySpacing()
+        applyPadding()
         applyBorder()
         bgLayout.setBackground(null)
     }
 
     override fun handleAction(s: String?): Boolean {
-        configureAction(s)
+        updateFlags(s)
         return when {
-            hasOrientation() -> {
+            hasInputState() -> {
                 applyConfiguration()
                 if (isScrollRequiredState) {
                     layout.requestLayout()
@@ -98,8 +98,8 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
                 (contentView as? StateListener)?.onDismiss()
                 true
             }
-            hasVisibilityAction() -> {
-                applyVisibilityAction()
+            hasToggleState() -> {
+                toggleVisibility()
                 true
             }
             CommandParser.fromCode(s) == CommandParser.DEFAULT -> {

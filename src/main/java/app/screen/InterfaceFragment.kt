@@ -34,6 +34,7 @@ import app.ui6.LifecycleHelper
 import app.work.ViewBinderBase
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import logging.LogHub
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterfaceProcessBind
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
@@ -44,17 +45,17 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import java.util.Locale
 
 class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
-    BaseFragment(), ConfigurationSource, AddTimedTask {
+    BaseComponent(), ConfigurationSource, AddTimedTask {
 
-    lateinit var content: BaseFragment
+    lateinit var content: BaseComponent
     var eventDispatcher: ResultListener? = null
     var currentAction: String? = null
-    var currentKey: ErrorCode = ErrorCode(null, KeyDefaults.DEFAULT.index)
+    var currentKey: ErrorCode = ErrorCode(null, KeyDefaults.DEFAULT.code)
     var isTitleEmpty = false
     var isSubtitleEmpty = false
 
     init {
-        this.activity = activity
+        this.document = activity
     }
 
     val container: PercentLayout = PercentLayout(this)
@@ -84,7 +85,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
 
     fun readAttribute(s1: String, s2: String): String? {
         val seed = StringDecoder.seed()
-        return this.component.getAttribute(
+        return this.component!!.getAttribute(
             StringBuilder()
                 .append(StringDecoder.decode(71, 2, if (seed * 3 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 106)).replace("", s2))
                 .append(s1.uppercase(Locale.getDefault()).replace("", s2))
@@ -94,8 +95,8 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
 
     fun getCurrentContext(): ScreenRecord? {
         val key = currentKey
-        if (!key.isReady()) {
-            val source: ConfigSource? = if (key.refersToCurrent()) NavigationStack.currentContext else key
+        if (!key.isEnabled()) {
+            val source: ConfigSource? = if (key.isReady()) NavigationStack.currentContext else key
             return ScreenRecord.findScreen(source?.getName())
         }
         return null
@@ -148,7 +149,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
         val buildComponent =
             ConfigurationVisualComponentVTPanel.buildComponent(list, map)
         val currentKey = this.currentKey
-        val factory = NestedWriter(this, buildComponent)
+        val factory = ComponentFunction(this, buildComponent)
 
         // The screen's theme is active only while the content is built
         val previousTheme: ConfigurationTheme? = ThemeApplier.theme
@@ -159,7 +160,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
         )
         val created = factory.invoke()
         ThemeApplier.theme = previousTheme
-        this.content = created as BaseFragment
+        this.content = created as BaseComponent
 
         val group: ViewGroup = container
         group.removeAllViews()
@@ -176,74 +177,74 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
     }
 
     fun refreshState() {
-        this.refresh()
-        this.isEnabledCheck()
-        val owner = getOwnerScreen()
+        this.applyWidth()
+        this.applyHeight()
+        val owner = resolveComponents()
         val component = this.component
         val seed = AppConfigUtils.seed()
         val encodeWithParams = AppConfigUtils.encodeWithParams(
             owner,
-            component.getAttribute(
+            component!!.getAttribute(
                 AppConfigUtils.xorShiftText(82, 5, if (seed * 5 % seed != 0) XorStrings.valueOf("", 36, 109) else "")
             ),
-            this.parameters
+            this.pageContext
         )
         isTitleEmpty = encodeWithParams == null || encodeWithParams.isEmpty()
-        val owner2 = getOwnerScreen()
+        val owner2 = resolveComponents()
         val component2 = this.component
         val seed2 = `DVCSConstructionException$1`.toString_2()
         val encodeWithParams2 = AppConfigUtils.encodeWithParams(
             owner2,
-            component2.getAttribute(
+            component2!!.getAttribute(
                 `DVCSConstructionException$1`.toString(6, if (seed2 * 2 % seed2 == 0) "" else `SignerLocation$1`.lastIndexOf("", 114))
             ),
-            this.parameters
+            this.pageContext
         )
         isSubtitleEmpty = encodeWithParams2 == null || encodeWithParams2.isEmpty()
-        onLayoutReady()
-        applyLayout2()
-        applyLayoutRest()
-        applyLayoutRest2()
-        applyLayoutRest3()
+        applyScaleMode()
+        applyAppearance()
+        applyInitialVisibility()
+        applyEnabled()
+        applyPadding()
     }
 
-    override fun handleEvent(s1: String?): Boolean {
-        onEvent(s1)
+    override fun handleAction(s1: String?): Boolean {
+        updateFlags(s1)
         if (hasInputState()) {
-            val configurationInterface = getCurrentContext()!!.configurationInterface
+            val configurationInterface = getCurrentContext()!!.configuration
             if (configurationInterface != null) {
-                for (input in configurationInterface.getInputs()) {
+                for (input in configurationInterface.inputs) {
                     val lookupAttribute = lookupAttribute(input.getName())
-                    getCurrentContext()!!.setInput(input, lookupAttribute)
+                    getCurrentContext()!!.bindRegister(input, lookupAttribute)
                 }
             }
             this.stateHelper.notifyChanged()
             val b = updateAttributesIfChanged(false)
             val container: View = this.container
             if (b) {
-                (AppController.getInstance().getCurrentActivity() as MainActivity).defineNewViewInFocus(container)
+                (AppController.getInstance().getActivity() as MainActivity).defineNewViewInFocus(container)
             }
-            if (this.needsRefresh) {
+            if (this.isHorizontalState) {
                 this.refreshState()
             }
-            if (this.needsStateUpdate) {
-                this.content.sendEvent(FocusableComponent.events.refresh)
+            if (this.isVerticalState) {
+                this.content.performAction(CommandParser.REFRESH.code)
             }
-            if (this.needsLayout) {
+            if (this.isScrollRequiredState) {
                 container.requestLayout()
                 container.invalidate()
             }
         } else if (hasToggleState()) {
             toggleVisibility()
         } else {
-            if (FocusableComponent.fromName(s1) == FocusableComponent.RESET) {
-                onDefaultEvent()
+            if (CommandParser.fromCode(s1) == CommandParser.RESET) {
+                initialize(state)
             } else {
                 val currentScreen = getCurrentContext()
-                for (bind in currentScreen!!.events) {
+                for (bind in currentScreen!!.children.filterIsInstance<ConfigurationInterfaceProcessBind>()) {
                     if (bind.getName().equals(s1, ignoreCase = true)) {
                         val process = AppConfigUtils.encodeWithParams(currentScreen, bind.getProcess(), null)
-                        ActionDispatcher.getInstance().dispatch(currentScreen, process)
+                        AppController.getInstance().dispatch(currentScreen, process)
                     }
                 }
             }
@@ -255,39 +256,39 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
         stateHelper.notifyChanged()
     }
 
-    override fun getFocusableViews(): List<View> {
+    override fun getChildViews(): List<View> {
         val list = ArrayList<View>()
-        list.add((this.content as PanelComponent).getView())
+        list.add((this.content as PanelComponent).getView()!!)
         return list
     }
 
-    override fun bind(source: ConfigSource?) {
-        super.bind(source)
+    override fun initialize(source: ConfigSource?) {
+        super.initialize(source)
         refreshState()
         val component = this.component
         val seed = `SecP192K1Field$1`.endsWith()
-        val attribute = component.getAttribute(
+        val attribute = component!!.getAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (seed * 4 % seed == 0) "" else `DVCSConstructionException$1`.toString(42, ""), 4, 4
             )
         )
         val component2 = this.component
         val seed2 = `SecP192K1Field$1`.endsWith()
-        val attribute2 = component2.getAttribute(
+        val attribute2 = component2!!.getAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (seed2 * 3 % seed2 == 0) "" else `BodyPartReference$1`.startsWith(43, ""), 4, 42
             )
         )
         val component3 = this.component
         val seed3 = `SecP192K1Field$1`.endsWith()
-        var attribute3 = component3.getAttribute(
+        var attribute3 = component3!!.getAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (seed3 * 2 % seed3 == 0) "" else `DVCSConstructionException$1`.toString(64, ""), 2, 5
             )
         )
-        val screen = getOwnerScreen()
+        val screen = resolveComponents()
         if (this.usesParentPrefix && screen != null) {
-            attribute3 = screen.prefix + "" + attribute3
+            attribute3 = screen.label + "" + attribute3
         }
         val viewGroup: ViewGroup = this.container
         if (attribute != null && attribute2 != null) {
@@ -296,34 +297,34 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
                 val configurationManager =
                     ConfigurationRepository.getInstance().configurations.getConfiguration(attribute).getConfigurationManager()
                 val screen2 = ScreenRecord(screen, attribute, configurationManager)
-                screen2.prefix = attribute3
+                screen2.label = attribute3
                 val configurationInterface = configurationManager.getInterface(attribute2)
-                screen2.configurationInterface = configurationInterface
+                screen2.configuration = configurationInterface
                 ScreenRecord.cacheScreen(screen2)
                 ConfigurationProcessor.getInstance()
                 ConfigurationProcessor.register(screen2)
-                currentKey = ErrorCode(screen2.name, screen2.index)
+                currentKey = ErrorCode(screen2.name, screen2.counter)
                 if (configurationInterface != null) {
-                    for (input in configurationInterface.getInputs()) {
+                    for (input in configurationInterface.inputs) {
                         val lookupAttribute = lookupAttribute(input.getName())
-                        getCurrentContext()!!.setInput(input, lookupAttribute)
+                        getCurrentContext()!!.bindRegister(input, lookupAttribute)
                     }
-                    for (output in configurationInterface.getOutputs()) {
+                    for (output in configurationInterface.outputs) {
                         val encodeWithParams = AppConfigUtils.encodeWithParams(
-                            getOwnerScreen(),
+                            resolveComponents(),
                             lookupAttribute(output.getName()),
-                            this.parameters
+                            this.pageContext
                         )
-                        getCurrentContext()!!.outputs.put(output, encodeWithParams)
+                        getCurrentContext()!!.bindings.put(output, encodeWithParams)
                     }
-                    for (message in configurationInterface.getMessages()) {
+                    for (message in configurationInterface.messages) {
                         val lookupAttribute = lookupAttribute(message.getName())
-                        getCurrentContext()!!.messages.put(message, lookupAttribute)
+                        getCurrentContext()!!.pendingBindings.put(message, lookupAttribute)
                     }
-                    for (event in configurationInterface.getEvents()) {
-                        getCurrentContext()!!.events.add(event)
+                    for (event in configurationInterface.events) {
+                        getCurrentContext()!!.children.add(event)
                     }
-                    loadAction(configurationInterface.getAction())
+                    loadAction(configurationInterface.action)
                 } else {
                     viewGroup.removeAllViews()
                     val seed4 = `SecP192K1Field$1`.endsWith()
@@ -336,7 +337,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
                     )
                 }
             } catch (e2: Exception) {
-                LogHub.instance.log(e2, LogLevel3.ERROR)
+                LogHub.instance.report(e2, LogLevel3.ERROR)
                 viewGroup.removeAllViews()
                 val seed4 = `SecP192K1Field$1`.endsWith()
                 `SecP192K1Field$1`.endsWith(
@@ -360,17 +361,17 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
         }
     }
 
-    override fun hasOwnScroll(): Boolean = false
+    override fun isEnabled(): Boolean = false
 
-    override fun isContainer(): Boolean = true
+    override fun isScreenLayout(): Boolean = true
 
     override fun getView(): View = this.container
 
-    override fun getAccessibleNodes(): MutableList<AccessibleNode> {
-        return (this.content as PanelComponent).getAccessibleNodes()
+    override fun getChildAccessibles(): List<AccessibleNode> {
+        return (this.content as PanelComponent).getChildAccessibles()
     }
 
-    override fun getBinder(): ViewBinderBase = this.stateHelper
+    override fun getSettings(): ViewBinderBase = this.stateHelper
 
     override fun onSaveState(bundle: Bundle?) {
 
@@ -380,7 +381,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
 
     }
 
-    override fun release() {
+    override fun unregisterView() {
         val registry = host.viewRegistry
         val key = this.currentKey
         val cache = registry.cache
@@ -400,8 +401,8 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
             screen?.dispose()
             cache.remove(key)
         }
-        super.release()
+        super.unregisterView()
     }
 
-    override fun isInteractive(): Boolean = true
+    override fun isArgument(): Boolean = true
 }

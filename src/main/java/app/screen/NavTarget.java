@@ -8,5 +8,12 @@ public enum NavTarget {
     PREVIOUS,
     NEXT,
     FIRST,
-    LAST
+    LAST,
+    HOME,
+    BACK,
+    DETAIL,
+    AUXILIARY,
+    PROFILE,
+    SEARCH,
+    HELP
 }

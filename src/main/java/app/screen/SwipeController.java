@@ -145,11 +145,11 @@ public final class SwipeController {
             public final void onAnimationEnd(Animator animator) {
                 ScreenRecord screenRecord = null;
                 ConfigSource source = SwipeController.this.callback;
-                if (source != null && !source.isUnset()) {
-                    if (source.isCurrent()) {
-                        source = NavigationStack.current;
+                if (source != null && !source.isEnabled()) {
+                    if (source.isReady()) {
+                        source = NavigationStack.currentContext;
                     }
-                    screenRecord = ScreenRecord.findScreen(source != null ? source.getScreenName() : null);
+                    screenRecord = ScreenRecord.findScreen(source != null ? source.getName() : null);
                 }
                 String str3 = str;
                 if (str3 == null || str3.isEmpty()) {

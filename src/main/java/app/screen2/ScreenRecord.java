@@ -12,8 +12,8 @@ import app.device2.DebugLogger;
 
 import app.helpers.ScreenHelper;
 
-import app.logging.ErrorLevel;
-import app.logging.LogLevel;
+import app.expression.lookup.ErrorLevel;
+import app.expression.lookup.LogLevel;
 import app.logging.Reporter;
 
 import app.security.AppConfigUtils;

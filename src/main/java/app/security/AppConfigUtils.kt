@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.k5_2
 import com.google.android.gms.internal.measurement.l5_2
 import com.google.android.gms.internal.measurement.r5_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
-import command.CodedException
+import app.command.CodedException
 import app.config5.AppContext
 import app.config5.ConfigException
 import app.config5.ServiceLocator
@@ -18,8 +18,8 @@ import formatting.ErrorFormatter
 import crypto.ItemCursor
 import app.json.PayloadJsonAdapter
 import labels.LabelFormatter
-import levels.LogLevel
-import levels.Severity
+import app.expression.lookup.LogLevel
+import app.expression.lookup.LogLevel3
 import logging.LogHub
 import app.measurement.ValueSource
 import measurement.ConstantTable
@@ -40,10 +40,9 @@ import app.protocol.LabeledEndpoint
 import app.protocol.ProviderFactory
 import app.protocol.Resolver
 import app.screen2.ScreenRecord
-import shared.SharedConfig
 import emv.util.StringUtils
 import app.ui5.AppController
-import ui.CodedException as UiCodedException
+import app.ui5.CodedException as UiCodedException
 import java.util.Random
 
 /**
@@ -55,7 +54,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
 
     companion object {
         @JvmField
-        var sharedConfig: SharedConfig? = null
+        var sharedConfig: Any? = null
 
         @JvmField
         var fatalLogged = false
@@ -76,6 +75,9 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         /** The same seed under the names its callers use. */
         @JvmStatic
         fun seed(): Int = nextRandomKey()
+
+        @JvmStatic
+        fun key(): Int = nextRandomKey()
 
         @JvmStatic
         fun keySeed(): Int = nextRandomKey()
@@ -181,6 +183,15 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
                 return data.getJSONObject(key)
             } catch (e: Exception) {
                 return JSONObject()
+            }
+        }
+
+        @JvmStatic
+        fun readBoolean(data: JSONObject, key: String): Boolean {
+            try {
+                return data.getBoolean(key)
+            } catch (e: Exception) {
+                return false
             }
         }
 
@@ -379,7 +390,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
                     xorShiftText(113, 1, if ((flagKey * 3) % flagKey != 0) `BodyPartReference$1`.startsWith(120, "") else "")
                 )
             } catch (ex: Exception) {
-                LogHub.instance.recordException(ex, Severity.HIGH)
+                LogHub.instance.recordException(ex, LogLevel3.MAJOR)
                 return
             }
             val type = when (message!!.hashCode()) {
@@ -445,7 +456,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
             )
             val summary = builder.append(xorShiftText(122, 4, if (next * 2 % next == 0) "" else ConstantTable.decode(97, 21, ""))).append(isFatalEnabled)
             logHub.log(
-                PayloadJsonAdapter.appendAndBuild(95, 5, nextRandomKey().let { if (it * 4 % it != 0) ConstantTable.decode(118, 13, "") else "" }, message, summary),
+                PayloadJsonAdapter.appendDecoded(95, 5, nextRandomKey().let { if (it * 4 % it != 0) ConstantTable.decode(118, 13, "") else "" }, message, summary),
                 null,
                 LogLevel.DEBUG
             )
@@ -458,14 +469,14 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
                 builder2
             )
             val details = builder2.append(xorShiftText(90, 3, if (next2 * 2 % next2 != 0) `HashSP800DRBG$1`.split("", 83) else "")).append(isFatalEnabled)
-            val reportText = PayloadJsonAdapter.appendAndBuild(
+            val reportText = PayloadJsonAdapter.appendDecoded(
                 102,
                 6,
                 nextRandomKey().let { if (it * 2 % it == 0) "" else `DVCSConstructionException$1`.toString(95, "") },
                 message,
                 details
             )
-            logHub.recordException(Throwable(reportText), Severity.MEDIUM)
+            logHub.recordException(Throwable(reportText), LogLevel3.MINOR)
         }
 
         @JvmStatic
@@ -489,7 +500,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
     }
 
     override fun format(entry: ScreenRecord?, label: String): String {
-        return if (entry?.label != null && StringUtils.isBlank(label)) {
+        return if (entry?.label != null && !StringUtils.isNotBlank(label)) {
             "${entry?.label ?: null}-$label"
         } else {
             label
@@ -515,7 +526,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         )
     }
 
-    override fun get(): Any? {
+    override fun get3(): Any? {
         return when (type) {
             1 -> (k5_2.b.a.a as l5_2).zzb()
             else -> {

@@ -24,7 +24,7 @@ public final class NavigationStack {
     }
 
     public static void reset() {
-        currentContext = new ErrorCode(null, KeyDefaults.DEFAULT.value);
+        currentContext = new ErrorCode(null, KeyDefaults.DEFAULT.code);
         ScreenRecord.liveScreens.clear();
         ConfigurationProcessor.getInstance().getClass();
         DebugLogger dl = ServiceLocator.debugLogger;
@@ -35,9 +35,9 @@ public final class NavigationStack {
 
     static {
         KeyDefaults target = KeyDefaults.DEFAULT;
-        ConfigSource fallback = new ErrorCode(null, target.value);
+        ConfigSource fallback = new ErrorCode(null, target.code);
         initialContext = fallback;
-        currentContext = new ErrorCode(null, target.value);
+        currentContext = new ErrorCode(null, target.code);
     }
 
     public static final class StackEntry {

@@ -2,7 +2,7 @@ package app.status
 
 import app.security.AppConfigUtils
 import app.text.TextFormatter
-import app.util.HashUtil
+import app.hashing.HashUtil
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
@@ -51,7 +51,7 @@ sealed class ErrorCode: ErrorInfo{
             val seed2 = `DVCSConstructionException$1`.toString_2()
             builder.append(`DVCSConstructionException$1`.toString(5,
                 if (seed2 * 5 % seed2 != 0) `DVCSConstructionException$1`.toString(54, "") else ""))
-            return TextFormatter.appendAndClose(')', description, builder)
+            return TextFormatter.appendClosing(')', description, builder)
         }
 
     }

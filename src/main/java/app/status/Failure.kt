@@ -1,7 +1,7 @@
 package app.status
 
 import app.codec6.DecryptingIdSource
-import app.hash.HashUtil
+import app.hashing.HashUtil
 import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
 import app.network.ProviderEncoder
@@ -42,7 +42,7 @@ public abstract class Failure : ErrorInfo {
 			builder.append(DecryptingIdSource.decryptString(75, 4, if (len * 4 % len != 0) AppConfigUtils.xorShiftText(90, 49, "") else "")).append(name)
 			len = DecryptingIdSource.randomInt()
 			builder.append(DecryptingIdSource.decryptString(21, 5, if (len * 2 % len != 0) ConfigurationProcessor.printErrorMessages(21, 30, "") else ""))
-			return TextFormatter.finish(')', description, builder)
+			return TextFormatter.appendClosing(')', description, builder)
 		}
 	
 		init {
@@ -77,7 +77,7 @@ public abstract class Failure : ErrorInfo {
 			builder.append(AppConfigUtils.xorShiftText(119, 3, if (len * 2 % len != 0) `DVCSConstructionException$1`.toString(115, "") else "")).append(name)
 			len = AppConfigUtils.nextRandomKey()
 			builder.append(AppConfigUtils.xorShiftText(16, 1, if (len * 2 % len == 0) "" else ConfigurationProcessor.printErrorMessages(43, 24, "")))
-			return TextFormatter.finish(')', description, builder)
+			return TextFormatter.appendClosing(')', description, builder)
 		}
 	
 		init {
@@ -112,7 +112,7 @@ public abstract class Failure : ErrorInfo {
 			builder.append(`DVCSConstructionException$1`.toString(5, if (len * 4 % len == 0) "" else XorStrings.valueOf("", 23, 102))).append(name)
 			len = `DVCSConstructionException$1`.toString_2()
 			builder.append(`DVCSConstructionException$1`.toString(2, if (len * 2 % len == 0) "" else `HashSP800DRBG$1`.split("", 48)))
-			return TextFormatter.finish(')', description, builder)
+			return TextFormatter.appendClosing(')', description, builder)
 		}
 	
 		init {
@@ -147,7 +147,7 @@ public abstract class Failure : ErrorInfo {
 			builder.append(AppConfigUtils.xorShiftText(62, 3, if (len * 4 % len == 0) "" else AppConfigUtils.xorShiftText(13, 4, ""))).append(name)
 			len = AppConfigUtils.nextRandomKey()
 			builder.append(AppConfigUtils.xorShiftText(21, 4, if (len * 5 % len == 0) "" else AppConfigUtils.xorShiftText(15, 109, "")))
-			return TextFormatter.finish(')', description, builder)
+			return TextFormatter.appendClosing(')', description, builder)
 		}
 	
 		init {
@@ -182,7 +182,7 @@ public abstract class Failure : ErrorInfo {
 			builder.append(ConfigurationProcessor.printErrorMessages(3, 61, if (len * 4 % len != 0) ConfigurationProcessor.printErrorMessages(29, 23, "") else "")).append(name)
 			len = ConfigurationProcessor.nextSeed()
 			builder.append(ConfigurationProcessor.printErrorMessages(5, 39, if (len * 4 % len == 0) "" else AppConfigUtils.xorShiftText(22, 82, "")))
-			return TextFormatter.finish(')', description, builder)
+			return TextFormatter.appendClosing(')', description, builder)
 		}
 	
 		init {
@@ -217,7 +217,7 @@ public abstract class Failure : ErrorInfo {
 			builder.append(`BodyPartReference$1`.startsWith(1, if (len * 3 % len != 0) `SecP192K1Field$1`.endsWith("", 98, 79) else "")).append(name)
 			len = `BodyPartReference$1`.startsWith()
 			builder.append(`BodyPartReference$1`.startsWith(5, if (len * 3 % len == 0) "" else DecryptingIdSource.decryptString(31, 37, "")))
-			return TextFormatter.finish(')', description, builder)
+			return TextFormatter.appendClosing(')', description, builder)
 		}
 	
 		init {
@@ -252,7 +252,7 @@ public abstract class Failure : ErrorInfo {
 			builder.append(DecryptingIdSource.decryptString(51, 5, if (len * 4 % len == 0) "" else `HashSP800DRBG$1`.split("", 120))).append(name)
 			len = DecryptingIdSource.randomInt()
 			builder.append(DecryptingIdSource.decryptString(88, 1, if (len * 5 % len == 0) "" else DecryptingIdSource.decryptString(38, 58, "")))
-			return TextFormatter.finish(')', description, builder)
+			return TextFormatter.appendClosing(')', description, builder)
 		}
 	
 		init {
@@ -287,7 +287,7 @@ public abstract class Failure : ErrorInfo {
 			builder.append(`BodyPartReference$1`.startsWith(3, if (len * 2 % len != 0) XorStrings.valueOf("", 92, 21) else "")).append(name)
 			len = `BodyPartReference$1`.startsWith()
 			builder.append(`BodyPartReference$1`.startsWith(5, if (len * 3 % len != 0) XorStrings.valueOf("", 58, 84) else ""))
-			return TextFormatter.finish(')', description, builder)
+			return TextFormatter.appendClosing(')', description, builder)
 		}
 	
 		init {

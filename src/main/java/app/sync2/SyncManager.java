@@ -21,7 +21,7 @@ import app.net2.TrackingRouter;
 
 import app.http2.EventTracker;
 
-import levels.LogLevel;
+import app.expression.lookup.LogLevel;
 
 import logging.LogHub;
 

@@ -3,7 +3,7 @@ package app.threading;
 import app.calls.TaskCallable;
 import app.maps.MapDelegate;
 
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 
 import app.events2.Continuation2;
 

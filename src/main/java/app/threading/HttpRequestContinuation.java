@@ -18,7 +18,7 @@ import app.events2.Tasks;
 
 import android.util.Log;
 
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -2,7 +2,7 @@ package app.threading;
 
 import app.events2.Tasks;
 
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;

@@ -5,7 +5,7 @@ import app.events2.TaskImpl;
 import app.events2.TaskSourceHolder;
 import app.measurement2.DirectExecutor;
 
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

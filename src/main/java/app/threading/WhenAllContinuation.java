@@ -6,7 +6,7 @@ import app.events2.TaskImpl;
 import app.events2.TaskSourceHolder;
 import app.events2.Tasks;
 
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

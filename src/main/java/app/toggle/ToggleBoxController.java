@@ -54,7 +54,7 @@ public final class ToggleBoxController extends ConfigurableCheckablePresenter<To
    }
 
    @Override
-   public final boolean handleCommand(String value) {
+   public final boolean consumeInput(String value) {
       int seed = BodyPartReference$1.startsWith();
       boolean matches = value.equalsIgnoreCase(BodyPartReference$1.startsWith(5,
               seed * 4 % seed != 0
@@ -75,7 +75,7 @@ public final class ToggleBoxController extends ConfigurableCheckablePresenter<To
                     ? XorStrings.valueOf("", 12, 55) : ""))) {
                return false;
             }
-            ((ToggleSwitchView) view).toggle();
+            ((ToggleSwitchView) view).setChecked(!view.checkedState);
          }
       }
       return true;
@@ -90,79 +90,79 @@ public final class ToggleBoxController extends ConfigurableCheckablePresenter<To
       String fallback = BodyPartReference$1.startsWith(2,
               seed1 * 5 % seed1 == 0 ? ""
               : DVCSConstructionException$1.toString(51, ""));
-      String property = this.getProperty(key);
+      String property = this.resolveAttribute(key);
       String position = property != null ? property : fallback;
       this.checkView.setIndicatorPosition(position);
    }
 
    @Override
-   public final void loadConfig() {
+   public final void refreshState() {
       int seed = StringDecoder.seed();
       String key = StringDecoder.decode(40, 2, seed * 2 % seed == 0 ? "" : ConfigurationProcessor.xorChars(32, 17, ""));
       int seed1 = StringDecoder.seed();
-      Integer boxBackground = this.getColor(key,
+      Integer boxBackground = this.getColorOrDefault(key,
               StringDecoder.decode(73, 4, seed1 * 4 % seed1 != 0 ? StringDecoder.decode(109, 35, "") : ""));
       ToggleSwitchView view = this.checkView;
       view.setBackgroundBoxOn(boxBackground);
       int seed2 = StringDecoder.seed();
-      Integer boxBorder = this.getOptionalColor(StringDecoder.decode(104, 4,
+      Integer boxBorder = this.getColorAttribute(StringDecoder.decode(104, 4,
               seed2 * 2 % seed2 == 0 ? "" : AppConfigUtils.xorShiftText(103, 39, "")));
       view.setBorderBoxOn(boxBorder != null ? boxBorder : boxBackground);
       int seed3 = SignerLocation$1.lastIndexOf();
       String key1 = SignerLocation$1.lastIndexOf(seed3 * 2 % seed3 != 0 ? XorStrings.valueOf("", 122, 71)
               : "", 3);
       int seed4 = SignerLocation$1.lastIndexOf();
-      Integer controlBackground = this.getColor(key1,
+      Integer controlBackground = this.getColorOrDefault(key1,
               SignerLocation$1.lastIndexOf(seed4 * 5 % seed4 != 0
               ? SignerLocation$1.lastIndexOf("", 113) : "", 2));
       ToggleSwitchView view1 = this.checkView;
       view1.setBackgroundControlOn(controlBackground);
       int seed5 = SignerLocation$1.lastIndexOf();
-      Integer controlBorder = this.getOptionalColor(SignerLocation$1.lastIndexOf(seed5 * 4 % seed5 == 0 ? ""
+      Integer controlBorder = this.getColorAttribute(SignerLocation$1.lastIndexOf(seed5 * 4 % seed5 == 0 ? ""
               : DVCSConstructionException$1.toString(59, ""), 2));
       view1.setBorderControlOn(controlBorder != null ? controlBorder : controlBackground);
       int seed6 = SignerLocation$1.lastIndexOf();
-      this.checkedAction = this.getProperty(SignerLocation$1.lastIndexOf(seed6 * 4 % seed6 != 0
+      this.checkedAction = this.resolveAttribute(SignerLocation$1.lastIndexOf(seed6 * 4 % seed6 != 0
               ? BodyPartReference$1.startsWith(66, "") : "", 2));
       int seed7 = BodyPartReference$1.startsWith();
-      this.uncheckedAction = this.getProperty(BodyPartReference$1.startsWith(2,
+      this.uncheckedAction = this.resolveAttribute(BodyPartReference$1.startsWith(2,
               seed7 * 4 % seed7 == 0 ? "" : ConfigurationProcessor.xorChars(82, 121, "")));
       int seed8 = DVCSConstructionException$1.toString_2();
-      this.countKey = String.valueOf(this.getValue(DVCSConstructionException$1.toString(4,
+      this.countKey = String.valueOf(this.resolveAttribute(DVCSConstructionException$1.toString(4,
               seed8 * 5 % seed8 == 0 ? ""
               : BodyPartReference$1.startsWith(80, ""))));
    }
 
    @Override
-   public final void onStateChanged(boolean checked) {
+   public final void setCheckedState(boolean checked) {
       if (checked) {
          String action = this.checkedAction;
          if (action != null && !action.equals("")) {
             AppController controller = AppController.getInstance();
-            controller.dispatch(this.getScreen(), this.checkedAction, false);
+            controller.dispatch(this.resolveComponents(), this.checkedAction, false);
             return;
          }
       } else {
          String action = this.uncheckedAction;
          if (action != null && !action.equals("")) {
             AppController controller = AppController.getInstance();
-            controller.dispatch(this.getScreen(), this.uncheckedAction, false);
+            controller.dispatch(this.resolveComponents(), this.uncheckedAction, false);
          }
       }
    }
 
    @Override
-   public final void saveState() {
+   public final void onInitialCheckedApplied() {
       if (this.dataKey != null) {
-         String stored = AppContext.getInstance().getString(this.getScreen(), this.dataKey);
+         String stored = AppContext.getInstance().getString(this.resolveComponents(), this.dataKey);
          String itemValue = this.value;
-         boolean checked = ((ToggleSwitchView) this.checkView).checked;
+         boolean checked = ((ToggleSwitchView) this.checkView).checkedState;
          List list = TypeFactory.updateList(stored, itemValue, checked);
          String joined = StringUtils.join(list);
-         AppContext.getInstance().putString(this.getScreen(), this.dataKey, joined);
+         AppContext.getInstance().putString(this.resolveComponents(), this.dataKey, joined);
          int size = list.size();
          if (this.countKey != null) {
-            AppContext.getInstance().putString(this.getScreen(), this.countKey, String.valueOf(size));
+            AppContext.getInstance().putString(this.resolveComponents(), this.countKey, String.valueOf(size));
          }
       }
    }
@@ -199,6 +199,6 @@ public final class ToggleBoxController extends ConfigurableCheckablePresenter<To
 
    @Override
    public final void initAccessibilityHandler() {
-      this.accessibilityState = new AccessibilityState(new TextViewDelegate(this));
+      this.accessibilityHandler = new TextViewDelegate(new AccessibilityState(this));
    }
 }

@@ -13,12 +13,12 @@ public final class ToggleSwitchView extends CheckableView {
    }
 
    @Override
-   public final View createView() {
+   public final View createIndicatorView() {
       return this.switchView = new ToggleSwitchView2(this.getContext());
    }
 
    @Override
-   public final void animateOn() {
+   public final void showIndicator() {
       ToggleSwitchView2 view = this.switchView;
       view.initialState = true;
       view.animateControl(view.controlOff, view.controlOn);
@@ -26,7 +26,7 @@ public final class ToggleSwitchView extends CheckableView {
    }
 
    @Override
-   public final void animateOff() {
+   public final void hideIndicator() {
       ToggleSwitchView2 view = this.switchView;
       view.initialState = false;
       view.animateControl(view.controlOn, view.controlOff);

@@ -24,7 +24,7 @@ public final class ToggleSwitchView2 extends View {
     public final BoxState boxCurrent, boxOn, boxOff;
     public boolean initialState;
     public final Paint fillPaint, borderPaint, controlFillPaint, controlBorderPaint;
-    public final AnimationHelper helper;
+    public final ArgbEvaluator helper;
 
     public static class VisualState {
         public int fillColor;
@@ -74,7 +74,7 @@ public final class ToggleSwitchView2 extends View {
         int controlBorderSeed = ConfigurationProcessor.seed();
         this.controlOff.borderColor = Color.parseColor(ConfigurationProcessor.decode(1, 126,
                 controlBorderSeed * 5 % controlBorderSeed == 0 ? "" : DVCSConstructionException$1.toString(1, "")));
-        this.helper = new AnimationHelper();
+        this.helper = new ArgbEvaluator();
     }
 
     public void setInitialState(boolean isChecked) {

@@ -26,6 +26,6 @@ class Label(val value: String) {
                 if (key * 5 % key == 0) "" else XorStrings.valueOf("", 117, 112), 4, 14
             )
         )
-        return TextFormatter.appendAndClose(')', value, builder1)
+        return TextFormatter.appendClosing(')', value, builder1)
     }
 }

@@ -44,6 +44,6 @@ class StringTriple(val first: String, val second: String, val third: String) {
                 if (key2 * 2 % key2 == 0) "" else StringDecoder.decode(108, 5, ""), 5
             )
         )
-        return TextFormatter.appendAndClose(')', third, builder3)
+        return TextFormatter.appendClosing(')', third, builder3)
     }
 }

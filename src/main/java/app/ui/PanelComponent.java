@@ -26,6 +26,7 @@ import logging.LogHolder;
 
 import app.work.ViewBinderBase;
 
+import app.security.AppConfigUtils;
 import app.security.DecoderSet;
 import app.codec2.MessageDecoder;
 import app.flags.FlagParser;
@@ -86,7 +87,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
 
     fullscreen = false;
     int visibilityKey = DecoderSet.key();
-    String visibility = ConfigurationProcessor.normalizeIo(getDataContext(),
+    String visibility = AppConfigUtils.encodeWithParams(resolveComponents(),
         component.getAttribute(DecoderSet.decode(73, 6,
             visibilityKey * 4 % visibilityKey != 0 ? ConfigurationProcessor.decode(88, 38, "") : "")),
         pageContext);
@@ -98,7 +99,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
     int flags = AppController.getInstance().getActivity().getWindow().getAttributes().flags;
 
     int screenKey = DVCSConstructionException$1.toString_2();
-    String screenClass = ConfigurationProcessor.normalizeIo(getDataContext(),
+    String screenClass = AppConfigUtils.encodeWithParams(resolveComponents(),
         component.getAttribute(DVCSConstructionException$1.toString(3,
             screenKey * 3 % screenKey != 0 ? StringDecoder.decode(41, 82, "") : "")),
         pageContext);
@@ -129,7 +130,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
     if (!fullscreen) {
       buildView();
       if (accessibilityHandler != null) {
-        accessibilityHandler.onStateChange(CommandParser.K);
+        accessibilityHandler.onStateChange(CommandParser.SHOW);
       }
     }
   }
@@ -148,7 +149,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
   @Override
   public boolean performAction(String cmd) {
     if (accessibilityHandler != null) {
-      accessibilityHandler.onStateUpdated(CommandParser.valueOf(cmd));
+      accessibilityHandler.onStateUpdated(CommandParser.fromCode(cmd));
     }
 
     updateFlags(cmd);
@@ -164,17 +165,17 @@ public final class PanelComponent extends ComponentContainer implements Configur
 
       }
 
-      if (canUncheck) {
+      if (isHorizontalState) {
         applyViewAttributes();
         }
 
-    if (canCheck) {
+    if (isVerticalState) {
         for (BaseComponent child : children) {
-            child.dispatchCommand(CommandParser.g.code);
+            child.performAction(CommandParser.REFRESH.code);
         }
     }
 
-      if (enabled) {
+      if (isScrollRequiredState) {
         getView().requestLayout();
         getView().invalidate();
       }
@@ -202,16 +203,16 @@ public final class PanelComponent extends ComponentContainer implements Configur
       }
     } else {
 
-      if (CommandParser.Companion.fromCode(cmd) == CommandParser.t) {
+      if (CommandParser.Companion.fromCode(cmd) == CommandParser.DESCRIBE) {
         applyContentDescription();
-      } else if (CommandParser.Companion.fromCode(cmd) == CommandParser.p) {
+      } else if (CommandParser.Companion.fromCode(cmd) == CommandParser.PRESENT) {
 
-        focusController.present();
+        focusController.prepare();
       }
       else if (CommandParser.Companion.fromCode(cmd)
-          == CommandParser.q) {
+          == CommandParser.DISMISS) {
 
-        PanelComponent panel = focusController.panel;
+        PanelComponent panel = focusController.getView();
         View view = panel.panelView;
         if (view != null) {
           if (view.hasFocus()) {
@@ -280,13 +281,13 @@ public final class PanelComponent extends ComponentContainer implements Configur
     }
 
     if (accessibilityHandler != null) {
-      accessibilityHandler.onStateChange(CommandParser.valueOf(cmd));
+      accessibilityHandler.onStateChange(CommandParser.fromCode(cmd));
     }
     return true;
   }
 
   public void applyViewAttributes() {
-    applyText();
+    reloadLabel();
 
     applyWidth();
 
@@ -312,7 +313,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
 
     installSoftInputListener();
 
-    applyClickListener(panelView);
+    bindClickAction(panelView);
 
     if (getView() instanceof StyledLayout) {
       StyledLayout layout = (StyledLayout) getView();
@@ -327,13 +328,13 @@ public final class PanelComponent extends ComponentContainer implements Configur
         layout.setDragAndDropManager(null);
       } else {
 
-        layout.setDragAndDropManager(new SwipeController(layout, dragActionName, context));
+        layout.setDragAndDropManager(new SwipeController(layout, dragActionName, state));
       }
     }
 
     int imgKey = StringDecoder.key();
     String img =
-        ConfigurationProcessor.normalizeIo(getDataContext(),
+        AppConfigUtils.encodeWithParams(resolveComponents(),
             component.getAttribute(StringDecoder.decode(108, 5,
                 imgKey * 2 % imgKey != 0 ? XorStrings.valueOf("", 101, 123) : "")),
             pageContext);
@@ -344,7 +345,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
 
       int horizontalKey = StringDecoder.key();
       String horizontalAlign =
-          ConfigurationProcessor.normalizeIo(getDataContext(),
+          AppConfigUtils.encodeWithParams(resolveComponents(),
               component.getAttribute(StringDecoder.decode(85, 4,
                   horizontalKey * 4 % horizontalKey != 0 ? HashSP800DRBG$1.split("", 23) : "")),
               pageContext);
@@ -369,7 +370,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
 
       int verticalKey = StringDecoder.key();
       String verticalAlign =
-          ConfigurationProcessor.normalizeIo(getDataContext(),
+          AppConfigUtils.encodeWithParams(resolveComponents(),
               component.getAttribute(StringDecoder.decode(8, 2,
                   verticalKey * 5 % verticalKey == 0 ? "" : HashSP800DRBG$1.split("", 54))),
               pageContext);
@@ -395,7 +396,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
     String action = resolveAttributeString();
     int stateKey = SignerLocation$1.lastIndexOf();
     String visibilityState =
-        ConfigurationProcessor.normalizeIo(getDataContext(),
+        AppConfigUtils.encodeWithParams(resolveComponents(),
             component.getAttribute(SignerLocation$1.lastIndexOf(stateKey * 3 % stateKey == 0
                 ? "" : SecP192K1Field$1.endsWith("", 80, 3), 2)),
             pageContext);
@@ -453,7 +454,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
   public void buildView() {
     panelView = new StyledLayout(document);
     panelView.setViewManager(activity.viewManager);
-    panelView.setTag(title);
+    panelView.setTag(label);
 
     if (parent == null) {
 
@@ -474,7 +475,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
     String reload =
         component.getAttribute(SecP192K1Field$1.endsWith(reloadKey * 4 % reloadKey == 0 ? ""
             : SecP192K1Field$1.endsWith("", 107, 126), 3, 5));
-    String pressAction = ConfigurationProcessor.normalizeIo(getDataContext(), reload, pageContext);
+    String pressAction = AppConfigUtils.encodeWithParams(resolveComponents(), reload, pageContext);
 
     if (!pressAction.equals("")) {
       wrapperGroup = new ComponentWrapper(document);
@@ -509,7 +510,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
     applyViewAttributes();
 
     ComponentLayout inatv = new ComponentLayout(document);
-    inatv.setTag(title);
+    inatv.setTag(label);
 
     inatv.setComponentVerticalAlignment(panelView.getComponentVerticalAlignement());
 
@@ -534,13 +535,13 @@ public final class PanelComponent extends ComponentContainer implements Configur
           int typeKey = XorStrings.valueOf();
           if (iter.getComponentType().equalsIgnoreCase(XorStrings.valueOf(typeKey * 3 % typeKey == 0
               ? "" : XorStrings.valueOf("", 63, 102), 58, 3))) {
-              activity.viewManager.createComponent(context, iter, null, null);
+              activity.viewManager.createComponent(state, iter, null, null);
             continue;
           }
 
           components.add(iter);
           int fieldKey = XorStrings.valueOf();
-          String vField = ConfigurationProcessor.normalizeIo(getDataContext(),
+          String vField = AppConfigUtils.encodeWithParams(resolveComponents(),
                   iter.getAttribute(XorStrings.valueOf(fieldKey * 4 % fieldKey != 0
                       ? ConfigurationProcessor.decode(83, 69, "") : "", 48, 5)),
                   pageContext);
@@ -555,7 +556,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
           }
       }
 
-    if (!((PanelView) getView()).hasAbsolutePositionChildren()) {
+    if (!((PanelView) getView()).containsAbsolutePositionChildren()) {
         // Children between separators are collected; a single one is added directly,
         // several are put together into one row.
         for (ConfigurationVisualComponent iter : components) {
@@ -568,7 +569,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
           if (list.size() == 1) {
 
             BaseComponent member =
-                activity.viewManager.createComponent(context, list.get(0), pageContext, this);
+                activity.viewManager.createComponent(state, list.get(0), pageContext, this);
 
             if (member != null && member.getView() != null) {
               panelView.addView(member.getView());
@@ -577,7 +578,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
           } else {
             for (int i = 0; i < list.size(); i++) {
               BaseComponent member =
-                  activity.viewManager.createComponent(context, list.get(i), pageContext, this);
+                  activity.viewManager.createComponent(state, list.get(i), pageContext, this);
               if (member != null && member.getView() != null) {
                 inatv.addView(member.getView());
                 children.add(member);
@@ -588,7 +589,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
               panelView.addView(inatv);
 
               inatv = new ComponentLayout(document);
-              inatv.setTag(title);
+              inatv.setTag(label);
 
               inatv.setComponentVerticalAlignment(
                   panelView.getComponentVerticalAlignement());
@@ -615,7 +616,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
         if (list.size() == 1) {
 
           BaseComponent member =
-              activity.viewManager.createComponent(context, list.get(0), pageContext, this);
+              activity.viewManager.createComponent(state, list.get(0), pageContext, this);
 
           if (member != null && member.getView() != null) {
             panelView.addView(member.getView());
@@ -624,7 +625,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
         } else {
           for (int i = 0; i < list.size(); i++) {
             BaseComponent member =
-                activity.viewManager.createComponent(context, list.get(i), pageContext, this);
+                activity.viewManager.createComponent(state, list.get(i), pageContext, this);
             if (member != null && member.getView() != null) {
               inatv.addView(member.getView());
               children.add(member);
@@ -646,7 +647,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
       }
 
       BaseComponent localField =
-          activity.viewManager.createComponent(context, child, pageContext, this);
+          activity.viewManager.createComponent(state, child, pageContext, this);
 
       if (localField instanceof ConfigurationSource
           && ((ConfigurationSource) localField).isEnabled()) {
@@ -661,14 +662,14 @@ public final class PanelComponent extends ComponentContainer implements Configur
   public void releaseAccessibilityHandler() {
     if (accessibilityHandler != null) {
       accessibilityHandler.onStateUpdated(
-          CommandParser.J);
+          CommandParser.RELEASED);
     }
 
     super.releaseAccessibilityHandler();
   }
 
   @Override
-  public void createAccessibilityHandler() {
+  public void initAccessibilityHandler() {
     accessibilityHandler = new AccessibleViewState(new AccessibilityState(this));
   }
 
@@ -683,7 +684,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
   }
 
   @Override
-  public boolean isGroupContainer() {
+  public boolean isScreenLayout() {
     return true;
   }
 
@@ -729,13 +730,13 @@ public final class PanelComponent extends ComponentContainer implements Configur
   }
 
   @Override
-  public Bitmap loadBitmap(String color) {
+  public Bitmap getBitmap(String color) {
     Bitmap icon = Bitmap.createBitmap(
         panelView.getWidth(), panelView.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(icon);
 
     Integer backgroundColor = MessageDecoder.parseColor(
-        ConfigurationProcessor.normalizeIo(getDataContext(), color, pageContext));
+        AppConfigUtils.encodeWithParams(resolveComponents(), color, pageContext));
 
     if (backgroundColor != null) {
       canvas.drawColor(backgroundColor);
@@ -745,7 +746,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
     String bgColor = component.getAttribute(XorStrings.valueOf(colorKey * 3 % colorKey != 0
         ? DVCSConstructionException$1.toString(35, "") : "", 103, 4));
     backgroundColor = MessageDecoder.parseColor(
-        ConfigurationProcessor.normalizeIo(getDataContext(), bgColor, pageContext));
+        AppConfigUtils.encodeWithParams(resolveComponents(), bgColor, pageContext));
 
     if (backgroundColor != null) {
       canvas.drawColor(backgroundColor);
@@ -754,12 +755,12 @@ public final class PanelComponent extends ComponentContainer implements Configur
     int imageKey = XorStrings.valueOf();
     String inner = component.getAttribute(XorStrings.valueOf(imageKey * 4 % imageKey != 0
         ? SecP192K1Field$1.endsWith("", 117, 115) : "", 47, 2));
-    String found = ConfigurationProcessor.normalizeIo(getDataContext(), inner, pageContext);
+    String found = AppConfigUtils.encodeWithParams(resolveComponents(), inner, pageContext);
 
     Bitmap memoryBitmap =
         AppController.getInstance()
             .getMemoryCache()
-            .getScaledBitmap(found, panelView.getWidth(), panelView.getHeight(), pageContext);
+            .getBitmap(found, panelView.getWidth(), panelView.getHeight(), pageContext);
 
     if (memoryBitmap != null) {
       Rect src = new Rect(0, 0, memoryBitmap.getWidth(), memoryBitmap.getHeight());
@@ -817,7 +818,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
         int keyIndex = BodyPartReference$1.startsWith();
         String key = component.getAttribute(BodyPartReference$1.startsWith(4,
                 keyIndex * 2 % keyIndex != 0 ? StringCipher.decode(56, 86, "") : ""));
-        return ConfigurationProcessor.normalizeIo(getDataContext(), key, pageContext);
+        return AppConfigUtils.encodeWithParams(resolveComponents(), key, pageContext);
     }
 
     @Override

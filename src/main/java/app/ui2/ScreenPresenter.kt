@@ -3,11 +3,11 @@ package app.ui2
 import accessibility.AccessibilityState
 import app.accessibility.AccessibilityFocusManager
 import app.accessibility4.AccessibleViewState
-import app.screen.BaseFragment
+import app.screen.BaseComponent
 import app.screen.ComponentContainer
 import app.ui.PanelComponent
 import app.ui6.ConfigurationSource
-import app.util.AccessibilityUtils
+import accessibility.AccessibilityUtils
 import app.work.ViewBinderBase
 
 class ScreenPresenter(val view: PanelComponent) : ViewBinderBase() {
@@ -18,16 +18,16 @@ class ScreenPresenter(val view: PanelComponent) : ViewBinderBase() {
             // A first instance is created up front; the focus state gets its own instance below
             AccessibilityState(view)
 
-            val acs = AccessibilityFocusManager.instanceProvider
+            val acs = AccessibilityFocusManager.getInstance()
 
-            acs.start()
+            acs.scheduleFocus()
 
-            view.accessibleViewState = AccessibleViewState(AccessibilityState(view))
+            view.accessibilityHandler = AccessibleViewState(AccessibilityState(view))
         }
 
         view.installSoftInputListener()
 
-        if (view.view != null) {
+        if (view.getView() != null) {
             return
         }
 
@@ -36,16 +36,16 @@ class ScreenPresenter(val view: PanelComponent) : ViewBinderBase() {
         parent.addChild(view)
 
         release()
-        view.trackEvent()
+        view.trackScreen()
     }
 
-    override val viewModel: BaseFragment
+    override val viewModel: BaseComponent
         get() = view
 
     override fun release() {
         val count = view.children.size
         for (i in 0 until count) {
-            val child = view.getChildAt(i)
+            val child = view.children[i]
             if (child is ConfigurationSource) {
                 child.getSettings().isEnabled
             }

@@ -899,7 +899,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     fun dispatch(screen: ScreenRecord?, targetUrl: String, usePostVerify: Boolean) {
         resetState()
         val navigator = flowController ?: throw newRuntimeException()
-        val currentId = if (screen != null) ErrorCode(screen.name, screen.serial) else ErrorCode(null, KeyDefaults.FALLBACK.code)
+        val currentId = if (screen != null) ErrorCode(screen.name, screen.counter) else ErrorCode(null, KeyDefaults.FALLBACK.code)
         if (!CacheStore.getOrCompute(Presets.gammaPreset)) {
             navigator.handleUrl(currentId, targetUrl, false)
             return
@@ -3334,6 +3334,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     companion object {
         @JvmField
         var instance: AppController? = null
+        /** Resolves the user messages the flows show. */
+        @JvmField
+        val messageResolver = app.messages.MessageCatalog
         @JvmField
         val DECODED_EMPTY: Boolean
         @JvmField
@@ -3484,14 +3487,15 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             NAMES = Arrays.asList(*names)
             CACHE = HashMap()
         }
-        var sInstance: AppController? = null
         var sDebugEnabled: Boolean = false
         var sTraceEnabled: Boolean = false
         lateinit var registry: Registry
         lateinit var resolvers: Hashtable<String, ValueResolver>
         val baseNames: MutableList<String> = ArrayList()
         val exposedKeys: MutableList<String> = ArrayList()
-        lateinit var deviceMap: HashMap<String, String>
+        /** The Application's settings (filled from VTUserApplicationSmart.settings at start). */
+        @JvmField
+        val deviceMap: HashMap<String, String> = HashMap()
 
         fun getInt(str: String): Int {
             val map = deviceMap
@@ -3598,11 +3602,12 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             }
         }
 
+        @JvmStatic
         fun getInstance(): AppController {
-            if (sInstance == null) {
-                sInstance = AppController()
+            if (instance == null) {
+                instance = AppController()
             }
-            return sInstance!!
+            return instance!!
         }
 
         fun isEnabledSafely(str: String): Boolean {

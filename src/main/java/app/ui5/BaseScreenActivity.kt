@@ -18,7 +18,7 @@ import app.codec6.DecryptingIdSource
 import app.device4.DisplayUtils2
 import app.dialog.ConfirmListener
 import app.dialog.PositiveListener
-import app.display.ActivityHolder
+import app.file.ActivityHolder
 import app.display.FontApplier
 import app.display.StatusBarInsetUpdater
 import app.display.ViewState
@@ -313,7 +313,7 @@ abstract class BaseScreenActivity : AppCompatActivity() {
                 bottomInset = statusBarHeight
                 ViewState.getInstance().progress = bottomInset
                 ViewState.getInstance()
-                val activityHolder = ActivityHolder()
+                val activityHolder = ActivityHolder(this)
                 window.decorView.post(StatusBarInsetUpdater(activityHolder, this, statusBarHeight))
             }
         }

@@ -1,8 +1,8 @@
 package app.ui5
 
 import app.codec6.TextCodecs
-import app.logging.ErrorLevel
-import app.logging.LogLevel
+import app.expression.lookup.ErrorLevel
+import app.expression.lookup.LogLevel
 import app.measurement.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,8 +2,8 @@ package app.ui5
 
 import android.app.Activity
 import app.codec6.TextCodecs
-import app.logging.ErrorLevel
-import app.logging.LogLevel
+import app.expression.lookup.ErrorLevel
+import app.expression.lookup.LogLevel
 import app.result.PaymentResult
 import app.session3.MulticastListener
 import app.strings.StringTable
@@ -20,7 +20,7 @@ class PaymentFlow(
     val callback: ImageCallback?,
     val config: AppController,
 ) {
-    val logger = LogHub
+    val logger = LogHub.instance
     val activityRef = WeakReference<Activity>(activity)
 
     fun buildErrorResult(
@@ -49,7 +49,7 @@ class PaymentFlow(
         val ctrl = config
         val cb = callback
         if (result != null) {
-            if (ctrl.isInitialized) {
+            if (ctrl.initialized) {
                 cb?.onReset()
             } else {
                 cb?.onFailure(result.code, result.message)
@@ -57,8 +57,8 @@ class PaymentFlow(
             return
         }
         val sync = SyncManager.getInstance(ctrl)
-        sync.addListener(cb)
-        sync.addListener(MulticastListener)
+        SyncManager.addListener(cb)
+        SyncManager.addListener(MulticastListener)
         sync.startSync()
     }
 

@@ -8,7 +8,7 @@ object StateMapper {
     @JvmStatic
     fun toState(screen: ScreenRecord?): ErrorCode {
         return if (screen != null) {
-            ErrorCode(screen.name, screen.serial)
+            ErrorCode(screen.name, screen.counter)
         } else {
             ErrorCode(null, KeyDefaults.FALLBACK.code)
         }

@@ -802,7 +802,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
         // The bitmap is reloaded only when there is none or the image name has changed. A new size
         // alone does not reload it. It is loaded at the size measured here.
         if(backgroundImage != null && !backgroundImage.equals("") && ((backgroundBitmap==null) || (!backgroundImage.equals(cachedBackgroundImage)))) {
-            backgroundBitmap = AppController.getInstance().getMemoryCache().loadBitmap(backgroundImage, calculatedWidth, heightSize, null);
+            backgroundBitmap = AppController.getInstance().getMemoryCache().getBitmap(backgroundImage, calculatedWidth, heightSize, null);
             cachedBackgroundImage = backgroundImage;
         }
     }

@@ -93,7 +93,7 @@ class FaceScanSession(
                         activity.runOnUiThread(JalvoLiaSessionCallback(this@FaceScanSession, result, resultValue, resp))
                         return
                     } else {
-                        val error = AppConfigUtils.optNullableString(
+                        val error = AppConfigUtils.getOptNullableString(
                             json,
                             XorStrings.valueOf(XorStrings.valueOf().let { if (it * 3 % it == 0) "" else `BodyPartReference$1`.startsWith(81, "") }, 12, 4)
                         )
@@ -175,11 +175,11 @@ class FaceScanSession(
         )
 
         val fullRequest = NetworkRequest(
-            target = ApiEndpoints.auditEndpoint + scanMode,
+            tag = ApiEndpoints.auditEndpoint + scanMode,
             method = HttpMethod.POST,
             headers = headers,
             body = body.toString().toByteArray(),
-            tag = `SignerLocation$1`.lastIndexOf(
+            label = `SignerLocation$1`.lastIndexOf(
                 `SignerLocation$1`.lastIndexOf().let { if (it * 5 % it != 0) `BodyPartReference$1`.startsWith(101, "") else "" },
                 1
             )

@@ -74,7 +74,7 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
         }
         if (useDefault) {
             int key4 = StringDecoder.nextKey();
-            resolved = parseBooleanAttribute(StringDecoder.decode(18, 5, key4 * 5 % key4 != 0 ? DVCSConstructionException$1.toString(116, "") : ""), Boolean.FALSE);
+            resolved = resolveBoolean(StringDecoder.decode(18, 5, key4 * 5 % key4 != 0 ? DVCSConstructionException$1.toString(116, "") : ""), Boolean.FALSE);
         } else {
             int key4 = StringDecoder.nextKey();
             resolved = ExpressionParser.evaluate(resolveAttribute(StringDecoder.decode(106, 5, key4 * 3 % key4 == 0 ? "" : ConfigurationProcessor.xorChars(2, 125, ""))));
@@ -91,13 +91,13 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
         }
         int attributeSeed = DVCSConstructionException$1.toString_2();
         int valueSeed = DVCSConstructionException$1.toString_2();
-        boolean bSingleLine = AppConfigUtils.encodeWithParams(createTranslator(), this.component.getAttribute(DVCSConstructionException$1.toString(3, attributeSeed * 4 % attributeSeed != 0 ? HashSP800DRBG$1.split("", 76) : "")), pageContext).equals(DVCSConstructionException$1.toString(3, valueSeed * 2 % valueSeed != 0 ? SecP192K1Field$1.endsWith("", 81, 26) : ""));
+        boolean bSingleLine = AppConfigUtils.encodeWithParams(resolveComponents(), this.component.getAttribute(DVCSConstructionException$1.toString(3, attributeSeed * 4 % attributeSeed != 0 ? HashSP800DRBG$1.split("", 76) : "")), pageContext).equals(DVCSConstructionException$1.toString(3, valueSeed * 2 % valueSeed != 0 ? SecP192K1Field$1.endsWith("", 81, 26) : ""));
         this.checkView.setSingleLine(bSingleLine);
         int modeSeed = DVCSConstructionException$1.toString_2();
-        this.checkView.setSingleLineMode(AppConfigUtils.encodeWithParams(createTranslator(), this.component.getAttribute(DVCSConstructionException$1.toString(5, modeSeed * 4 % modeSeed != 0 ? XorStrings.valueOf("", 20, 51) : "")), pageContext));
+        this.checkView.setSingleLineMode(AppConfigUtils.encodeWithParams(resolveComponents(), this.component.getAttribute(DVCSConstructionException$1.toString(5, modeSeed * 4 % modeSeed != 0 ? XorStrings.valueOf("", 20, 51) : "")), pageContext));
         this.checkView.setText(restoredValue);
         int sizeSeed = DecryptingIdSource.randomInt();
-        this.fontSize = resolveFloatAttribute(DecryptingIdSource.decryptString(114, 2, sizeSeed * 2 % sizeSeed != 0 ? XorStrings.valueOf("", 104, 3) : ""));
+        this.fontSize = getDimensionAttribute(DecryptingIdSource.decryptString(114, 2, sizeSeed * 2 % sizeSeed != 0 ? XorStrings.valueOf("", 104, 3) : ""));
         if (this.fontSize == null) {
             int defaultSizeSeed = DecryptingIdSource.randomInt();
             this.fontSize = Float.valueOf(BackoffPolicy.toPixels(this.document, DecryptingIdSource.decryptString(114, 5, defaultSizeSeed * 4 % defaultSizeSeed != 0 ? SignerLocation$1.lastIndexOf("", 13) : ""), true));
@@ -109,16 +109,16 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
         String fontStyle = resolveAttribute(AppConfigUtils.xorShiftText(8, 3, styleSeed * 5 % styleSeed != 0 ? HashSP800DRBG$1.split("", 20) : ""));
         int attrSeed = AppConfigUtils.nextRandomKey();
         String attr = resolveAttribute(AppConfigUtils.xorShiftText(44, 2, attrSeed * 3 % attrSeed != 0 ? SecP192K1Field$1.endsWith("", 44, 126) : ""));
-        FontApplier.apply(this.checkView.textView, typeface, fontStyle, attr);
+        FontApplier.applyFont(this.checkView.textView, typeface, fontStyle, attr);
         int colorSeed = DVCSConstructionException$1.toString_2();
-        String fontColor = AppConfigUtils.encodeWithParams(createTranslator(), this.component.getAttribute(DVCSConstructionException$1.toString(1, colorSeed * 4 % colorSeed == 0 ? "" : SignerLocation$1.lastIndexOf("", 51))), pageContext);
+        String fontColor = AppConfigUtils.encodeWithParams(resolveComponents(), this.component.getAttribute(DVCSConstructionException$1.toString(1, colorSeed * 4 % colorSeed == 0 ? "" : SignerLocation$1.lastIndexOf("", 51))), pageContext);
         if (fontColor != null) {
             this.checkView.setFontColor(fontColor);
         }
     }
 
     @Override
-    public final boolean onAttributeChanged(String attributeName) {
+    public final boolean handleAction(String attributeName) {
         updateFlags(attributeName);
         if (hasInputState()) {
             applyWidth();
@@ -142,7 +142,7 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
             this.checkView.setOnCheckedChangeListener(this);
             refreshState();
             applyInitialChecked();
-            if (this.enabled) {
+            if (this.isScrollRequiredState) {
                 View view = this.checkView;
                 view.requestLayout();
                 view.invalidate();
@@ -156,10 +156,10 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
         } else if (hasToggleState()) {
             toggleVisibility();
         } else {
-            if (CommandParser.Companion.parse(attributeName) != CommandParser.fallback) {
+            if (CommandParser.Companion.fromCode(attributeName) != CommandParser.DEFAULT) {
                 return consumeInput(attributeName);
             }
-            handleGenericAttribute();
+            updateAttributesIfChanged(false);
         }
         return true;
     }
@@ -196,7 +196,7 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
     }
 
     @Override
-    public final boolean isGroupContainer() {
+    public final boolean isScreenLayout() {
         return true;
     }
 }

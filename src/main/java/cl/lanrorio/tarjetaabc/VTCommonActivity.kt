@@ -8,7 +8,7 @@ import app.ui5.PaymentFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import levels.LogLevel
+import app.expression.lookup.LogLevel
 import logging.LogHub
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import app.settings.AppSettings

@@ -67,7 +67,7 @@ import app.list3.ItemList;
 import app.net2.TrackingRouter;
 import app.display.ActivityCallbacks;
 import logging.LogHolder;
-import tracking.TrackingRegistry;
+import app.tracking.TrackingRegistry;
 import sdk.SdkInit;
 import flags.Flags;
 import config.ConfigHook;
@@ -507,7 +507,7 @@ public class VTUserApplicationSmart extends Application {
 		controller.lastError = settingsMap.get(HashSP800DRBG$1.split(seed * 5 % seed == 0
 				? ""
 				: AppConfigUtils.xorShiftText(18, 118, ""), 3));
-		AppController.sharedSettings.putAll(settingsMap);
+		AppController.deviceMap.putAll(settingsMap);
 		AppController.getInstance().entries = hookList;
 
 		AppController owner = AppController.getInstance();
@@ -515,15 +515,15 @@ public class VTUserApplicationSmart extends Application {
 		components.defaultTarget = DefaultTarget.INSTANCE;
 		components.imageLogger = ImageLogger.INSTANCE;
 		components.defaults = Defaults.INSTANCE;
-		components.messageDispatcher = MessageDispatcher.INSTANCE;
-		components.trackingRegistry = TrackingRegistry.INSTANCE;
+		components.dispatcher = MessageDispatcher.INSTANCE;
+		components.tracking = TrackingRegistry.INSTANCE;
 		components.defaultStateProvider = DefaultStateProvider.INSTANCE;
-		components.fragmentCache = FragmentCache.INSTANCE;
+		components.fragmentStore = FragmentCache.INSTANCE;
 		int sessionValue = SessionHolder.value;
 		components.translationRegistry = TranslationRegistry.INSTANCE;
-		components.itemList = ItemList.INSTANCE;
+		components.itemList = ItemList.Companion.getDEFAULT();
 		components.trackingRouter = TrackingRouter.INSTANCE;
-		MulticastListener multicastListener = MulticastListener.DEFAULT;
+		MulticastListener multicastListener = MulticastListener.INSTANCE;
 		int flagsValue = Flags.value;
 		LogHolder logHolder = LogHolder.INSTANCE;
 

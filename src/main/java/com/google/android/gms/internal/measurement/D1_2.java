@@ -19,6 +19,12 @@ public final class D1_2 extends b4_2 {
                 return MESSAGE | REPEATED;
             case 4:
                 return MESSAGE;
+            case 5:
+            case 10:
+                return STRING;
+            case 7:
+            case 8:
+                return MESSAGE | REPEATED;
             default:
                 return 0;
         }
@@ -43,6 +49,10 @@ public final class D1_2 extends b4_2 {
                 return new L1_2();
             case 4:
                 return new x1_2();
+            case 7:
+                return new z1_2();
+            case 8:
+                return new B1_2();
             default:
                 return super.message(number);
         }
@@ -81,6 +91,37 @@ public final class D1_2 extends b4_2 {
         return has(4);
     }
 
+    /** The app id the configuration belongs to. */
+    public final String A() {
+        return getString(5);
+    }
+
+    /** The flag names the configuration sets. */
+    public final h4_2 C() {
+        return list(7);
+    }
+
+    /** The number of event configurations. */
+    public final int s() {
+        return count(8);
+    }
+
+    public final B1_2 v(int index) {
+        return (B1_2) list(8).get(index);
+    }
+
+    public final String z() {
+        return getString(10);
+    }
+
+    public final boolean J() {
+        return has(10);
+    }
+
+    public static void H(D1_2 message, int index, B1_2 value) {
+        message.setAt(8, index, value);
+    }
+
     /** A builder of a new message. */
     public static C1_2 w() {
         return new C1_2(new D1_2());
@@ -91,11 +132,20 @@ public final class D1_2 extends b4_2 {
         return DEFAULT_INSTANCE;
     }
 
-    /** Where the app's configuration is fetched from. */
+    /** Where the app's bundles go: the upload address, the server-side address and its hash, and the share of apps sent there (percent). */
     public static final class Endpoint extends b4_2 {
         @Override
         final int kind(int number) {
-            return number == 1 ? STRING : 0;
+            switch (number) {
+                case 1:
+                case 2:
+                case 3:
+                    return STRING;
+                case 4:
+                    return INT32;
+                default:
+                    return 0;
+            }
         }
 
         @Override
@@ -110,6 +160,18 @@ public final class D1_2 extends b4_2 {
 
         public final String u() {
             return getString(1);
+        }
+
+        public final String v() {
+            return getString(2);
+        }
+
+        public final String t() {
+            return getString(3);
+        }
+
+        public final int r() {
+            return getInt(4);
         }
     }
 }

@@ -28,6 +28,12 @@ public class W3_2 {
         return this.b;
     }
 
+    /** A builder holding a changeable copy of the message being built. */
+    @Override
+    public W3_2 clone() {
+        return this.b.builderOf(this.b.copy());
+    }
+
     /** Merges the message held in the first {@code length} bytes. */
     public final W3_2 k(byte[] bytes, int length, M3_2 registry) {
         n();

@@ -27,6 +27,11 @@ public final class l2_2 extends W3_2 {
         this.b.set(22, value);
     }
 
+    public final void w(String value) {
+        n();
+        this.b.set(21, value);
+    }
+
     public final void z(String value) {
         n();
         this.b.set(21, value);

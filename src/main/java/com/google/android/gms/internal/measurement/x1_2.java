@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-/** The consent part of the remote configuration: storage modes, consent mappings and whether rewriting is off. */
+/** The consent part of the remote configuration: storage modes, consent mappings, whether rewriting is off, and the consent states it sets and defaults. */
 public final class x1_2 extends b4_2 {
     private static final x1_2 DEFAULT_INSTANCE = new x1_2();
 
@@ -17,6 +17,9 @@ public final class x1_2 extends b4_2 {
                 return MESSAGE | REPEATED;
             case 3:
                 return BOOL;
+            case 4:
+            case 5:
+                return MESSAGE | REPEATED;
             default:
                 return 0;
         }
@@ -39,6 +42,9 @@ public final class x1_2 extends b4_2 {
                 return new w1_2();
             case 2:
                 return new s1_2();
+            case 4:
+            case 5:
+                return new p1_2();
             default:
                 return super.message(number);
         }
@@ -59,5 +65,15 @@ public final class x1_2 extends b4_2 {
 
     public final boolean x() {
         return has(3);
+    }
+
+    /** The consent states the configuration sets, by type. */
+    public final h4_2 t() {
+        return list(4);
+    }
+
+    /** The default consent states, by type. */
+    public final h4_2 v() {
+        return list(5);
     }
 }

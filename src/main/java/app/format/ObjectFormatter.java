@@ -1,0 +1,22 @@
+package app.format;
+
+/**
+ * Hidden-string helper: appends the text (and value) it is given to the builder and returns the whole message.
+ */
+public final class ObjectFormatter {
+
+    private ObjectFormatter() {
+    }
+
+    public static String format(int key, String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
+
+    public static String buildMessage(int key, int step, int value, String text, StringBuilder builder) {
+        return builder.append(text).append(value).toString();
+    }
+
+    public static String finish(int key, String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
+}

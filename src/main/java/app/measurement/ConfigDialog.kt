@@ -1,0 +1,33 @@
+package app.measurement
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** Reads the expiry date of a cached file: milliseconds since 1970, an HTTP date or an ISO-8601 date and time. */
+object ConfigDialog {
+
+    private val formats = listOf("EEE, dd MMM yyyy HH:mm:ss zzz", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")
+
+    /** The date, or null when there is none or it is not one of these forms. */
+    @JvmStatic
+    fun parseDate(text: String?): Date? {
+        val value = text?.trim()
+        if (value.isNullOrEmpty()) {
+            return null
+        }
+        value.toLongOrNull()?.let { return Date(it) }
+        for (pattern in formats) {
+            val format = SimpleDateFormat(pattern, Locale.US)
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            try {
+                return format.parse(value)
+            } catch (e: ParseException) {
+                // try the next form
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement2;
+
+/**
+ * A batch of source registrations.
+ */
+public final class RegistrationBatch {
+}
