@@ -42,6 +42,17 @@ public final class DecryptingIdSource implements ValueProvider, Decoder2 {
         return randomInt();
     }
 
+    /**
+     * Refuses a missing argument, with the given text as the message; otherwise hands back a seed for the callers'
+     * guard expressions.
+     */
+    public static int checkArgument(String text, int key, int step, Object value) {
+        if (value == null) {
+            throw new NullPointerException(text);
+        }
+        return randomInt();
+    }
+
     public static int nextSeed() {
         return randomInt();
     }

@@ -1,18 +1,18 @@
 package app.dispatch3;
 
-import app.encoding.BaseActivity;
-import app.encoding.SessionMessage;
-import app.sync.Sink;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class DispatchTask implements Sink.Task {
-    public final SessionMessage request;
+public final class DispatchTask implements SynchronizationGuard.CriticalSection<Object> {
+    public final TransportContext request;
 
-    public final BaseActivity callback;
+    public final EventInternal callback;
 
     public final Dispatcher dispatcher;
 
 
-    public DispatchTask(Dispatcher dispatcher, SessionMessage request, BaseActivity callback) {
+    public DispatchTask(Dispatcher dispatcher, TransportContext request, EventInternal callback) {
         this.dispatcher = dispatcher;
         this.request = request;
         this.callback = callback;
@@ -20,8 +20,8 @@ public final class DispatchTask implements Sink.Task {
 
     @Override
     public Object execute() {
-        dispatcher.store.save(request, callback);
-        dispatcher.transport.send(request, 1);
+        dispatcher.store.persist(request, callback);
+        dispatcher.transport.schedule(request, 1);
         return null;
     }
 }

@@ -1,9 +1,9 @@
 package app.dispatch3;
 
-import app.encoding.NestedWriter;
-import app.encoding.SessionMessage;
-import app.errors.ErrorListener;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface Dispatchable {
-    void dispatch(SessionMessage rq, NestedWriter callback, ErrorListener errorListener);
+    void dispatch(TransportContext rq, EventInternal callback, TransportScheduleCallback errorListener);
 }

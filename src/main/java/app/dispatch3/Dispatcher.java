@@ -1,32 +1,32 @@
 package app.dispatch3;
 
-import app.database.migration.Store;
-import app.encoding.NestedWriter;
-import app.encoding.RemoveTimedTask;
-import app.encoding.SessionMessage;
-import app.errors.ErrorListener;
-import app.events.EventHandler;
-import app.sync.Sink;
-import app.transport.Transport;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 public final class Dispatcher implements Dispatchable {
-    public static final Logger LOG = Logger.getLogger(RemoveTimedTask.class.getName());
+    public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
 
     public final Executor executor;
 
-    public final EventHandler handler;
+    public final BackendRegistry handler;
 
-    public final Store store;
+    public final EventStore store;
 
-    public final Sink sink;
+    public final SynchronizationGuard sink;
 
-    public final Transport transport;
+    public final WorkScheduler transport;
 
 
-    public Dispatcher(Executor executor, EventHandler handler, Transport transport, Store cache, Sink sink) {
+    public Dispatcher(Executor executor, BackendRegistry handler, WorkScheduler transport, EventStore cache, SynchronizationGuard sink) {
         this.executor = executor;
         this.handler = handler;
         this.transport = transport;
@@ -35,7 +35,7 @@ public final class Dispatcher implements Dispatchable {
     }
 
     @Override
-    public void dispatch(SessionMessage request, NestedWriter callback, ErrorListener errorListener) {
+    public void dispatch(TransportContext request, EventInternal callback, TransportScheduleCallback errorListener) {
         executor.execute(new TaskRunnable(0, this, request, errorListener, callback));
     }
 }

@@ -2,8 +2,9 @@ package app.dispatch3
 
 import app.accessibility2.PositiveLong
 import callback.Callback
-import app.encoding.Payload
-import app.encoding.SessionMessage
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
 import app.encoding.StringUtils
 import app.jalvolia.JalvoLiaConfigurator
 import app.jalvolia.SessionConfig
@@ -12,7 +13,6 @@ import app.jalvolia.capture.ConnectionMode
 import app.httpcall.ClientBuilder
 import app.httpcall.DefaultClientBuilder
 import app.httpcall.HttpMethod
-import app.listeners.ErrorListener
 import app.measurement.ConstantTable
 import app.measurement.StringDecoder
 import app.network2.NetworkRequest
@@ -40,13 +40,13 @@ class TaskRunnable(
             // 0: hand a message to the handler registered for its action
             0 -> {
                 val dispatcher = host as Dispatcher
-                val message = first as SessionMessage
-                val handlerName = message.action
-                val promise = second as ErrorListener
-                val payload = third as Payload
+                val message = first as TransportContext
+                val handlerName = message.backendName
+                val promise = second as TransportScheduleCallback
+                val payload = third as EventInternal
                 val logger = Dispatcher.LOG
                 try {
-                    val messageHandler = dispatcher.handler[handlerName]
+                    val messageHandler = dispatcher.handler.get(handlerName)
                     if (messageHandler == null) {
                         val reason = String.format(
                             `SignerLocation$1`.lastIndexOf().let { seed ->
@@ -55,18 +55,18 @@ class TaskRunnable(
                             handlerName
                         )
                         logger.warning(reason)
-                        promise.onComplete(IllegalArgumentException(reason))
+                        promise.onSchedule(IllegalArgumentException(reason))
                     } else {
-                        val converted = messageHandler.handle(payload)
-                        dispatcher.sink.submit(DispatchTask(dispatcher, message, converted))
-                        promise.onComplete(null)
+                        val converted = messageHandler.decorate(payload)
+                        dispatcher.sink.runCriticalSection(DispatchTask(dispatcher, message, converted))
+                        promise.onSchedule(null)
                     }
                 } catch (exception: Exception) {
                     val prefix = `SignerLocation$1`.lastIndexOf().let { seed ->
                         `SignerLocation$1`.lastIndexOf(if (seed * 4 % seed != 0) StringDecoder.decode(102, 101, "") else "", 2)
                     }
                     logger.warning(StringBuilder().append(prefix).append(exception.message).toString())
-                    promise.onComplete(exception)
+                    promise.onSchedule(exception)
                 }
             }
 

@@ -11,7 +11,7 @@ import app.config5.AppContext;
 import app.migrations.ExpressionUtils;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings;
 import logging.LogHolder;
-import severity.LogLevel;
+import app.expression.lookup.LogLevel;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -156,7 +156,7 @@ public final class FileCache {
             return null;
         }
         String cachedResName = res.getHash();
-        if (ExpressionUtils.isBlankOrNull(cachedResName)) {
+        if (ExpressionUtils.blankOrNull(cachedResName)) {
             return null;
         }
 
@@ -244,7 +244,7 @@ public final class FileCache {
                 return null;
             }
             String cachedResName = res.getHash();
-            if (ExpressionUtils.isBlankOrNull(cachedResName)) {
+            if (ExpressionUtils.blankOrNull(cachedResName)) {
                 return null;
             }
 

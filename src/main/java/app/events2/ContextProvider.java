@@ -1,7 +1,7 @@
 package app.events2;
 
 import app.client.ContextClient;
-import app.di.Provider2;
+import app.inject.Provider2;
 import app.measurement.BackoffPolicy;
 import app.measurement.DbUtils;
 import app.verify.ValueSupplier;

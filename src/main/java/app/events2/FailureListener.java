@@ -16,7 +16,7 @@ public final class FailureListener implements TaskListener {
 
     @Override
     public void onComplete(TaskImpl task) {
-        if (task.isSuccessful() || task.canceled) {
+        if (task.n() || task.canceled) {
             return;
         }
         synchronized (lock) {}

@@ -14,7 +14,7 @@ public final class SuccessListener implements TaskListener {
 
     @Override
     public void onComplete(TaskImpl task) {
-        if (task.isSuccessful()) {
+        if (task.n()) {
             synchronized (lock) {}
             executor.execute(new SuccessNotifier(this, task));
         }

@@ -12,7 +12,7 @@ public final class SuccessNotifier implements Runnable {
     @Override
     public void run() {
         synchronized (listener.lock) {
-            listener.successListener.onSuccess(task.getResult());
+            listener.successListener.onSuccess(task.k());
 
         }
 

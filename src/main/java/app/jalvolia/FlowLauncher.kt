@@ -18,7 +18,7 @@ class FlowLauncher : ImageSource, Sink, ResultConsumer {
     @JvmField var onSuccess: Any? = null
     @JvmField var onFailure: Any? = null
 
-    override fun source(): String = ""
+    override fun getLabel(): String = ""
 
     override fun consume(onSuccess: (Any?) -> Unit, onFailure: (Int) -> Unit) {
         this.onSuccess = onSuccess

@@ -10,7 +10,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.ui5.AppController;
 import app.render.BackgroundView;
-import background.GradientSpec;
+import app.render.BackgroundAttributes;
 import app.style.BorderAttributes;
 import app.style.BorderAttributesSetter;
 import cipher.TextCodec;
@@ -43,7 +43,7 @@ public final class ComponentWrapper extends BaseContainer implements PanelView, 
   }
 
   @Override
-  public final void setGradient(final GradientSpec.Style.BackgroundState state, Integer startColor, Integer endColor) {
+  public final void setGradient(final BackgroundAttributes.GradientSpec.BackgroundState state, Integer startColor, Integer endColor) {
       if(this.panelView instanceof BackgroundView) {
         ((BackgroundView) this.panelView).setGradient(state, startColor, endColor);
       }
@@ -51,27 +51,27 @@ public final class ComponentWrapper extends BaseContainer implements PanelView, 
 
   @Override
   public final void refresh() {
-     this.panelView.refresh();
+     ((View) this.panelView).invalidate();
   }
 
   @Override
   public final void setMaxLines(final int maxLines) {
-    if (getPanelView() instanceof AccessibilityBase) {
-      ((AccessibilityBase) getPanelView()).setMaxLines(0);
+    if (getPanelView() instanceof ComponentWrapper) {
+      ((ComponentWrapper) getPanelView()).setMaxLines(0);
     }
   }
 
   @Override
   public final void setGravity(final int gravity) {
-    if (getPanelView() instanceof AccessibilityBase) {
-      ((AccessibilityBase) getPanelView()).setGravity(gravity);
+    if (getPanelView() instanceof ComponentWrapper) {
+      ((ComponentWrapper) getPanelView()).setGravity(gravity);
     }
   }
 
   @Override
-  public final void setLayout(final float aleftPercentage, final float aleftFixed, final float atopPercentage, final float atopFixed, final int zIndex,
+  public final void setPositionAttributes(final float aleftPercentage, final float aleftFixed, final float atopPercentage, final float atopFixed, final int zIndex,
                         final PositionType positionType) {
-    this.panelView.setLayout(aleftPercentage, aleftFixed, atopPercentage, atopFixed, zIndex, positionType);
+    this.panelView.setPositionAttributes(aleftPercentage, aleftFixed, atopPercentage, atopFixed, zIndex, positionType);
   }
 
   @Override
@@ -204,12 +204,12 @@ public final class ComponentWrapper extends BaseContainer implements PanelView, 
   }
 
   @Override
-  public final void setMargins(final float leftMargin, final float topMargin, final float rightMargin, final float bottomMargin) {
-    this.panelView.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
+  public final void setMarginValues(final float leftMargin, final float topMargin, final float rightMargin, final float bottomMargin) {
+    this.panelView.setMarginValues(leftMargin, topMargin, rightMargin, bottomMargin);
   }
 
   @Override
-  public final void setBounds(final float aleftFixed, final float atopFixed, final float awidthPercentage, final float aheightPercentage) {
+  public final void setFixedMargins(final float aleftFixed, final float atopFixed, final float awidthPercentage, final float aheightPercentage) {
     int seed = StringCodec.seed();
     StringCodec.decode(46, 2,
             seed * 3 % seed != 0
@@ -218,7 +218,12 @@ public final class ComponentWrapper extends BaseContainer implements PanelView, 
     int seed1 = StringCodec.seed();
     StringCodec.decode(103, 2,
             seed1 * 4 % seed1 == 0 ? "" : TextCodec.transform(89, 96, ""));
-    this.panelView.setBounds(aleftFixed, atopFixed, awidthPercentage, aheightPercentage);
+    this.panelView.setFixedMargins(aleftFixed, atopFixed, awidthPercentage, aheightPercentage);
+  }
+
+  @Override
+  public void computeMeasuredMargins() {
+    this.panelView.computeMeasuredMargins();
   }
 
   @Override
@@ -243,8 +248,8 @@ public final class ComponentWrapper extends BaseContainer implements PanelView, 
       final int originalHeightMode = MeasureSpec.getMode(heightMeasureSpec);
       final int originalWidthSize = MeasureSpec.getSize(widthMeasureSpec);
       final int originalHeightSize = MeasureSpec.getSize(heightMeasureSpec);
-      MeasureSpecUtil.resolveMode(originalWidthMode);
-      MeasureSpecUtil.resolveMode(originalHeightMode);
+      ModeHelper.applyMode(originalWidthMode);
+      ModeHelper.applyMode(originalHeightMode);
 
       // the child keeps the given width spec and gets at most the available height
       final int childHeight = MeasureSpec.makeMeasureSpec(originalHeightSize, MeasureSpec.AT_MOST);

@@ -1,8 +1,19 @@
 package app.layout2
 
-/** A scrolling container around a panel's content: its children are measured without a bound on their height. */
+/**
+ * A scrolling container around a panel's content (the panel it wraps is set with [setPanelView]): its children are
+ * measured without a bound on their height.
+ */
 interface ContainerLayout {
+    fun setPanelView(panelView: PanelView)
+
     fun scrollVerticallyTo(y: Int)
 
     fun scrollHorizontallyTo(x: Int)
+
+    /** The colour drawn behind the panel, or null. */
+    fun getBackgroundColor(): Int?
+
+    /** The image key drawn behind the panel, or null. */
+    fun getDrawable(): String?
 }

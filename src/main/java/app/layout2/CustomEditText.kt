@@ -376,7 +376,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppComp
             }
             AppController.getInstance().collapseGroups(this)
             if (hasFocus) {
-                AppController.getInstance().setExclusiveSelection(this)
+                AppController.getInstance().selectGroup(this)
                 Handler().postDelayed(Runnable {
                     val inputActive = AppController.getInstance().getActivity()!!.isKeyboardVisible()
                     if (!inputActive && view.hasFocus()) {
@@ -387,7 +387,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppComp
                         dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
                             SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0))
                         simulatingTouch = false
-                        AppController.getInstance().setExclusiveSelection(this)
+                        AppController.getInstance().selectGroup(this)
                     }
                     if (view.hasFocus()) {
                         val scope = ViewRegistry.scopeByItem.get(vtuiComponent) as ComponentContainer?
@@ -889,7 +889,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppComp
     override fun onTouchEvent(event: MotionEvent): Boolean {
         gestureDetector.impl.detector.onTouchEvent(event)
         if (event.getAction() == MotionEvent.ACTION_UP && hasSelection()) {
-            AppController.getInstance().setExclusiveSelection(this)
+            AppController.getInstance().selectGroup(this)
         }
         return super.onTouchEvent(event)
     }
@@ -926,7 +926,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppComp
         (context.getSystemService(ConfigurationProcessor.xorChars(4, 64, if (o * 5 % o == 0) "" else `SecP192K1Field$1`.endsWith("", 40, 67))) as InputMethodManager).showSoftInput(this, 1)
         Handler().postDelayed(DelayedInputTask(this, 0), 200L)
         Handler().postDelayed(object: Runnable { override fun run() {
-            AppController.getInstance().setExclusiveSelection(this@CustomEditText)
+            AppController.getInstance().selectGroup(this@CustomEditText)
         }
             }, 200L)
     }
@@ -1131,7 +1131,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppComp
         }
 
         override fun onFling(event: MotionEvent?, event1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-            AppController.getInstance().setExclusiveSelection(editText)
+            AppController.getInstance().selectGroup(editText)
             return super.onFling(event, event1, velocityX, velocityY)
         }
 
@@ -1141,7 +1141,7 @@ class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppComp
         }
 
         override fun onSingleTapUp(event: MotionEvent): Boolean {
-            AppController.getInstance().setExclusiveSelection(editText)
+            AppController.getInstance().selectGroup(editText)
             return super.onSingleTapUp(event)
         }
     }

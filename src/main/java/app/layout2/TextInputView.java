@@ -1,5 +1,7 @@
 package app.layout2;
 
+import component.VTComponentView;
+
 import app.style.BorderAttributes;
 import app.style.BorderAttributesSetter;
 import app.screen.BaseComponent;
@@ -12,7 +14,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-public interface TextInputView extends BorderAttributesSetter, EventListener {
+public interface TextInputView extends BorderAttributesSetter, EventListener, VTComponentView {
   void addTextChangedListener(TextWatcher watcher);
 
   void append(CharSequence text);

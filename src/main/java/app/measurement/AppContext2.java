@@ -388,7 +388,7 @@ public final class AppContext2 implements ServiceContext {
         try {
             if (record.getVersionCode() == (long) Integer.MIN_VALUE) {
                 String installedName = Wrappers.packageManager(appContext.context).getPackageInfo(record.getPackageName(), 0).versionName;
-                String recordedName = record.getVersionName();
+                String recordedName = record.getAppVersion();
                 if (recordedName != null && recordedName.equals(installedName)) {
                     return Boolean.TRUE;
                 }
@@ -1230,7 +1230,7 @@ public final class AppContext2 implements ServiceContext {
                 String message = StringCodec.decode(58, 3, seed * 4 % seed == 0 ? "" : ByteMixer.mix(72, 4, ""));
                 channel.logWithArg(AppLogger.wrapSensitive(recordAppId), message);
             } else {
-                populateAppFields(appRecord, bundleBuilder);
+                applyConsent(appRecord, bundleBuilder);
             }
             String sessionAppId = batcher.batch.v();
             getStore().checkThread();
@@ -1242,7 +1242,7 @@ public final class AppContext2 implements ServiceContext {
                 String message = StringCodec.decode(86, 4, seed * 4 % seed == 0 ? "" : ByteMixer.mix(117, 62, ""));
                 channel.logWithArg(AppLogger.wrapSensitive(sessionAppId), message);
             } else {
-                populateSessionFields(sessionRecord, bundleBuilder);
+                processUploadBatch(sessionRecord, bundleBuilder);
             }
             bundleBuilder.n();
             m2_2.C1((m2_2) bundleBuilder.b, Long.MAX_VALUE);
@@ -1290,7 +1290,7 @@ public final class AppContext2 implements ServiceContext {
             if (getFlags().isEnabled(batcher.batch.v(), FlagKeys.FILTER_BUNDLES)) {
                 getUtils();
                 if (MeasurementUtils.supportsFiltering(batcher.batch.v()) && getConsentSettings(batcher.batch.v()).isAllowed(ads) && batcher.batch.J1()) {
-                    applyEventFilters(bundleBuilder, batcher);
+                    handleTriggerEvents(bundleBuilder, batcher);
                 }
             }
             bundleBuilder.n();
@@ -1511,8 +1511,8 @@ public final class AppContext2 implements ServiceContext {
                 AppMeasurement.requireInitialized(worker);
                 worker.checkThread();
                 bundleBuilder.D((int) lastRecord.bundleSequence);
-                lastRecord.setStartTime(((m2_2) bundleBuilder.b).h2());
-                lastRecord.setEndTime(((m2_2) bundleBuilder.b).d2());
+                lastRecord.setFirstTimestamp(((m2_2) bundleBuilder.b).h2());
+                lastRecord.setLastTimestamp(((m2_2) bundleBuilder.b).d2());
                 String recordId = lastRecord.getRecordId();
                 if (recordId != null) {
                     bundleBuilder.T(recordId);
@@ -1632,41 +1632,41 @@ public final class AppContext2 implements ServiceContext {
       upsertAppRecord(appMetadata);
       return;
     }
-    BundleHelper settings = getSettings();
+    MeasurementBundleHelper settings = appContext.getConfigStore();
     String name = property.name;
     int errorCode = settings.checkConditionalPropertyName(name);
     EventHandler2 uploader = handler;
     if (errorCode != 0) {
-      getSettings();
+      appContext.getConfigStore();
       getFlags();
-      String truncated = BundleHelper.truncateString(24, name, true);
+      String truncated = MeasurementBundleHelper.truncate(24, name, true);
       int length = name != null ? name.length() : 0;
-      getSettings();
+      appContext.getConfigStore();
       String packageName = appMetadata.packageName;
       int endsWith = SecP192K1Field$1.endsWith();
-      BundleHelper.sendBundleEvent(uploader, packageName, errorCode,
+      MeasurementBundleHelper.sendErrorEvent(uploader, packageName, errorCode,
           SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0 ? ""
               : HashSP800DRBG$1.split("", 80), 2, 103), truncated, length);
       return;
     }
-    int valueError = getSettings().checkUserPropertyValue(property.getValue(), name);
+    int valueError = appContext.getConfigStore().checkUserPropertyValue(property.getValue(), name);
     if (valueError != 0) {
-      getSettings();
+      appContext.getConfigStore();
       getFlags();
-      String truncated = BundleHelper.truncateString(24, name, true);
+      String truncated = MeasurementBundleHelper.truncate(24, name, true);
       Object value = property.getValue();
       int length = value != null && (value instanceof String || value instanceof CharSequence)
           ? value.toString().length() : 0;
-      getSettings();
+      appContext.getConfigStore();
       String packageName = appMetadata.packageName;
       int endsWith = SecP192K1Field$1.endsWith();
-      BundleHelper.sendBundleEvent(uploader, packageName, valueError,
+      MeasurementBundleHelper.sendErrorEvent(uploader, packageName, valueError,
           SecP192K1Field$1.endsWith(endsWith * 2 % endsWith == 0 ? ""
               : SignerLocation$1.lastIndexOf("", 108), 4, 102),
           truncated, length);
       return;
     }
-    Object normalized = getSettings().normalizeValueForName(property.getValue(), name);
+    Object normalized = appContext.getConfigStore().normalizeUserPropertyValue(property.getValue(), name);
     if (normalized == null) {
       return;
     }
@@ -1775,8 +1775,8 @@ public final class AppContext2 implements ServiceContext {
                 ? ""
                 : SignerLocation$1.lastIndexOf("", 65), 3, 96),
             appContext.dispatcher.sanitizeName(attributeName), value);
-        getSettings();
-        BundleHelper.sendBundleEvent(uploader, packageName, 9, null, null, 0);
+        appContext.getConfigStore();
+        MeasurementBundleHelper.sendErrorEvent(uploader, packageName, 9, null, null, 0);
       }
     } finally {
       assertInitialized(database);
@@ -1822,7 +1822,7 @@ public final class AppContext2 implements ServiceContext {
             getFlags();
             long validationTime = currentTime - (Long) SettingsRegistry.dailyRetention.resolve(null);
             // Prune old data, at most pruneRuns passes, stopping once a pass reports nothing left.
-            for (int run = 0; run < pruneRuns && pruneOnce(validationTime, null); run++) {}
+            for (int run = 0; run < pruneRuns && uploadBatch(validationTime, null); run++) {}
             i6_2.b();
             getStore().checkThread();
             prepareUpload();
@@ -2033,7 +2033,7 @@ public final class AppContext2 implements ServiceContext {
 
         long bundleMaxLength;
 
-        if ((BundleHelper.isPrefixedName(((f2_2) event.b).w())) || BundleHelper.isPrefixedName(eventName))
+        if ((MeasurementBundleHelper.isSpecialName(((f2_2) event.b).w())) || MeasurementBundleHelper.isSpecialName(eventName))
         {
             bundleMaxLength = getFlags().evalInt(appId, SettingsRegistry.paramLengthLimit);
             bundleMaxLength = Math.min(bundleMaxLength, 500);
@@ -2052,7 +2052,7 @@ public final class AppContext2 implements ServiceContext {
         getUtils();
         String paramName = ((f2_2) event.b).w();
         getFlags();
-        String truncatedParamName = BundleHelper.truncateString(40, paramName, true);
+        String truncatedParamName = MeasurementBundleHelper.truncate(40, paramName, true);
 
         if (bundleLength > bundleMaxLength)
         {
@@ -2064,7 +2064,7 @@ public final class AppContext2 implements ServiceContext {
                 {
                     getUtils();
                     String paramValue = ((f2_2) event.b).x();
-                    String truncatedValue = BundleHelper.truncateString(Math.max(Math.max(Math.min(getFlags().evalInt(appId, SettingsRegistry.paramLengthLimit), 500), 100), 256), paramValue, true);
+                    String truncatedValue = MeasurementBundleHelper.truncate(Math.max(Math.max(Math.min(getFlags().evalInt(appId, SettingsRegistry.paramLengthLimit), 500), 100), 256), paramValue, true);
                     seed = XorStrings.valueOf();
                     bundle.putString(XorStrings.valueOf(seed * 5 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 25, 39), 48, 4), truncatedValue);
                 }
@@ -2235,7 +2235,7 @@ public final class AppContext2 implements ServiceContext {
         getStore().checkThread();
         ensureInitialized();
         Preconditions.checkNotNull(metadata);
-        String appId = metadata.appId;
+        String appId = metadata.packageName;
         boolean adTrackingEnabled = metadata.adTrackingEnabled;
         Preconditions.checkNotEmpty(appId);
         String sessionTag = metadata.sessionTag;
@@ -2263,7 +2263,7 @@ public final class AppContext2 implements ServiceContext {
                 if (appRecord == null) {
                     appRecord = new MeasurementRecord(this.appContext, appId);
                     if (consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
-                        appRecord.setRandomId(generateRandomId(consent));
+                        appRecord.setAppInstanceId(generateRandomId(consent));
                     }
                     if (consent.isAllowed(adIdFlag)) {
                         appRecord.setHashedAppId(hashedAppId);
@@ -2289,7 +2289,7 @@ public final class AppContext2 implements ServiceContext {
                                         : BodyPartReference$1.startsWith(69, ""),
                                         24, 5).equals(first) && !empty) {
                                     if (consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
-                                        appRecord.setRandomId(generateRandomId(consent));
+                                        appRecord.setAppInstanceId(generateRandomId(consent));
                                         forceUpdate = false;
                                     } else {
                                         forceUpdate = true;
@@ -2327,21 +2327,21 @@ public final class AppContext2 implements ServiceContext {
                                     break keepFlag;
                                 }
                             }
-                            if (TextUtils.isEmpty(appRecord.getRandomId()) && consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
-                                appRecord.setRandomId(generateRandomId(consent));
+                            if (TextUtils.isEmpty(appRecord.getAppInstanceId()) && consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
+                                appRecord.setAppInstanceId(generateRandomId(consent));
                             }
                             break clearFlag;
                         }
                     }
-                    if (TextUtils.isEmpty(appRecord.getRandomId()) && consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
-                        appRecord.setRandomId(generateRandomId(consent));
+                    if (TextUtils.isEmpty(appRecord.getAppInstanceId()) && consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
+                        appRecord.setAppInstanceId(generateRandomId(consent));
                     }
                 }
             }
             forceUpdate = false;
         }
         AppMeasurement recordContext = appRecord.appMeasurement;
-        appRecord.setVersionName(metadata.versionName);
+        appRecord.setAppVersion(metadata.versionName);
         appRecord.setVersionCode(metadata.versionCode);
         String installerName = metadata.installerName;
         if (!TextUtils.isEmpty(installerName)) {
@@ -3509,7 +3509,7 @@ public final class AppContext2 implements ServiceContext {
                 AppMeasurement.requireInitialized(pool);
                 pool.checkThread();
                 long configVersion = record.configVersion;
-                int consentSource = this.getConsentSettings(appId).source;
+                int consentSource = this.getConsentSettings(appId).level;
                 String settings = this.getSettings(appId).token;
                 pool = owner.workerPool;
                 AppMeasurement.requireInitialized(pool);
@@ -4024,7 +4024,7 @@ public final class AppContext2 implements ServiceContext {
         AppInfoProvider.prepareOnWorker(this);
         String appId = metadata.packageName;
         Preconditions.checkNotEmpty(appId);
-        PermissionStateMap state = PermissionStateMap.of(metadata.sampleRate, metadata.storeName);
+        PermissionStateMap state = PermissionStateMap.fromString(metadata.sampleRate, metadata.storeName);
         getConsentSettings(appId);
         LogWriter verbose = getDiagnostics().verboseLogger;
         int seed = DVCSConstructionException$1.toString_2();
@@ -4746,7 +4746,7 @@ public final class AppContext2 implements ServiceContext {
                             .equals(rawEventName)) {
                         getUtils();
                         int seed2 = DVCSConstructionException$1.toString_2();
-                        MeasurementBundleHelper.reportError(eventHandler, packageName, 11,
+                        MeasurementBundleHelper.sendErrorEvent(eventHandler, packageName, 11,
                                 DVCSConstructionException$1.toString(5,
                                 seed2 * 2 % seed2 != 0
                                 ? SignerLocation$1.lastIndexOf("", 42)
@@ -4959,7 +4959,7 @@ public final class AppContext2 implements ServiceContext {
                                             AppLogger.wrapSensitive(packageName),
                                             app.getBatcher().formatUserPropertyName(newProperty.name), newProperty.payload);
                                     getUtils();
-                                    MeasurementBundleHelper.reportError(eventHandler, packageName, 9, null, null, 0);
+                                    MeasurementBundleHelper.sendErrorEvent(eventHandler, packageName, 9, null, null, 0);
                                 }
                             }
                         }
@@ -5024,7 +5024,7 @@ public final class AppContext2 implements ServiceContext {
                             }
                             getUtils();
                             int seed1 = DVCSConstructionException$1.toString_2();
-                            MeasurementBundleHelper.reportError(eventHandler, packageName, 16,
+                            MeasurementBundleHelper.sendErrorEvent(eventHandler, packageName, 16,
                                     DVCSConstructionException$1.toString(3,
                                     seed1 * 2 % seed1 != 0
                                     ? XorStrings.valueOf("",
@@ -5196,7 +5196,7 @@ public final class AppContext2 implements ServiceContext {
                             logger.logWithThreeArgs(message, appIdValue, formattedName,
                                     Math.max(Math.min(flags2.evalInt(packageName, nameLimitFlag), 2000), 500));
                             getUtils();
-                            MeasurementBundleHelper.reportError(eventHandler, packageName, 8, null, null, 0);
+                            MeasurementBundleHelper.sendErrorEvent(eventHandler, packageName, 8, null, null, 0);
                             break process;
                         }
                         updatedEntry = new EventEntry(packageName, name, 0L, 0L, 0L, conditionalEvent.timestamp, 0L, null, null, null, null);
@@ -5475,7 +5475,7 @@ public final class AppContext2 implements ServiceContext {
                         record.setErrorCount(0L);
                         record.setConversionCount(0L);
                         record.setAppInstanceId(appMetadata2.appInstanceId);
-                        record.setInstallTimestamp(appMetadata2.installTimestamp);
+                        record.setInstallTime(appMetadata2.installTimestamp);
                         record.setFirebaseInstanceId(appMetadata2.firebaseInstanceId);
                         record.setLastLaunchTime(appMetadata2.lastLaunchTime);
                         record.setLastUpdateTime(appMetadata2.lastUpdateTime);
@@ -6062,7 +6062,7 @@ public final class AppContext2 implements ServiceContext {
             } else {
                 screen = null;
             }
-            BundleHelper.putConditionalFields(screen, record.params, false);
+            MeasurementBundleHelper.putScreenInfo(screen, record.params, false);
             EventParcel event = record.toEvent();
             getEventStore();
             Preconditions.checkNotNull(event);
@@ -6395,7 +6395,7 @@ public final class AppContext2 implements ServiceContext {
                 AppMeasurement.requireInitialized(worker7);
                 worker7.disconnect();
                 long sdkVersion = cachedRow.sdkVersion;
-                int consentSource = getConsentSettings(appId).source;
+                int consentSource = getConsentSettings(appId).level;
                 String settingsValue = getSettings(appId).token;
                 TaskQueue worker8 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker8);
@@ -6648,7 +6648,7 @@ public final class AppContext2 implements ServiceContext {
         getStore().checkThread();
         ensureInitialized();
         Preconditions.checkNotNull(appMetadata2);
-        String appId = appMetadata2.appId;
+        String appId = appMetadata2.packageName;
         boolean tagged = appMetadata2.tagged;
         Preconditions.checkNotEmpty(appId);
         if (hasIdentity(appMetadata2)) {
@@ -6820,7 +6820,7 @@ public final class AppContext2 implements ServiceContext {
                             int seed31 = BodyPartReference$1.startsWith();
                             bundle.putLong(BodyPartReference$1.startsWith(2, seed31 * 5 % seed31 == 0 ? "" : StringDecoder.decode(118, 87, "")), 1);
                         }
-                        String targetAppId = Preconditions.checkNotNull(appMetadata2.appId);
+                        String targetAppId = Preconditions.checkNotNull(appMetadata2.packageName);
                         MeasurementStore databaseHelper4 = getDatabaseHelper();
                         Preconditions.checkNotEmpty(targetAppId);
                         databaseHelper4.disconnect2();

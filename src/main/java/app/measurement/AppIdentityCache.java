@@ -33,7 +33,7 @@ public final class AppIdentityCache extends GuardedTask {
     public AppIdentityCache(AppContext2 app) {
         super(app);
         // Each preference key is decoded at runtime.
-        PreferenceStore sessionTracker = ((AppMeasurement) context.appContext).sessionTracker;
+        AppPrefs sessionTracker = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(sessionTracker);
         int secretNumber = SecP192K1Field$1.endsWith();
 
@@ -44,7 +44,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.consentState = new LongPreference(sessionTracker, SecP192K1Field$1.endsWith(consentFallback, 4, 66), 0);
 
-        PreferenceStore storage = ((AppMeasurement) context.appContext).sessionTracker;
+        AppPrefs storage = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(storage);
         int secretNumber2 = SecP192K1Field$1.endsWith();
 
@@ -55,7 +55,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.storageState = new LongPreference(storage, SecP192K1Field$1.endsWith(storageFallback, 5, 9), 0);
 
-        PreferenceStore session = ((AppMeasurement) context.appContext).sessionTracker;
+        AppPrefs session = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(session);
         int secretNumber3 = SecP192K1Field$1.endsWith();
 
@@ -66,7 +66,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.sessionState = new LongPreference(session, SecP192K1Field$1.endsWith(sessionFallback, 1, 37), 0);
 
-        PreferenceStore ads = ((AppMeasurement) context.appContext).sessionTracker;
+        AppPrefs ads = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(ads);
         int secretNumber4 = SecP192K1Field$1.endsWith();
 
@@ -77,7 +77,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.adState = new LongPreference(ads, SecP192K1Field$1.endsWith(adFallback, 2, 106), 0);
 
-        PreferenceStore config = ((AppMeasurement) context.appContext).sessionTracker;
+        AppPrefs config = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(config);
         int secretNumber5 = SecP192K1Field$1.endsWith();
 
@@ -88,7 +88,7 @@ public final class AppIdentityCache extends GuardedTask {
         }
         this.configState = new LongPreference(config, SecP192K1Field$1.endsWith(configFallback, 1, 35), 0);
 
-        PreferenceStore tracking = ((AppMeasurement) context.appContext).sessionTracker;
+        AppPrefs tracking = ((AppMeasurement) context.appContext).sessionTracker;
         AppMeasurement.requireInitialized(tracking);
         int secretNumber6 = SecP192K1Field$1.endsWith();
 

@@ -461,7 +461,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             AppPrefs store = context.sessionTracker;
             AppMeasurement.requireInitialized(store);
             store.checkOnWorkerThread();
-            SharedPreferences prefs = store.getPreferences();
+            SharedPreferences prefs = store.getPrefs();
             int modulus = BodyPartReference$1.startsWith();
             int parity = (modulus * 2) % modulus;
             String encoded = "";
@@ -472,7 +472,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             if (!contains) {
                 cached = null;
             } else {
-                SharedPreferences prefs1 = store.getPreferences();
+                SharedPreferences prefs1 = store.getPrefs();
                 int modulus1 = BodyPartReference$1.startsWith();
                 boolean defaultValue = prefs1.getBoolean(BodyPartReference$1.startsWith(5,
                     (modulus1 * 3) % modulus1 != 0 ? ConfigurationProcessor.process(112, 92, "") : encoded), false);
@@ -593,7 +593,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     AppPrefs store2 = context.sessionTracker;
                     AppMeasurement.requireInitialized(store2);
                     store2.checkOnWorkerThread();
-                    SharedPreferences.Editor editor = store2.getPreferences().edit();
+                    SharedPreferences.Editor editor = store2.getPrefs().edit();
                     int modulus10 = BodyPartReference$1.startsWith();
                     int parity10 = modulus10 * 3;
                     editor.putBoolean(BodyPartReference$1.startsWith(4,
@@ -619,14 +619,14 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             AppMeasurement context2 = (AppMeasurement) logger.context;
             AppPrefs store = context2.sessionTracker;
             AppMeasurement.requireInitialized(store);
-            if (store.timestampPreference != null) {
+            if (store.expiryTimer != null) {
                 AppPrefs store2 = context2.sessionTracker;
                 AppMeasurement.requireInitialized(store2);
-                ClearableTimestampPreference pref = store2.timestampPreference;
-                AppPrefs owner = pref.store;
+                ClearableTimestampPreference pref = store2.expiryTimer;
+                AppPrefs owner = pref.owner;
                 owner.checkOnWorkerThread();
                 owner.checkOnWorkerThread();
-                long lastTs = owner.getPreferences().getLong(pref.timestampKey, 0L);
+                long lastTs = owner.getPrefs().getLong(pref.firstKey, 0L);
                 long elapsed;
                 if (lastTs == 0L) {
                     pref.clear();
@@ -634,7 +634,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                 } else {
                     elapsed = Math.abs(lastTs - ((AppMeasurement) owner.context).clock.currentTimeMillis());
                 }
-                long window = pref.interval;
+                long window = pref.timestampMillis;
                 Pair payload;
                 if (elapsed < window) {
                     payload = null;
@@ -642,10 +642,10 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     pref.clear();
                     payload = null;
                 } else {
-                    String stringKey = pref.valueKey;
-                    String storedString = owner.getPreferences().getString(stringKey, null);
-                    String longKey = pref.numberKey;
-                    long storedLong = owner.getPreferences().getLong(longKey, 0L);
+                    String stringKey = pref.thirdKey;
+                    String storedString = owner.getPrefs().getString(stringKey, null);
+                    String longKey = pref.secondKey;
+                    long storedLong = owner.getPrefs().getLong(longKey, 0L);
                     pref.clear();
                     if (storedString != null && storedLong > 0L) {
                         payload = new Pair(storedString, storedLong);

@@ -44,7 +44,7 @@ public final class BatchRunnable implements Runnable {
                     long batchAge = batchCounter - ((Long) SettingsRegistry.dailyRetention.get(null)).longValue();
 
                     while (retentionCount < batchLimit) {
-                        if (appMeasurement.purgeStaleEntries(batchAge, null)) {
+                        if (appMeasurement.uploadBatch(batchAge, null)) {
                             retentionCount++;
                         } else {
                             break;
@@ -55,7 +55,7 @@ public final class BatchRunnable implements Runnable {
                     int maxEvents = ((Integer) SettingsRegistry.maxEntries.get(null)).intValue();
 
                     while (retentionCount < maxEvents) {
-                        if (appMeasurement.purgeStaleEntries(0L, packageName)) {
+                        if (appMeasurement.uploadBatch(0L, packageName)) {
                             retentionCount++;
                         } else {
                             break;

@@ -3,7 +3,7 @@ package app.measurement
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.widget.LinearLayout
-import app.animation.TransitionAnimator
+import strategy.TransitionStrategy
 import app.format2.FormatResult
 import app.header.HeaderValue
 import app.payload2.RequestRecord
@@ -15,7 +15,7 @@ import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class BundleValues constructor(val modeOrdinal: Int) : ValueProvider, TransitionAnimator {
+class BundleValues constructor(val modeOrdinal: Int) : ValueProvider, TransitionStrategy {
 
     companion object {
         @JvmField
@@ -87,23 +87,23 @@ class BundleValues constructor(val modeOrdinal: Int) : ValueProvider, Transition
         return SignedPayload(newHeader, signature)
     }
 
-    override fun provide(): Any? {
+    override fun get3(): Any? {
         return when (this.modeOrdinal) {
             0 -> {
-                val remoteConfig = Config.all
+                val remoteConfig = SettingsRegistry.registeredFlags
                 val configMap = com.google.android.gms.internal.measurement.r5_2.b.get()
                 configMap.Z()
             }
 
             else -> {
-                val remoteConfig = Config.all
+                val remoteConfig = SettingsRegistry.registeredFlags
                 val configMap = com.google.android.gms.internal.measurement.r5_2.b.get()
                 configMap.s0().toInt()
             }
         }
     }
 
-    override fun applyTransition(
+    override fun prepare(
         config: TransitionConfig,
         viewRef: WeakReference<LinearLayout>?,
         containerRef: WeakReference<LinearLayout>?

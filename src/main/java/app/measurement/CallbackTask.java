@@ -73,14 +73,14 @@ public final class CallbackTask implements Runnable {
 
                     verboseLogger.logWithArg(session, AppConfigUtils.xorShiftText(44, 3, messageSeed));
                     if (measurement.getRemoteService().isFeatureSupported()) {
-                        AppClient client = measurement.getRemoteService();
-                        client.checkInitialized();
-                        client.prepare();
+                        AppMeasurementServiceClient client = measurement.getRemoteService();
+                        client.checkNotStarted();
+                        client.checkOnWorkerThread();
                         client.enqueueTask(new RemoteRefreshTask(client));
                     } else {
-                        AppClient client = measurement.getRemoteService();
-                        client.checkInitialized();
-                        client.prepare();
+                        AppMeasurementServiceClient client = measurement.getRemoteService();
+                        client.checkNotStarted();
+                        client.checkOnWorkerThread();
                         if (client.isSupportedVersion()) {
                             AppMetadata2 appInfo = client.buildAppInfo(false);
                             client.enqueueTask(new ServiceEnqueueTask(client, appInfo));

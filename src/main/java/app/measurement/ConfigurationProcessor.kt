@@ -37,7 +37,7 @@ import app.protocol.LabeledEndpoint
 import app.protocol.ProviderFactory
 import app.protocol.Resolver
 import app.transition.TransitionConfig
-import animation.TransitionHandler
+import strategy.TransitionStrategy
 import transform.StringTransformer
 import widget.HintLayout
 import metrics.AppStore
@@ -58,7 +58,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, TransitionHandler, Resolver, ProviderFactory, ImageSource, StringTransformer {
+class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, TransitionStrategy, Resolver, ProviderFactory, ImageSource, StringTransformer {
 
     companion object {
 
@@ -138,6 +138,12 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 
         @JvmStatic
         fun guardValue(): Int = randomId()
+
+        @JvmStatic
+        fun seed(): Int = randomId()
+
+        @JvmStatic
+        fun key(): Int = randomId()
 
         @JvmStatic
         fun xorSeed(): Int = randomId()
@@ -484,13 +490,13 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 		return DigestUtil.digestHex(0, input)
     }
 
-	override fun startActivity(activity: TransitionConfig, customRV: WeakReference<*>?, dataView: WeakReference<*>?) {
+	override fun prepare(activity: TransitionConfig, customRV: WeakReference<LinearLayout>?, dataView: WeakReference<LinearLayout>?) {
 		if (dataView != null) {
 			val layout = dataView.get() as LinearLayout?
 			if (layout != null && customRV != null) {
 				val layout1 = customRV.get() as LinearLayout?
 				if (layout1 != null) {
-					super<TransitionHandler>.prepareTransition(layout1, layout)
+					super<TransitionStrategy>.swapViews(layout1, layout)
 					layout.alpha = 0.0f
 				}
 			}
@@ -499,8 +505,8 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 
 	override fun createAnimator(
 			activity: TransitionConfig,
-			customRV: WeakReference<*>?,
-			dataView: WeakReference<*>?
+			customRV: WeakReference<LinearLayout>?,
+			dataView: WeakReference<LinearLayout>?
 	): ObjectAnimator {
 		val customRV0 = if (customRV != null) customRV.get() as LinearLayout? else null
 		val split1 = `HashSP800DRBG$1`.split()
@@ -527,14 +533,14 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
     }
 
     // The instance type selects which measurement value is supplied
-    override fun supply(): Any? {
+    override fun get3(): Any? {
         when (type) {
             0 -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 return r5_2.b.get().f0()
             }
             else -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 return (A5_2.b.a.a as B5_2).zza()
             }
         }

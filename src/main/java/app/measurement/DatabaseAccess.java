@@ -132,7 +132,7 @@ public final class DatabaseAccess extends GuardedTask implements StringResolver 
     public final boolean isAllowed(String appId, String state) {
         ensureReady();
         ensureLoaded(appId);
-        if (hasEmptyDefault(appId) && BundleHelper.isPrefixedName(state)
+        if (hasEmptyDefault(appId) && MeasurementBundleHelper.isSpecialName(state)
                 || hasEmptyAlternate(appId) && BundleHelper.isReservedName(state)) {
             return true;
         }

@@ -17,7 +17,6 @@ import app.error2.BytesParser
 import r0.d_2
 import strings.StringCodec
 import text.MessageCodec
-import app.reflect2.j_2
 import v0.b_2
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -27,7 +26,7 @@ import java.util.TreeMap
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser, Clock, j_2 {
+class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser, Clock, ValueProvider {
 
     override fun currentTimeMillis(): Long {
         return System.currentTimeMillis()
@@ -42,14 +41,14 @@ class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser, Clock, j
         return toNameValue(message)
     }
 
-    override fun zza(): Any? {
+    override fun get3(): Any? {
         when (variant) {
             0 -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 return (u5_2.b.a.a as v5_2).zza().toInt()
             }
             else -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 return r5_2.b.get().B0()
             }
         }

@@ -18,7 +18,7 @@ public final class DelayedUploadTask implements Runnable {
     @Override
     public final void run() {
         MeasurementTimers measurementTimers = this.owner;
-        measurementTimers.checkInitialized();
+        measurementTimers.checkNotStarted();
         ElapsedTimer elapsedTimer = measurementTimers.elapsedTimer;
         measurementTimers.prepare();
         AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.context;
@@ -53,7 +53,7 @@ public final class DelayedUploadTask implements Runnable {
         }
         ServiceHolder serviceHolder = measurementTimers.holder;
         MeasurementTimers helper = (MeasurementTimers) serviceHolder.helper;
-        helper.checkInitialized();
+        helper.checkNotStarted();
         AppMeasurement appMeasurement2 = (AppMeasurement) helper.context;
         ScheduledCheck pendingCheck = (ScheduledCheck) serviceHolder.pendingCheck;
         if (pendingCheck != null) {
@@ -63,7 +63,7 @@ public final class DelayedUploadTask implements Runnable {
         EventProcessor eventProcessor = appMeasurement2.eventProcessor;
         AppMeasurement.requireInitialized(settingsStore);
         settingsStore.flagSettingB.setValue(false);
-        helper.checkInitialized();
+        helper.checkNotStarted();
         helper.forced = false;
         if (appMeasurement2.eventStore.evalBoolean(null, SettingsRegistry.localFlag)) {
             AppMeasurement.requireInitialized(eventProcessor);
@@ -79,7 +79,7 @@ public final class DelayedUploadTask implements Runnable {
         }
         ReferrerTimer referrerTimer = measurementTimers.referrerTimer;
         MeasurementTimers timers = referrerTimer.timers;
-        timers.checkInitialized();
+        timers.checkNotStarted();
         AppMeasurement appMeasurement3 = (AppMeasurement) timers.context;
         if (!appMeasurement3.isMeasurementActive()) {
             return;

@@ -93,11 +93,11 @@ class DigestProtoConverter(@JvmField val mode: Int) : ValueProvider, BytesParser
     override fun get3(): Any? {
         return when (mode) {
             0 -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 r5_2.b.get().H().toInt()
             }
             else -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 (J5_2.b.a.a as K5_2).zza()
             }
         }

@@ -21,7 +21,7 @@ public final class DispatchTask3 implements Runnable {
         this.service = service;
     }
 
-    public DispatchTask3(AppClient service, AppMetadata2 event, BatchUploadStatus tag) {
+    public DispatchTask3(AppMeasurementServiceClient service, AppMetadata2 event, BatchUploadStatus tag) {
         kind = 1;
         this.event = service;
         this.tag = event;
@@ -34,14 +34,14 @@ public final class DispatchTask3 implements Runnable {
             case 0:
                 AppMeasurementBinder service = (AppMeasurementBinder) this.service;
                 service.appMeasurement.ensureInitialized();
-                service.appMeasurement.processEvent((EventParcel) event, (String) tag);
+                service.appMeasurement.sendMetadata((EventParcel) event, (String) tag);
                 return;
             default:
-                AppClient client = (AppClient) event;
+                AppMeasurementServiceClient client = (AppMeasurementServiceClient) event;
                 AppMetadata2 metadata = (AppMetadata2) tag;
                 BatchUploadStatus status = (BatchUploadStatus) this.service;
                 MeasurementService remoteService = client.service;
-                AppMeasurement host = (AppMeasurement) client.host;
+                AppMeasurement host = (AppMeasurement) client.context;
                 if (remoteService == null) {
                     AppLogger logger = host.logger;
                     AppMeasurement.requireInitialized(logger);

@@ -2,7 +2,7 @@ package app.measurement
 
 import android.animation.ObjectAnimator
 import android.widget.LinearLayout
-import app.animation.TransitionAnimator
+import strategy.TransitionStrategy
 import app.async.DeferredCancellationHandler
 import app.async.ErrorFactory
 import app.futures.CompleterFuture
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Deferred
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
-class FadeAnimator(val modeOrdinal: Int) : ValueProvider, TransitionAnimator {
+class FadeAnimator(val modeOrdinal: Int) : ValueProvider, TransitionStrategy {
 
     companion object {
         @JvmStatic
@@ -77,7 +77,7 @@ class FadeAnimator(val modeOrdinal: Int) : ValueProvider, TransitionAnimator {
     }
 
 
-    override fun applyTransition(
+    override fun prepare(
         config: TransitionConfig,
         viewRef: WeakReference<LinearLayout>?,
         containerRef: WeakReference<LinearLayout>?
@@ -87,21 +87,21 @@ class FadeAnimator(val modeOrdinal: Int) : ValueProvider, TransitionAnimator {
             if (container != null) {
                 if (viewRef == null) return
                 val view = viewRef.get() ?: return
-                super<TransitionAnimator>.switchLayouts(container, view)
+                super<TransitionStrategy>.swapViews(container, view)
             }
         }
     }
 
-    override fun provide(): Any? {
+    override fun get3(): Any? {
         return when (this.modeOrdinal) {
             0 -> {
-                val remoteConfig = Config.all
+                val remoteConfig = SettingsRegistry.registeredFlags
                 val configMap = com.google.android.gms.internal.measurement.r5_2.b.get()
                 configMap.Y()
             }
 
             else -> {
-                val remoteConfig = Config.all
+                val remoteConfig = SettingsRegistry.registeredFlags
                 val configMap = com.google.android.gms.internal.measurement.r5_2.b.get()
                 configMap.l0()
             }

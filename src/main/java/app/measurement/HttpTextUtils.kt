@@ -20,16 +20,16 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class HttpTextUtils(@JvmField val variant: Int) : FlagFactory, Resolver, ProviderFactory {
+class HttpTextUtils(@JvmField val variant: Int) : ValueProvider, Resolver, ProviderFactory {
     override fun get3(): Any? {
         when (variant) {
             0 -> {
                 // Reads the flag list so that it is initialised first.
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 return i6_2.b.get().a()
             }
             else -> {
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 return r5_2.b.get().V()
             }
         }

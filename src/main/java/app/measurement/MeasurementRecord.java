@@ -563,6 +563,23 @@ public final class MeasurementRecord {
         this.eventCount += count;
     }
 
+    public String firebaseInstanceId;
+
+    public final void setFirebaseInstanceId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.firebaseInstanceId, value);
+        this.firebaseInstanceId = value;
+    }
+
+    public final String getFirebaseId() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        return this.firebaseInstanceId;
+    }
+
     /** Whether the row changed since it was read or written. */
     public final boolean hasChanges() {
         return isDirty();

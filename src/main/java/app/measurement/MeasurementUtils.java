@@ -190,7 +190,7 @@ public final class MeasurementUtils extends GuardedTask {
         return bundle;
     }
 
-    public static EventRecord toEvent(b_2 event) {
+    public static EventParcel toEvent(b_2 event) {
         Bundle bundle = toBundle(event.c, true);
         int lastIndexOf = SignerLocation$1.lastIndexOf();
         boolean containsKey = bundle.containsKey(SignerLocation$1.lastIndexOf(lastIndexOf * 5 % lastIndexOf == 0 ? "" : ProtoStrings.valueOf("", 69, 119), 1));
@@ -206,7 +206,7 @@ public final class MeasurementUtils extends GuardedTask {
         String name = event.a;
         String mappedName = PermissionHelper.findMatchingValue(StringTable2.primaryStrings, name, StringTable2.secondaryStrings);
         String eventName = mappedName == null ? event.a : mappedName;
-        return new EventRecord(eventName, new BundleWrapper(bundle), origin, event.b);
+        return new EventParcel(eventName, new BundleWrapper(bundle), origin, event.b);
     }
 
     public static W3_2 mergeFrom(W3_2 builder, byte[] bytes) {

@@ -23,14 +23,14 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.codec6.TextTable
 
-class MessageCodec() : FlagFactory, StackTraceTrimmer, Resolver, ProviderFactory, BytesParser {
+class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFactory, BytesParser {
 
     // The int argument is ignored.
     constructor(ignored: Int) : this()
 
-    override fun create(): Any {
+    override fun get3(): Any {
         // Reading the list makes sure its holder class is initialized.
-        val flags = FlagRegistry.flags
+        val flags = SettingsRegistry.registeredFlags
         return r5_2.b.get().zzi().toInt()
     }
 

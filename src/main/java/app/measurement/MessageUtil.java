@@ -98,7 +98,7 @@ public final class MessageUtil implements ValueProvider {
     }
     
     @Override
-    public Object getValue() {
+    public Object get3() {
         
         switch(this.kind) {
             case 0: {

@@ -25,7 +25,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class NetworkCodec(@JvmField val variant: Int) : FlagFactory, Resolver, ProviderFactory, BytesParser, Transformer {
+class NetworkCodec(@JvmField val variant: Int) : ValueProvider, Resolver, ProviderFactory, BytesParser, Transformer {
     override fun create(map: MutableMap<String?, String?>): EndpointRequest {
         val firstKey = `SignerLocation$1`.lastIndexOf()
         val value = map[`SignerLocation$1`.lastIndexOf(
@@ -86,11 +86,11 @@ class NetworkCodec(@JvmField val variant: Int) : FlagFactory, Resolver, Provider
         when (variant) {
             0 -> {
                 // Reads the flag list so that it is initialised first.
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 return r5_2.b.get().M().toInt()
             }
             else -> {
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 return r5_2.b.get().b()
             }
         }

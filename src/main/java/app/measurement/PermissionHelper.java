@@ -28,7 +28,7 @@ public final class PermissionHelper implements ValueProvider {
         int myUid = android.os.Process.myUid();
         String packageName = context.getPackageName();
         if (context.checkPermission(permission, myPid, myUid) != -1) {
-            String op = appops.AppOpsAccess.permissionToOp(permission);
+            String op = AppOpsManager.permissionToOp(permission);
             if (op != null) {
                 if (packageName == null) {
                     String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
@@ -40,18 +40,18 @@ public final class PermissionHelper implements ValueProvider {
                 int currentUid = android.os.Process.myUid();
                 String ownPackageName = context.getPackageName();
                 int mode;
-                if (currentUid == myUid && util.ObjectsHelper.equals(ownPackageName, packageName)) {
+                if (currentUid == myUid && java.util.Objects.equals(ownPackageName, packageName)) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        AppOpsManager manager = appops.AppOpsAccess29.getAppOpsManager(context);
-                        mode = appops.AppOpsAccess29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
+                        AppOpsManager manager = context.getSystemService(AppOpsManager.class);
+                        mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                         if (mode == 0) {
-                            mode = appops.AppOpsAccess29.checkOpNoThrow(manager, op, myUid, appops.AppOpsAccess29.getOpPackageName(context));
+                            mode = manager.checkOpNoThrow(op, myUid, context.getOpPackageName());
                         }
                     } else {
-                        mode = appops.AppOpsAccess.noteProxyOpNoThrow(appops.AppOpsAccess.getSystemService(context, AppOpsManager.class), op, packageName);
+                        mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
                     }
                 } else {
-                    mode = appops.AppOpsAccess.noteProxyOpNoThrow(appops.AppOpsAccess.getSystemService(context, AppOpsManager.class), op, packageName);
+                    mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
                 }
                 if (mode != 0) {
                     return -2;
@@ -78,7 +78,7 @@ public final class PermissionHelper implements ValueProvider {
     public static String getStringResource(Context context, String packageName) {
         Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
-        String resolvedPackageName = TextUtils.isEmpty(packageName) ? ResourceUtils.resolvePackageName(context) : packageName;
+        String resolvedPackageName = TextUtils.isEmpty(packageName) ? ResourceUtils.getResourcePackageName2(context) : packageName;
         int key = DVCSConstructionException$1.toString_2();
         return ResourceUtils.getStringResource(DVCSConstructionException$1.toString(3,
                 key * 2 % key == 0 ? ""
@@ -87,7 +87,7 @@ public final class PermissionHelper implements ValueProvider {
     }
 
     @Override
-    public Object getValue() {
+    public Object get3() {
         switch (this.kind) {
             case 0:
                 return ((y5_2) x5_2.b.a.a).zza();

@@ -12,7 +12,6 @@ import app.protocol.ProviderFactory
 import app.protocol.Resolver
 import app.settings.AppPrefs
 import app.status.StatusResolver
-import app.supply.ValueSupplier
 import app.transform.Transformer
 import app.util.StringHelper
 import com.google.android.gms.internal.measurement.W5
@@ -31,7 +30,7 @@ import java.nio.ByteBuffer
 import java.security.SecureRandom
 import java.util.Locale
 
-class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Resolver, ProviderFactory, StatusResolver, ValueSupplier {
+class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Resolver, ProviderFactory, StatusResolver {
 
     companion object {
         var instance: LayoutHost? = null
@@ -801,7 +800,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         return mode
     }
 
-    override fun get(): Any? {
+    override fun get3(): Any? {
         when (variant) {
             0 -> return (W5.b.a.a as X5_2).zza()
             else -> {

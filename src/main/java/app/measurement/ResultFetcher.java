@@ -13,9 +13,9 @@ import app.security.AppConfigUtils;
 public final class ResultFetcher implements Runnable {
     public final AtomicReference resultRef;
     public final AppMetadata2 callback;
-    public final AppClient owner;
+    public final AppMeasurementServiceClient owner;
 
-    public ResultFetcher(AppClient service, AtomicReference atomicReference, AppMetadata2 appInfo) {
+    public ResultFetcher(AppMeasurementServiceClient service, AtomicReference atomicReference, AppMetadata2 appInfo) {
         this.resultRef = atomicReference;
         this.callback = appInfo;
         this.owner = service;

@@ -13,10 +13,10 @@ public final class ServiceConnector implements Runnable {
 
     @Override
     public final void run() {
-        AppClient appClient = this.connection.manager;
+        AppMeasurementServiceClient appClient = this.connection.manager;
         int seed;
-        AppClient.handleServiceDisconnect(appClient,
-                new ComponentName(((AppMeasurement) appClient.host).context,
+        AppMeasurementServiceClient.handleServiceDisconnect(appClient,
+                new ComponentName(((AppMeasurement) appClient.context).context,
                 SignerLocation$1.lastIndexOf((seed = SignerLocation$1.lastIndexOf()) * 5 % seed == 0
                 ? ""
                 : StringDecoder.decode(106, 45, ""), 4)));

@@ -187,7 +187,7 @@ public final class ServiceTask implements Runnable {
                 AppMeasurement.requireInitialized(sessionTracker);
                 StringPreference idSetting = sessionTracker.idSetting;
                 PermissionStateMap storedRecord = sessionTracker.getStoredRecord();
-                int storedPriority = storedRecord.priority;
+                int storedPriority = storedRecord.level;
                 int seed9 = CharCodec.seed();
                 ConsentStatus2 consentStatus23 = remoteFlagReader.getFlagSource(CharCodec.decode(74, 3,
                         seed9 * 4 % seed9 == 0 ? ""
@@ -418,7 +418,7 @@ public final class ServiceTask implements Runnable {
                             String appId = appMeasurementImpl.getMetadataHelper().getAppId();
                             String storedToken = sessionTracker.getStoredToken();
                             String instanceIdOverride = appMeasurementImpl.getMetadataHelper().getAppInstanceIdOverride();
-                            sessionTracker.prepare();
+                            sessionTracker.checkOnWorkerThread();
                             SharedPreferences preferences = sessionTracker.getPrefs();
                             int seed26 = CharCodec.seed();
                             String storedKey;
@@ -436,7 +436,7 @@ public final class ServiceTask implements Runnable {
                             appLogger.infoLogger.log(CharCodec.decode(96, 4,
                                     seed27 * 5 % seed27 != 0 ? OffsetCodec.decode(99, 52, "")
                                     : ""));
-                            sessionTracker.prepare();
+                            sessionTracker.checkOnWorkerThread();
                             Boolean storedFlag = sessionTracker.getStoredFlag();
                             SharedPreferences.Editor edit = sessionTracker.getPrefs().edit();
                             edit.clear();
@@ -451,7 +451,7 @@ public final class ServiceTask implements Runnable {
                             idSetting.setValue(null);
                         }
                         String currentAppId = appMeasurementImpl.getMetadataHelper().getAppId();
-                        sessionTracker.prepare();
+                        sessionTracker.checkOnWorkerThread();
                         SharedPreferences.Editor edit2 = sessionTracker.getPrefs().edit();
                         int seed28 = CharCodec.seed();
                         edit2.putString(CharCodec.decode(22, 3,

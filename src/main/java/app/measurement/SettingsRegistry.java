@@ -939,7 +939,7 @@ public final class SettingsRegistry {
     /**
      * Creates a flag and, when {@code register} is set, adds it to {@link #registeredFlags}.
      */
-    public static ConfigFlag define(String name, Object defaultValue, ConfigFlagSource source, boolean register) {
+    public static ConfigFlag define(String name, Object defaultValue, ValueProvider source, boolean register) {
         ConfigFlag flag = new ConfigFlag(name, defaultValue, source);
         if (register) {
             registeredFlags.add(flag);

@@ -2,7 +2,7 @@ package app.measurement
 
 import android.animation.ObjectAnimator
 import android.widget.LinearLayout
-import app.animation.TransitionAnimator
+import strategy.TransitionStrategy
 import app.status.CodedIOException
 import app.text.HashCombiner
 import exceptions.MessageException
@@ -22,7 +22,7 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import app.transition.TransitionConfig
 import app.codec6.DecryptingIdSource
 
-class SlideAnimator(val modeOrdinal: Int) : ValueProvider, TransitionAnimator {
+class SlideAnimator(val modeOrdinal: Int) : ValueProvider, TransitionStrategy {
     companion object {
         @JvmStatic
         fun requireBothNonNull(obj: Any?, message: Any?) {
@@ -135,7 +135,7 @@ class SlideAnimator(val modeOrdinal: Int) : ValueProvider, TransitionAnimator {
     }
 
 
-    override fun applyTransition(
+    override fun prepare(
         config: TransitionConfig,
         viewRef: WeakReference<LinearLayout>?,
         containerRef: WeakReference<LinearLayout>?
@@ -146,25 +146,25 @@ class SlideAnimator(val modeOrdinal: Int) : ValueProvider, TransitionAnimator {
                 if (viewRef == null) return
                 val view = viewRef.get() ?: return
                 if (config.flagged) {
-                    super<TransitionAnimator>.switchLayouts(container, view)
+                    super<TransitionStrategy>.swapViews(container, view)
                 } else {
-                    super<TransitionAnimator>.switchLayouts(view, container)
-                    super<TransitionAnimator>.setOffset(container, super<TransitionAnimator>.offsetOf(container))
+                    super<TransitionStrategy>.swapViews(view, container)
+                    super<TransitionStrategy>.translate(container, super<TransitionStrategy>.distance(container))
                 }
             }
         }
     }
 
-    override fun provide(): Any? {
+    override fun get3(): Any? {
         return when (this.modeOrdinal) {
             0 -> {
-                val remoteConfig = Config.all
+                val remoteConfig = SettingsRegistry.registeredFlags
                 val configMap = com.google.android.gms.internal.measurement.r5_2.b.get()
                 configMap.R()
             }
 
             else -> {
-                val remoteConfig = Config.all
+                val remoteConfig = SettingsRegistry.registeredFlags
                 val configMap = com.google.android.gms.internal.measurement.r5_2.b.get()
                 configMap.x()
             }
@@ -179,7 +179,7 @@ class SlideAnimator(val modeOrdinal: Int) : ValueProvider, TransitionAnimator {
         val startX: Float
         val endX: Float
         val targetLayout: WeakReference<LinearLayout>?
-        val offset = super<TransitionAnimator>.offsetOf(containerRef?.get())
+        val offset = super<TransitionStrategy>.distance(containerRef?.get())
 
         if (config.flagged) {
             startX = -offset

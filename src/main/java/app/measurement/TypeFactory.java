@@ -68,7 +68,7 @@ public final class TypeFactory implements ValueProvider, Decoder2 {
     }
 
     @Override
-    public Object getValue() {
+    public Object get3() {
         switch (this.kind) {
             case 0:
                 List list = SettingsRegistry.registeredFlags;

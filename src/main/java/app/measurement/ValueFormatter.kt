@@ -20,7 +20,7 @@ import app.error2.BytesParser
 import services.ServiceRegistry
 import text.ByteText
 
-public class ValueFormatter(@JvmField val kind: Int) : FlagFactory, BytesParser {
+public class ValueFormatter(@JvmField val kind: Int) : ValueProvider, BytesParser {
 
     public companion object {
         @JvmStatic
@@ -297,15 +297,15 @@ public class ValueFormatter(@JvmField val kind: Int) : FlagFactory, BytesParser 
         }
     }
 
-    override fun getFlag(): Any? {
+    override fun get3(): Any? {
         return when (kind) {
             0 -> {
                 // loads the flag registry
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 i6_2.b.get().zze()
             }
             else -> {
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 f6_2.b.get().zzd()
             }
         }

@@ -11,7 +11,7 @@ import app.messaging3.ConfigEntry
 import app.error2.BytesParser
 import app.codec6.Scrambler
 
-public class ValueParser(@JvmField val kind: Int) : FlagFactory, BytesParser {
+public class ValueParser(@JvmField val kind: Int) : ValueProvider, BytesParser {
 
     companion object {
 
@@ -38,15 +38,15 @@ public class ValueParser(@JvmField val kind: Int) : FlagFactory, BytesParser {
 
     }
 
-    override fun getFlag(): Any? {
+    override fun get3(): Any? {
         return when (kind) {
             0 -> {
                 // loads the flag registry
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 (l6_2.b.a.a as m6_2).zza()
             }
             else -> {
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 f6_2.b.get().zzb()
             }
         }

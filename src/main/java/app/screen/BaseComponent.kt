@@ -67,37 +67,62 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 abstract class BaseComponent : StyleSource, AccessibleNode {
 
+    @JvmField
     var label: String? = null
+    @JvmField
     var description: String? = null
+    @JvmField
     var parent: BaseComponent? = null
+    @JvmField
     var pageContext: ItemCursor? = null
     @JvmField
     var document: MainActivity? = null
+    @JvmField
     var component: ConfigurationVisualComponent? = null
+    @JvmField
     var key: String? = null
+    @JvmField
     var cursorSnapshot: CursorSnapshot? = null
+    @JvmField
     var trace: Trace2? = null
+    @JvmField
     var eventTrackingEnabled = false
+    @JvmField
     var viewTrackingEnabled = false
     @JvmField
     var accessibilityHandler: AccessibilityDelegate? = null
+    @JvmField
     var lastValue: String? = null
+    @JvmField
     var caption: String? = null
+    @JvmField
     var state: ConfigSource? = null
 
     // Attributes a component takes over from its parent when it has no value of its own.
     val attributeNames: Array<String>
+    @JvmField
     var componentState: ThemeState = ThemeState.ENABLED
+    @JvmField
     var isHorizontalState = false
+    @JvmField
     var isVerticalState = false
+    @JvmField
     var isScrollRequiredState = true
+    @JvmField
     var isShown = false
+    @JvmField
     var isHidden = false
+    @JvmField
     var isToggled = false
+    @JvmField
     var isFocusable = false
+    @JvmField
     var isPressable = false
+    @JvmField
     var isHeaderFlag = false
+    @JvmField
     var isCheckedFlag = false
+    @JvmField
     var isVisibleState = true
 
     companion object {

@@ -16,7 +16,6 @@ import app.config9.KeyDefaults
 import app.expression.lookup.LogLevel3
 import app.layout2.PercentLayout
 import app.measurement.ConfigurationProcessor
-import app.measurement.ScreenStyles
 import app.measurement.StringDecoder
 import app.config5.ActionDispatcher
 import app.runtime.ConfigurationRepository
@@ -107,7 +106,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
         val preset = Presets.alphaPreset
         if (CacheStore.getOrCompute(preset)) {
             val flowController = AppController.getInstance().flowController
-            ScriptLoader.loadScript(this.currentAction, this.currentKey, eventDispatcher)
+            ScriptLoader.loadScript(s1, this.currentKey, eventDispatcher)
             val seed = StringDecoder.seed()
             eventDispatcher!!.onError(
                 this.currentKey,
@@ -154,7 +153,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
         // The screen's theme is active only while the content is built
         val previousTheme: ConfigurationTheme? = ThemeApplier.theme
         ThemeApplier.theme = ThemeApplier.resolveViewTheme(
-            ScreenStyles.of(getCurrentContext()),
+            getCurrentContext()?.dispatcher,
             s2,
             currentKey
         )

@@ -1,8 +1,9 @@
 package app.security
 
 import android.content.Context
-import app.crypto.KeyAliases
-import app.crypto.PrefsStore
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import app.measurement.StringMask
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -24,13 +25,13 @@ class EncryptedPrefs(
         }
     }
 
-    val keysetName: String = KeyAliases.create(KeyAliases.SPEC)
+    val keysetName: String = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
     val prefsName: String = `SecP192K1Field$1`.endsWith().let { seed ->
         `SecP192K1Field$1`.endsWith(if (seed * 4 % seed != 0) `SignerLocation$1`.lastIndexOf("", 117) else "", 1, 24)
     }
 
     // A store that cannot be opened is wiped and created again
-    val encryptor: PrefsStore =
+    val encryptor: SharedPreferences =
         try {
             createEncryptor(context)
         } catch (ex: Exception) {
@@ -41,14 +42,14 @@ class EncryptedPrefs(
     @Synchronized
     fun createEncryptor(
         context: Context
-    ): PrefsStore {
+    ): SharedPreferences {
 
-        return PrefsStore.create(
+        return EncryptedSharedPreferences.create(
             prefsName,
             keysetName,
             context,
-            PrefsStore.KeyScheme.AES256_SIV,
-            PrefsStore.ValueScheme.AES256_GCM
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     }
 

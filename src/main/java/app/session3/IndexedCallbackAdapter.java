@@ -31,11 +31,11 @@ public final class IndexedCallbackAdapter implements SelectionSource {
         return indexed.getHeight();
     }
 
-    public List<Integer> getSelectedIds() {
+    public List<Integer> getLeftIndices() {
         return indexed.getSelectedIndices();
     }
 
-    public List<Integer> getRemovedIds() {
+    public List<Integer> getRightIndices() {
         return indexed.getVisibleIndices();
     }
 

@@ -31,7 +31,7 @@ public final class ValueCallbackAdapter implements CountingCollector {
         return measurable.getHeight();
     }
 
-    public int countMatches(ScreenRecord src, ArrayList dst, ArrayList keys) {
+    public int count(ScreenRecord src, ArrayList dst, ArrayList keys) {
         Measurable measurable = this.measurable;
         ErrorCode state = StateMapper.toState(src);
         int matches = measurable.measure2(state, dst, keys);

@@ -3,7 +3,7 @@ package app.threading;
 import app.events2.TaskCompletionSource;
 import app.events2.TaskImpl;
 import app.events2.TaskSourceHolder;
-import app.measurement2.DirectExecutor;
+import app.events2.DirectExecutor;
 
 import app.events2.Task;
 

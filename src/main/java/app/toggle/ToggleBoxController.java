@@ -153,13 +153,13 @@ public final class ToggleBoxController extends ConfigurableCheckablePresenter<To
 
    @Override
    public final void onInitialCheckedApplied() {
-      if (this.dataKey != null) {
-         String stored = AppContext.getInstance().getString(this.resolveComponents(), this.dataKey);
-         String itemValue = this.value;
+      if (this.key != null) {
+         String stored = AppContext.getInstance().getString(this.resolveComponents(), this.key);
+         String itemValue = this.caption;
          boolean checked = ((ToggleSwitchView) this.checkView).checkedState;
          List list = TypeFactory.updateList(stored, itemValue, checked);
          String joined = StringUtils.join(list);
-         AppContext.getInstance().putString(this.resolveComponents(), this.dataKey, joined);
+         AppContext.getInstance().putString(this.resolveComponents(), this.key, joined);
          int size = list.size();
          if (this.countKey != null) {
             AppContext.getInstance().putString(this.resolveComponents(), this.countKey, String.valueOf(size));
@@ -194,7 +194,7 @@ public final class ToggleBoxController extends ConfigurableCheckablePresenter<To
       ListenerRegistry registry = ListenerRegistry.instance;
       int seed = DecryptingIdSource.randomInt();
       registry.addListener(DecryptingIdSource.decryptString(88, 4, seed * 2 % seed == 0 ? "" : ConfigurationProcessor.xorChars(43, 43, "")),
-              new ComponentBinding(this.component, new ComponentInputAdapter(this.inputSource), view, 9));
+              new ComponentBinding(this.component, new ComponentInputAdapter(this.component), view, 9));
    }
 
    @Override

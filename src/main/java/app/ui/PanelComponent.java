@@ -6,8 +6,7 @@ import app.screen.ComponentContainer;
 import app.screen.InterfaceFragment;
 import app.screen.SwipeController;
 
-import app.layout2.AccessibilityBase;
-import app.layout2.ComponentLayout;
+import app.layout2.PercentLayout;
 import app.layout2.ComponentWrapper;
 import app.layout2.ContainerLayout;
 import app.layout2.PanelView;
@@ -414,8 +413,8 @@ public final class PanelComponent extends ComponentContainer implements Configur
         } else if (((ContainerLayout) wrapperGroup).getBackgroundColor() != null) {
           ViewState viewStateManager = ViewState.getInstance();
           int color = ((ContainerLayout) wrapperGroup).getBackgroundColor();
-          viewStateManager.statusBarImage = null;
-          viewStateManager.activity.viewManager.statusBarView.setBackgroundColor(color);
+          viewStateManager.thumbnail = null;
+          activity.viewManager.statusBarView.setBackgroundColor(color);
         }
       } else {
         if (panelView.backgroundImage != null && !panelView.backgroundImage.equals("")) {
@@ -425,8 +424,8 @@ public final class PanelComponent extends ComponentContainer implements Configur
         } else if (panelView.getBackgroundColor() != null) {
           ViewState viewStateManager = ViewState.getInstance();
           int color = panelView.getBackgroundColor();
-          viewStateManager.statusBarImage = null;
-          viewStateManager.activity.viewManager.statusBarView.setBackgroundColor(color);
+          viewStateManager.thumbnail = null;
+          activity.viewManager.statusBarView.setBackgroundColor(color);
         }
       }
     }
@@ -488,7 +487,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
       if (action.equalsIgnoreCase(BodyPartReference$1.startsWith(4,
           scrollKey * 5 % scrollKey != 0 ? ConfigurationProcessor.decode(108, 126, "") : ""))) {
 
-        AccessibilityBase accessScrollView = new AccessibilityBase(document);
+        ComponentWrapper accessScrollView = new ComponentWrapper(document);
         accessScrollView.setPanelView(panelView);
 
         ((ContainerLayout) wrapperGroup).setPanelView(accessScrollView);
@@ -502,14 +501,14 @@ public final class PanelComponent extends ComponentContainer implements Configur
       if (action.equalsIgnoreCase(BodyPartReference$1.startsWith(4,
           scrollKey * 5 % scrollKey != 0 ? SignerLocation$1.lastIndexOf("", 90) : ""))) {
 
-        wrapperGroup = new AccessibilityBase(document);
-        ((AccessibilityBase) wrapperGroup).setPanelView(panelView);
+        wrapperGroup = new ComponentWrapper(document);
+        ((ComponentWrapper) wrapperGroup).setPanelView(panelView);
       }
     }
 
     applyViewAttributes();
 
-    ComponentLayout inatv = new ComponentLayout(document);
+    PercentLayout inatv = new PercentLayout(this);
     inatv.setTag(label);
 
     inatv.setComponentVerticalAlignment(panelView.getComponentVerticalAlignement());
@@ -588,7 +587,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
             if (inatv.getChildCount() > 0) {
               panelView.addView(inatv);
 
-              inatv = new ComponentLayout(document);
+              inatv = new PercentLayout(this);
               inatv.setTag(label);
 
               inatv.setComponentVerticalAlignment(

@@ -14,11 +14,11 @@ import app.functions.CacheAPI
 import app.matcher.StringMatcher
 import app.measurement.ConfigurationProcessor
 import app.measurement.DigestProtoConverter
-import app.measurement.FlagFactory
-import app.measurement.FlagRegistry
+import app.measurement.ValueProvider
+import app.measurement.SettingsRegistry
 import app.measurement.ObjectHashes
 import app.support.StringSource
-import app.transition.SlideTransition
+import strategy.TransitionStrategy
 import app.work.ViewBinderBase
 import com.google.android.gms.internal.measurement.r5_2
 import java.io.UnsupportedEncodingException
@@ -28,9 +28,9 @@ import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 
 class HashTables constructor(@JvmField val kind: Int):
     StringMatcher,
-    FlagFactory,
+    ValueProvider,
     ComponentFactory,
-    SlideTransition,
+    TransitionStrategy,
     CacheAPI {
     override fun matches(expected: String, value: String): Boolean
     {
@@ -189,14 +189,14 @@ class HashTables constructor(@JvmField val kind: Int):
         fun mergeBits(value: Int, bits: Int, mask: Int): Int = (value and mask.inv() or (bits and mask))
     }
 
-    override fun zza(): Any  {
+    override fun get3(): Any {
         when (kind) {
             2 -> {
-                FlagRegistry.FLAGS
+                SettingsRegistry.registeredFlags
                 return r5_2.b.get().zzb()
             }
             else -> {
-                FlagRegistry.FLAGS
+                SettingsRegistry.registeredFlags
                 return r5_2.b.get().e().toInt()
             }
         }

@@ -1,7 +1,7 @@
 package ui.styled;
 
 import app.measurement.ConfigurationProcessor;
-import app.measurement.ViewNesting;
+import app.measurement.TransitionHelperA;
 
 import app.session3.ScreenBuilder;
 
@@ -182,13 +182,13 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
     @Override
     public void setHeightPercentage(float heightPercentage) {this.heightPercentage = heightPercentage;}
 
-    public void setSettedImageStatusBar(boolean flag) {backgroundRenderer.attributes.image.settedImageStatusBar = flag;}
+    public void setSettedImageStatusBar(boolean flag) {backgroundRenderer.model.image.usesView = flag;}
 
     public void setRoot(boolean root) {this.root = root;}
 
-    public void setViewManager(ScreenBuilder viewManager) {backgroundRenderer.attributes.image.viewManager = viewManager;}
+    public void setViewManager(ScreenBuilder viewManager) {backgroundRenderer.model.image.host = viewManager.view;}
 
-    public Integer getBackgroundColor() {return backgroundRenderer.attributes.fill.color;}
+    public Integer getBackgroundColor() {return backgroundRenderer.model.color.value;}
 
     public void setBorderLeftSize(int borderLeftSize) {this.borderLeftSize = borderLeftSize;}
 
@@ -237,7 +237,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
 
 
     @Override
-    public void setMarginFixed(float leftMarginFixed, float topMarginFixed, float rightMarginFixed, float bottomMarginFixed) {
+    public void setFixedMargins(float leftMarginFixed, float topMarginFixed, float rightMarginFixed, float bottomMarginFixed) {
         this.leftMarginFixed = leftMarginFixed;
         this.topMarginFixed = topMarginFixed;
         this.rightMarginFixed = rightMarginFixed;
@@ -300,7 +300,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
     }
 
     @Override
-    public void setFixedPosition(float leftPercentage, float leftFixed, float topPercentage, float topFixed, int zIndex, CellElement.PositionType positionType) {
+    public void setPositionAttributes(float leftPercentage, float leftFixed, float topPercentage, float topFixed, int zIndex, CellElement.PositionType positionType) {
         aleftPercentage = leftPercentage;
         aleftFixed = leftFixed;
         atopPercentage = topPercentage;
@@ -316,7 +316,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
     public void deactivate() {active = false;}
 
     @Override
-    public void setBackgroundGradient(BackgroundAttributes.Gradient.BackgroundState state, Integer colorTop, Integer colorBottom) {
+    public void setGradient(BackgroundAttributes.GradientSpec.BackgroundState state, Integer colorTop, Integer colorBottom) {
         backgroundRenderer.setGradient(state, colorTop, colorBottom);
     }
 
@@ -332,11 +332,11 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
         backgroundRenderer.setBackgroundImage(resourceId);
     }
 
-    public void setBackgroundAspectKeep(boolean aspectKeep) {backgroundRenderer.attributes.image.aspectKeep = aspectKeep;}
+    public void setBackgroundAspectKeep(boolean aspectKeep) {backgroundRenderer.model.image.scaled = aspectKeep;}
 
-    public void setBackgroundHorizontalAlign(String horizontalAlign) { backgroundRenderer.attributes.image.horizontalAlign = horizontalAlign; }
+    public void setBackgroundHorizontalAlign(String horizontalAlign) { backgroundRenderer.model.image.horizontalAlign = horizontalAlign; }
 
-    public void setBackgroundVerticalAlign(String verticalAlign) { backgroundRenderer.attributes.image.verticalAlign = verticalAlign; }
+    public void setBackgroundVerticalAlign(String verticalAlign) { backgroundRenderer.model.image.verticalAlign = verticalAlign; }
 
     @Override
     public void onDraw(Canvas canvas) {
@@ -346,7 +346,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
         borderRenderer.draw(canvas, getWidth(), getHeight());
 
         //Draw background
-        backgroundRenderer.attributes.rect = new RectF(0, 0, getWidth(), getHeight());
+        backgroundRenderer.model.bounds = new RectF(0, 0, getWidth(), getHeight());
         if (backgroundBitmap!=null) {
             backgroundRenderer.setImage(backgroundBitmap);
         }
@@ -608,7 +608,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
         computeMeasuredMargins();
         // Border sizes taken from the shape fill only sides still at 0 or below, so sizes that are
         // already set are kept.
-        if (borderRenderer.hasShape() && ViewNesting.hasNestedParent(this)) {
+        if (borderRenderer.hasShape() && TransitionHelperA.hasNestedParent(this)) {
             //Set automatic border width only if no border set by designer
             if (borderRightSize <= 0) {
                 borderRightSize = borderRenderer.getBottom() - borderRenderer.getLeft();

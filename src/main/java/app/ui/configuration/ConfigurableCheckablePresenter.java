@@ -77,7 +77,7 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
             resolved = resolveBoolean(StringDecoder.decode(18, 5, key4 * 5 % key4 != 0 ? DVCSConstructionException$1.toString(116, "") : ""), Boolean.FALSE);
         } else {
             int key4 = StringDecoder.nextKey();
-            resolved = ExpressionParser.evaluate(resolveAttribute(StringDecoder.decode(106, 5, key4 * 3 % key4 == 0 ? "" : ConfigurationProcessor.xorChars(2, 125, ""))));
+            resolved = ExpressionParser.apply(resolveAttribute(StringDecoder.decode(106, 5, key4 * 3 % key4 == 0 ? "" : ConfigurationProcessor.xorChars(2, 125, ""))));
         }
         checkView.setInitialChecked(resolved);
         onInitialCheckedApplied();

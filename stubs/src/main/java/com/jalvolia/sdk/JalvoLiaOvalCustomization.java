@@ -9,4 +9,6 @@ public final class JalvoLiaOvalCustomization {
     public int strokeColor;
     public int strokeWidth;
     public int progressStrokeWidth;
+    public int progressColor1;
+    public int progressColor2;
 }

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.SettingsBundle;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationProcessFunctionVTTrackingUtilsItemTracker extends ConfigurationProcessFunctionVTTrackingUtilsItem {
 
-    public static b_2<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsItemTracker> Transformer = new b_2<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsItemTracker>() {
+    public static Mapper<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsItemTracker> Transformer = new Mapper<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsItemTracker>() {
         @Override
         public final ConfigurationProcessFunctionVTTrackingUtilsItemTracker apply(SettingsBundle vTTrackingUtilsItem) {
             return new ConfigurationProcessFunctionVTTrackingUtilsItemTracker(vTTrackingUtilsItem);

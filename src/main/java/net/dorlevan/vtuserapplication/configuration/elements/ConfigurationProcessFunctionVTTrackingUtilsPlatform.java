@@ -2,18 +2,18 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.SettingsBundle;
 
-import h3.b_2;
-import h3.f_2;
+import functions.Mapper;
+import functions.Predicate;
 
-import i3.h_2;
-import i3.u_2;
+import collections.FilteredList;
+import collections.ListMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ConfigurationProcessFunctionVTTrackingUtilsPlatform {
 
-    public static b_2<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsPlatform> Transformer = new b_2<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsPlatform>() {
+    public static Mapper<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsPlatform> Transformer = new Mapper<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsPlatform>() {
         @Override
         public final ConfigurationProcessFunctionVTTrackingUtilsPlatform apply(SettingsBundle it) {
             return new ConfigurationProcessFunctionVTTrackingUtilsPlatform(it);
@@ -28,13 +28,13 @@ public class ConfigurationProcessFunctionVTTrackingUtilsPlatform {
 
     public List<ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter> getParameters() {
         // only the child nodes tagged "trackingParameter" are parameters
-        h_2.a_2<SettingsBundle> parameters = h_2.a(node.items, new f_2<SettingsBundle>() {
+        FilteredList.Result<SettingsBundle> parameters = FilteredList.filter(node.items, new Predicate<SettingsBundle>() {
          @Override
          public final boolean apply(SettingsBundle it) {
           return it.label.equals("trackingParameter");
          }
         });
-        return u_2.a(new ArrayList<>(parameters), ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter.Transformer);
+        return ListMapper.map(new ArrayList<>(parameters), ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter.Transformer);
     }
 
     public String getPlatformId() {

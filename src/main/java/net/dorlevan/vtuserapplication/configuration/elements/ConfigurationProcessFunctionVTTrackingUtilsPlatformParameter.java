@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.SettingsBundle;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter {
 
-    public static b_2<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter> Transformer = new b_2<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter>() {
+    public static Mapper<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter> Transformer = new Mapper<SettingsBundle, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter>() {
         @Override
         public final ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter apply(SettingsBundle it) {
             return new ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter(it);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.ProcessStepData;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationProcessStep {
 
-    public static b_2<ProcessStepData, ConfigurationProcessStep> Transformer = new b_2<ProcessStepData, ConfigurationProcessStep>() {
+    public static Mapper<ProcessStepData, ConfigurationProcessStep> Transformer = new Mapper<ProcessStepData, ConfigurationProcessStep>() {
         @Override
         public final ConfigurationProcessStep apply(ProcessStepData it) {
             return new ConfigurationProcessStep(it);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.Item;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationProcessStepError {
 
-    public static b_2<Item, ConfigurationProcessStepError> Transformer = new b_2<Item, ConfigurationProcessStepError>() {
+    public static Mapper<Item, ConfigurationProcessStepError> Transformer = new Mapper<Item, ConfigurationProcessStepError>() {
         @Override
         public final ConfigurationProcessStepError apply(Item it) {
             return new ConfigurationProcessStepError(it);

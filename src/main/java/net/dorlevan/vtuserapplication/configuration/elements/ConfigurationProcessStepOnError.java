@@ -2,15 +2,15 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.Catalog;
 
-import h3.b_2;
+import functions.Mapper;
 
-import i3.u_2;
+import collections.ListMapper;
 
 import java.util.List;
 
 public class ConfigurationProcessStepOnError {
 
-    public static b_2<Catalog, ConfigurationProcessStepOnError> Transformer = new b_2<Catalog, ConfigurationProcessStepOnError>() {
+    public static Mapper<Catalog, ConfigurationProcessStepOnError> Transformer = new Mapper<Catalog, ConfigurationProcessStepOnError>() {
         @Override
         public final ConfigurationProcessStepOnError apply(Catalog it) {
             return new ConfigurationProcessStepOnError(it);
@@ -24,7 +24,7 @@ public class ConfigurationProcessStepOnError {
     }
 
     public List<ConfigurationProcessStepError> getErrors() {
-        return u_2.a(node.items, ConfigurationProcessStepError.Transformer);
+        return ListMapper.map(node.items, ConfigurationProcessStepError.Transformer);
     }
 
     public String getNext() {

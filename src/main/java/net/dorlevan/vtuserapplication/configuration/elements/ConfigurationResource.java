@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import model.ResourceData;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationResource {
 
-    public static b_2<ResourceData, ConfigurationResource> Transformer = new b_2<ResourceData, ConfigurationResource>() {
+    public static Mapper<ResourceData, ConfigurationResource> Transformer = new Mapper<ResourceData, ConfigurationResource>() {
         @Override
         public final ConfigurationResource apply(ResourceData it) {
             return new ConfigurationResource(it);

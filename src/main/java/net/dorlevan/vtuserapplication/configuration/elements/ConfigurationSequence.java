@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import model.SequenceData;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationSequence {
 
-    public static b_2<SequenceData, ConfigurationSequence> Transformer = new b_2<SequenceData, ConfigurationSequence>() {
+    public static Mapper<SequenceData, ConfigurationSequence> Transformer = new Mapper<SequenceData, ConfigurationSequence>() {
         @Override
         public final ConfigurationSequence apply(SequenceData it) {
             return new ConfigurationSequence(it);

@@ -2,15 +2,15 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.ConfigPayload;
 
-import h3.b_2;
+import functions.Mapper;
 
-import i3.u_2;
+import collections.ListMapper;
 
 import java.util.List;
 
 public class ConfigurationTheme {
 
-  public static b_2<ConfigPayload, ConfigurationTheme> Transformer = new b_2<ConfigPayload, ConfigurationTheme>() {
+  public static Mapper<ConfigPayload, ConfigurationTheme> Transformer = new Mapper<ConfigPayload, ConfigurationTheme>() {
     @Override
     public final ConfigurationTheme apply(ConfigPayload it) {
       return new ConfigurationTheme(it);
@@ -24,7 +24,7 @@ public class ConfigurationTheme {
   }
 
   public List<ConfigurationThemeElement> getElements() {
-    return u_2.a(node.items, ConfigurationThemeElement.Transformer);
+    return ListMapper.map(node.items, ConfigurationThemeElement.Transformer);
   }
 
   public String getThemeAttribute(String attribute) {

@@ -3,15 +3,15 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 import model.ThemeElementData;
 import model.ThemeState;
 
-import h3.b_2;
+import functions.Mapper;
 
-import i3.u_2;
+import collections.ListMapper;
 
 import java.util.List;
 
 public class ConfigurationThemeElement {
 
-  public static b_2<ThemeElementData, ConfigurationThemeElement> Transformer = new b_2<ThemeElementData, ConfigurationThemeElement>() {
+  public static Mapper<ThemeElementData, ConfigurationThemeElement> Transformer = new Mapper<ThemeElementData, ConfigurationThemeElement>() {
     @Override
     public final ConfigurationThemeElement apply(ThemeElementData it) {
       return new ConfigurationThemeElement(it);
@@ -33,7 +33,7 @@ public class ConfigurationThemeElement {
   }
 
   public List<ConfigurationThemeProperty> getProperties() {
-    return u_2.a(node.properties, ConfigurationThemeProperty.Transformer);
+    return ListMapper.map(node.properties, ConfigurationThemeProperty.Transformer);
   }
 
   public List<ThemeState> getStates() {

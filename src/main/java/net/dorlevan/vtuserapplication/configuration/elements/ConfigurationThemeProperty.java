@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import model.ThemePropertyData;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationThemeProperty {
 
-  public static b_2<ThemePropertyData, ConfigurationThemeProperty> Transformer = new b_2<ThemePropertyData, ConfigurationThemeProperty>() {
+  public static Mapper<ThemePropertyData, ConfigurationThemeProperty> Transformer = new Mapper<ThemePropertyData, ConfigurationThemeProperty>() {
     @Override
     public final ConfigurationThemeProperty apply(ThemePropertyData it) {
       return new ConfigurationThemeProperty(it);

@@ -2,15 +2,15 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.Limits;
 
-import h3.b_2;
+import functions.Mapper;
 
-import i3.u_2;
+import collections.ListMapper;
 
 import java.util.List;
 
 public class ConfigurationTracking {
 
-  public static b_2<Limits, ConfigurationTracking> Transformer = new b_2<Limits, ConfigurationTracking>() {
+  public static Mapper<Limits, ConfigurationTracking> Transformer = new Mapper<Limits, ConfigurationTracking>() {
     @Override
     public final ConfigurationTracking apply(Limits it) {
       return new ConfigurationTracking(it);
@@ -24,15 +24,15 @@ public class ConfigurationTracking {
   }
 
   public List<ConfigurationTrackingEvent> getEvents() {
-    return u_2.a(node.events, ConfigurationTrackingEvent.Transformer);
+    return ListMapper.map(node.events, ConfigurationTrackingEvent.Transformer);
   }
 
   public List<ConfigurationTrackingGeneralParameter> getGeneralParameters() {
-    return u_2.a(node.generalParameters, ConfigurationTrackingGeneralParameter.Transformer);
+    return ListMapper.map(node.generalParameters, ConfigurationTrackingGeneralParameter.Transformer);
   }
 
   public List<ConfigurationTrackingUserProperty> getUserProperties() {
-    return u_2.a(node.userProperties, ConfigurationTrackingUserProperty.Transformer);
+    return ListMapper.map(node.userProperties, ConfigurationTrackingUserProperty.Transformer);
   }
 
 }

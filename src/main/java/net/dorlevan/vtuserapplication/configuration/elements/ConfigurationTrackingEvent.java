@@ -2,15 +2,15 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.ConfigEvent;
 
-import h3.b_2;
+import functions.Mapper;
 
-import i3.u_2;
+import collections.ListMapper;
 
 import java.util.List;
 
 public class ConfigurationTrackingEvent {
 
-  public static b_2<ConfigEvent, ConfigurationTrackingEvent> Transformer = new b_2<ConfigEvent, ConfigurationTrackingEvent>() {
+  public static Mapper<ConfigEvent, ConfigurationTrackingEvent> Transformer = new Mapper<ConfigEvent, ConfigurationTrackingEvent>() {
     @Override
     public final ConfigurationTrackingEvent apply(ConfigEvent it) {
       return new ConfigurationTrackingEvent(it);
@@ -24,11 +24,11 @@ public class ConfigurationTrackingEvent {
   }
 
   public List<ConfigurationTrackingEventAssociatedComponent> getAssociatedComponents() {
-    return u_2.a(node.associatedComponents, ConfigurationTrackingEventAssociatedComponent.Transformer);
+    return ListMapper.map(node.associatedComponents, ConfigurationTrackingEventAssociatedComponent.Transformer);
   }
 
   public List<ConfigurationTrackingEventParameter> getEventParameters() {
-    return u_2.a(node.eventParameters, ConfigurationTrackingEventParameter.Transformer);
+    return ListMapper.map(node.eventParameters, ConfigurationTrackingEventParameter.Transformer);
   }
 
   public String getName() {

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import model.AssociatedComponentData;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationTrackingEventAssociatedComponent {
 
-  public static b_2<AssociatedComponentData, ConfigurationTrackingEventAssociatedComponent> Transformer = new b_2<AssociatedComponentData, ConfigurationTrackingEventAssociatedComponent>() {
+  public static Mapper<AssociatedComponentData, ConfigurationTrackingEventAssociatedComponent> Transformer = new Mapper<AssociatedComponentData, ConfigurationTrackingEventAssociatedComponent>() {
     @Override
     public final ConfigurationTrackingEventAssociatedComponent apply(AssociatedComponentData it) {
       return new ConfigurationTrackingEventAssociatedComponent(it);

@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import model.EventParameterData;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationTrackingEventParameter {
 
-  public static b_2<EventParameterData, ConfigurationTrackingEventParameter> Transformer = new b_2<EventParameterData, ConfigurationTrackingEventParameter>() {
+  public static Mapper<EventParameterData, ConfigurationTrackingEventParameter> Transformer = new Mapper<EventParameterData, ConfigurationTrackingEventParameter>() {
     @Override
     public final ConfigurationTrackingEventParameter apply(EventParameterData it) {
       return new ConfigurationTrackingEventParameter(it);

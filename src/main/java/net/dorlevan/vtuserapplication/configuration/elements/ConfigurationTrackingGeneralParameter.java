@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.ConfigParameter;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationTrackingGeneralParameter {
 
-  public static b_2<ConfigParameter, ConfigurationTrackingGeneralParameter> Transformer = new b_2<ConfigParameter, ConfigurationTrackingGeneralParameter>() {
+  public static Mapper<ConfigParameter, ConfigurationTrackingGeneralParameter> Transformer = new Mapper<ConfigParameter, ConfigurationTrackingGeneralParameter>() {
     @Override
     public final ConfigurationTrackingGeneralParameter apply(ConfigParameter it) {
       return new ConfigurationTrackingGeneralParameter(it);

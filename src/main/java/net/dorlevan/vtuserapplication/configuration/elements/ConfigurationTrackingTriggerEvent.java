@@ -2,11 +2,11 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import model.TriggerEventData;
 
-import h3.b_2;
+import functions.Mapper;
 
 public class ConfigurationTrackingTriggerEvent {
 
-    public static b_2<TriggerEventData, ConfigurationTrackingTriggerEvent> Transformer = new b_2<TriggerEventData, ConfigurationTrackingTriggerEvent>() {
+    public static Mapper<TriggerEventData, ConfigurationTrackingTriggerEvent> Transformer = new Mapper<TriggerEventData, ConfigurationTrackingTriggerEvent>() {
         @Override
         public final ConfigurationTrackingTriggerEvent apply(TriggerEventData it) {
             return new ConfigurationTrackingTriggerEvent(it);

@@ -2,15 +2,15 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.UserProperty;
 
-import h3.b_2;
+import functions.Mapper;
 
-import i3.u_2;
+import collections.ListMapper;
 
 import java.util.List;
 
 public class ConfigurationTrackingUserProperty {
 
-    public static b_2<UserProperty, ConfigurationTrackingUserProperty> Transformer = new b_2<UserProperty, ConfigurationTrackingUserProperty>() {
+    public static Mapper<UserProperty, ConfigurationTrackingUserProperty> Transformer = new Mapper<UserProperty, ConfigurationTrackingUserProperty>() {
         @Override
         public final ConfigurationTrackingUserProperty apply(UserProperty it) {
             return new ConfigurationTrackingUserProperty(it);
@@ -24,7 +24,7 @@ public class ConfigurationTrackingUserProperty {
     }
 
     public List<ConfigurationTrackingTriggerEvent> getAssociatedTriggerEvents() {
-        return u_2.a(node.associatedTriggerEvents, ConfigurationTrackingTriggerEvent.Transformer);
+        return ListMapper.map(node.associatedTriggerEvents, ConfigurationTrackingTriggerEvent.Transformer);
     }
 
     public String getUserPropertyName() {

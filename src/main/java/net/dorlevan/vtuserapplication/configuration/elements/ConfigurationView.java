@@ -2,13 +2,13 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.Record;
 
-import h3.b_2;
+import functions.Mapper;
 
 import java.util.List;
 
 public class ConfigurationView {
 
-    public static b_2<Record, ConfigurationView> Transformer = new b_2<Record, ConfigurationView>() {
+    public static Mapper<Record, ConfigurationView> Transformer = new Mapper<Record, ConfigurationView>() {
         @Override
         public final ConfigurationView apply(Record it) {
             return new ConfigurationView(it);

@@ -2,15 +2,15 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import model.ConfigItem;
 
-import h3.b_2;
+import functions.Mapper;
 
-import i3.u_2;
+import collections.ListMapper;
 
 import java.util.List;
 
 public class ConfigurationVisualArea {
 
-    public static b_2<ConfigItem, ConfigurationVisualArea> Transformer = new b_2<ConfigItem, ConfigurationVisualArea>() {
+    public static Mapper<ConfigItem, ConfigurationVisualArea> Transformer = new Mapper<ConfigItem, ConfigurationVisualArea>() {
         @Override
         public final ConfigurationVisualArea apply(ConfigItem it) {
             return new ConfigurationVisualArea(it);
@@ -28,7 +28,7 @@ public class ConfigurationVisualArea {
     }
 
     public List<ConfigurationVisualArea> getElements() {
-        return u_2.a(node.elements, Transformer);
+        return ListMapper.map(node.elements, Transformer);
     }
 
     public String getName() {

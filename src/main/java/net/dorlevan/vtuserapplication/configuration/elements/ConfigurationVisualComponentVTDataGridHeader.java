@@ -3,7 +3,7 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 import app.messaging3.TreeNode;
 
 import functions.Mapper;
-import functional.Predicate;
+import functions.Predicate;
 
 import collections.FilteredList;
 import collections.ListMapper;

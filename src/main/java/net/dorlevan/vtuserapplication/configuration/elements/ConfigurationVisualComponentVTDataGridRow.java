@@ -5,7 +5,7 @@ import app.messaging3.TreeNode;
 import app.report.ReportBuilder;
 
 import functions.Mapper;
-import functional.Predicate;
+import functions.Predicate;
 
 import collections.FilteredList;
 import collections.ListMapper;

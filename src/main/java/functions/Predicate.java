@@ -1,0 +1,6 @@
+package functions;
+
+/** Tells whether a configuration node is kept. */
+public interface Predicate<T> {
+    boolean apply(T input);
+}
