@@ -57,7 +57,7 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
         if (!str.equalsIgnoreCase(BodyPartReference$1.startsWith(4, (startsWith3 * 2) % startsWith3 != 0 ? BodyPartReference$1.startsWith(123, "") : ""))) {
             return false;
         }
-        ((CheckboxPresenterView) this.checkView).toggle();
+        this.checkView.setChecked(!this.checkView.checkedState);
         return true;
     }
 
@@ -102,7 +102,7 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
         int nextRandomKey = AppConfigUtils.nextRandomKey();
         String xorShiftText = AppConfigUtils.xorShiftText(15, 4, (nextRandomKey * 5) % nextRandomKey == 0 ? "" : AppConfigUtils.xorShiftText(70, 64, ""));
         float indicatorWidth = checkboxPresenterView2.getIndicatorWidth() * 0.06f;
-        Float resolveFloatAttribute = resolveFloatAttribute(xorShiftText);
+        Float resolveFloatAttribute = getDimensionAttribute(xorShiftText);
         if (resolveFloatAttribute != null) {
             indicatorWidth = resolveFloatAttribute.floatValue();
         }
@@ -121,7 +121,7 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
         if (z) {
             if (this.checkedValue != null && !this.checkedValue.equals("")) {
                 AppController appController = AppController.getInstance();
-                ScreenRecord screenRecord = getScreenRecord();
+                ScreenRecord screenRecord = resolveComponents();
                 String str = this.checkedValue;
                 appController.dispatch(screenRecord, str, false);
                 return;
@@ -133,7 +133,7 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
         }
         if (this.uncheckedValue != null && !this.uncheckedValue.equals("")) {
             AppController appController2 = AppController.getInstance();
-            ScreenRecord screenRecord2 = getScreenRecord();
+            ScreenRecord screenRecord2 = resolveComponents();
             String str2 = this.uncheckedValue;
             appController2.dispatch(screenRecord2, str2, false);
         }
@@ -141,15 +141,15 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
 
     @Override
     public void onInitialCheckedApplied() {
-        if (this.valueKey != null) {
-            String value = AppContext.getInstance().getValue(getScreenRecord(), this.valueKey);
+        if (this.key != null) {
+            String value = AppContext.getInstance().getValue(resolveComponents(), this.key);
             // Adds or removes this item's value from the stored list depending on the checked state.
-            List<String> updateList = this.valueCodec.updateList(value, this.itemValue, ((CheckboxPresenterView) this.checkView).checked);
+            List<String> updateList = this.valueCodec.updateList(value, this.caption, ((CheckboxPresenterView) this.checkView).checkedState);
             String join = StringUtils.join(updateList);
-            AppContext.getInstance().setValue(getScreenRecord(), this.valueKey, join);
+            AppContext.getInstance().setValue(resolveComponents(), this.key, join);
             int size = updateList.size();
             if (this.countKey != null) {
-                AppContext.getInstance().setValue(getScreenRecord(), this.countKey, String.valueOf(size));
+                AppContext.getInstance().setValue(resolveComponents(), this.countKey, String.valueOf(size));
             }
         }
     }
@@ -167,7 +167,7 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
         ListenerRegistry listenerRegistry = ListenerRegistry.instance;
         int randomId = ConfigurationProcessor.randomId();
         String xorChars = ConfigurationProcessor.xorChars(4, 126, (randomId * 5) % randomId != 0 ? SecP192K1Field$1.endsWith("", 106, 110) : "");
-        listenerRegistry.addListener(xorChars, new ComponentBinding(this.componentId, new ComponentInputAdapter(this.host), this.checkView, 8));
+        listenerRegistry.addListener(xorChars, new ComponentBinding(this.component, new ComponentInputAdapter(this.component), this.checkView, 8));
     }
 
     @Override

@@ -13,21 +13,21 @@ public final class CheckboxPresenterView extends CheckableView {
     }
 
     @Override
-    public void showChecked() {
+    public void showIndicator() {
         CheckboxView checkboxView2 = this.checkboxView;
         checkboxView2.indicatorPaint.setColor(checkboxView2.indicatorColor);
         checkboxView2.invalidate();
     }
 
     @Override
-    public void showUnchecked() {
+    public void hideIndicator() {
         CheckboxView checkboxView2 = this.checkboxView;
         checkboxView2.indicatorPaint.setColor(0);
         checkboxView2.invalidate();
     }
 
     @Override
-    public View createCheckboxView() {
+    public View createIndicatorView() {
         this.checkboxView = new CheckboxView(getContext());
         return this.checkboxView;
     }
@@ -61,9 +61,9 @@ public final class CheckboxPresenterView extends CheckableView {
     @Override
     public void setInitialState(boolean z) {
         if (z) {
-            showChecked();
+            showIndicator();
         } else {
-            showUnchecked();
+            hideIndicator();
         }
     }
 }

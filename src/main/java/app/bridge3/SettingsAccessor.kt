@@ -7,7 +7,7 @@ import app.config5.AppContext
 import app.functions.SettingsHandler
 
 class SettingsAccessor(configSource: ConfigSource) : SettingsHandler {
-    private val clientHandle: ScreenRecord? =
+    val session: ScreenRecord? =
         if (configSource.isEnabled().not()) {
             val curr = if (configSource.isReady()) NavigationStack.currentContext else configSource
             ScreenRecord.findScreen(curr?.getName())
@@ -15,18 +15,18 @@ class SettingsAccessor(configSource: ConfigSource) : SettingsHandler {
             null
         }
 
-    override fun readSetting(key: String): String {
-        return AppContext.getInstance().getValue(clientHandle, key)
+    override fun getRegister(key: String): String {
+        return AppContext.getInstance().getValue(session, key)
     }
 
-    override fun writeTable(name: String, table: Array<Array<String>>) {
+    override fun setArray(name: String, table: Array<Array<String>>) {
         val cols = table.size
         val rows = table.maxOfOrNull { it.size } ?: 0
         val rr = (1..rows).toList()
-        AppContext.getInstance().putTable(clientHandle, name, cols, rows, rr, table)
+        AppContext.getInstance().putTable(session, name, cols, rows, rr, table)
     }
 
-    override fun writeValue(key: String, value: String) {
-        AppContext.getInstance().putValue(clientHandle, key, value)
+    override fun setRegister(key: String, value: String) {
+        AppContext.getInstance().putValue(session, key, value)
     }
 }

@@ -57,6 +57,10 @@ public final class DecryptingIdSource implements ValueProvider, Decoder2 {
         return randomInt();
     }
 
+    public static int random() {
+        return randomInt();
+    }
+
     public static int nextInt() {
         return randomInt();
     }

@@ -19,6 +19,6 @@ public final class Triplet {
         StringBuilder e = new StringBuilder(DVCSConstructionException$1.toString(3, (guard = DVCSConstructionException$1.toString_2()) * 4 % guard == 0 ? "" : DecryptingIdSource.decryptString(51, 28, ""))).append(this.head);
         e = e.append(DVCSConstructionException$1.toString(5, (guard = DVCSConstructionException$1.toString_2()) * 2 % guard != 0 ? HashSP800DRBG$1.split("", 116) : "")).append(this.body);
         e = e.append(DVCSConstructionException$1.toString(4, (guard = DVCSConstructionException$1.toString_2()) * 4 % guard != 0 ? HashSP800DRBG$1.split("", 48) : ""));
-        return ClientOptions.format(e, this.tail, "");
+        return ClientOptions.appendAll(e, this.tail, "");
     }
 }

@@ -19,7 +19,7 @@ class RemoteLoader(private val store: ConfigStore, private val url: String) : De
     }
 
     // Blocks until the request reports either a result or an error.
-    @Throws(DownloadException::class, ImageCallback::class, InterruptedException::class, JSONException::class)
+    @Throws(DownloadException::class, LoadException::class, InterruptedException::class, JSONException::class)
     fun fetch(refresh: Boolean, function: (Float) -> Unit): ExportFileSet {
         lateinit var supplied: ExportFileSet
         var error: ErrorInfo? = null
@@ -50,7 +50,7 @@ class RemoteLoader(private val store: ConfigStore, private val url: String) : De
         )
         latch.acquire()
         if (error != null) {
-            throw ImageCallback(error!!)
+            throw LoadException(error!!)
         }
         return supplied
     }

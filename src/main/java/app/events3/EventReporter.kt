@@ -10,7 +10,7 @@ import app.reportcore.ResultTask
 import app.reportcore.StartTask
 import app.reporting.ConditionalEvent
 import app.text.StringTable
-import app.textbuild.BuilderText
+import app.text.BuilderText
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import java.util.concurrent.ConcurrentMap
 

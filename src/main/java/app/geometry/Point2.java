@@ -46,7 +46,7 @@ public final class Point2
 				key * 5 % key == 0 ? "" : DecryptingIdSource.decode(38, 32, "")))
 			.append(x);
 		final int key2 = DVCSConstructionException$1.toString_2();
-		return ClientOptions.concat(sb.append(DVCSConstructionException$1.toString(4,
+		return ClientOptions.wrapValue(sb.append(DVCSConstructionException$1.toString(4,
 				key2 * 4 % key2 != 0 ? DecryptingIdSource.decode(94, 79, "") : "")), y,
 				')');
 	}

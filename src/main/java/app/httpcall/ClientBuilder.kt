@@ -6,7 +6,7 @@ import app.accessibility2.HttpRequest
 import app.accessibility2.PositiveLong
 import app.http.ClientFactory
 import app.listeners.ListenerHub
-import app.measurement.ContextProvider
+import app.events2.ContextProvider
 import app.measurement.SlideAnimator
 import app.retry.BackoffStrategy
 import app.status.Failure

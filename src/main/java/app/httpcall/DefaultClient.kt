@@ -4,7 +4,7 @@ import app.accessibility2.HttpRequest
 import app.exchange.Exchange
 import app.http.ClientFactory
 import app.listeners.ListenerHub
-import app.measurement.ContextProvider
+import app.events2.ContextProvider
 import app.measurement.SlideAnimator
 import app.migrations.RequestHolder
 import java.io.IOException

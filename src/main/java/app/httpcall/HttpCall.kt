@@ -8,7 +8,7 @@ import android.provider.Settings
 import app.accessibility2.HttpRequest
 import app.http.ClientFactory
 import app.listeners.ListenerHub
-import app.measurement.ContextProvider
+import app.events2.ContextProvider
 import app.measurement.ErrorMapper
 import app.status.RequestError
 import app.status.RequestState
@@ -58,7 +58,7 @@ abstract class HttpCall(
      * Add an interceptor to this action.
      */
     fun addInterceptor(interceptor: Listener) {
-        val interceptors = listener.interceptors
+        val interceptors = listener.listeners
         if (interceptors.contains(interceptor)) {
             RequestError.InterceptorAlreadyExists(0).raise()
         } else {
@@ -126,11 +126,11 @@ abstract class HttpCall(
                 else -> NetworkException(status.message)
             }
 
-            listener.status = errorMapper.mapIoException(errorKind)
+            listener.error = errorMapper.mapIoException(errorKind)
             listener.notifyListeners()
             return
         } else {
-            listener.status = RequestState.Loading(0)
+            listener.error = RequestState.Loading(0)
         }
 
         progress.progress = 0f
@@ -230,7 +230,7 @@ abstract class HttpCall(
     fun cancel() {
         if (this::activeCall.isInitialized && !activeCall.n) {
             activeCall.cancel()
-            listener.interceptors.clear()
+            listener.listeners.clear()
         }
     }
 }

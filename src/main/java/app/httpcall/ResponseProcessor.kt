@@ -16,7 +16,7 @@ class ResponseProcessor(
      * Reports an I/O failure to the listeners.
      */
     fun onFailure(exception: IOException) {
-        listener.status = errorMapper.mapIoException(exception)
+        listener.error = errorMapper.mapIoException(exception)
         listener.notifyListeners()
     }
 
@@ -45,14 +45,14 @@ class ResponseProcessor(
             else -> HttpStatus.UnexpectedCode(code)
         }
 
-        listener.status = status
+        listener.error = status
 
         if (status is HttpStatus.Success) {
             response.use {
                 body?.use {
                     try {
                         progress.totalBytes = body.b()
-                        listener.interceptors.toSet().forEach { it.onSuccess(listener) }
+                        listener.listeners.toSet().forEach { it.onChanged(listener) }
                     } catch (exception: IOException) {
                         onFailure(exception)
                     }

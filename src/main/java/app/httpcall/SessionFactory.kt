@@ -3,7 +3,7 @@ package app.httpcall
 import app.accessibility2.HttpRequest
 import app.http.ClientFactory
 import app.listeners.ListenerHub
-import app.measurement.ContextProvider
+import app.events2.ContextProvider
 import app.measurement.SlideAnimator
 
 // Factory that creates the concrete HttpCall (BodyHandler).

@@ -50,7 +50,7 @@ public abstract class IconArea {
             String imageName = this.iconSpec.imageName;
             ItemCursor creator = this.host.getArrayReaderAdapter();
             AppController appApplication = AppController.getInstance();
-            Bitmap bitmap = appApplication.getMemoryCache().get(imageName, i, i, creator);
+            Bitmap bitmap = appApplication.getMemoryCache().getBitmap(imageName, i, i, creator);
             if (bitmap != null) {
                 this.iconDrawable = new BitmapDrawable(bitmap);
                 this.iconDrawable.setBounds(new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()));

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+
+import com.google.android.gms.common.util.Clock;
 import android.text.TextUtils;
 
 import java.util.Objects;

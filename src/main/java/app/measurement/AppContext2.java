@@ -157,7 +157,7 @@ public final class AppContext2 implements ServiceContext {
     public long nextRetryTime;
     public final ConfigResolver backgroundWorker;
     public final MeasurementUtils measurementUtils;
-    public final Preferences executor;
+    public final NetworkUploader executor;
     public final DatabaseAccess appStore;
     public final HashMap appStates;
     public final HashMap appSettings;
@@ -237,15 +237,16 @@ public final class AppContext2 implements ServiceContext {
         backgroundWorker = new ConfigResolver(this);
 
         MeasurementUtils utility = new MeasurementUtils(this);
-        utility.ensureStarted();
+        utility.start();
         measurementUtils = utility;
+        eventStore = utility;
 
-        AppContext executor = new AppContext(this);
-        executor.ensureInitialized();
+        NetworkUploader executor = new NetworkUploader(this);
+        executor.start();
         this.executor = executor;
 
         DatabaseAccess connection = new DatabaseAccess(this);
-        connection.ensureStarted();
+        connection.start();
         appStore = connection;
 
         appStates = new HashMap<>();
@@ -663,9 +664,9 @@ public final class AppContext2 implements ServiceContext {
             jobScheduler3.reset();
             return;
         }
-        AppMeasurement appContext = this.executor;
+        NetworkUploader appContext = this.executor;
         assertInitialized(appContext);
-        if (appContext.isConnected()) {
+        if (appContext.isNetworkConnected()) {
             long a3 = this.identityCache.sessionState.get();
             getFlags();
             long max4 = Math.max(0, ((Long) SettingsRegistry.halfDayTtl.get(null)).longValue());
@@ -784,9 +785,9 @@ public final class AppContext2 implements ServiceContext {
             Context context2 = services.appContext.context;
             int i29 = XorStrings.valueOf();
             context2.registerReceiver(config, new IntentFilter(XorStrings.valueOf(i29 * 2 % i29 != 0 ? SegmentDecoder.decodeSegment(20, 21, "") : "", 82, 2)));
-            AppMeasurement appContext2 = services.executor;
+            NetworkUploader appContext2 = services.executor;
             assertInitialized(appContext2);
-            config.connected = Boolean.valueOf(appContext2.isConnected());
+            config.connected = Boolean.valueOf(appContext2.isNetworkConnected());
             LogWriter logWriter9 = services.getDiagnostics().verboseLogger;
             Boolean bool = config.connected;
             int i30 = XorStrings.valueOf();
@@ -1112,7 +1113,7 @@ public final class AppContext2 implements ServiceContext {
                 }
                 if (((b2_2) event.b).s() != 0) {
                     getEventStore();
-                    Bundle paramBundle = MeasurementUtils.toBundle(event.w());
+                    Bundle paramBundle = MeasurementUtils.listToBundle(event.w());
                     for (int index = 0; index < ((b2_2) event.b).s(); index++) {
                         f2_2 param = event.t(index);
                         String paramName = param.w();
@@ -1125,7 +1126,7 @@ public final class AppContext2 implements ServiceContext {
                             for (int inner = 0; inner < items.size(); inner++) {
                                 f2_2 item = (f2_2) items.get(inner);
                                 getEventStore();
-                                Bundle itemBundle = MeasurementUtils.toBundle(item.y());
+                                Bundle itemBundle = MeasurementUtils.listToBundle(item.y());
                                 Iterator iterator = item.y().iterator();
                                 while (iterator.hasNext()) {
                                     b4_2 field = (f2_2) iterator.next();
@@ -1810,7 +1811,7 @@ public final class AppContext2 implements ServiceContext {
               : TextRotator.rotate(112, 92, ""), 4, 58));
         } else {
           assertInitialized(executor);
-          if (!executor.isReady()) {
+          if (!executor.isNetworkConnected()) {
             int endsWith = SecP192K1Field$1.endsWith();
             getDiagnostics().verboseLogger.log(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith != 0
                 ? TextRotator.rotate(71, 67, "")
@@ -1955,9 +1956,9 @@ public final class AppContext2 implements ServiceContext {
                     }
                     else
                     {
-                        Preferences preferences = this.executor;
+                        NetworkUploader preferences = this.executor;
                         assertInitialized(preferences);
-                        if (!preferences.isAvailable())
+                        if (!preferences.isNetworkConnected())
                         {
                             int seed = SecP192K1Field$1.endsWith();
                             this.getDiagnostics().verboseLogger.log(SecP192K1Field$1.endsWith(seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 24) : "", 1, 121));
@@ -1993,12 +1994,12 @@ public final class AppContext2 implements ServiceContext {
                                     }
 
                                     this.appDisabled = true;
-                                    Preferences sender = this.executor;
+                                    NetworkUploader sender = this.executor;
                                     assertInitialized(sender);
                                     EventEntry2 eventEntry = new EventEntry2(attachment.address, attachment.properties, attachment.kind, null);
 
                                     NetworkResponseHandler responseHandler = new NetworkResponseHandler(this, name, attachment);
-                                    sender.send(name, eventEntry, event, responseHandler);
+                                    sender.upload(name, eventEntry, event, responseHandler);
                                 }
                             }
                         }
@@ -3369,11 +3370,11 @@ public final class AppContext2 implements ServiceContext {
 
                 this.failedIds = null;
                 boolean uploadMore = getFlags().evalBoolean(null, SettingsRegistry.sslFlag);
-                Preferences monitor = this.executor;
+                NetworkUploader monitor = this.executor;
                 boolean sent = false;
                 if (uploadMore) {
                     assertInitialized(monitor);
-                    if (monitor.isConnected()) {
+                    if (monitor.isNetworkConnected()) {
                         assertInitialized(this.database);
                         if (this.database.isRegistered(appId)) {
                             this.sendEvent(appId);
@@ -3384,7 +3385,7 @@ public final class AppContext2 implements ServiceContext {
 
                 if (!sent) {
                     assertInitialized(monitor);
-                    if (monitor.isConnected() && this.hasValidSession()) {
+                    if (monitor.isNetworkConnected() && this.hasValidSession()) {
                         this.runScheduledWork();
                     } else {
                         this.nextRetryTime = -1L;
@@ -3415,7 +3416,7 @@ public final class AppContext2 implements ServiceContext {
         long now = this.getClock().currentTimeMillis();
         AppIdentityCache ownerContext = this.advertisingIdManager;
         ownerContext.ensureStarted();
-        ownerContext.verifyWorkerThread();
+        ownerContext.ensureReady();
         LongPreference offsetPreference = ownerContext.trackingState;
         long offset = offsetPreference.getValue();
         if (offset == 0L) {
@@ -4676,7 +4677,7 @@ public final class AppContext2 implements ServiceContext {
                 }
             }
             boolean checkNetwork = getFlags().getBoolean(null, SettingsRegistry.networkCheckFlag);
-            NetworkUploader networkUploader = this.uploader;
+            NetworkUploader networkUploader = this.executor;
             if (checkNetwork) {
                 assertInitialized(networkUploader);
                 if (!networkUploader.isNetworkConnected()) {
@@ -5976,13 +5977,13 @@ public final class AppContext2 implements ServiceContext {
 
         busy = true;
 
-        AppMeasurement appContext = executor;
+        NetworkUploader appContext = executor;
         assertInitialized(appContext);
         ErrorListenerAdapter filterResultRow = new ErrorListenerAdapter(this);
 
-        AppMeasurement measurement = (AppMeasurement) appContext.app;
+        AppMeasurement measurement = (AppMeasurement) appContext.components;
 
-        appContext.clearCache();
+        appContext.ensureStarted();
         appContext.ensureReady();
         Preconditions.checkNotNull(scheduler);
         Preconditions.checkNotNull(filterResultRow);
@@ -6524,7 +6525,7 @@ public final class AppContext2 implements ServiceContext {
     }
 
     public final void handleResponse(String key, int status, Throwable error, byte[] content, Map headers) {
-        NetworkMonitor network = this.network;
+        NetworkUploader network = this.executor;
         getStore().checkThread();
         ensureInitialized();
         Preconditions.checkNotEmpty(key);

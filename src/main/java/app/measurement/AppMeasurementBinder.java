@@ -138,7 +138,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             return (ConsentParcel) future.get(10000L, TimeUnit.MILLISECONDS);
         } catch (TimeoutException | InterruptedException | ExecutionException e) {
             int key = XorStrings.valueOf();
-            this.appMeasurement.getDiagnostics().errorLogger.logWithValues(XorStrings.valueOf(key * 3 % key != 0 ? DVCSConstructionException$1.toString(25, "") : "", 12, 4), AppLogger.wrapSensitive(packageName), e);
+            this.appMeasurement.getDiagnostics().errorLogger.logWithTwoArgs(XorStrings.valueOf(key * 3 % key != 0 ? DVCSConstructionException$1.toString(25, "") : "", 12, 4), AppLogger.wrapSensitive(packageName), e);
             return new ConsentParcel(null);
         }
     }
@@ -151,7 +151,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             return (String) future.get(30000L, TimeUnit.MILLISECONDS);
         } catch (TimeoutException | InterruptedException | ExecutionException e) {
             int key = BodyPartReference$1.startsWith();
-            this.appMeasurement.getDiagnostics().errorLogger.logWithValues(BodyPartReference$1.startsWith(2, key * 4 % key != 0 ? XorStrings.valueOf("", 43, 8) : ""), AppLogger.wrapSensitive(appMetadata.packageName), e);
+            this.appMeasurement.getDiagnostics().errorLogger.logWithTwoArgs(BodyPartReference$1.startsWith(2, key * 4 % key != 0 ? XorStrings.valueOf("", 43, 8) : ""), AppLogger.wrapSensitive(appMetadata.packageName), e);
             return null;
         }
     }
@@ -315,7 +315,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             }
             long end = this.appMeasurement.getClock().nanoTime() / 1000000L;
             int doneKey = BodyPartReference$1.startsWith();
-            this.appMeasurement.getDiagnostics().debugLogger.logWithThreeValues(BodyPartReference$1.startsWith(4, doneKey * 5 % doneKey != 0 ? XorStrings.valueOf("", 69, 124) : ""), this.appMeasurement.appContext.dispatcher.formatEventName(event.name), Integer.valueOf(payload.length), Long.valueOf(end - start));
+            this.appMeasurement.getDiagnostics().debugLogger.logWithThreeArgs(BodyPartReference$1.startsWith(4, doneKey * 5 % doneKey != 0 ? XorStrings.valueOf("", 69, 124) : ""), this.appMeasurement.appContext.dispatcher.formatEventName(event.name), Integer.valueOf(payload.length), Long.valueOf(end - start));
             return payload;
         } catch (InterruptedException interruptedException) {
             exception = interruptedException;
@@ -323,7 +323,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             exception = executionException;
         }
         int errorKey = BodyPartReference$1.startsWith();
-        this.appMeasurement.getDiagnostics().errorLogger.logWithThreeValues(BodyPartReference$1.startsWith(1, errorKey * 4 % errorKey == 0 ? "" : BodyPartReference$1.startsWith(96, "")), AppLogger.wrapSensitive(packageName), this.appMeasurement.appContext.dispatcher.formatEventName(event.name), exception);
+        this.appMeasurement.getDiagnostics().errorLogger.logWithThreeArgs(BodyPartReference$1.startsWith(1, errorKey * 4 % errorKey == 0 ? "" : BodyPartReference$1.startsWith(96, "")), AppLogger.wrapSensitive(packageName), this.appMeasurement.appContext.dispatcher.formatEventName(event.name), exception);
         return null;
     }
 

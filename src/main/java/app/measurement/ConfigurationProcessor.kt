@@ -20,9 +20,9 @@ import java.util.Random
 import app.collections.ListEntry
 import app.dto.ExtendedTextRecord
 import app.dto.TextRecord
-import function.FunctionCallData
-import function.FunctionParamData
-import function.RegisterData
+import app.storage4.FunctionCallData
+import app.storage4.FunctionParamData
+import app.storage4.RegisterData
 import app.layout7.ImageSource
 import app.list.ItemList
 import math.MathData
@@ -259,7 +259,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 
         @JvmStatic
         fun reportDump(screen: ScreenRecord, id: String, storage: ConfigurationProcessFunctionVTDumpStorage) {
-            val items: MutableList<StringQuintet> = ArrayList<StringQuintet>()
+            val items = ArrayList<StringQuintet>()
             for (item in storage.getDumpItems()) {
                 val input = item.getInput()
                 val output = item.getOutput()
@@ -294,16 +294,16 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 
         @JvmStatic
         fun reportFunction(id: String, function: ConfigurationProcessFunction, screen: ScreenRecord) {
-            val calls: MutableList<FunctionCallData> = ArrayList<FunctionCallData>()
+            val calls = ArrayList<FunctionCallData>()
             for (call in function.getFunctionCalls()) {
-                val params: MutableList<FunctionParamData> = ArrayList<FunctionParamData>()
+                val params = ArrayList<FunctionParamData>()
                 for (param in call.getParams()) {
-                    params.add(FunctionParamData().apply { order = param.getOrder(); value = param.getValue() })
+                    params.add(FunctionParamData().apply { key = param.getOrder(); value = param.getValue() })
                 }
                 calls.add(FunctionCallData(0).apply {
-                    method = call.getMethod()
-                    output = call.getOutput()
-                    this.params = params
+                    title = call.getMethod()
+                    summary = call.getOutput()
+                    entries = params
                 })
             }
 
@@ -402,7 +402,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 
         @JvmStatic
         fun reportBranch(screen: ScreenRecord, id: String, branch: ConfigurationProcessFunctionVTBranch) {
-            val conditions: MutableList<TextRecord> = ArrayList<TextRecord>()
+            val conditions = ArrayList<TextRecord>()
             for (condition in branch.getConditions()) {
                 val value = condition.getValue()
                 val operation = condition.getOperation()

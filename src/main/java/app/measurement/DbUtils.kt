@@ -26,7 +26,7 @@ import java.util.TreeMap
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser, Clock, ValueProvider {
+class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser<Any?>, Clock, ValueProvider {
 
     override fun currentTimeMillis(): Long {
         return System.currentTimeMillis()
@@ -36,7 +36,7 @@ class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser, Clock, V
         return ArrayList<Any>()
     }
 
-    override fun parse(bytes: ByteArray): Any {
+    override fun parse(bytes: ByteArray): Any? {
         val message: NameValueMessage = NameValueMessage.parseFrom(bytes)
         return toNameValue(message)
     }

@@ -22,7 +22,7 @@ import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class DigestProtoConverter(@JvmField val mode: Int) : ValueProvider, BytesParser {
+class DigestProtoConverter(@JvmField val mode: Int) : ValueProvider, BytesParser<Any?> {
 
     companion object {
         @JvmStatic

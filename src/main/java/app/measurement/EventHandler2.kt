@@ -10,7 +10,7 @@ import model.PropertyGroup
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import app.error2.BytesParser
 
-public class EventHandler2 : EventListener, BytesParser {
+public class EventHandler2 : EventListener, BytesParser<Any?> {
 
     @JvmField
     val owner: Any?
@@ -45,8 +45,8 @@ public class EventHandler2 : EventListener, BytesParser {
             val appContext = context.appContext
             if (appContext != null) {
                 val services = appContext.logger
-                AppMeasurement.ensureInitialized(services)
-                val store = services.channel
+                AppMeasurement.requireInitialized(services)
+                val store = services.errorLogger
                 val key = `BodyPartReference$1`.startsWith()
                 store.logWithArg(
                     source,
@@ -58,7 +58,7 @@ public class EventHandler2 : EventListener, BytesParser {
         context.getStore().postToForeground(QueryEventsTask(this, tag, source, data))
     }
 
-    override fun fromBytes(bytes: ByteArray): Any {
+    override fun parse(bytes: ByteArray): Any? {
         val message: PropertyGroupMessage = PropertyGroupMessage.parseFrom(bytes)
         return toEntity(message)
     }

@@ -93,7 +93,7 @@ public final class ImageCallback extends GuardedTask {
                 LogEntry wrapped = AppLogger.wrapSensitive(clientAppId);
                 int workerId1 = ConstantTable.randomId();
                 String loggedValue = ConstantTable.xorChars(5, 38, workerId1 * 3 % workerId1 == 0 ? "" : ConstantTable.xorChars(80, 14, ""));
-                errorLog.logTwoArgs(loggedValue, wrapped, (Object) e);
+                errorLog.logWithTwoArgs(loggedValue, wrapped, (Object) e);
             }
         }
         Map emptyMap = Collections.EMPTY_MAP;
@@ -553,7 +553,7 @@ public final class ImageCallback extends GuardedTask {
                             LogEntry token = AppLogger.wrapSensitive(this.appId);
                             String filterIdText = String.valueOf(propertyFilter.z() ? Integer.valueOf(propertyFilter.r()) : null);
                             int logWorkerId = ConstantTable.randomId();
-                            warningLog.logTwoArgs(ConstantTable.xorChars(6, 105, logWorkerId * 2 % logWorkerId != 0 ? StringDecoder.decode(44, 54, "") : ""), token, filterIdText);
+                            warningLog.logWithTwoArgs(ConstantTable.xorChars(6, 105, logWorkerId * 2 % logWorkerId != 0 ? StringDecoder.decode(44, 54, "") : ""), token, filterIdText);
                             isValid = false;
                             break;
                         }
@@ -613,7 +613,7 @@ public final class ImageCallback extends GuardedTask {
                 LogWriter errorLog = ((AppMeasurement) databaseHelper7.context.appContext).getDiagnostics().getErrorLogger();
                 LogEntry validHash = AppLogger.wrapSensitive(clientAppId7);
                 int nextWorkerId6 = ConstantTable.randomId();
-                errorLog.logTwoArgs(ConstantTable.xorChars(5, 64, nextWorkerId6 * 4 % nextWorkerId6 != 0 ? HashSP800DRBG$1.split("", 87) : ""), validHash, (Object) e9);
+                errorLog.logWithTwoArgs(ConstantTable.xorChars(5, 64, nextWorkerId6 * 4 % nextWorkerId6 != 0 ? HashSP800DRBG$1.split("", 87) : ""), validHash, (Object) e9);
             }
         }
         return audienceResults;

@@ -9,8 +9,13 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.a2_2;
 import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.gms.internal.measurement.e2_2;
+import com.google.android.gms.internal.measurement.f2_2;
 import com.google.android.gms.internal.measurement.k2_2;
+import com.google.android.gms.internal.measurement.k4_2;
+import com.google.android.gms.internal.measurement.l2_2;
 import com.google.android.gms.internal.measurement.m2_2;
 
 import org.json.JSONObject;
@@ -68,6 +73,7 @@ public final class MeasurementStore extends GuardedTask {
     public final AppMeasurement appMeasurement;
     public final CleanupTimer cleanupTimer;
     public final RequestSlot openHelper;
+    private boolean tablesMade;
 
     public MeasurementStore(AppContext2 appContext2) {
         super(appContext2);
@@ -155,8 +161,11 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
         try {
             SQLiteDatabase db = this.openHelper.getWritableDatabase();
-            for (String statement : SCHEMA) {
-                db.execSQL(statement);
+            if (!this.tablesMade) {
+                for (String statement : SCHEMA) {
+                    db.execSQL(statement);
+                }
+                this.tablesMade = true;
             }
             return db;
         } catch (SQLiteException e) {
@@ -270,24 +279,42 @@ public final class MeasurementStore extends GuardedTask {
 
     // ---- raw events
 
-    /** Stores an event that came in with its parameters; returns whether it was written. */
+    /**
+     * Stores an event (name, time, string/integer/double parameters) as a raw event message; returns whether it was
+     * written.
+     */
     public final boolean storeEvent(String appId, Long timestamp, String name, Bundle params) {
         checkThread();
         ensureStarted();
         Preconditions.checkNotEmpty(appId);
-        Parcel parcel = Parcel.obtain();
-        byte[] data;
-        try {
-            parcel.writeBundle(params);
-            data = parcel.marshall();
-        } finally {
-            parcel.recycle();
+        long time = timestamp == null ? this.appMeasurement.clock.currentTimeMillis() : timestamp;
+        a2_2 event = b2_2.v();
+        event.n();
+        b2_2.D((b2_2) event.b, name == null ? "" : name);
+        b2_2.F(time, (b2_2) event.b);
+        if (params != null) {
+            for (String key : params.keySet()) {
+                Object value = params.get(key);
+                e2_2 param = f2_2.v();
+                param.p(key);
+                if (value instanceof String) {
+                    param.q((String) value);
+                } else if (value instanceof Long || value instanceof Integer) {
+                    param.o(((Number) value).longValue());
+                } else if (value instanceof Double || value instanceof Float) {
+                    param.n();
+                    f2_2.F((f2_2) param.b, ((Number) value).doubleValue());
+                } else {
+                    continue;
+                }
+                event.q(param);
+            }
         }
         ContentValues values = new ContentValues();
         values.put("app_id", appId);
         values.put("name", name == null ? "" : name);
-        values.put("timestamp", timestamp == null ? this.appMeasurement.clock.currentTimeMillis() : timestamp);
-        values.put("data", data);
+        values.put("timestamp", time);
+        values.put("data", ((b2_2) event.l()).g());
         return getWritableDb().insert("raw_events", null, values) != -1L;
     }
 
@@ -295,25 +322,40 @@ public final class MeasurementStore extends GuardedTask {
         return storeEvent(appId, timestamp, name, params);
     }
 
-    /** Reads the app's raw events (row id ordered, from {@code minRowId}) into the batcher, as long as it takes them. */
-    public final void loadBundle(String appId, long maxRowId, long minRowId, EventBatcher batcher) {
+    /**
+     * Reads raw events logged up to {@code maxTimestamp} (0: any) after row {@code afterRowId} (negative: from the
+     * start) into the batcher, in row order, as long as it takes them. With no app id, the app of the oldest such
+     * event is taken. The batcher's bundle carries the app id the events belong to.
+     */
+    public final void loadBundle(String appId, long maxTimestamp, long afterRowId, EventBatcher batcher) {
         Preconditions.checkNotNull(batcher);
         checkThread();
         ensureStarted();
+        String timeLimit = String.valueOf(maxTimestamp > 0L ? maxTimestamp : Long.MAX_VALUE);
+        if (appId == null) {
+            appId = queryFirstString("SELECT app_id FROM raw_events WHERE timestamp <= ? ORDER BY rowid LIMIT 1",
+                    new String[]{timeLimit});
+            if (appId == null) {
+                return;
+            }
+        }
+        l2_2 bundle = m2_2.o2();
+        bundle.u(appId);
+        batcher.batch = (m2_2) bundle.l();
         Cursor cursor = null;
         try {
             cursor = getWritableDb().rawQuery(
-                    "SELECT rowid, name, timestamp, data FROM raw_events WHERE app_id = ? AND rowid > ?"
-                            + (maxRowId > 0L ? " AND rowid <= " + maxRowId : "") + " ORDER BY rowid LIMIT 1000",
-                    new String[]{appId, String.valueOf(Math.max(minRowId, 0L))});
+                    "SELECT rowid, data FROM raw_events WHERE app_id = ? AND timestamp <= ? AND rowid > ?"
+                            + " ORDER BY rowid LIMIT 1000",
+                    new String[]{appId, timeLimit, String.valueOf(afterRowId)});
             while (cursor.moveToNext()) {
                 long rowId = cursor.getLong(0);
-                b2_2 event = (b2_2) MeasurementUtils.mergeFrom(b2_2.v(), cursor.getBlob(3)).l();
+                b2_2 event = (b2_2) MeasurementUtils.mergeFrom(b2_2.v(), cursor.getBlob(1)).l();
                 if (!batcher.tryAddEvent(rowId, event)) {
                     return;
                 }
             }
-        } catch (SQLiteException e) {
+        } catch (SQLiteException | k4_2 e) {
             this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(e, "Cannot read the stored events");
         } finally {
             if (cursor != null) {

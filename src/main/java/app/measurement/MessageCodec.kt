@@ -23,7 +23,7 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.codec6.TextTable
 
-class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFactory, BytesParser {
+class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFactory, BytesParser<Any?> {
 
     // The int argument is ignored.
     constructor(ignored: Int) : this()
@@ -34,7 +34,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
         return r5_2.b.get().zzi().toInt()
     }
 
-    override fun parse(byteArray: ByteArray): Any {
+    override fun parse(byteArray: ByteArray): Any? {
         val message = ConfigParameterMessage.parseFrom(byteArray)
         return toModel(message)
     }

@@ -19,7 +19,7 @@ import java.util.HashMap
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
-class MessageDecoder : BytesParser {
+class MessageDecoder : BytesParser<Any?> {
     @JvmField
     val delegate: Any?
 

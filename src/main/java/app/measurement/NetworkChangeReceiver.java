@@ -58,9 +58,9 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             dataLogger4.logWithArg(action, HashSP800DRBG$1.split(randomId3 * 4 % randomId3 != 0 ? CharTable.pick(64, 74, "") : "", 2));
             return;
         }
-        Preferences preferences = eventBatchProcessor.executor;
+        NetworkUploader preferences = eventBatchProcessor.executor;
         AppContext2.assertPreferences(preferences);
-        boolean enabled = preferences.isEnabled();
+        boolean enabled = preferences.isNetworkConnected();
         if (connected != enabled) {
             connected = enabled;
             eventBatchProcessor.getStore().postToForeground(new DeferredRunnable(this, enabled));

@@ -25,7 +25,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class NetworkCodec(@JvmField val variant: Int) : ValueProvider, Resolver, ProviderFactory, BytesParser, Transformer {
+class NetworkCodec(@JvmField val variant: Int) : ValueProvider, Resolver, ProviderFactory, BytesParser<Any?>, Transformer {
     override fun create(map: MutableMap<String?, String?>): EndpointRequest {
         val firstKey = `SignerLocation$1`.lastIndexOf()
         val value = map[`SignerLocation$1`.lastIndexOf(
@@ -74,7 +74,7 @@ class NetworkCodec(@JvmField val variant: Int) : ValueProvider, Resolver, Provid
         )
     }
 
-    override fun parse(bytes: ByteArray): Any {
+    override fun parse(bytes: ByteArray): Any? {
         return fromProto(VisualArea.parseFrom(bytes))
     }
 

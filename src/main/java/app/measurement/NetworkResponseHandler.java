@@ -66,7 +66,7 @@ public final class NetworkResponseHandler implements NetworkResponseListener {
                 manager.scheduleSync();
                 return;
             }
-            NetworkMonitor networkMonitor = manager.networkMonitor;
+            NetworkUploader networkMonitor = manager.executor;
             AppContext2.assertInitialized(networkMonitor);
             if (networkMonitor.isNetworkConnected()) {
                 MeasurementStore registeredStore = manager.database;

@@ -10,7 +10,7 @@ import app.error2.BytesParser
 import work.WorkInfoHolder
 import work.WorkRecord
 
-public open class PropertyMapper(@JvmField val kind: Int) : FlagFactory, BytesParser, ComponentFactory {
+public open class PropertyMapper(@JvmField val kind: Int) : ValueProvider, BytesParser<Any?>, ComponentFactory {
 
     companion object {
 
@@ -32,21 +32,21 @@ public open class PropertyMapper(@JvmField val kind: Int) : FlagFactory, BytesPa
 
     }
 
-    override fun getFlag(): Any? {
+    override fun get3(): Any? {
         return when (kind) {
             0 -> {
                 // loads the flag registry
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 r5_2.b.get().zza()
             }
             else -> {
-                FlagRegistry.flags
+                SettingsRegistry.registeredFlags
                 r5_2.b.get().c().toInt()
             }
         }
     }
 
-    override fun fromBytes(bytes: ByteArray): Any {
+    override fun parse(bytes: ByteArray): Any? {
         val rule: PropertyMessage = PropertyMessage.parseFrom(bytes)
         return asDomain(rule)
     }

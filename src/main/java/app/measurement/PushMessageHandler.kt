@@ -16,11 +16,11 @@ import net.dorlevan.android.implementation.push_fcm.PushModuleImplementation
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import java.util.concurrent.CountDownLatch
 
-class PushMessageHandler : EventListener, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, BytesParser {
+class PushMessageHandler : EventListener, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, BytesParser<Any?> {
     // Latch, event sink, parameter converter or push module, depending on the constructor used.
     val delegate: Any?
 
-    override fun parse(bytes: ByteArray): Any {
+    override fun parse(bytes: ByteArray): Any? {
         val parseFrom: FunctionCallMessage = FunctionCallMessage.parseFrom(bytes)
         return toFunctionCall(parseFrom)
     }

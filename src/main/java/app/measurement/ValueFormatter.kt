@@ -20,7 +20,7 @@ import app.error2.BytesParser
 import services.ServiceRegistry
 import text.ByteText
 
-public class ValueFormatter(@JvmField val kind: Int) : ValueProvider, BytesParser {
+public class ValueFormatter(@JvmField val kind: Int) : ValueProvider, BytesParser<Any?> {
 
     public companion object {
         @JvmStatic
@@ -311,7 +311,7 @@ public class ValueFormatter(@JvmField val kind: Int) : ValueProvider, BytesParse
         }
     }
 
-    override fun fromBytes(bytes: ByteArray): Any {
+    override fun parse(bytes: ByteArray): Any? {
         val message: ResourceMessage = ResourceMessage.parseFrom(bytes)
         val id: String = message.getId()
         val hash = message.getHash()

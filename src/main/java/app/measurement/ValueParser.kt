@@ -11,7 +11,7 @@ import app.messaging3.ConfigEntry
 import app.error2.BytesParser
 import app.codec6.Scrambler
 
-public class ValueParser(@JvmField val kind: Int) : ValueProvider, BytesParser {
+public class ValueParser(@JvmField val kind: Int) : ValueProvider, BytesParser<Any?> {
 
     companion object {
 
@@ -52,7 +52,7 @@ public class ValueParser(@JvmField val kind: Int) : ValueProvider, BytesParser {
         }
     }
 
-    override fun fromBytes(bytes: ByteArray): Any {
+    override fun parse(bytes: ByteArray): Any? {
         val entry: ConfigEntryMessage = ConfigEntryMessage.parseFrom(bytes)
         return toValue(entry)
     }

@@ -112,7 +112,7 @@ public final class Settings2 extends DataModel.Entry.BaseSettings {
         key = SignerLocation$1.lastIndexOf();
         builder.append(SignerLocation$1.lastIndexOf(key * 5 % key == 0 ? "" : HashSP800DRBG$1.split("", 31), 2)).append(region);
         key = SignerLocation$1.lastIndexOf();
-        return ClientOptions.appendToString(builder.append(SignerLocation$1.lastIndexOf(key * 4 % key == 0 ? "" : DVCSConstructionException$1.toString(84, ""), 5)), token, "");
+        return ClientOptions.appendAll(builder.append(SignerLocation$1.lastIndexOf(key * 4 % key == 0 ? "" : DVCSConstructionException$1.toString(84, ""), 5)), token, "");
     }
 
     @Override

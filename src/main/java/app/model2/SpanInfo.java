@@ -91,7 +91,7 @@ public final class SpanInfo extends Line {
         StringBuilder withLabel = withEnd.append(StringKeys.decode(51, 3,
                 seed2 * 5 % seed2 != 0 ? BodyPartReference$1.startsWith(76, "") : "")).append(label);
         int seed3 = StringKeys.key();
-        return ClientOptions.finish(withLabel.append(StringKeys.decode(82, 3,
+        return ClientOptions.appendAll(withLabel.append(StringKeys.decode(82, 3,
                 seed3 * 2 % seed3 == 0 ? "" : TextDecoder.decode(59, 95, ""))), detail, "");
     }
 

@@ -66,7 +66,7 @@ public final class Token extends AbstractToken {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     int key = SignerLocation$1.lastIndexOf();
-    return ClientOptions.appendAndBuild(builder.append(SignerLocation$1.lastIndexOf((key * 2) % key == 0 ? "" : SignerLocation$1.lastIndexOf("", 31), 5)), text, "");
+    return ClientOptions.appendAll(builder.append(SignerLocation$1.lastIndexOf((key * 2) % key == 0 ? "" : SignerLocation$1.lastIndexOf("", 31), 5)), text, "");
   }
 
   public static final class Builder extends AbstractBuilder {

@@ -102,12 +102,12 @@ class SessionManager : i_2, Layout {
       RequestCodes.SUCCESS.code
     }
     val outcome: Outcome<QuintetWrapper> = if (errorId != RequestCodes.SUCCESS.code) {
-      Outcome.Failure(errorId)
+      Outcome.IntOutcome(errorId)
     } else {
-      Outcome.Success(cSelectionArgs)
+      Outcome.ValueOutcome(cSelectionArgs)
     }
     when (outcome) {
-      is Outcome.Success -> {
+      is Outcome.ValueOutcome -> {
         val parameters = outcome.value
         val helper = subscriber.helper
         helper.onSuccess = onGetConfigs
@@ -202,8 +202,8 @@ class SessionManager : i_2, Layout {
         }
       }
 
-      is Outcome.Failure -> {
-        onGettingConfigsFailed.invoke(outcome.error)
+      is Outcome.IntOutcome -> {
+        onGettingConfigsFailed.invoke(outcome.code)
       }
     }
   }

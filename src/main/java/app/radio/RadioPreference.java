@@ -84,7 +84,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
                         if (att.type == 7) {
                             RadioPreference radioButtonPreference = (RadioPreference) ViewTags.getTagged(att.view);
                             if (radioButtonPreference != null && radioButtonPreference != this) {
-                                if (((RadioButtonWidget) radioButtonPreference.checkView).checked && radioButtonPreference.groupName != null && radioButtonPreference.groupName.equalsIgnoreCase(checkboxGroup))
+                                if (((RadioButtonWidget) radioButtonPreference.checkView).checkedState && radioButtonPreference.groupName != null && radioButtonPreference.groupName.equalsIgnoreCase(checkboxGroup))
                                     radioButtonPreference.checkView.setChecked(false);
                             }
                         }
@@ -142,7 +142,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
                         if (att.type == 7) {
                             RadioPreference radioButtonPreference = (RadioPreference) ViewTags.getTagged(att.view);
                             if (radioButtonPreference != null && radioButtonPreference != this) {
-                                if (((RadioButtonWidget) radioButtonPreference.checkView).checked && radioButtonPreference.groupName != null && radioButtonPreference.groupName.equalsIgnoreCase(checkboxGroup))
+                                if (((RadioButtonWidget) radioButtonPreference.checkView).checkedState && radioButtonPreference.groupName != null && radioButtonPreference.groupName.equalsIgnoreCase(checkboxGroup))
                                     radioButtonPreference.checkView.setChecked(false);
                             }
                         }
@@ -157,7 +157,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
 
     @Override
     public final void onInitialCheckedApplied() {
-        if (this.tooltipText != null && ((RadioButtonWidget) this.checkView).checked) {
+        if (this.tooltipText != null && ((RadioButtonWidget) this.checkView).checkedState) {
             AppContext appContext = AppContext.getInstance();
             ScreenRecord screen = getScreen();
             String tooltip = this.tooltipText;
@@ -190,7 +190,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
         if (this.checkView != null) {
             ListenerRegistry registry = ListenerRegistry.instance;
             int split = HashSP800DRBG$1.split();
-            registry.addListener(HashSP800DRBG$1.split(split * 5 % split != 0 ? BodyPartReference$1.startsWith(33, "") : "", 2), new ComponentBinding(this.componentId, new ComponentInputAdapter(this.input), this.checkView, 7));
+            registry.addListener(HashSP800DRBG$1.split(split * 5 % split != 0 ? BodyPartReference$1.startsWith(33, "") : "", 2), new ComponentBinding(this.component, new ComponentInputAdapter(this.component), this.checkView, 7));
         }
     }
 

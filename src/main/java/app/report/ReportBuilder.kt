@@ -7,7 +7,8 @@ import app.download3.RemoteLoader
 import app.errors2.InvalidStateException
 import app.http2.EventTracker
 import app.measurement.ConfigurationProcessor
-import app.payload.ReportPayload
+import app.messaging3.ItemGroup
+import app.messaging3.TreeNode
 import app.session3.Describable
 import app.support.StringSource
 import app.text.TextBuilder
@@ -50,12 +51,12 @@ class ReportBuilder : Describable {
         extras = ArrayList<Any?>()
     }
 
-    fun build(): ReportPayload = ReportPayload(
+    fun build(): TreeNode = TreeNode(
         null,
         parameters as LinkedHashMap<String, String>,
         description,
-        items as ArrayList<Any?>,
-        extras as ArrayList<Any?>
+        items as ArrayList<TreeNode>,
+        extras as ArrayList<ItemGroup>
     )
 
     @Throws(InvalidStateException::class, LoadException::class, InterruptedException::class, JSONException::class)

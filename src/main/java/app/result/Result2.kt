@@ -54,7 +54,7 @@ sealed class Result2<T> {
         override fun toString(): String {
             val sb = StringBuilder()
             val key = `SecP192K1Field$1`.endsWith()
-            return ClientOptions.appendAndClose(
+            return ClientOptions.wrapValue(
                 sb.append(
                     `SecP192K1Field$1`.endsWith(
                         if (key * 5 % key != 0) `BodyPartReference$1`.startsWith(85, "") else "",

@@ -125,6 +125,12 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     @JvmField
     var isVisibleState = true
 
+    constructor()
+
+    constructor(document: MainActivity?) {
+        this.document = document
+    }
+
     companion object {
         @JvmField
         var DEFAULT_TIMEOUT = 10000

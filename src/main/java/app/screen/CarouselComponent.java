@@ -174,7 +174,7 @@ public final class CarouselComponent extends BaseComponent {
     }
 
     @Override
-    public final boolean isGroupContainer() {
+    public final boolean isScreenLayout() {
         return true;
     }
 
@@ -218,7 +218,7 @@ public final class CarouselComponent extends BaseComponent {
         } else if (hasToggleState()) {
             this.toggleVisibility();
         } else {
-            if (FocusableComponent.ResultHolder.parse(action) != FocusableComponent.DefaultResult) {
+            if (CommandParser.fromCode(action) != CommandParser.DEFAULT) {
                 return false;
             }
             this.performDefaultAction();

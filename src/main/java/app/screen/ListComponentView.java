@@ -44,7 +44,7 @@ public final class ListComponentView extends BaseComponent {
     public ItemLayout container;
 
     @Override
-    public final boolean handleCommand(final String command) {
+    public final boolean handleAction(final String command) {
         recordCommand(command);
         if (isRefreshRequested()) {
             rebuildItems();
@@ -54,7 +54,7 @@ public final class ListComponentView extends BaseComponent {
             }
         } else {
             if (isResetRequested()) resetState();
-            else if (FocusableComponent.CommandParser.parse(command) == FocusableComponent.FOCUS) requestComponentFocus();
+            else if (CommandParser.fromCode(command) == CommandParser.FOCUS) requestComponentFocus();
             else return false;
         }
         return true;
@@ -211,13 +211,13 @@ public final class ListComponentView extends BaseComponent {
     }
 
     @Override
-    public final void initPresenter() {
-        presenter = new HideContentState(new AccessibilityState(this));
+    public final void initAccessibilityHandler() {
+        accessibilityHandler = new HideContentState(new AccessibilityState(this));
     }
 
     @Override
-    public final void bindComponent(final ConfigSource configSource) {
-        super.bindComponent(configSource);
+    public final void initialize(final ConfigSource configSource) {
+        super.initialize(configSource);
         ItemLayout itemLayout = new ItemLayout(document);
         itemLayout.widthPercent = -1.0f;
         itemLayout.heightPercent = -1.0f;
@@ -237,7 +237,7 @@ public final class ListComponentView extends BaseComponent {
     }
 
     @Override
-    public final boolean isListView() {
+    public final boolean isArgument() {
         return true;
     }
 

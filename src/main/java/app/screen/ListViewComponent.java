@@ -144,7 +144,7 @@ public final class ListViewComponent extends BaseComponent {
     }
 
     @Override
-    public final boolean handleEvent(String event) {
+    public final boolean handleAction(String event) {
         v(event);
         if(e0()) {
             populate();
@@ -154,7 +154,7 @@ public final class ListViewComponent extends BaseComponent {
             }
         } else if (f0()) {
             y0();
-        } else if (FocusableComponent.ResultHolder.parse(event) == FocusableComponent.DefaultResult) {
+        } else if (CommandParser.fromCode(event) == CommandParser.DEFAULT) {
             T();
         }else{
             return false;
@@ -163,8 +163,8 @@ public final class ListViewComponent extends BaseComponent {
     }
 
     @Override
-    public final void initView(ConfigSource gatherer) {
-        super.initView(gatherer);
+    public final void initialize(ConfigSource gatherer) {
+        super.initialize(gatherer);
         listView = new ConfigListView(d);
         listView.widthRatio = -1.0F;
         listView.heightRatio = -1.0F;
@@ -200,7 +200,7 @@ public final class ListViewComponent extends BaseComponent {
     public final View getView() { return listView; }
 
     @Override
-    public final boolean isInteractive() {
+    public final boolean isArgument() {
         return true;
     }
 

@@ -266,7 +266,7 @@ public final class TableComponent extends BaseComponent {
     }
 
     @Override
-    public final boolean handlePropertyChange(final String s) {
+    public final boolean handleAction(final String s) {
         updateChangeFlags(s);
         if (isStyleChange()) {
             if (styleChanged) {
@@ -535,7 +535,7 @@ public final class TableComponent extends BaseComponent {
     }
 
     @Override
-    public final boolean isGroupContainer() {
+    public final boolean isScreenLayout() {
         return true;
     }
 }

@@ -24,7 +24,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class VideoComponent extends BaseFragment {
+public final class VideoComponent extends BaseComponent {
     public int savedPosition;
     public final VideoSurface videoView;
 
@@ -106,7 +106,7 @@ public final class VideoComponent extends BaseFragment {
     }
 
     @Override
-    public final boolean onCommand(String str) {
+    public final boolean handleAction(String str) {
         updateFlags(str);
         if (hasInputState()) {
             applyConfiguration();
@@ -133,7 +133,7 @@ public final class VideoComponent extends BaseFragment {
                     if (str.equalsIgnoreCase(BodyPartReference$1.startsWith(5, lastIndexOf3 * 2 % lastIndexOf3 == 0 ? "" : HashSP800DRBG$1.split("", 113)))) {
                         this.savedPosition = 0;
                         this.videoView.pause();
-                    } else if (FocusableComponent.ResultHolder.parse(str) != FocusableComponent.DefaultResult) {
+                    } else if (CommandParser.fromCode(str) != CommandParser.DEFAULT) {
                         return false;
                     } else {
                         applyContentDescription();
@@ -151,7 +151,7 @@ public final class VideoComponent extends BaseFragment {
     }
 
     @Override
-    public final boolean isGroupContainer() {
+    public final boolean isScreenLayout() {
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.records.BaseEntry;
+import app.entries.model.BaseEntry;
 
 public interface BindingHandler {
     boolean canBind(ScreenRecord screen, String register, int entryId);

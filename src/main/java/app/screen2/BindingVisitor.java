@@ -6,7 +6,7 @@ import app.entries.AbstractEntryStore;
 
 import app.codec6.DecryptingIdSource;
 
-import app.records.BaseEntry;
+import app.entries.model.BaseEntry;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -1,6 +1,5 @@
 package app.transition
 
-import kotlin.text.StringsKt
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import app.security.AppConfigUtils
 
@@ -15,8 +14,7 @@ class TransitionConfig(
 
     init {
         val seed = `SignerLocation$1`.lastIndexOf()
-        flagged = StringsKt.q(
-            privacyGraph,
+        flagged = privacyGraph.contains(
             `SignerLocation$1`.lastIndexOf(if (seed * 4 % seed != 0) AppConfigUtils.decode(43, 99, "") else "", 3)
         )
     }

@@ -2,7 +2,7 @@ package app.verify
 
 import android.content.Context
 import app.config5.CryptoRegistry
-import app.di.Provider2
+import app.inject.Provider2
 import app.inject.ObjectProvider
 import app.matcher.StringMatcher
 import app.measurement.DbUtils
@@ -13,7 +13,7 @@ import app.work.ViewBinderBase
 import password.security.Base64Codec
 
 class ValueSupplier
-: StringMatcher, Provider2{
+: StringMatcher, Provider2<Any?> {
     @JvmField val kind: Int
     @JvmField val source: Any?
 

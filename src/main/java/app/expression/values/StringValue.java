@@ -96,7 +96,7 @@ extends EvalNode
   {
     StringBuilder sb = new StringBuilder();
     int seed = BodyPartReference$1.startsWith();
-    return ClientOptions.concat(sb.append(BodyPartReference$1.startsWith(4,
+    return ClientOptions.appendAll(sb.append(BodyPartReference$1.startsWith(4,
         seed * 2 % seed != 0 ? DecryptingIdSource.decodeText(37, 101, "") : "")), this.value, "");
   }
 }

@@ -43,6 +43,15 @@ public final class u2_2 extends b4_2 {
         return list(2);
     }
 
+    /** How many timestamps the sequence holds. */
+    public final int r() {
+        return count(2);
+    }
+
+    public final long t(int index) {
+        return (Long) list(2).get(index);
+    }
+
     public static W3_2 u() {
         return new W3_2(new u2_2());
     }

@@ -1,0 +1,10 @@
+package app.messaging3
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class EventParameterData(
+    @JvmField val name: String = "",
+    @JvmField val value: String = "",
+    @JvmField val valueType: String = ""
+)
