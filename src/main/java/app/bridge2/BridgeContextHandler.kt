@@ -11,7 +11,7 @@ import app.measurement.MiscUtils
 import app.measurement.PropertyMapper
 import app.measurement.ValueFormatter
 import app.security.AppConfigUtils
-import app.serialization.ContextJsonParser
+import app.signin2.ContextJsonParser
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import com.dorlevan.lambda.Context
 import com.dorlevan.lambda.bridge.context.ContextBridgeImplementation

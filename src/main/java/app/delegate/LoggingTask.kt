@@ -17,8 +17,7 @@ class LoggingTask(
         else -> EventType.DEFAULT
     }
 
-    override val description: String
-        get() = delegate.description.toString()
+    override fun getDescription(): String = delegate.description.toString()
 
     override fun execute() {
         reporter.dispatch(description, emptyMap<String, String>(), level)

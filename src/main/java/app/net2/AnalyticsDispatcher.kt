@@ -1,6 +1,6 @@
 package app.net2
 
-import app.analytics.EventType
+import app.events.EventType
 import app.http2.EventTracker
 
 object AnalyticsDispatcher {

@@ -19,8 +19,10 @@ public final class StringBuilderHelper {
         return builder.append(text).append(value).toString();
     }
 
-    public static String append(int key, int step, String text, Object value, StringBuilder builder) {
-        return appendDecoded(key, step, text, value, builder);
+    /** Appends the text and the value; returns a seed for the caller's next guard. */
+    public static int append(int key, int step, String text, Object value, StringBuilder builder) {
+        appendDecoded(key, step, text, value, builder);
+        return org.spongycastle.dvcs.DVCSConstructionException$1.toString_2();
     }
 
     /** Appends the text and the value; returns the whole message. */

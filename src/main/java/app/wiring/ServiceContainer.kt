@@ -149,7 +149,7 @@ class ServiceContainer(measurement: Q2_2, converter: MessageConverter) {
         // Hex digit alphabet; the result is not used
         CharRange('0', '9') + CharRange('a', 'f')
         val idGenerator = IdGenerator(idClock)
-        val storageFile = converter.source as File
+        val storageFile = converter.target as File
         val format: DataFormat = FormatMapper.defaultFormat
         val storage = ComponentPair()
         storage.first = storageFile

@@ -41,6 +41,10 @@ data class Context(
         fun setRegisters(registers: Map<String, String>) { this.registers = registers }
         fun setArrays(arrays: Map<String, List<List<String>>>) { this.arrays = normalizeArrays(arrays) }
         fun setSelectedRowIndex(selectedRowIndex: Map<String, Int>) { this.selectedRowIndex = selectedRowIndex }
+        fun setNewRegisters(newRegisters: Map<String, String>) { this.newRegisters = newRegisters }
+        fun setNewArrays(newArrays: Map<String, List<List<String>>>) { this.newArrays = newArrays }
+        fun setModifiedRegisters(modifiedRegisters: List<String>) { this.modifiedRegisters = modifiedRegisters }
+        fun setModifiedArrays(modifiedArrays: List<String>) { this.modifiedArrays = modifiedArrays }
 
         // Pads every row of each array with empty strings up to the length of its longest row.
         private fun normalizeArrays(arrays: Map<String, List<List<String>>>): MutableMap<String, List<List<String>>> {

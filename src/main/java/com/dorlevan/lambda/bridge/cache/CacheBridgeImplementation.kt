@@ -3,6 +3,7 @@ package com.dorlevan.lambda.bridge.cache
 import app.bridge2.BridgeContextHandler
 
 import app.functions.CacheAPI
+import java.io.IOException
 
 /**
  * Bridge exposing cache operations

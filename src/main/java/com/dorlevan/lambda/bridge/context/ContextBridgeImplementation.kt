@@ -38,10 +38,10 @@ class ContextBridgeImplementation(
     var newRegisters: Map<String, String> = emptyMap()
         private set
 
-    var arrays: Map<String, List<List<String?>>> = emptyMap()
+    var arrays: Map<String, List<List<String>>> = emptyMap()
         private set
 
-    var newArrays: Map<String, List<List<String?>>> = emptyMap()
+    var newArrays: Map<String, List<List<String>>> = emptyMap()
         private set
 
     var selectedRowIndex: Map<String, Int> = emptyMap()

@@ -1,0 +1,4 @@
+package app.builder
+
+/** Factory of stored records. Built by app.wiring.ServiceContainer; [kind] selects the variant. */
+class EntryListFactory(@JvmField val kind: Int)

@@ -1,0 +1,4 @@
+package app.mapper
+
+/** Mapper of configuration requests. */
+class ConfigRequestMapper(@JvmField val mapper: ResourceMapper)
