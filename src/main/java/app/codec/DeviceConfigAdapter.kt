@@ -35,7 +35,7 @@ class DeviceConfigAdapter(@JvmField val kind: Int) : ComponentFactory<Any>, Valu
 
     override fun get3(): Any {
         // the registry list is read but not used
-        val registered = SettingsRegistry.registered
+        val registered = SettingsRegistry.registeredFlags
         return if (kind == 1) A6_2.b.get().zza() else r5_2.b.get().a().toInt()
     }
 

@@ -78,11 +78,11 @@ ILoggerFactory {
     public Object get3() {
         switch (this.kind) {
             case 1: {
-                List entries = SettingsRegistry.entries;
+                List entries = SettingsRegistry.registeredFlags;
                 return A6_2.b.get().b();
             }
             default: {
-                List entries = SettingsRegistry.entries;
+                List entries = SettingsRegistry.registeredFlags;
                 return (int) r5_2.b.get().m0();
             }
         }

@@ -26,7 +26,7 @@ class Poly1305MessageAdapter(@JvmField val kind: Int) : ComponentFactory<Any>, V
 
     override fun get3(): Any {
         // the registry list is read but not used
-        val registered = SettingsRegistry.registered
+        val registered = SettingsRegistry.registeredFlags
         return if (kind == 1) (h5_2.b.a.a as i5_2).zza() else r5_2.b.get().U().toInt()
     }
 

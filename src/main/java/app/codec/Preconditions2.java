@@ -171,7 +171,7 @@ ValueProvider {
             case 2:
                 return ((a6_2) Z5_2.b.a.a).zza();
             default: {
-                List entries = SettingsRegistry.entries;
+                List entries = SettingsRegistry.registeredFlags;
                 return r5_2.b.get().P();
             }
         }

@@ -110,11 +110,11 @@ ValueProvider {
     public Object get3() {
         switch (this.kind) {
             case 2: {
-                List entries = SettingsRegistry.entries;
+                List entries = SettingsRegistry.registeredFlags;
                 return A6_2.b.get().zzd();
             }
             default: {
-                List entries = SettingsRegistry.entries;
+                List entries = SettingsRegistry.registeredFlags;
                 return r5_2.b.get().b0();
             }
         }

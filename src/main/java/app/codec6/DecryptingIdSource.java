@@ -119,11 +119,11 @@ public final class DecryptingIdSource implements ValueProvider, Decoder2 {
     public final Object get3() {
         switch (this.kind) {
         case 1: {
-            List registered = SettingsRegistry.registry;
+            List registered = SettingsRegistry.registeredFlags;
             return ((v6_2) u6_2.b.a.a).zzb();
         }
         default: {
-            List registered2 = SettingsRegistry.registry;
+            List registered2 = SettingsRegistry.registeredFlags;
             return r5_2.b.get().g0();
         }
         }

@@ -1,6 +1,6 @@
 package app.expr;
 
-import eval.EvalNode;
+import app.expression.EvalNode;
 
 import app.security.AppConfigUtils;
 
@@ -27,7 +27,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.codec6.DecryptingIdSource;
 
-import errors.EvaluationException;
+import app.expression.EvaluationException;
 
 import format.ParamFormatter;
 
@@ -61,7 +61,7 @@ public final class ExpressionParser {
                 LogHub.instance.d(e, LogLevel3.DEFAULT);
             }
             if (expr != null) {
-                switch (expr.kind()) {
+                switch (expr.typeId()) {
                     case 1:
                         if (((Double) expr.value()) == 0) {
                             return false;

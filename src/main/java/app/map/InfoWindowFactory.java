@@ -1,11 +1,11 @@
 package app.map;
 
-import app.maps.MapHandle;
+
 
 import android.view.LayoutInflater;
 
 public final class InfoWindowFactory
-  implements MapHandle.InfoViewAdapter
+  implements app.maps.MapDelegate.ReadyCallback
 {
   public LayoutInflater inflater;
   

@@ -9,9 +9,9 @@ import app.messaging.IGoogleMapDelegate;
 import mapmodel.BitmapDescriptorFactory;
 import app.network.MarkerOptions;
 import app.network.RemoteRuntimeException;
-import mapmodel.TileOverlay;
+import app.network.RemoteDelegate;
 import app.maps.CallbackStub;
-import maps.GoogleMap;
+
 import app.security.AppConfigUtils;
 import app.ui5.BaseScreenActivity;
 
@@ -28,7 +28,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import java.util.HashMap;
 
 import app.maps.marker.FetchTask;
-import app.maps.marker.ItemHolder;
+import app.maps.marker.Record;
 import mapdata.MapRoute;
 import maptype.MapType;
 
@@ -92,9 +92,9 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
     }
 
     @Override
-    public final void addMarker(ItemHolder itemHolder) {
+    public final void addMarker(Record itemHolder) {
         // Abort if map not initialized or icon missing
-        GoogleMap googleMap = vtMapFragment.googleMap;
+        app.maps.MapDelegate googleMap = vtMapFragment.googleMap;
         if (googleMap == null || itemHolder.icon == null) return;
 
         MarkerOptions markerOptions = new MarkerOptions();
@@ -106,9 +106,9 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
         markerOptions.anchorV = 1.0f;
         markerOptions.visible = !itemHolder.flagged;
 
-        TileOverlay marker = googleMap.addTileOverlay(markerOptions);
+        RemoteDelegate marker = googleMap.addTileOverlay(markerOptions);
 
-        HashMap<String, ItemHolder> markers = MapFragment.MARKERS;
+        HashMap<String, Record> markers = MapFragment.MARKERS;
         String id;
         try {
             id = marker.delegate.getId();
@@ -135,7 +135,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
             MapFragment.MARKERS.clear();
             vtMapFragment.points.clear();
             vtMapFragment.extraPoints.clear();
-            GoogleMap googleMap = vtMapFragment.googleMap;
+            app.maps.MapDelegate googleMap = vtMapFragment.googleMap;
             try {
                 googleMap.delegate.clear();
             } catch (RemoteException remoteException) {
@@ -427,7 +427,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
     }
 
     @Override
-    public void setInfoWindowAdapter(GoogleMap.ReadyCallback readyCallback) {
+    public void setInfoWindowAdapter(app.maps.MapDelegate.ReadyCallback readyCallback) {
         IGoogleMapDelegate googleMapDelegate = vtMapFragment.googleMap.delegate;
 
         try {
@@ -452,7 +452,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
 
         // Resolve the map type by its integer value, falling back to the default type
         int mapTypeValue = mapType.value;
-        GoogleMap googleMap = fragment.googleMap;
+        app.maps.MapDelegate googleMap = fragment.googleMap;
         if (googleMap != null) {
             MapType resolvedMapType = null;
             for (MapType candidate : MapType.values()) {

@@ -1,8 +1,8 @@
 package app.map;
 
-import app.layout2.LayoutComponent;
+import app.layout2.CellElement;
 
-import app.maps.MapHandle;
+
 import app.maps.marker.MapMarker;
 import app.maps.marker.Record;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Abstract interface for a map.
  */
 public abstract interface MapDelegate
-  extends LayoutComponent
+  extends CellElement
 {
   abstract public void addMarker(Record paramRecord);
 
@@ -37,7 +37,7 @@ public abstract interface MapDelegate
   /**
    * Sets the adapter for the markers' info windows.
    */
-  abstract public void setInfoWindowAdapter(MapHandle.InfoViewAdapter paramInfoViewAdapter);
+  abstract public void setInfoWindowAdapter(app.maps.MapDelegate.ReadyCallback paramInfoViewAdapter);
 
   abstract public void setMapCenter(LatLng paramLatLng);
 

@@ -59,11 +59,11 @@ implements ValueProvider {
     public Object get() {
         switch (this.kind) {
             case 1: {
-                List entries = SettingsRegistry.entries;
+                List entries = SettingsRegistry.registeredFlags;
                 return i6_2.b.get().zzd();
             }
             default: {
-                List entries = SettingsRegistry.entries;
+                List entries = SettingsRegistry.registeredFlags;
                 return (int) f6_2.b.get().zzc();
             }
         }

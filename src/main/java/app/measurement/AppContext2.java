@@ -576,7 +576,7 @@ public final class AppContext2 implements ServiceContext {
         }
         long currentTimeMillis = getClock().currentTimeMillis();
         getFlags();
-        long max = Math.max(0, ((Long) SettingsRegistry.fifteenSecondDelay.get(null)).longValue());
+        long max = Math.max(0, ((Long) SettingsRegistry.fifteenSecondDelay.resolve(null)).longValue());
         MeasurementStore measurementStore = this.database;
         assertInitialized(measurementStore);
         boolean z3 = false;
@@ -598,18 +598,18 @@ public final class AppContext2 implements ServiceContext {
                 String decryptString = StringCipher.decryptString(121, 3, i6 * 5 % i6 != 0 ? SecP192K1Field$1.endsWith("", 47, 107) : "");
                 if (!decryptString.equals(v)) {
                     getFlags();
-                    j4 = Math.max(0, ((Long) SettingsRegistry.pollInterval.get(null)).longValue());
+                    j4 = Math.max(0, ((Long) SettingsRegistry.pollInterval.resolve(null)).longValue());
                 } else {
                     getFlags();
-                    j4 = Math.max(0, ((Long) SettingsRegistry.tenSecondRefresh.get(null)).longValue());
+                    j4 = Math.max(0, ((Long) SettingsRegistry.tenSecondRefresh.resolve(null)).longValue());
                 }
             } else {
                 getFlags();
-                j4 = Math.max(0, ((Long) SettingsRegistry.tenSecondRefresh.get(null)).longValue());
+                j4 = Math.max(0, ((Long) SettingsRegistry.tenSecondRefresh.resolve(null)).longValue());
             }
         } else {
             getFlags();
-            j4 = Math.max(0, ((Long) SettingsRegistry.hourlyRefresh.get(null)).longValue());
+            j4 = Math.max(0, ((Long) SettingsRegistry.hourlyRefresh.resolve(null)).longValue());
         }
         long a = this.identityCache.adState.get();
         long a2 = this.identityCache.configState.get();
@@ -641,12 +641,12 @@ public final class AppContext2 implements ServiceContext {
                 int i9 = 0;
                 while (true) {
                     getFlags();
-                    if (i9 >= Math.min(20, Math.max(0, ((Integer) SettingsRegistry.sixLimit.get(null)).intValue()))) {
+                    if (i9 >= Math.min(20, Math.max(0, ((Integer) SettingsRegistry.sixLimit.resolve(null)).intValue()))) {
                         j5 = 0;
                         break;
                     }
                     getFlags();
-                    j5 += Math.max(0, ((Long) SettingsRegistry.halfHourRefresh.get(null)).longValue()) * (1L << i9);
+                    j5 += Math.max(0, ((Long) SettingsRegistry.halfHourRefresh.resolve(null)).longValue()) * (1L << i9);
                     if (j5 > abs4) {
                         break;
                     }
@@ -669,7 +669,7 @@ public final class AppContext2 implements ServiceContext {
         if (appContext.isNetworkConnected()) {
             long a3 = this.identityCache.sessionState.get();
             getFlags();
-            long max4 = Math.max(0, ((Long) SettingsRegistry.halfDayTtl.get(null)).longValue());
+            long max4 = Math.max(0, ((Long) SettingsRegistry.halfDayTtl.resolve(null)).longValue());
             assertInitialized(measurementUtils);
             if (!measurementUtils.isTimedOut(a3, max4)) {
                 j5 = Math.max(j5, a3 + max4);
@@ -678,7 +678,7 @@ public final class AppContext2 implements ServiceContext {
             long currentTimeMillis2 = j5 - getClock().currentTimeMillis();
             if (currentTimeMillis2 <= 0) {
                 getFlags();
-                currentTimeMillis2 = Math.max(0, ((Long) SettingsRegistry.halfSecondDelay.get(null)).longValue());
+                currentTimeMillis2 = Math.max(0, ((Long) SettingsRegistry.halfSecondDelay.resolve(null)).longValue());
                 this.identityCache.adState.set(getClock().currentTimeMillis());
             }
             LogWriter logWriter4 = getDiagnostics().verboseLogger;
@@ -710,7 +710,7 @@ public final class AppContext2 implements ServiceContext {
             int i14 = ConfigurationProcessor.randomId();
             logWriter7.logWithArg(valueOf, ConfigurationProcessor.xorChars(2, 108, i14 * 2 % i14 != 0 ? BodyPartReference$1.startsWith(120, "") : ""));
             measurement.clock.elapsedRealtime();
-            if (currentTimeMillis2 < Math.max(0, ((Long) SettingsRegistry.oneMinuteTtl.get(null)).longValue()) && jobService.getHelper().delayMillis == 0) {
+            if (currentTimeMillis2 < Math.max(0, ((Long) SettingsRegistry.oneMinuteTtl.resolve(null)).longValue()) && jobService.getHelper().delayMillis == 0) {
                 jobService.getHelper().setDelay(currentTimeMillis2);
             }
             int i15 = ConfigurationProcessor.randomId();
@@ -4622,7 +4622,7 @@ public final class AppContext2 implements ServiceContext {
                     String prefix = resolver.service.getStore2().getRegionPrefix(appId);
                     EventEntry2 idTarget;
                     if (!TextUtils.isEmpty(prefix)) {
-                        Uri uri = Uri.parse((String) SettingsRegistry.uploadUrl.get(null));
+                        Uri uri = Uri.parse((String) SettingsRegistry.uploadUrl.resolve(null));
                         Uri.Builder builder = uri.buildUpon();
                         builder.authority(prefix + "" + uri.getAuthority());
                         String url = builder.build().toString();
@@ -4630,7 +4630,7 @@ public final class AppContext2 implements ServiceContext {
                         Map map = Collections.EMPTY_MAP;
                         idTarget = new EventEntry2(url, map, idMode, null);
                     } else {
-                        String url = (String) SettingsRegistry.uploadUrl.get(null);
+                        String url = (String) SettingsRegistry.uploadUrl.resolve(null);
                         EventSource idMode = clientMode ? EventSource.DEFAULT_CLIENT : EventSource.DEFAULT;
                         Map map = Collections.EMPTY_MAP;
                         idTarget = new EventEntry2(url, map, idMode, null);
@@ -5995,8 +5995,8 @@ public final class AppContext2 implements ServiceContext {
 
         CharSequence ad_id_val = !TextUtils.isEmpty(suffix) ? suffix : scheduler.getAppVersion();
         Uri.Builder builder2 = builder
-                .scheme((String) SettingsRegistry.sessionKey.get(null))
-                .encodedAuthority((String) SettingsRegistry.tokenKey.get(null));
+                .scheme((String) SettingsRegistry.schemeKey.resolve(null))
+                .encodedAuthority((String) SettingsRegistry.authorityKey.resolve(null));
         int pathSeed = HashSP800DRBG$1.split();
         String pathPrefix = HashSP800DRBG$1.split(pathSeed * 5 % pathSeed == 0 ? "" : SignerLocation$1.lastIndexOf("", 99), 2);
         Uri.Builder builder3 = builder2.path(pathPrefix + String.valueOf(ad_id_val));
@@ -6488,7 +6488,7 @@ public final class AppContext2 implements ServiceContext {
         utils.putAllAbsent(params, defaults);
         BundleHelper utils2 = getUtils();
         RemoteFlagReader flags = getFlags();
-        utils2.limitEventParams(event, Math.max(Math.min(flags.evalInt(packageName, SettingsRegistry.hundredCap), 100), 25));
+        utils2.limitEventParams(event, Math.max(Math.min(flags.evalInt(packageName, SettingsRegistry.MAX_EVENT_PARAMS), 100), 25));
         EventParcel serviceEvent2 = event.toEvent();
         String name = serviceEvent2.name;
         int seed2 = EncodedText.seed();

@@ -67,7 +67,7 @@ public final class AppInitializer implements Runnable {
         measurementStore3.open();
         measurementStore3.prepare();
         if (measurementStore3.isDatabaseFilePresent()) {
-            FlagDefinition flag = SettingsRegistry.tenDayTtl;
+            ConfigFlag flag = SettingsRegistry.tenDayTtl;
             if (((Long) flag.resolve(null)).longValue() != 0L) {
                 SQLiteDatabase writableDb = measurementStore3.getWritableDb();
                 String[] dbArgs = new String[2];

@@ -74,7 +74,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         CleanupTimer timer = stopwatch;
         timer.startTime = timer.clock.elapsedRealtime();
         ((AppMeasurement) context).getClass();
-        long longValue = ((Long) SettingsRegistry.fiveSecondTtl.get(null)).longValue();
+        long longValue = ((Long) SettingsRegistry.fiveSecondTtl.resolve(null)).longValue();
         serviceTimer.schedule(longValue);
     }
 
@@ -434,7 +434,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         }
         MeasurementBundleHelper helper = ((AppMeasurement) context).configStore;
         AppMeasurement.requireInitialized(helper);
-        return helper.getApkVersion2() >= ((Integer) SettingsRegistry.dayTimeout.get(null)).intValue();
+        return helper.getApkVersion2() >= ((Integer) SettingsRegistry.dayTimeout.resolve(null)).intValue();
     }
 
     public final boolean isFeatureSupported() {

@@ -41,7 +41,7 @@ public final class BatchRunnable implements Runnable {
                     long batchCounter = appMeasurement.getClock().currentTimeMillis();
                     int batchLimit = appMeasurement.getFlags().getInt(null, SettingsRegistry.hundredRetention);
                     appMeasurement.getFlags();
-                    long batchAge = batchCounter - ((Long) SettingsRegistry.dailyRetention.get(null)).longValue();
+                    long batchAge = batchCounter - ((Long) SettingsRegistry.dailyRetention.resolve(null)).longValue();
 
                     while (retentionCount < batchLimit) {
                         if (appMeasurement.uploadBatch(batchAge, null)) {
@@ -52,7 +52,7 @@ public final class BatchRunnable implements Runnable {
                     }
                 } else {
                     appMeasurement.getFlags();
-                    int maxEvents = ((Integer) SettingsRegistry.maxEntries.get(null)).intValue();
+                    int maxEvents = ((Integer) SettingsRegistry.maxEntries.resolve(null)).intValue();
 
                     while (retentionCount < maxEvents) {
                         if (appMeasurement.uploadBatch(0L, packageName)) {

@@ -17,7 +17,7 @@ import app.codec6.IdGenerator;
 
 public final class ConfigResolver extends ContextHolder {
     public static final boolean isInExcludedList(String str) {
-        FlagDefinition flag = SettingsRegistry.emptyDefault;
+        ConfigFlag flag = SettingsRegistry.emptyDefault;
         String excluded = (String) flag.resolve(null);
         if (TextUtils.isEmpty(excluded)) {
             return false;
@@ -34,7 +34,7 @@ public final class ConfigResolver extends ContextHolder {
         AppMeasurement appMeasurement = (AppMeasurement) this.context.appContext;
         RemoteFlagReader remoteFlagReader = appMeasurement.eventStore;
         AppLogger logger = appMeasurement.logger;
-        FlagDefinition flag = SettingsRegistry.noCacheFlag;
+        ConfigFlag flag = SettingsRegistry.noCacheFlag;
         EventEntry2 eventEntry2 = null;
         boolean statusEnabled = remoteFlagReader.evalBoolean(null, flag);
         AppContext2 eventBatchProcessor = this.context;
@@ -196,7 +196,7 @@ public final class ConfigResolver extends ContextHolder {
         AppContext2.assertInitialized(appStore);
         String appId = appStore.getAppId(str);
         if (!TextUtils.isEmpty(appId)) {
-            FlagDefinition flag = SettingsRegistry.labelKey;
+            ConfigFlag flag = SettingsRegistry.labelKey;
             Uri parse = Uri.parse((String) flag.resolve(null));
             Uri.Builder buildUpon = parse.buildUpon();
             buildUpon.authority(appId + "" + parse.getAuthority());

@@ -475,7 +475,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 
     override fun getVersionCode(): String = (1).toString()
 
-    override fun islastindex(tag: MutableMap<String, String>): EndpointRequest {
+    override fun create(tag: MutableMap<String, String>): EndpointRequest {
         val endsWith1 = `SecP192K1Field$1`.endsWith()
         val value = tag[`SecP192K1Field$1`.endsWith(if (endsWith1 * 5 % endsWith1 != 0)
                 `SecP192K1Field$1`.endsWith("", 105, 77)
@@ -516,7 +516,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 	}
 
 
-    override fun offset(foo: MutableMap<String, String>): LabeledEndpoint {
+    override fun resolve(foo: MutableMap<String, String>): LabeledEndpoint {
         val toString21 = `DVCSConstructionException$1`.toString_2()
         val value = foo[`DVCSConstructionException$1`.toString(5,
                 if (toString21 * 2 % toString21 != 0)

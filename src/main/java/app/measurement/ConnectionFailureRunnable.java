@@ -23,7 +23,7 @@ public final class ConnectionFailureRunnable implements Runnable {
             if (appMeasurementServiceClient.scheduledExecutor == null) {
                 appMeasurementServiceClient.scheduledExecutor = Executors.newScheduledThreadPool(1);
             }
-            appMeasurementServiceClient.scheduledExecutor.schedule(new ScheduledRetryRunnable(this), ((Long) SettingsRegistry.retryDelay.get(null)).longValue(), TimeUnit.MILLISECONDS);
+            appMeasurementServiceClient.scheduledExecutor.schedule(new ScheduledRetryRunnable(this), ((Long) SettingsRegistry.retryDelay.resolve(null)).longValue(), TimeUnit.MILLISECONDS);
             return;
         }
         appMeasurementServiceClient.handleConnectionFailure();

@@ -1,4 +1,4 @@
 package app.measurement
 
-/** Mapper of error results. Built by app.wiring.ServiceContainer; [kind] selects the variant. */
-class ErrorMapper(@JvmField val kind: Int)
+/** The mapper of I/O errors to coded errors is SlideAnimator (its mapIoException); ErrorMapper is its other name. */
+typealias ErrorMapper = SlideAnimator

@@ -35,13 +35,13 @@ public final class EventBatcher {
         if (z) {
             if (!this.events.isEmpty()) {
                 eventBatchProcessor.getFlags();
-                if (size >= Math.max(0, ((Integer) SettingsRegistry.chunkSize.get(null)).intValue())) {
+                if (size >= Math.max(0, ((Integer) SettingsRegistry.chunkSize.resolve(null)).intValue())) {
                     return false;
                 }
             }
         } else {
             eventBatchProcessor.getFlags();
-            if (size >= Math.max(0, ((Integer) SettingsRegistry.chunkSize.get(null)).intValue())) {
+            if (size >= Math.max(0, ((Integer) SettingsRegistry.chunkSize.resolve(null)).intValue())) {
                 return false;
             }
         }
@@ -50,7 +50,7 @@ public final class EventBatcher {
         this.timestamps.add(Long.valueOf(timestamp));
         int count = this.events.size();
         eventBatchProcessor.getFlags();
-        if (count >= Math.max(1, ((Integer) SettingsRegistry.batchSize.get(null)).intValue())) {
+        if (count >= Math.max(1, ((Integer) SettingsRegistry.batchSize.resolve(null)).intValue())) {
             return false;
         }
         return true;

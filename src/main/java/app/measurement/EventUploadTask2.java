@@ -78,7 +78,7 @@ public final class EventUploadTask2 implements Runnable {
             }
         }
         String str = event2.name;
-        boolean flag = (Boolean) SettingsRegistry.configCheckFlag.get(null);
+        boolean flag = (Boolean) SettingsRegistry.configCheckFlag.resolve(null);
         AppMetadata2 target = this.target;
         if (!flag) {
             DatabaseAccess appStore = processor.appStore;

@@ -35,7 +35,7 @@ class HttpTextUtils(@JvmField val variant: Int) : ValueProvider, Resolver, Provi
         }
     }
 
-    override fun resolve2(map: Map<String?, String?>): LabeledEndpoint {
+    override fun resolve(map: MutableMap<String?, String?>): LabeledEndpoint {
         val firstKey = `SecP192K1Field$1`.endsWith()
         val first = map[`SecP192K1Field$1`.endsWith(
             if (firstKey * 4 % firstKey != 0) AppConfigUtils.xorShiftText(79, 59, "") else "",

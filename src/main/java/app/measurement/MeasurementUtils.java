@@ -640,7 +640,7 @@ public final class MeasurementUtils extends GuardedTask {
         randomId = ConstantTable.randomId();
         appendQueryParamIfAllowed(builder, ConstantTable.xorChars(3, 90, randomId * 5 % randomId != 0 ? SignerLocation$1.lastIndexOf("", 110) : ""), String.valueOf(119002L), excludedParams);
         String appInstanceValue = ((m2_2) bundleBuilder.b).w();
-        Setting eagerFlag = SettingsRegistry.eagerFlag;
+        ConfigFlag eagerFlag = SettingsRegistry.eagerFlag;
         if (remoteFlagReader.evalBoolean(appId, eagerFlag)) {
             AppContext2.assertInitialized(appStore);
             if (appStore.hasFirstFlag(appId)) {

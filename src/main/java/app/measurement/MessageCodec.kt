@@ -39,7 +39,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
         return toModel(message)
     }
 
-    override fun toEndpointRequest(parameters: MutableMap<*, *>): EndpointRequest {
+    override fun create(parameters: MutableMap<String, String>): EndpointRequest {
         val keySeed = ProtoStrings.valueOf()
         val serial = parameters[ProtoStrings.valueOf(
             if (keySeed * 2 % keySeed != 0) TextTable.lookup(68, 76, "") else "", 9, 2
@@ -53,7 +53,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
         )
     }
 
-    override fun toLabeledEndpoint(parameters: MutableMap<Any?, Any?>): LabeledEndpoint {
+    override fun resolve(parameters: MutableMap<String, String>): LabeledEndpoint {
         val endpointSeed = KeyPool.seed()
         val endpoint = parameters[KeyPool.lookup(
             5, 35,
@@ -103,7 +103,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
 
             try {
                 val seed2 = StringPool.seed()
-                val remoteConfigEnabled = j.getEntry(
+                val remoteConfigEnabled = j.getVariable(
                     null,
                     StringPool.lookup(120, 3, if (seed2 * 5 % seed2 != 0) StringPool.lookup(57, 120, "") else "")
                 )
@@ -266,7 +266,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
         }
     }
 
-    override fun trimStackTrace(raw: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun trim(raw: Array<StackTraceElement>): Array<StackTraceElement> {
         if(raw.size <= 1024) {
             return raw
         }

@@ -25,10 +25,10 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
     override fun get3(): Any? {
         if (kind == 0) {
             // read so that the registry class is initialised first
-            val flags = SettingsRegistry.flags
+            val flags = SettingsRegistry.registeredFlags
             return com.google.android.gms.internal.measurement.r5_2.b.get().C0().toInt()
         }
-        val flags = SettingsRegistry.flags
+        val flags = SettingsRegistry.registeredFlags
         return com.google.android.gms.internal.measurement.r5_2.b.get().z().toInt()
     }
 

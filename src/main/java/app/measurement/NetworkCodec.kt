@@ -3,7 +3,7 @@ package app.measurement
 import app.codec6.DecryptingIdSource
 import app.error2.BytesParser
 import app.fs.BufferedSource
-import app.func.Transformer
+import app.reflect.util.Transformer
 import app.messaging3.ConfigItem
 import app.protocol.EndpointRequest
 import app.protocol.LabeledEndpoint
@@ -25,7 +25,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class NetworkCodec(@JvmField val variant: Int) : ValueProvider, Resolver, ProviderFactory, BytesParser<Any?>, Transformer {
+class NetworkCodec(@JvmField val variant: Int) : ValueProvider, Resolver, ProviderFactory, BytesParser<Any?>, Transformer<Any?, ByteArray?> {
     override fun create(map: MutableMap<String?, String?>): EndpointRequest {
         val firstKey = `SignerLocation$1`.lastIndexOf()
         val value = map[`SignerLocation$1`.lastIndexOf(
@@ -42,7 +42,7 @@ class NetworkCodec(@JvmField val variant: Int) : ValueProvider, Resolver, Provid
         )
     }
 
-    override fun resolve2(map: Map<String?, String?>): LabeledEndpoint {
+    override fun resolve(map: MutableMap<String?, String?>): LabeledEndpoint {
         val firstKey = DecryptingIdSource.key()
         val first = map[DecryptingIdSource.decryptString(
             97, 2,

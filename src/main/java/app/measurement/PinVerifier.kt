@@ -5,14 +5,14 @@ import app.command.CodedException
 import app.config5.AppContext as AppMeasurement
 import app.expression.lookup.ErrorCodes
 import app.messages.MessageDecoder
-import app.mode.Mode
+import app.display.DisplaySettings.Mode
 import app.protocol.EndpointRequest
 import app.protocol.LabeledEndpoint
 import app.protocol.ProviderFactory
 import app.protocol.Resolver
 import app.settings.AppPrefs
 import app.status.StatusResolver
-import app.transform.Transformer
+import app.reflect.util.Transformer
 import app.util.StringHelper
 import com.google.android.gms.internal.measurement.W5
 import com.google.android.gms.internal.measurement.X5_2
@@ -30,7 +30,7 @@ import java.nio.ByteBuffer
 import java.security.SecureRandom
 import java.util.Locale
 
-class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Resolver, ProviderFactory, StatusResolver {
+class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer<Any?, Any?>, StackTraceTrimmer, Resolver, ProviderFactory, StatusResolver {
 
     companion object {
         var instance: LayoutHost? = null
@@ -765,7 +765,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
                 if (key * 2 % key != 0) `SecP192K1Field$1`.endsWith("", 49, 117) else ""))
     }
 
-    override fun createLabeled(arguments: Map<String, String>): LabeledEndpoint {
+    override fun resolve(arguments: Map<String, String>): LabeledEndpoint {
         var key = `DVCSConstructionException$1`.toString_2()
         val optionalValue = arguments[`DVCSConstructionException$1`.toString(2,
                 if (key * 5 % key != 0) `SignerLocation$1`.lastIndexOf("", 117) else "")]
@@ -791,11 +791,11 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
             0
         }
         if (value == 0) {
-            mode = Mode.MODE_0
+            mode = Mode.DIM
         } else if (value == 1) {
-            mode = Mode.MODE_1
+            mode = Mode.FAST
         } else if (value == 2) {
-            mode = Mode.MODE_2
+            mode = Mode.FULL
         }
         return mode
     }
@@ -804,7 +804,7 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer, Reso
         when (variant) {
             0 -> return (W5.b.a.a as X5_2).zza()
             else -> {
-                val defaults = MeasurementDefaults.list
+                val defaults = SettingsRegistry.registeredFlags
                 return r5_2.b.get().d0()
             }
         }

@@ -46,81 +46,81 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 public final class SettingsRegistry {
     /** Flags that were created with {@code register} set. */
     public static final List registeredFlags = Collections.synchronizedList(new ArrayList<>());
-    public static final ConfigFlag propertyMapperMillis;
-    public static final ConfigFlag hashTablesMillis;
+    public static final ConfigFlag requestTimeout;
+    public static final ConfigFlag hourlyInterval;
     public static final ConfigFlag hashMixerMillis;
-    public static final ConfigFlag delayedValueMillis;
-    public static final ConfigFlag switchDelegateText;
-    public static final ConfigFlag configDialogText;
-    public static final ConfigFlag bundleValuesNumber;
-    public static final ConfigFlag hashMixerNumber;
-    public static final ConfigFlag parameterConverterNumber;
-    public static final ConfigFlag switchDelegateNumber;
-    public static final ConfigFlag digestProtoConverterNumber;
-    public static final ConfigFlag eventAdapterNumber;
-    public static final ConfigFlag responseParserNumber;
+    public static final ConfigFlag CONFIG_CACHE_TIME;
+    public static final ConfigFlag schemeKey;
+    public static final ConfigFlag authorityKey;
+    public static final ConfigFlag maxBundlesPerBatch;
+    public static final ConfigFlag maxBatchSizeBytes;
+    public static final ConfigFlag chunkSize;
+    public static final ConfigFlag batchSize;
+    public static final ConfigFlag MAX_EVENTS_PER_DAY;
+    public static final ConfigFlag MAX_SPECIAL_EVENTS_PER_DAY;
+    public static final ConfigFlag MAX_PUBLIC_EVENTS_PER_DAY;
     public static final ConfigFlag networkCodecNumber;
-    public static final ConfigFlag appConfigNumber;
-    public static final ConfigFlag cacheConfigProviderNumber;
-    public static final ConfigFlag configurationProcessorText;
-    public static final ConfigFlag fadeAnimatorText;
-    public static final ConfigFlag bundleValuesText;
-    public static final ConfigFlag slideAnimatorText;
-    public static final ConfigFlag transitionHelperMillis;
-    public static final ConfigFlag transitionCoordinatorMillis;
+    public static final ConfigFlag MAX_REALTIME_EVENTS;
+    public static final ConfigFlag MAX_STORED_EVENTS;
+    public static final ConfigFlag uploadUrl;
+    public static final ConfigFlag pathKey;
+    public static final ConfigFlag emptyDefault;
+    public static final ConfigFlag labelKey;
+    public static final ConfigFlag initialBackoff;
+    public static final ConfigFlag maxBackoff;
     public static final ConfigFlag flagValueSourceMillis;
     public static final ConfigFlag connectivityHelperMillis;
-    public static final ConfigFlag miscUtilsNumber;
-    public static final ConfigFlag messageUtilNumber;
+    public static final ConfigFlag pruneIterations;
+    public static final ConfigFlag maxEntries;
     public static final ConfigFlag activityBootstrapNumber;
-    public static final ConfigFlag colorUtilsMillis;
-    public static final ConfigFlag smsHandlerMillis;
+    public static final ConfigFlag fiveSecondTtl;
+    public static final ConfigFlag retryDelay;
     public static final ConfigFlag displayUtils2Millis;
-    public static final ConfigFlag settingsLoaderMillis;
-    public static final ConfigFlag dbUtilsMillis;
-    public static final ConfigFlag chunkSourceMillis;
-    public static final ConfigFlag eventHandlerMillis;
-    public static final ConfigFlag workSchedulerMillis;
-    public static final ConfigFlag charTableMillis;
-    public static final ConfigFlag typeFactoryMillis;
-    public static final ConfigFlag layoutHostMillis;
-    public static final ConfigFlag parameterConverterMillis;
-    public static final ConfigFlag cmacProfileParserMillis;
-    public static final ConfigFlag jsonElementAdapterNumber;
+    public static final ConfigFlag halfDayTtl;
+    public static final ConfigFlag hourlyRefresh;
+    public static final ConfigFlag tenSecondRefresh;
+    public static final ConfigFlag pollInterval;
+    public static final ConfigFlag halfSecondDelay;
+    public static final ConfigFlag oneMinuteTtl;
+    public static final ConfigFlag dailyRetention;
+    public static final ConfigFlag weeklyRefresh;
+    public static final ConfigFlag fifteenSecondDelay;
+    public static final ConfigFlag halfHourRefresh;
+    public static final ConfigFlag sixLimit;
     public static final ConfigFlag stringParserMillis;
-    public static final ConfigFlag diagnosticsHelperMillis;
+    public static final ConfigFlag connectTimeout;
     public static final ConfigFlag deviceConfigAdapterNumber;
-    public static final ConfigFlag poly1305MessageAdapterNumber;
-    public static final ConfigFlag fixedNumber;
-    public static final ConfigFlag fixedLargeNumber;
+    public static final ConfigFlag MAX_USER_PROPERTIES;
+    public static final ConfigFlag hundredRetention;
+    public static final ConfigFlag MAX_EVENT_NAMES;
     public static final ConfigFlag fixedAltNumber;
     public static final ConfigFlag preconditions2Millis;
     public static final ConfigFlag expressionUtilsMillis;
-    public static final ConfigFlag intParserEnabled;
-    public static final ConfigFlag flagSupplierText;
-    public static final ConfigFlag valueFormatterNumber;
-    public static final ConfigFlag moduleInitializerNumber;
-    public static final ConfigFlag provider2Number;
-    public static final ConfigFlag appSettingsNumber;
-    public static final ConfigFlag stringDecoderNumber;
-    public static final ConfigFlag propertyMapperNumber;
-    public static final ConfigFlag permissionHelperNumber;
+    public static final ConfigFlag enabledFlag;
+    public static final ConfigFlag modeKey;
+    public static final ConfigFlag unlimitedTtl;
+    public static final ConfigFlag lookupSetting;
+    public static final ConfigFlag negativeThreeScale;
+    public static final ConfigFlag MAX_EXPERIMENT_IDS;
+    public static final ConfigFlag MAX_ITEMS;
+    public static final ConfigFlag paramLengthLimit;
+    public static final ConfigFlag MAX_EVENT_PARAMS;
     public static final ConfigFlag measurementMillis;
-    public static final ConfigFlag messageCodecMillis;
-    public static final ConfigFlag appConfigUtilsNumber;
-    public static final ConfigFlag staticFlagSourceNumber;
-    public static final ConfigFlag decryptingIdSourceFactoryText;
-    public static final ConfigFlag resultMapperText;
-    public static final ConfigFlag responseParserText;
-    public static final ConfigFlag networkCodecMillis;
+    public static final ConfigFlag sessionNameTtl;
+    public static final ConfigFlag sevenLimit;
+    public static final ConfigFlag oneLimit;
+    public static final ConfigFlag eventParamMapping;
+    public static final ConfigFlag userPropertyMapping;
+    public static final ConfigFlag excludedQueryParams;
+    public static final ConfigFlag hourlyCheck;
     public static final ConfigFlag httpTextUtilsText;
-    public static final ConfigFlag appConfigText;
-    public static final ConfigFlag cacheConfigProviderText;
+    public static final ConfigFlag scopeKey;
+    public static final ConfigFlag sdkAllowlist;
     public static final ConfigFlag fadeAnimatorBlankText;
-    public static final ConfigFlag slideAnimatorMillis;
-    public static final ConfigFlag hashTablesNumber;
-    public static final ConfigFlag transitionHelperNumber;
-    public static final ConfigFlag flagValueSourceNumber;
+    public static final ConfigFlag tenDayTtl;
+    public static final ConfigFlag minExtensionVersion;
+    public static final ConfigFlag ninetyLimit;
+    public static final ConfigFlag oneThousandCap;
     public static final ConfigFlag randomValueProviderEnabled;
     public static final ConfigFlag connectivityHelperEnabled;
     public static final ConfigFlag miscUtilsAltNumber;
@@ -131,7 +131,7 @@ public final class SettingsRegistry {
     public static final ConfigFlag utf8DecoderEnabled;
     public static final ConfigFlag messageDecoderEnabled;
     public static final ConfigFlag bitmapSamplerEnabled;
-    public static final ConfigFlag dbUtilsNumber;
+    public static final ConfigFlag dayTimeout;
     public static final ConfigFlag chunkSourceEnabled;
     public static final ConfigFlag eventHandlerEnabled;
     public static final ConfigFlag charTableEnabled;
@@ -173,13 +173,13 @@ public final class SettingsRegistry {
         Long tenSeconds = 10000L;
         PropertyMapper propertyMapperMillisSource = new PropertyMapper(0);
         int seed = StringDecoder.seed();
-        propertyMapperMillis = define(StringDecoder.decode(110, 5,
+        requestTimeout = define(StringDecoder.decode(110, 5,
                 seed * 4 % seed != 0 ? CharTable.decode(67, 41, "") : ""), tenSeconds, propertyMapperMillisSource,
                 false);
         Long oneHour = 3600000L;
         HashTables hashTablesMillisSource = new HashTables(2);
         seed = StringDecoder.seed();
-        hashTablesMillis = define(StringDecoder.decode(21, 1,
+        hourlyInterval = define(StringDecoder.decode(21, 1,
                 seed * 2 % seed != 0
                 ? AppConfigUtils.xorShiftText(97, 11, "")
                 : ""), oneHour, hashTablesMillisSource, false);
@@ -191,7 +191,7 @@ public final class SettingsRegistry {
                 : StringDecoder.decode(107, 69, "")), oneDay, hashMixerMillisSource, false);
         DelayedValue delayedValueMillisSource = new DelayedValue(3);
         seed = StringDecoder.seed();
-        delayedValueMillis = define(StringDecoder.decode(84, 3,
+        CONFIG_CACHE_TIME = define(StringDecoder.decode(84, 3,
                 seed * 5 % seed != 0 ? StringDecoder.decode(116, 51, "")
                 : ""), oneDay, delayedValueMillisSource, false);
         SwitchDelegate switchDelegateTextSource = new SwitchDelegate(1);
@@ -200,7 +200,7 @@ public final class SettingsRegistry {
                 seed * 3 % seed != 0 ? DVCSConstructionException$1.toString(114, "")
                 : "");
         seed = StringDecoder.seed();
-        switchDelegateText = define(switchDelegateTextName,
+        schemeKey = define(switchDelegateTextName,
                 StringDecoder.decode(10, 3,
                 seed * 2 % seed != 0 ? SecP192K1Field$1.endsWith("", 119, 42)
                 : ""), switchDelegateTextSource, false);
@@ -209,50 +209,50 @@ public final class SettingsRegistry {
         String configDialogTextName = StringDecoder.decode(107, 4,
                 seed * 3 % seed != 0 ? AppConfigUtils.xorShiftText(12, 76, "") : "");
         seed = StringDecoder.seed();
-        configDialogText = define(configDialogTextName,
+        authorityKey = define(configDialogTextName,
                 StringDecoder.decode(83, 3,
                 seed * 2 % seed == 0 ? ""
                 : SecP192K1Field$1.endsWith("", 58, 54)), configDialogTextSource, false);
         Integer hundred = 100;
         BundleValues bundleValuesNumberSource = new BundleValues(1);
         seed = StringDecoder.seed();
-        bundleValuesNumber = define(StringDecoder.decode(49, 4,
+        maxBundlesPerBatch = define(StringDecoder.decode(49, 4,
                 seed * 3 % seed != 0 ? StringDecoder.decode(68, 78, "")
                 : ""), hundred, bundleValuesNumberSource, false);
         Integer sixtyFourK = 65536;
         HashMixer hashMixerNumberSource = new HashMixer(1);
         seed = StringDecoder.seed();
-        hashMixerNumber = define(StringDecoder.decode(98, 5,
+        maxBatchSizeBytes = define(StringDecoder.decode(98, 5,
                 seed * 4 % seed == 0 ? ""
                 : BodyPartReference$1.startsWith(55, "")), sixtyFourK,
                 hashMixerNumberSource, false);
         ParameterConverter parameterConverterNumberSource = new ParameterConverter(1);
         seed = StringDecoder.seed();
-        parameterConverterNumber = define(StringDecoder.decode(76, 5,
+        chunkSize = define(StringDecoder.decode(76, 5,
                 seed * 3 % seed != 0 ? SecP192K1Field$1.endsWith("", 50, 70)
                 : ""), sixtyFourK, parameterConverterNumberSource, false);
         Integer thousand = 1000;
         SwitchDelegate switchDelegateNumberSource = new SwitchDelegate(0);
         seed = StringDecoder.seed();
-        switchDelegateNumber = define(StringDecoder.decode(115, 2,
+        batchSize = define(StringDecoder.decode(115, 2,
                 seed * 2 % seed == 0 ? ""
                 : DVCSConstructionException$1.toString(126, "")), thousand, switchDelegateNumberSource, false);
         Integer hundredThousand = 100000;
         DigestProtoConverter digestProtoConverterNumberSource = new DigestProtoConverter(0);
         seed = StringDecoder.seed();
-        digestProtoConverterNumber = define(StringDecoder.decode(66, 1,
+        MAX_EVENTS_PER_DAY = define(StringDecoder.decode(66, 1,
                 seed * 3 % seed == 0 ? ""
                 : AppConfigUtils.xorShiftText(99, 59, "")), hundredThousand, digestProtoConverterNumberSource, false);
         EventAdapter eventAdapterNumberSource = new EventAdapter(0);
         seed = StringDecoder.seed();
-        eventAdapterNumber = define(StringDecoder.decode(19, 2,
+        MAX_SPECIAL_EVENTS_PER_DAY = define(StringDecoder.decode(19, 2,
                 seed * 3 % seed == 0 ? ""
                 : DVCSConstructionException$1.toString(34, "")),
                 thousand, eventAdapterNumberSource, false);
         Integer fiftyThousand = 50000;
         ResponseParser responseParserNumberSource = new ResponseParser(0);
         seed = StringDecoder.seed();
-        responseParserNumber = define(StringDecoder.decode(9, 4,
+        MAX_PUBLIC_EVENTS_PER_DAY = define(StringDecoder.decode(9, 4,
                 seed * 2 % seed != 0 ? CharTable.decode(23, 117, "")
                 : ""), fiftyThousand, responseParserNumberSource, false);
         Integer tenThousand = 10000;
@@ -264,12 +264,12 @@ public final class SettingsRegistry {
         Integer ten = 10;
         AppConfig appConfigNumberSource = new AppConfig(0);
         seed = StringDecoder.seed();
-        appConfigNumber = define(StringDecoder.decode(79, 5,
+        MAX_REALTIME_EVENTS = define(StringDecoder.decode(79, 5,
                 seed * 2 % seed != 0 ? StringDecoder.decode(83, 71, "")
                 : ""), ten, appConfigNumberSource, false);
         CacheConfigProvider cacheConfigProviderNumberSource = new CacheConfigProvider(0);
         seed = StringDecoder.seed();
-        cacheConfigProviderNumber = define(StringDecoder.decode(112, 5,
+        MAX_STORED_EVENTS = define(StringDecoder.decode(112, 5,
                 seed * 4 % seed == 0 ? ""
                 : HashSP800DRBG$1.split("", 3)), hundredThousand, cacheConfigProviderNumberSource, false);
         ConfigurationProcessor configurationProcessorTextSource = new ConfigurationProcessor(0);
@@ -278,7 +278,7 @@ public final class SettingsRegistry {
                 seed * 4 % seed != 0 ? SecP192K1Field$1.endsWith("", 46, 32)
                 : "");
         seed = StringDecoder.seed();
-        configurationProcessorText = define(configurationProcessorTextName,
+        uploadUrl = define(configurationProcessorTextName,
                 StringDecoder.decode(17, 4,
                 seed * 5 % seed == 0 ? ""
                 : ConfigurationProcessor.xorChars(79, 101, "")), configurationProcessorTextSource, false);
@@ -288,11 +288,11 @@ public final class SettingsRegistry {
                 seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 65)
                 : "");
         seed = StringDecoder.seed();
-        fadeAnimatorText = define(fadeAnimatorTextName, StringDecoder.decode(12, 4, seed * 2 % seed != 0 ? ConfigurationProcessor.xorChars(24, 39, "") : ""),
+        pathKey = define(fadeAnimatorTextName, StringDecoder.decode(12, 4, seed * 2 % seed != 0 ? ConfigurationProcessor.xorChars(24, 39, "") : ""),
                 fadeAnimatorTextSource, false);
         BundleValues bundleValuesTextSource = new BundleValues(0);
         seed = StringDecoder.seed();
-        bundleValuesText = define(StringDecoder.decode(52, 3,
+        emptyDefault = define(StringDecoder.decode(52, 3,
                 seed * 4 % seed == 0 ? ""
                 : SignerLocation$1.lastIndexOf("", 77)), "", bundleValuesTextSource, false);
         SlideAnimator slideAnimatorTextSource = new SlideAnimator(0);
@@ -301,7 +301,7 @@ public final class SettingsRegistry {
                 seed * 3 % seed == 0 ? ""
                 : SecP192K1Field$1.endsWith("", 10, 50));
         seed = StringDecoder.seed();
-        slideAnimatorText = define(slideAnimatorTextName,
+        labelKey = define(slideAnimatorTextName,
                 StringDecoder.decode(67, 4,
                 seed * 3 % seed == 0 ? ""
                 : SignerLocation$1.lastIndexOf("",
@@ -309,13 +309,13 @@ public final class SettingsRegistry {
         Long tenMinutes = 600000L;
         TransitionHelper transitionHelperMillisSource = new TransitionHelper(0);
         seed = StringDecoder.seed();
-        transitionHelperMillis = define(StringDecoder.decode(84, 1,
+        initialBackoff = define(StringDecoder.decode(84, 1,
                 seed * 5 % seed != 0 ? ConfigurationProcessor.xorChars(38, 101, "") : ""), tenMinutes,
                 transitionHelperMillisSource, false);
         Long sixHours = 21600000L;
         TransitionCoordinator transitionCoordinatorMillisSource = new TransitionCoordinator(0);
         seed = StringDecoder.seed();
-        transitionCoordinatorMillis = define(StringDecoder.decode(97, 1,
+        maxBackoff = define(StringDecoder.decode(97, 1,
                 seed * 3 % seed == 0 ? ""
                 : HashSP800DRBG$1.split("", 39)), sixHours, transitionCoordinatorMillisSource, false);
         Long halfHour = 1800000L;
@@ -331,13 +331,13 @@ public final class SettingsRegistry {
                 : SignerLocation$1.lastIndexOf("", 109)), sixHours, connectivityHelperMillisSource, false);
         MiscUtils miscUtilsNumberSource = new MiscUtils(0);
         seed = StringDecoder.seed();
-        miscUtilsNumber = define(StringDecoder.decode(75, 4,
+        pruneIterations = define(StringDecoder.decode(75, 4,
                 seed * 4 % seed == 0 ? "" : StringDecoder.decode(120, 94, "")),
                 ten, miscUtilsNumberSource, false);
         Integer fiveThousand = 5000;
         MessageUtil messageUtilNumberSource = new MessageUtil(0);
         seed = StringDecoder.seed();
-        messageUtilNumber = define(StringDecoder.decode(56, 2,
+        maxEntries = define(StringDecoder.decode(56, 2,
                 seed * 4 % seed == 0 ? ""
                 : SignerLocation$1.lastIndexOf("", 14)), fiveThousand, messageUtilNumberSource, false);
         Integer five = 5;
@@ -349,13 +349,13 @@ public final class SettingsRegistry {
         Long fiveSeconds = 5000L;
         ColorUtils colorUtilsMillisSource = new ColorUtils();
         seed = StringDecoder.seed();
-        colorUtilsMillis = define(StringDecoder.decode(49, 1,
+        fiveSecondTtl = define(StringDecoder.decode(49, 1,
                 seed * 5 % seed != 0 ? ConfigurationProcessor.xorChars(12, 44, "")
                 : ""), fiveSeconds, colorUtilsMillisSource, false);
         Long oneSecond = 1000L;
         SmsHandler smsHandlerMillisSource = new SmsHandler(2);
         seed = StringDecoder.seed();
-        smsHandlerMillis = define(StringDecoder.decode(81, 6,
+        retryDelay = define(StringDecoder.decode(81, 6,
                 seed * 3 % seed == 0 ? ""
                 : CharTable.decode(89, 59,
                 "")),
@@ -368,7 +368,7 @@ public final class SettingsRegistry {
         Long twelveHours = 43200000L;
         SettingsLoader settingsLoaderMillisSource = new SettingsLoader(2);
         seed = StringDecoder.seed();
-        settingsLoaderMillis = define(StringDecoder.decode(40, 2,
+        halfDayTtl = define(StringDecoder.decode(40, 2,
                 seed * 4 % seed == 0 ? ""
                 : AppConfigUtils.xorShiftText(47, 3, "")), twelveHours, settingsLoaderMillisSource, false);
         Utf8Decoder utf8DecoderMillisSource = new Utf8Decoder(1);
@@ -377,57 +377,57 @@ public final class SettingsRegistry {
                 oneHour, utf8DecoderMillisSource, false);
         DbUtils dbUtilsMillisSource = new DbUtils(1);
         seed = StringDecoder.seed();
-        dbUtilsMillis = define(StringDecoder.decode(7, 3,
+        hourlyRefresh = define(StringDecoder.decode(7, 3,
                 seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 12)
                 : ""), oneHour, dbUtilsMillisSource, false);
         ChunkSource chunkSourceMillisSource = new ChunkSource(2);
         seed = StringDecoder.seed();
-        chunkSourceMillis = define(StringDecoder.decode(41, 4,
+        tenSecondRefresh = define(StringDecoder.decode(41, 4,
                 seed * 5 % seed != 0 ? BodyPartReference$1.startsWith(84, "")
                 : ""), tenSeconds, chunkSourceMillisSource, false);
         EventHandler eventHandlerMillisSource = new EventHandler(1);
         seed = StringDecoder.seed();
-        eventHandlerMillis = define(StringDecoder.decode(120, 4,
+        pollInterval = define(StringDecoder.decode(120, 4,
                 seed * 5 % seed == 0 ? ""
                 : SecP192K1Field$1.endsWith("", 54, 56)), oneSecond, eventHandlerMillisSource, false);
         Long halfSecond = 500L;
         WorkScheduler workSchedulerMillisSource = new WorkScheduler(2);
         seed = StringDecoder.seed();
-        workSchedulerMillis = define(StringDecoder.decode(42, 6,
+        halfSecondDelay = define(StringDecoder.decode(42, 6,
                 seed * 2 % seed != 0 ? AppConfigUtils.xorShiftText(108, 42, "") : ""),
                 halfSecond, workSchedulerMillisSource, false);
         Long oneMinute = 60000L;
         CharTable charTableMillisSource = new CharTable(2);
         seed = StringDecoder.seed();
-        charTableMillis = define(StringDecoder.decode(125, 2,
+        oneMinuteTtl = define(StringDecoder.decode(125, 2,
                 seed * 5 % seed != 0 ? CharTable.decode(57, 102, "")
                 : ""), oneMinute, charTableMillisSource, false);
         TypeFactory typeFactoryMillisSource = new TypeFactory(1);
         seed = StringDecoder.seed();
-        typeFactoryMillis = define(StringDecoder.decode(105, 3,
+        dailyRetention = define(StringDecoder.decode(105, 3,
                 seed * 3 % seed == 0 ? ""
                 : StringDecoder.decode(41, 117, "")), oneDay, typeFactoryMillisSource, false);
         Long oneWeek = 604800000L;
         LayoutHost layoutHostMillisSource = new LayoutHost(1);
         seed = StringDecoder.seed();
-        layoutHostMillis = define(StringDecoder.decode(89, 3,
+        weeklyRefresh = define(StringDecoder.decode(89, 3,
                 seed * 4 % seed != 0 ? BodyPartReference$1.startsWith(7, "")
                 : ""), oneWeek, layoutHostMillisSource, false);
         Long fifteenSeconds = 15000L;
         ParameterConverter parameterConverterMillisSource = new ParameterConverter(2);
         seed = StringDecoder.seed();
-        parameterConverterMillis = define(StringDecoder.decode(112, 5,
+        fifteenSecondDelay = define(StringDecoder.decode(112, 5,
                 seed * 4 % seed != 0 ? AppConfigUtils.xorShiftText(25, 124, "")
                 : ""), fifteenSeconds, parameterConverterMillisSource, false);
         CmacProfileParser cmacProfileParserMillisSource = new CmacProfileParser();
         seed = StringDecoder.seed();
-        cmacProfileParserMillis = define(StringDecoder.decode(105, 5,
+        halfHourRefresh = define(StringDecoder.decode(105, 5,
                 seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 114)
                 : ""), halfHour, cmacProfileParserMillisSource, false);
         Integer six = 6;
         JsonElementAdapter jsonElementAdapterNumberSource = new JsonElementAdapter(2);
         seed = StringDecoder.seed();
-        jsonElementAdapterNumber = define(StringDecoder.decode(30, 4,
+        sixLimit = define(StringDecoder.decode(30, 4,
                 seed * 5 % seed == 0 ? ""
                 : DVCSConstructionException$1.toString(29, "")), six, jsonElementAdapterNumberSource, false);
         Long sixDays = 518400000L;
@@ -439,7 +439,7 @@ public final class SettingsRegistry {
         Long fiveMinutes = 300000L;
         DiagnosticsHelper diagnosticsHelperMillisSource = new DiagnosticsHelper(2);
         seed = StringDecoder.seed();
-        diagnosticsHelperMillis = define(StringDecoder.decode(78, 2,
+        connectTimeout = define(StringDecoder.decode(78, 2,
                 seed * 4 % seed == 0 ? ""
                 : StringDecoder.decode(52, 51, "")), fiveMinutes, diagnosticsHelperMillisSource, false);
         Integer four = 4;
@@ -451,16 +451,16 @@ public final class SettingsRegistry {
         Integer twoHundred = 200;
         Poly1305MessageAdapter poly1305MessageAdapterNumberSource = new Poly1305MessageAdapter(2);
         seed = StringDecoder.seed();
-        poly1305MessageAdapterNumber = define(StringDecoder.decode(21, 3,
+        MAX_USER_PROPERTIES = define(StringDecoder.decode(21, 3,
                 seed * 2 % seed == 0 ? ""
                 : HashSP800DRBG$1.split("", 125)), twoHundred, poly1305MessageAdapterNumberSource, false);
         seed = StringDecoder.seed();
-        fixedNumber = define(StringDecoder.decode(23, 3,
+        hundredRetention = define(StringDecoder.decode(23, 3,
                 seed * 3 % seed != 0
                 ? XorStrings.valueOf("",
                 89, 52) : ""), hundred, null, false);
         seed = StringDecoder.seed();
-        fixedLargeNumber = define(StringDecoder.decode(65, 2,
+        MAX_EVENT_NAMES = define(StringDecoder.decode(65, 2,
                 seed * 3 % seed == 0 ? ""
                 : BodyPartReference$1.startsWith(77,
                 "")),
@@ -483,7 +483,7 @@ public final class SettingsRegistry {
         Boolean off = Boolean.FALSE;
         IntParser intParserEnabledSource = new IntParser(2);
         seed = StringDecoder.seed();
-        intParserEnabled = define(StringDecoder.decode(118, 5,
+        enabledFlag = define(StringDecoder.decode(118, 5,
                 seed * 2 % seed == 0 ? ""
                 : BodyPartReference$1.startsWith(112, "")), off, intParserEnabledSource, false);
         FlagSupplier flagSupplierTextSource = new FlagSupplier(1);
@@ -492,11 +492,11 @@ public final class SettingsRegistry {
                 seed * 4 % seed != 0 ? BodyPartReference$1.startsWith(66, "")
                 : "");
         seed = StringDecoder.seed();
-        flagSupplierText = define(flagSupplierTextName, StringDecoder.decode(93, 2, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.xorChars(117, 58, "")), flagSupplierTextSource, false);
+        modeKey = define(flagSupplierTextName, StringDecoder.decode(93, 2, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.xorChars(117, 58, "")), flagSupplierTextSource, false);
         Long minusOne = -1L;
         ValueFormatter valueFormatterNumberSource = new ValueFormatter(1);
         seed = StringDecoder.seed();
-        valueFormatterNumber = define(StringDecoder.decode(19, 5,
+        unlimitedTtl = define(StringDecoder.decode(19, 5,
                 seed * 4 % seed != 0 ? SecP192K1Field$1.endsWith("", 55, 120) : ""),
                 minusOne, valueFormatterNumberSource, false);
         ValueParser valueParserNumberSource = new ValueParser(1);
@@ -507,36 +507,36 @@ public final class SettingsRegistry {
         Integer minusTwo = -2;
         ModuleInitializer moduleInitializerNumberSource = new ModuleInitializer(2);
         seed = StringDecoder.seed();
-        moduleInitializerNumber = define(StringDecoder.decode(17, 6,
+        lookupSetting = define(StringDecoder.decode(17, 6,
                 seed * 2 % seed == 0 ? ""
                 : ConfigurationProcessor.xorChars(40, 36, "")), minusTwo, moduleInitializerNumberSource, false);
         Double minusThree = -3.0;
         Provider2 provider2NumberSource = new Provider2(3);
         seed = StringDecoder.seed();
-        provider2Number = define(StringDecoder.decode(12, 3,
+        negativeThreeScale = define(StringDecoder.decode(12, 3,
                 seed * 3 % seed == 0 ? ""
                 : HashSP800DRBG$1.split("", 83)), minusThree, provider2NumberSource, false);
         Integer fifty = 50;
         AppSettings appSettingsNumberSource = new AppSettings(2);
         seed = StringDecoder.seed();
-        appSettingsNumber = define(StringDecoder.decode(93, 3,
+        MAX_EXPERIMENT_IDS = define(StringDecoder.decode(93, 3,
                 seed * 3 % seed == 0 ? ""
                 : AppConfigUtils.xorShiftText(114, 25, "")), fifty, appSettingsNumberSource, false);
         Integer twentySeven = 27;
         StringDecoder stringDecoderNumberSource = new StringDecoder(1);
         seed = StringDecoder.seed();
-        stringDecoderNumber = define(StringDecoder.decode(65, 3,
+        MAX_ITEMS = define(StringDecoder.decode(65, 3,
                 seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 14)
                 : ""), twentySeven, stringDecoderNumberSource, false);
         Integer fiveHundred = 500;
         PropertyMapper propertyMapperNumberSource = new PropertyMapper(1);
         seed = StringDecoder.seed();
-        propertyMapperNumber = define(StringDecoder.decode(42, 5,
+        paramLengthLimit = define(StringDecoder.decode(42, 5,
                 seed * 2 % seed != 0 ? AppConfigUtils.xorShiftText(117, 60, "")
                 : ""), fiveHundred, propertyMapperNumberSource, true);
         PermissionHelper permissionHelperNumberSource = new PermissionHelper(1);
         seed = StringDecoder.seed();
-        permissionHelperNumber = define(StringDecoder.decode(106, 3,
+        MAX_EVENT_PARAMS = define(StringDecoder.decode(106, 3,
                 seed * 3 % seed == 0 ? ""
                 : DVCSConstructionException$1.toString(91,
                 "")),
@@ -549,20 +549,20 @@ public final class SettingsRegistry {
         Long twoHours = 7200000L;
         MessageCodec messageCodecMillisSource = new MessageCodec(2);
         seed = StringDecoder.seed();
-        messageCodecMillis = define(StringDecoder.decode(113, 5,
+        sessionNameTtl = define(StringDecoder.decode(113, 5,
                 seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 62)
                 : ""), twoHours, messageCodecMillisSource, false);
         Integer seven = 7;
         AppConfigUtils appConfigUtilsNumberSource = new AppConfigUtils(2);
         seed = StringDecoder.seed();
-        appConfigUtilsNumber = define(StringDecoder.decode(61, 1,
+        sevenLimit = define(StringDecoder.decode(61, 1,
                 seed * 3 % seed != 0
                 ? DVCSConstructionException$1.toString(109, "")
                 : ""), seven, appConfigUtilsNumberSource, false);
         Integer one = 1;
         StaticFlagSource staticFlagSourceNumberSource = new StaticFlagSource();
         seed = StringDecoder.seed();
-        staticFlagSourceNumber = define(StringDecoder.decode(77, 3,
+        oneLimit = define(StringDecoder.decode(77, 3,
                 seed * 3 % seed == 0 ? ""
                 : HashSP800DRBG$1.split("",
                 124)), one, staticFlagSourceNumberSource, false);
@@ -572,7 +572,7 @@ public final class SettingsRegistry {
                 seed * 5 % seed == 0 ? ""
                 : HashSP800DRBG$1.split("", 85));
         seed = StringDecoder.seed();
-        decryptingIdSourceFactoryText = define(decryptingIdSourceFactoryTextName,
+        eventParamMapping = define(decryptingIdSourceFactoryTextName,
                 StringDecoder.decode(126, 2,
                 seed * 2 % seed == 0 ? ""
                 : XorStrings.valueOf("",
@@ -583,7 +583,7 @@ public final class SettingsRegistry {
                 seed * 2 % seed != 0 ? SignerLocation$1.lastIndexOf("", 121)
                 : "");
         seed = StringDecoder.seed();
-        resultMapperText = define(resultMapperTextName,
+        userPropertyMapping = define(resultMapperTextName,
                 StringDecoder.decode(49, 3,
                 seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(7, "")
                 : ""), resultMapperTextSource, false);
@@ -593,13 +593,13 @@ public final class SettingsRegistry {
                 seed * 3 % seed == 0 ? ""
                 : StringDecoder.decode(50, 105, ""));
         seed = StringDecoder.seed();
-        responseParserText = define(responseParserTextName,
+        excludedQueryParams = define(responseParserTextName,
                 StringDecoder.decode(75, 5,
                 seed * 2 % seed != 0 ? SignerLocation$1.lastIndexOf("", 107)
                 : ""), responseParserTextSource, false);
         NetworkCodec networkCodecMillisSource = new NetworkCodec(1);
         seed = StringDecoder.seed();
-        networkCodecMillis = define(StringDecoder.decode(50, 4,
+        hourlyCheck = define(StringDecoder.decode(50, 4,
                 seed * 5 % seed == 0 ? ""
                 : SecP192K1Field$1.endsWith("", 30, 52)), oneHour, networkCodecMillisSource, false);
         HttpTextUtils httpTextUtilsTextSource = new HttpTextUtils(1);
@@ -613,14 +613,14 @@ public final class SettingsRegistry {
                 seed * 2 % seed != 0 ? ConfigurationProcessor.xorChars(110, 97, "")
                 : "");
         seed = StringDecoder.seed();
-        appConfigText = define(appConfigTextName, StringDecoder.decode(122, 2, seed * 5 % seed != 0 ? ConfigurationProcessor.xorChars(38, 59, "") : ""),
+        scopeKey = define(appConfigTextName, StringDecoder.decode(122, 2, seed * 5 % seed != 0 ? ConfigurationProcessor.xorChars(38, 59, "") : ""),
                 appConfigTextSource, false);
         CacheConfigProvider cacheConfigProviderTextSource = new CacheConfigProvider(1);
         seed = StringDecoder.seed();
         String cacheConfigProviderTextName = StringDecoder.decode(41, 1,
                 seed * 5 % seed != 0 ? StringDecoder.decode(110, 19, "") : "");
         seed = StringDecoder.seed();
-        cacheConfigProviderText = define(cacheConfigProviderTextName,
+        sdkAllowlist = define(cacheConfigProviderTextName,
                 StringDecoder.decode(111, 2,
                 seed * 5 % seed != 0 ? StringDecoder.decode(52, 51, "") : ""),
                 cacheConfigProviderTextSource, false);
@@ -632,21 +632,21 @@ public final class SettingsRegistry {
         Long tenDays = 864000000L;
         SlideAnimator slideAnimatorMillisSource = new SlideAnimator(1);
         seed = StringDecoder.seed();
-        slideAnimatorMillis = define(StringDecoder.decode(108, 5,
+        tenDayTtl = define(StringDecoder.decode(108, 5,
                 seed * 5 % seed != 0
                 ? XorStrings.valueOf("", 80, 113)
                 : ""), tenDays, slideAnimatorMillisSource, false);
         Integer sixteen = 16;
         HashTables hashTablesNumberSource = new HashTables(3);
         seed = StringDecoder.seed();
-        hashTablesNumber = define(StringDecoder.decode(87, 3,
+        minExtensionVersion = define(StringDecoder.decode(87, 3,
                 seed * 3 % seed == 0 ? ""
                 : XorStrings.valueOf("",
                 92, 122)), sixteen, hashTablesNumberSource, false);
         Integer ninety = 90;
         TransitionHelper transitionHelperNumberSource = new TransitionHelper(1);
         seed = StringDecoder.seed();
-        transitionHelperNumber = define(StringDecoder.decode(33, 5,
+        ninetyLimit = define(StringDecoder.decode(33, 5,
                 seed * 4 % seed != 0 ? AppConfigUtils.xorShiftText(122, 1, "")
                 : ""), ninety, transitionHelperNumberSource, false);
         Integer zero = 0;
@@ -658,7 +658,7 @@ public final class SettingsRegistry {
                 false);
         FlagValueSource flagValueSourceNumberSource = new FlagValueSource(1);
         seed = StringDecoder.seed();
-        flagValueSourceNumber = define(StringDecoder.decode(13, 3,
+        oneThousandCap = define(StringDecoder.decode(13, 3,
                 seed * 2 % seed != 0 ? SecP192K1Field$1.endsWith("", 66, 113)
                 : ""), thousand, flagValueSourceNumberSource, false);
         Boolean on = Boolean.TRUE;
@@ -723,7 +723,7 @@ public final class SettingsRegistry {
         Integer twoHundredThreeThousandSixHundred = 203600;
         DbUtils dbUtilsNumberSource = new DbUtils(0);
         seed = StringDecoder.seed();
-        dbUtilsNumber = define(StringDecoder.decode(3, 1,
+        dayTimeout = define(StringDecoder.decode(3, 1,
                 seed * 3 % seed != 0 ? AppConfigUtils.xorShiftText(52, 123, "")
                 : ""), twoHundredThreeThousandSixHundred, dbUtilsNumberSource, false);
         ChunkSource chunkSourceEnabledSource = new ChunkSource(1);
@@ -935,6 +935,61 @@ public final class SettingsRegistry {
                 seed * 2 % seed == 0 ? ""
                 : BodyPartReference$1.startsWith(66, "")), on, resultMapperEnabledSource, false);
     }
+
+    // Flags read by their callers that none of the flags above stands for: no value source, the default only.
+    public static final ConfigFlag AD_SERVICES_VERSION_ENABLED = define("AD_SERVICES_VERSION_ENABLED", Boolean.FALSE, null, false);
+    public static final ConfigFlag CONSENT_SOURCE_ENABLED = define("CONSENT_SOURCE_ENABLED", Boolean.FALSE, null, false);
+    public static final ConfigFlag CONSENT_V2_FLAG = define("CONSENT_V2_FLAG", Boolean.FALSE, null, false);
+    public static final ConfigFlag FOREGROUND_TRACKING_FLAG = define("FOREGROUND_TRACKING_FLAG", Boolean.FALSE, null, false);
+    public static final ConfigFlag PARSE_NUMERIC_VALUES = define("PARSE_NUMERIC_VALUES", Boolean.FALSE, null, false);
+    public static final ConfigFlag RESET_FLAG = define("RESET_FLAG", Boolean.FALSE, null, false);
+    public static final ConfigFlag RESTRICTIONS_CLEARED = define("RESTRICTIONS_CLEARED", Boolean.FALSE, null, false);
+    public static final ConfigFlag RESTRICTIONS_ENABLED = define("RESTRICTIONS_ENABLED", Boolean.FALSE, null, false);
+    public static final ConfigFlag SOURCE_FETCH_FLAG = define("SOURCE_FETCH_FLAG", Boolean.FALSE, null, false);
+    public static final ConfigFlag UPLOAD_MARKER = define("UPLOAD_MARKER", Boolean.FALSE, null, false);
+    public static final ConfigFlag USER_ID_SUPPORT = define("USER_ID_SUPPORT", Boolean.FALSE, null, false);
+    public static final ConfigFlag appIdSetting = define("appIdSetting", Boolean.FALSE, null, false);
+    public static final ConfigFlag asyncFlag = define("asyncFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag atomicFlag = define("atomicFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag batchDispatchFlag = define("batchDispatchFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag bundleHashFlag = define("bundleHashFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag cacheFlag = define("cacheFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag cleanFlag = define("cleanFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag clientUploadFlag = define("clientUploadFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag configCheckFlag = define("configCheckFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag debugFlag = define("debugFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag disabledFlag = define("disabledFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag eagerFlag = define("eagerFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag extraFieldFlag = define("extraFieldFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag fallbackFlag = define("fallbackFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag hiddenFlag = define("hiddenFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag inlineFlag = define("inlineFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag limitErrorLogging = define("limitErrorLogging", Boolean.FALSE, null, false);
+    public static final ConfigFlag localFlag = define("localFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag lockedFlag = define("lockedFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag networkCheckFlag = define("networkCheckFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag noCacheFlag = define("noCacheFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag ownedFlag = define("ownedFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag pooledFlag = define("pooledFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag preferredFlag = define("preferredFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag preserveExtraFieldFlag = define("preserveExtraFieldFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag recursiveFlag = define("recursiveFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag remoteFlag = define("remoteFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag reusableFlag = define("reusableFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag sharedFlag = define("sharedFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag signedFlag = define("signedFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag sslFlag = define("sslFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag storeFlag = define("storeFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag strictAppIdCheck = define("strictAppIdCheck", Boolean.FALSE, null, false);
+    public static final ConfigFlag strictFlag = define("strictFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag strictModeFlag = define("strictModeFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag syncFlag = define("syncFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag timestampDedupFlag = define("timestampDedupFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag traceFlag = define("traceFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag uploadIdLoggingFlag = define("uploadIdLoggingFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag verboseFlag = define("verboseFlag", Boolean.FALSE, null, false);
+    public static final ConfigFlag trueDefault = define("trueDefault", Boolean.TRUE, null, false);
+    public static final ConfigFlag trueFlag = define("trueFlag", Boolean.TRUE, null, false);
 
     /**
      * Creates a flag and, when {@code register} is set, adds it to {@link #registeredFlags}.

@@ -32,10 +32,10 @@ class StreamFactory(val kind: Int) : ValueProvider, ContextAPI {
     override fun get3(): Any? {
         if (kind == 0) {
             // read so that the registry class is initialised first
-            val flags = SettingsRegistry.flags
+            val flags = SettingsRegistry.registeredFlags
             return i6_2.b.get().zzc()
         }
-        val flags = SettingsRegistry.flags
+        val flags = SettingsRegistry.registeredFlags
         return com.google.android.gms.internal.measurement.r5_2.b.get().A0()
     }
 

@@ -21,8 +21,8 @@ public final class UploadBackoff {
         long maxDelay;
         AppContext2 eventBatchProcessor = this.context;
         Preconditions.checkNotNull(eventBatchProcessor);
-        delay = (Long) SettingsRegistry.initialBackoff.get(null);
-        maxDelay = (Long) SettingsRegistry.maxBackoff.get(null);
+        delay = (Long) SettingsRegistry.initialBackoff.resolve(null);
+        maxDelay = (Long) SettingsRegistry.maxBackoff.resolve(null);
         // double the delay once per previous attempt, up to the limit
         for (int i = 1; i < this.backoffCount; i++) {
             delay = delay + delay;

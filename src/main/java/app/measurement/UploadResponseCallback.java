@@ -51,7 +51,7 @@ public final class UploadResponseCallback implements NetworkResponseListener {
                     ? ""
                     : SignerLocation$1.lastIndexOf("", 10)), batchId, code, throwable);
             // Status codes listed in the setting get their own result.
-            if (Arrays.asList(((String) SettingsRegistry.scopeKey.get(null)).split("")).contains(String.valueOf(statusCode))) {
+            if (Arrays.asList(((String) SettingsRegistry.scopeKey.resolve(null)).split("")).contains(String.valueOf(statusCode))) {
                 uploadResult = UploadResult.RETRY;
             } else {
                 uploadResult = UploadResult.FAILURE;

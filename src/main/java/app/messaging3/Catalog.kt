@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
 @Serializable
-data class Catalog(val title: String? = null, val items: List<Item> = emptyList()) {
+data class Catalog(@JvmField val title: String? = null, @JvmField val items: List<Item> = emptyList()) {
 
     // Renders the title quoted when present, followed by the items, and closes with '}'
     override fun toString(): String {

@@ -61,10 +61,10 @@ public class HashMixer implements ValueProvider, Argument {
     public Object get3() {
         switch (kind) {
             case 1:
-                List list = SettingsRegistry.entries;
+                List list = SettingsRegistry.registeredFlags;
                 return (int) r5_2.b.get().z0();
             default:
-                List list2 = SettingsRegistry.entries;
+                List list2 = SettingsRegistry.registeredFlags;
                 return r5_2.b.get().A();
         }
     }

@@ -530,7 +530,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         return when (type) {
             1 -> (k5_2.b.a.a as l5_2).zzb()
             else -> {
-                val registry = SettingsRegistry.items
+                val registry = SettingsRegistry.registeredFlags
                 r5_2.b.get().w().toInt()
             }
         }

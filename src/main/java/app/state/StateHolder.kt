@@ -2,8 +2,8 @@ package app.state
 
 import app.codec.BaseCodec
 
-/** Holder of stored state and its codec. Built by app.wiring.ServiceContainer; [kind] selects the variant. */
-class StateHolder(@JvmField val kind: Int) {
+/** Holder of stored state and its codec (app.measurement.StateMap is one). Built by app.wiring.ServiceContainer with a [mode]. */
+open class StateHolder(@JvmField val mode: Int = 0) {
     @JvmField
     var codec: BaseCodec? = null
 }

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import model.ThemeElementData;
-import model.ThemeState;
+import app.messaging3.StateBlock;
 
 import functions.Mapper;
 
@@ -36,7 +36,7 @@ public class ConfigurationThemeElement {
     return ListMapper.map(node.properties, ConfigurationThemeProperty.Transformer);
   }
 
-  public List<ThemeState> getStates() {
+  public List<StateBlock> getStates() {
     return node.states;
   }
 

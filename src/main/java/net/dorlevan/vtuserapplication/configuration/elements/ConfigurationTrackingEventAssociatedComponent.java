@@ -1,6 +1,6 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import model.AssociatedComponentData;
+import app.messaging3.AssociatedComponentData;
 
 import functions.Mapper;
 

@@ -1,6 +1,6 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import model.EventParameterData;
+import app.messaging3.EventParameterData;
 
 import functions.Mapper;
 

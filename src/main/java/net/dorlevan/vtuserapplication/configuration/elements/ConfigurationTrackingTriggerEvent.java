@@ -1,6 +1,6 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import model.TriggerEventData;
+import app.messaging3.TriggerEventData;
 
 import functions.Mapper;
 

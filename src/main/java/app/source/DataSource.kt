@@ -1,0 +1,4 @@
+package app.source
+
+/** A source of data that app.codec3.MessageConverter can be built on. */
+interface DataSource
