@@ -113,7 +113,7 @@ public final class DigestWrapper implements BundleCallback,
      * Instantiates the wrapped class via {@link UnsafeAccess}.
      */
     @Override
-    public Object newInstance() {
+    public Object construct() {
         Class<?> target = (Class<?>) this.delegate;
         try {
             return UnsafeAccess.instance.lookup(target);

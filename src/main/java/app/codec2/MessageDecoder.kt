@@ -33,7 +33,7 @@ class MessageDecoder() : BytesParser<Any>, ValueProvider, Entry, Decoder2 {
         return message.toNameValue()
     }
 
-    override fun newSet(): Any {
+    override fun construct(): Any {
         return LinkedHashSet<Any>()
     }
 

@@ -111,7 +111,7 @@ public final class DecryptingIdSource implements ValueProvider, Decoder2 {
     }
 
     @Override
-    public final Object newMap() {
+    public final Object construct() {
         return new LinkedHashMap<>();
     }
 

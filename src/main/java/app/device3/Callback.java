@@ -1,5 +1,7 @@
 package app.device3;
 
+import app.net2.EventPayload;
+
 public interface Callback {
-    void accept(Event event);
+    void accept(EventPayload event);
 }

@@ -2,6 +2,7 @@ package app.device3
 
 import app.bridge.RequestSenderAdapter
 import app.inject.SupplierHolder
+import app.net2.EventPayload
 import app.security.AppConfigUtils
 import app.transport.CodeKind
 import app.transport.Request

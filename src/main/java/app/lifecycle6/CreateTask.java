@@ -41,9 +41,9 @@ public final class CreateTask implements LifecycleTask {
       GoogleMapOptions options = (GoogleMapOptions) this.attributes.getParcelable(optionsKey);
       try {
          Bundle bundle = new Bundle();
-         BundleUtils.copyState(extras, bundle);
-         holder.remoteDelegate.onInflate(new ObjectWrapper<>(activity), options, bundle);
-         BundleUtils.copyState(bundle, extras);
+         BundleUtils.copyParcelables(extras, bundle);
+         holder.map.initialize(new ObjectWrapper<>(activity), options, bundle);
+         BundleUtils.copyParcelables(bundle, extras);
       } catch (RemoteException e) {
          throw new RemoteRuntimeException(e);
       }

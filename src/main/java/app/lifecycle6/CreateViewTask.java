@@ -42,9 +42,9 @@ public final class CreateViewTask implements LifecycleTask {
       IFragmentWrapper view;
       try {
          Bundle bundle = new Bundle();
-         BundleUtils.copyState(extras, bundle);
-         view = holder.remoteDelegate.onCreateView(new ObjectWrapper<>(inflater), new ObjectWrapper<>(container), bundle);
-         BundleUtils.copyState(bundle, extras);
+         BundleUtils.copyParcelables(extras, bundle);
+         view = holder.map.onCreateView(new ObjectWrapper<>(inflater), new ObjectWrapper<>(container), bundle);
+         BundleUtils.copyParcelables(bundle, extras);
       } catch (RemoteException e) {
          throw new RemoteRuntimeException(e);
       }

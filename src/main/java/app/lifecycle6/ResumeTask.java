@@ -21,7 +21,7 @@ public final class ResumeTask implements LifecycleTask {
    public final void execute() {
       MapFragment.MapHolder holder = this.helper.delegate;
       try {
-         holder.remoteDelegate.onResume();
+         holder.map.onResume();
       } catch (RemoteException e) {
          throw new RemoteRuntimeException(e);
       }

@@ -32,7 +32,7 @@ public final class SaveInstanceTask implements LifecycleTask {
       Bundle savedState = this.savedState;
       try {
          Bundle bundle = new Bundle();
-         BundleUtils.copyState(savedState, bundle);
+         BundleUtils.copyParcelables(savedState, bundle);
          Bundle arguments = holder.fragment.getArguments();
          if (arguments != null) {
             int key = AppConfigUtils.nextRandomKey();
@@ -43,8 +43,8 @@ public final class SaveInstanceTask implements LifecycleTask {
                BundleUtils.putParcelable(bundle, targetKey, arguments.getParcelable(AppConfigUtils.xorShiftText(116, 5, sourceKeyValue * 2 % sourceKeyValue == 0 ? "" : DVCSConstructionException$1.toString(6, ""))));
             }
          }
-         holder.remoteDelegate.onCreate(bundle);
-         BundleUtils.copyState(bundle, savedState);
+         holder.map.onCreate(bundle);
+         BundleUtils.copyParcelables(bundle, savedState);
       } catch (RemoteException e) {
          throw new RemoteRuntimeException(e);
       }

@@ -21,7 +21,7 @@ public final class StartTask implements LifecycleTask {
    public final void execute() {
       MapFragment.MapHolder holder = this.delegate.delegate;
       try {
-         holder.remoteDelegate.onStart();
+         holder.map.onStart();
       } catch (RemoteException e) {
          throw new RemoteRuntimeException(e);
       }

@@ -5,7 +5,7 @@ import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
 import app.messaging4.LocationSource;
 import app.messaging4.MessageSender;
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 import app.security.AppConfigUtils;
 import app.session3.PermissionRequester;
 import app.ui5.AppController;
@@ -150,7 +150,7 @@ public final class LocationTracker implements LocationSource
 
 		final PermissionCallback callback = new PermissionCallback() {
         	@Override
-            public final void onDecision(final PermissionCallback.Decision granted) {
+            public final void decide(final PermissionCallback.Decision granted) {
 
 				final PermissionCallback.Decision decision2 = PermissionCallback.Decision.GRANTED;
                 final LocationTracker tracker = LocationTracker.this;

@@ -6,7 +6,6 @@ import app.measurement.StringDecoder;
 import app.measurement.ConfigurationProcessor;
 
 import app.config5.AppContext;
-import app.config5.MainController;
 import app.config5.ServiceLocator;
 
 import android.location.Location;
@@ -15,7 +14,6 @@ import android.location.LocationManager;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 import app.messaging4.ForwardMessageTask;
-import app.messaging4.MessageHandler;
 import app.messaging4.MessageSender;
 
 import java.text.DateFormat;
@@ -40,7 +38,7 @@ public final class LocationTracker2 extends Thread {
     private static final int CHECK_INTERVAL = 1000;
     
     public final LocationManager loca;
-    public final MessageHandler callback;
+    public final MessageSender callback;
     public final boolean keepGoing;
     public final LastLocationListener listener;
     
@@ -97,13 +95,13 @@ public final class LocationTracker2 extends Thread {
 	            			? ""
 	            			: HashSP800DRBG$1.split("", 84)));
 		            
-	            	MainController latitudeController = ServiceLocator.getController();
+	            	AppController latitudeController = ServiceLocator.getController();
 	            	String latitudeText = Double.toString(latitude);
 	            	AppController latitudeApp = (AppController) latitudeController;
 	            	int split = HashSP800DRBG$1.split();
 	            	latitudeApp.putPreference(HashSP800DRBG$1.split(split * 5 % split != 0 ? DecryptingIdSource.decode(108, 61, "")
 	            			: "", 3), latitudeText);
-	            	MainController longitudeController = ServiceLocator.getController();
+	            	AppController longitudeController = ServiceLocator.getController();
 	            	String longitudeText = Double.toString(longitude);
 	            	AppController longitudeApp = (AppController) longitudeController;
 	            	int seed = DecryptingIdSource.seed();
@@ -115,7 +113,7 @@ public final class LocationTracker2 extends Thread {
 		            	DateFormat p = new SimpleDateFormat(BodyPartReference$1.startsWith(2,
 		            			(startsWith2 = BodyPartReference$1.startsWith()) * 3 % startsWith2 != 0
 		            			? StringDecoder.decode(21, 27, "") : ""));
-		            	MainController timeController = ServiceLocator.getController();
+		            	AppController timeController = ServiceLocator.getController();
 		            	String formattedTime = p.format(new Date(time));
 		            	AppController timeApp = (AppController) timeController;
 		            	int decoderSeed = StringDecoder.seed();
@@ -134,25 +132,25 @@ public final class LocationTracker2 extends Thread {
 	                }
 		           
 	                int startsWith2 = BodyPartReference$1.startsWith();
-	        		AppContext.getInstance().setValue(BodyPartReference$1.startsWith(2,
+	        		AppContext.getInstance().putValue(BodyPartReference$1.startsWith(2,
 	        				startsWith2 * 4 % startsWith2 == 0 ? ""
 	        				: DecryptingIdSource.decode(35, 86, "")), latitude+"", false, false);
 	        		int startsWith3 = BodyPartReference$1.startsWith();
-	        		AppContext.getInstance().setValue(BodyPartReference$1.startsWith(3,
+	        		AppContext.getInstance().putValue(BodyPartReference$1.startsWith(3,
 	        				startsWith3 * 4 % startsWith3 != 0
 	        				? DVCSConstructionException$1.toString(7, "") : ""), longitude+"", false,
 	        				false);
 	        		int startsWith4 = BodyPartReference$1.startsWith();
-	        		AppContext.getInstance().setValue(BodyPartReference$1.startsWith(1,
+	        		AppContext.getInstance().putValue(BodyPartReference$1.startsWith(1,
 	        				startsWith4 * 4 % startsWith4 == 0 ? ""
 	        				: HashSP800DRBG$1.split("",
 	        				53)), altitude+"", false, false);
 	        		int startsWith5 = BodyPartReference$1.startsWith();
-	        		AppContext.getInstance().setValue(BodyPartReference$1.startsWith(3,
+	        		AppContext.getInstance().putValue(BodyPartReference$1.startsWith(3,
 	        				startsWith5 * 3 % startsWith5 != 0 ? XorStrings.valueOf("", 81, 112) : ""),
 	        				accuracy2+"", false, false);
 	        		int startsWith6 = BodyPartReference$1.startsWith();
-	        		AppContext.getInstance().setValue(BodyPartReference$1.startsWith(4,
+	        		AppContext.getInstance().putValue(BodyPartReference$1.startsWith(4,
 	        				startsWith6 * 3 % startsWith6 == 0 ? "" : DecryptingIdSource.decode(72, 28, "")),
 	        				time+"", false, false);
 	        		
@@ -163,15 +161,15 @@ public final class LocationTracker2 extends Thread {
 	        				: ""));
 	        		Date date = new Date(time);
 	        		int startsWith8 = BodyPartReference$1.startsWith();
-	        		AppContext.getInstance().setValue(BodyPartReference$1.startsWith(2,
+	        		AppContext.getInstance().putValue(BodyPartReference$1.startsWith(2,
 	        				startsWith8 * 3 % startsWith8 == 0 ? ""
 	        				: BodyPartReference$1.startsWith(36, "")), format.format(date), false,
 	        				false);
 	        		
-	                if (sender.message != null){
-	                	MainController controller = ServiceLocator.getController();
+	                if (sender.txt != null){
+	                	AppController controller = ServiceLocator.getController();
 	                	ForwardMessageTask task = new ForwardMessageTask();
-	                	task.sender = sender;
+	                	task.owner = sender;
 		                ((AppController) controller).mainDo(task);
 	                }
 	
@@ -195,12 +193,12 @@ public final class LocationTracker2 extends Thread {
 	                    	elapsedMillis = 0;
 	                    	keepLooking = true;
 	                    }else{
-	                    	sender.clearMessage();
+	                    	sender.flushPending();
 	                    	elapsedMillis = 0;
 	                    	keepLooking = false;
 	                    }
 	                }else{
-	                    sender.clearMessage();
+	                    sender.flushPending();
 	                    keepLooking = false;
 	                }
 	            }else{

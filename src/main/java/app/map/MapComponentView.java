@@ -3,10 +3,10 @@ package app.map;
 import app.layout2.CellElement;
 import app.layout2.ModeHelper;
 import app.lifecycle6.IFragmentWrapper;
-import mapsupport.CameraUpdateProvider;
+import app.measurement.CameraUpdateHolder;
 import mapsupport.StringDecoder;
 import app.messaging.IGoogleMapDelegate;
-import mapmodel.BitmapDescriptorFactory;
+import app.network.ConnectivityHelper;
 import app.network.MarkerOptions;
 import app.network.RemoteRuntimeException;
 import app.network.RemoteDelegate;
@@ -29,8 +29,8 @@ import java.util.HashMap;
 
 import app.maps.marker.FetchTask;
 import app.maps.marker.Record;
-import mapdata.MapRoute;
-import maptype.MapType;
+import app.maps.marker.MapMarker;
+import app.maptype.MapType;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
@@ -79,7 +79,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
     public int yPosition;
 
     @Override
-    public final void updateMeasuredMargins() {
+    public final void computeMeasuredMargins() {
         // A fixed margin of -1 means unset: then the other value is converted with dpToPixels, else the fixed one is rounded
         measuredLeftMargin = leftMarginFixed == -1 ?
             BaseScreenActivity.dpToPixels(leftMarginPercentage) : (int) (leftMarginFixed + 0.5f);
@@ -101,7 +101,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
         markerOptions.position = new LatLng(itemHolder.latitude, itemHolder.longitude);
         markerOptions.title = itemHolder.name;
         markerOptions.snippet = itemHolder.title;
-        markerOptions.iconDescriptor = BitmapDescriptorFactory.wrapBitmap(itemHolder.icon);
+        markerOptions.iconDescriptor = ConnectivityHelper.wrapBitmap(itemHolder.icon);
         markerOptions.anchorU = 0.5f;
         markerOptions.anchorV = 1.0f;
         markerOptions.visible = !itemHolder.flagged;
@@ -119,7 +119,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
     }
 
     @Override
-    public final void setPositioning(float aleftPercentage, float aleftFixed, float atopPercentage,
+    public final void setPositionAttributes(float aleftPercentage, float aleftFixed, float atopPercentage,
                                float atopFixed, int zIndex, CellElement.PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
@@ -244,7 +244,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
     }
 
     @Override
-    public final void addRoute(MapRoute mapRoute, String style) {
+    public final void addRoute(MapMarker mapRoute, String style) {
         MapFragment fragment = vtMapFragment;
         FetchTask task = new FetchTask();
         task.showProgress = true;
@@ -258,7 +258,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
     }
 
     @Override
-    public final void setMarginPercentages(float leftMarginPercentage, float topMarginPercentage,
+    public final void setMarginValues(float leftMarginPercentage, float topMarginPercentage,
                                            float rightMarginPercentage, float bottomMarginPercentage) {
         this.leftMarginPercentage = leftMarginPercentage;
         this.topMarginPercentage = topMarginPercentage;
@@ -267,7 +267,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
     }
 
     @Override
-    public final void setMarginFixed(float leftMarginFixed, float topMarginFixed,
+    public final void setFixedMargins(float leftMarginFixed, float topMarginFixed,
                                      float rightMarginFixed, float bottomMarginFixed) {
         this.leftMarginFixed = leftMarginFixed;
         this.topMarginFixed = topMarginFixed;
@@ -340,7 +340,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
             heightSize = 16777215;
         }
 
-        updateMeasuredMargins();
+        computeMeasuredMargins();
 
         int measuredWidth = fixedWidth != -1 ? fixedWidth : widthSize;
         int measuredHeight = fixedHeight != -1 ? fixedHeight : heightSize;
@@ -489,7 +489,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
         if (f >= 0.0f & fragment.googleMap != null) {
             IFragmentWrapper iObjectWrapper;
             try {
-                iObjectWrapper = Preconditions.checkNotNull(CameraUpdateProvider.getInstance().zoomTo(f));
+                iObjectWrapper = Preconditions.checkNotNull(CameraUpdateHolder.getInstance().newCameraUpdateZoom(f));
             } catch (RemoteException remoteException) {
                 throw new RemoteRuntimeException(remoteException);
             }

@@ -1,18 +1,20 @@
 package app.map;
 
-import app.network.MarkerIcon;
-import app.network.MarkerIcons;
+import app.network.ArchiveExtractor;
+import app.network.ConnectivityHelper;
+import app.network.MarkerOptions;
+import app.network.PolylineOptions;
 import app.network.RemoteRuntimeException;
 
 import app.measurement.ConfigurationProcessor;
-import app.measurement.ValueParser;
+import app.measurement.CameraUpdateHolder;
 
 import app.threading.CallableContinuation;
 
 import app.listener2.Callback;
 import app.maps.CameraIdleStub;
 import app.maps.FlagSetterStub;
-import app.maps.MapHandle;
+import app.maps.CacheMatch;
 import app.maps.MarkerInfoStub;
 import app.maps.TileOverlayProxy;
 import app.maps.marker.BoundsList;
@@ -21,9 +23,10 @@ import app.maps.marker.LabeledBounds;
 import app.maps.marker.MapMarker;
 import app.maps.marker.Record;
 
-import app.mapview.MapView;
+import app.mapui.ProjectionHolder;
 
-import app.settings.MapSettings;
+import app.lifecycle6.IFragmentWrapper;
+import app.messaging.IGoogleMapDelegate;
 
 import app.text.TextDecoder;
 
@@ -58,13 +61,13 @@ import java.util.Vector;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public class MapFragment extends z2.d_2
-  implements MapView, Callback
+public class MapFragment extends app.maps.MapFragment
+  implements CacheMatch, Callback
 {
   public static final HashMap<String, Record> MARKERS = new HashMap<>();
-  public MapController presenter;
+  public VTMapController presenter;
   public ConfigDialog container;
-  public MapHandle googleMap;
+  public app.maps.MapDelegate googleMap;
   public boolean locationEnabled;
   public float zoom;
   public boolean animateZoom;
@@ -95,56 +98,56 @@ public class MapFragment extends z2.d_2
   }
 
   @Override
-  public final void showRoute(List<BoundsList> routes, MapMarker marker)
+  public final void onUpdate(List<ItemHolder> routes, MapMarker marker)
   {
-    MapHandle map = googleMap;
+    app.maps.MapDelegate map = googleMap;
     map.getClass();
     try {
       map.delegate.clear();
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }
-    Bitmap startBitmap = marker.startIcon;
-    MarkerIcon startIcon;
+    Bitmap startBitmap = marker.icon;
+    ArchiveExtractor startIcon;
     if (startBitmap != null) {
-      startIcon = MarkerIcons.fromBitmap(startBitmap);
+      startIcon = ConnectivityHelper.wrapBitmap(startBitmap);
     } else {
       try {
-        startIcon = new MarkerIcon(MarkerIcons.factory().withHue(210.0F));
+        startIcon = new ArchiveExtractor(ConnectivityHelper.requireClient().scaleBy(210.0F));
       } catch (RemoteException e) {
         throw new RemoteRuntimeException(e);
       }
     }
-    Bitmap endBitmap = marker.endIcon;
-    MarkerIcon endIcon;
+    Bitmap endBitmap = marker.selectedIcon;
+    ArchiveExtractor endIcon;
     if (endBitmap != null) {
-      endIcon = MarkerIcons.fromBitmap(endBitmap);
+      endIcon = ConnectivityHelper.wrapBitmap(endBitmap);
     } else {
       try {
-        endIcon = new MarkerIcon(MarkerIcons.factory().withHue(0.0F));
+        endIcon = new ArchiveExtractor(ConnectivityHelper.requireClient().scaleBy(0.0F));
       } catch (RemoteException e) {
         throw new RemoteRuntimeException(e);
       }
     }
     LabeledBounds bounds = (LabeledBounds) routes.get(0).items.get(0);
-    LatLng start = new LatLng(bounds.startLatitude, bounds.startLongitude);
-    LatLng end = new LatLng(bounds.endLatitude, bounds.endLongitude);
-    MapHandle startMap = googleMap;
-    B2.g_2 startOptions = new B2.g_2();
-    startOptions.a = start;
-    startOptions.b = bounds.startTitle;
-    startOptions.d = startIcon;
-    startMap.addMarker(startOptions);
-    MapHandle endMap = googleMap;
-    B2.g_2 endOptions = new B2.g_2();
-    endOptions.a = end;
-    endOptions.b = bounds.endTitle;
-    endOptions.d = endIcon;
-    endMap.addMarker(endOptions);
+    LatLng start = new LatLng(bounds.minX, bounds.minY);
+    LatLng end = new LatLng(bounds.maxX, bounds.maxY);
+    app.maps.MapDelegate startMap = googleMap;
+    MarkerOptions startOptions = new MarkerOptions();
+    startOptions.position = start;
+    startOptions.title = bounds.label;
+    startOptions.iconDescriptor = startIcon;
+    startMap.addTileOverlay(startOptions);
+    app.maps.MapDelegate endMap = googleMap;
+    MarkerOptions endOptions = new MarkerOptions();
+    endOptions.position = end;
+    endOptions.title = bounds.code;
+    endOptions.iconDescriptor = endIcon;
+    endMap.addTileOverlay(endOptions);
     ArrayList<LatLng> path = new ArrayList<>();
-    B2.i_2 polyline = new B2.i_2();
-    for (int i = 0; i < bounds.segments.size(); i++) {
-      ArrayList entries = ((ItemHolder) bounds.segments.get(i)).points;
+    PolylineOptions polyline = new PolylineOptions();
+    for (int i = 0; i < bounds.items.size(); i++) {
+      ArrayList entries = ((ItemHolder) bounds.items.get(i)).items;
       int size = entries.size();
       for (int j = 0; j < size; j++) {
         HashMap point = (HashMap) entries.get(j);
@@ -167,14 +170,14 @@ public class MapFragment extends z2.d_2
     }
     extraPoints.addAll(path);
     for (LatLng pathPoint : path) {
-      polyline.a.add(pathPoint);
+      polyline.points.add(pathPoint);
     }
-    polyline.b = 5.0F;
-    polyline.c = marker.color;
-    MapHandle routeMap = googleMap;
+    polyline.width = 5.0F;
+    polyline.color = marker.zIndex;
+    app.maps.MapDelegate routeMap = googleMap;
     routeMap.getClass();
     try {
-      Preconditions.checkNotNull(routeMap.delegate.k(polyline));
+      Preconditions.checkNotNull(routeMap.delegate.addPolygon(polyline));
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }
@@ -189,27 +192,27 @@ public class MapFragment extends z2.d_2
     if (target != null) {
       float targetZoom = zoom;
       if (targetZoom >= 0.0F) {
-        k2.b_2 update;
+        IFragmentWrapper update;
         try {
-          update = Preconditions.checkNotNull(ValueParser.getInstance().zoomTo(target, targetZoom));
+          update = Preconditions.checkNotNull(CameraUpdateHolder.getInstance().newLatLngZoom(target, targetZoom));
         } catch (RemoteException e) {
           throw new RemoteRuntimeException(e);
         }
         if (animateZoom) {
-          MapHandle map = googleMap;
+          app.maps.MapDelegate map = googleMap;
           map.getClass();
           try {
-            map.delegate.t(update);
+            map.delegate.animateCamera(update, null);
           }
           catch (RemoteException e) {
             throw new RemoteRuntimeException(e);
           }
         }
         else {
-          MapHandle map = googleMap;
+          app.maps.MapDelegate map = googleMap;
           map.getClass();
           try {
-            map.delegate.i0(update);
+            map.delegate.moveCamera(update);
           }
           catch (RemoteException e) {
             throw new RemoteRuntimeException(e);
@@ -224,8 +227,8 @@ public class MapFragment extends z2.d_2
     bounds.c = Double.NaN;
     bounds.d = Double.NaN;
     for (MapMarker point : points) {
-      bounds.b(point.start);
-      bounds.b(point.end);
+      bounds.b(point.firstData);
+      bounds.b(point.secondData);
     }
     for (LatLng extraPoint : extraPoints) {
       bounds.b(extraPoint);
@@ -256,27 +259,27 @@ public class MapFragment extends z2.d_2
     }
     try {
       LatLngBounds latLngBounds = bounds.a();
-      k2.b_2 next;
+      IFragmentWrapper next;
       try {
-        next = Preconditions.checkNotNull(ValueParser.getInstance().fitBounds(latLngBounds));
+        next = Preconditions.checkNotNull(CameraUpdateHolder.getInstance().newLatLngBounds(latLngBounds));
       } catch (RemoteException e) {
         throw new RemoteRuntimeException(e);
       }
       if (animateZoom) {
-        MapHandle map = googleMap;
+        app.maps.MapDelegate map = googleMap;
         map.getClass();
         try {
-          map.delegate.t(next);
+          map.delegate.animateCamera(next, null);
         }
         catch (RemoteException e) {
           throw new RemoteRuntimeException(e);
         }
       }
       else {
-        MapHandle map = googleMap;
+        app.maps.MapDelegate map = googleMap;
         map.getClass();
         try {
-          map.delegate.i0(next);
+          map.delegate.moveCamera(next);
         }
         catch (RemoteException e) {
           throw new RemoteRuntimeException(e);
@@ -286,27 +289,27 @@ public class MapFragment extends z2.d_2
     catch (IllegalStateException e) {
       LatLng fallback = center;
       if (fallback != null) {
-        k2.b_2 next;
+        IFragmentWrapper next;
         try {
-          next = Preconditions.checkNotNull(ValueParser.getInstance().zoomTo(fallback, 12.0F));
+          next = Preconditions.checkNotNull(CameraUpdateHolder.getInstance().newLatLngZoom(fallback, 12.0F));
         } catch (RemoteException e1) {
           throw new RemoteRuntimeException(e1);
         }
         if (animateZoom) {
-          MapHandle map = googleMap;
+          app.maps.MapDelegate map = googleMap;
           map.getClass();
           try {
-            map.delegate.t(next);
+            map.delegate.animateCamera(next, null);
           }
           catch (RemoteException e1) {
             throw new RemoteRuntimeException(e1);
           }
         }
         else {
-          MapHandle map = googleMap;
+          app.maps.MapDelegate map = googleMap;
           map.getClass();
           try {
-            map.delegate.i0(next);
+            map.delegate.moveCamera(next);
           }
           catch (RemoteException e1) {
             throw new RemoteRuntimeException(e1);
@@ -317,45 +320,45 @@ public class MapFragment extends z2.d_2
   }
 
   @Override
-  public final void onMapReady(MapHandle map)
+  public final void onMapReady(app.maps.MapDelegate map)
   {
     googleMap = map;
     boolean enabled = locationEnabled;
-    MapSettings settings = map.getSettings();
+    ProjectionHolder settings = map.getProjection();
     settings.getClass();
     try {
-      ((A2.d_2) settings.delegate).V(enabled);
+      settings.settings.setCompassEnabled(enabled);
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }
     locationEnabled = enabled;
-    A2.b_2 markerDelegate = googleMap.delegate;
+    IGoogleMapDelegate markerDelegate = googleMap.delegate;
     try {
-      markerDelegate.w(new MarkerInfoStub(this));
+      markerDelegate.setOnMarkerClickListener(new MarkerInfoStub(this));
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }
     StateHolder stateHolder = new StateHolder(this);
-    A2.b_2 idleDelegate = googleMap.delegate;
+    IGoogleMapDelegate idleDelegate = googleMap.delegate;
     try {
-      idleDelegate.v(new CameraIdleStub(stateHolder));
+      idleDelegate.setOnInfoWindowClickListener(new CameraIdleStub(stateHolder));
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }
-    A2.b_2 flagDelegate = googleMap.delegate;
+    IGoogleMapDelegate flagDelegate = googleMap.delegate;
     try {
-      flagDelegate.M(new FlagSetterStub(stateHolder));
+      flagDelegate.setOnMapLongClickListener(new FlagSetterStub(stateHolder));
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }
-    MapSettings controls = map.getSettings();
+    ProjectionHolder controls = map.getProjection();
     controls.getClass();
     try {
-      ((A2.d_2) controls.delegate).e();
+      controls.settings.setZoomControlsEnabled();
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }
-    MapController controller = presenter;
+    VTMapController controller = presenter;
     if (controller != null) {
       controller.applyMapOptions();
       MapDelegate mapView = controller.mapView;
@@ -364,7 +367,7 @@ public class MapFragment extends z2.d_2
       factory.inflater = layoutInflater;
       mapView.setInfoWindowAdapter(factory);
     }
-    googleMap.setOnLoadedCallback(new CallableContinuation(this));
+    googleMap.setOnMapLoadedCallback(new CallableContinuation(this));
   }
 
   @Override
@@ -374,11 +377,11 @@ public class MapFragment extends z2.d_2
     int seed = BodyPartReference$1.startsWith();
     Preconditions.checkMainThread(BodyPartReference$1.startsWith(5,
         seed * 3 % seed != 0 ? DecryptingIdSource.decryptString(35, 125, "") : ""));
-    z2.d_2.FragmentDelegate fragmentDelegate = helper;
-    app.maps.MapHolder mapHolder = fragmentDelegate.holder;
+    app.maps.MapFragment.FragmentDelegate fragmentDelegate = helper;
+    app.maps.MapFragment.MapHolder mapHolder = fragmentDelegate.delegate;
     if (mapHolder != null) {
       try {
-        mapHolder.map.setOnMapReadyCallback(new TileOverlayProxy(this));
+        mapHolder.map.getMapAsync(new TileOverlayProxy(this));
         return;
       } catch (RemoteException e) {
         throw new RemoteRuntimeException(e);

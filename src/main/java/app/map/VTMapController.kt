@@ -8,8 +8,9 @@ import app.config5.ServiceLocator
 import crypto.ItemCursor
 import app.expr.BooleanParser
 import app.mapoptions.MapAction
-import app.mapoptions.MapType
+import app.maptype.MapType
 import app.maps.marker.MapMarker
+import app.security.AppConfigUtils
 import app.maps.marker.Record
 import app.measurement.ConfigurationProcessor
 import app.params.ParamEncoder
@@ -88,7 +89,7 @@ class VTMapController : BaseComponent() {
         val component = this.component as ConfigurationVisualComponentVTMap
 
         val seed = TextCodecs.seed()
-        val type = ParamEncoder.encodeWithParams(getTranslator(), component.getAttribute(TextCodecs.decode(5, 18,
+        val type = AppConfigUtils.encodeWithParams(resolveComponents(), component.getAttribute(TextCodecs.decode(5, 18,
             if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(54, "") else "")), null)
         var mapType: MapType? = null
 
@@ -113,7 +114,7 @@ class VTMapController : BaseComponent() {
 
         try {
             val seed3 = TextCodecs.seed()
-            val zoomStr = ParamEncoder.encodeWithParams(getTranslator(), component.getAttribute(TextCodecs.decode(5, 81,
+            val zoomStr = AppConfigUtils.encodeWithParams(resolveComponents(), component.getAttribute(TextCodecs.decode(5, 81,
                 if (seed3 * 2 % seed3 != 0) `HashSP800DRBG$1`.split("", 54) else "")), null)
             val zoomValue = zoomStr.toFloat()
 
@@ -135,10 +136,10 @@ class VTMapController : BaseComponent() {
         val map = mapView
         val component = this.component as ConfigurationVisualComponentVTMap
         val seed = MessageDecoder.seed()
-        val center = ParamEncoder.encodeWithParams(getTranslator(), component.getAttribute(MessageDecoder.decode(64, 3,
+        val center = AppConfigUtils.encodeWithParams(resolveComponents(), component.getAttribute(MessageDecoder.decode(64, 3,
             if (seed * 5 % seed == 0) "" else TextCodecs.decode(55, 86, ""))), null)
         val seed1 = MessageDecoder.seed()
-        val centerImage = ParamEncoder.encodeWithParams(getTranslator(), component.getAttribute(MessageDecoder.decode(109, 4,
+        val centerImage = AppConfigUtils.encodeWithParams(resolveComponents(), component.getAttribute(MessageDecoder.decode(109, 4,
             if (seed1 * 5 % seed1 == 0) "" else `SecP192K1Field$1`.endsWith("", 54, 111))), null)
 
         val mapCenter = toLatLng(center)
@@ -181,7 +182,7 @@ class VTMapController : BaseComponent() {
                     val ifStatement = cv.getAttribute(`BodyPartReference$1`.startsWith(4,
                         if (seed2 * 4 % seed2 == 0) "" else Codec.decode(87, 3, "")))
                     if (ifStatement != null && ifStatement != "") {
-                        if (!BooleanParser.parse(ParamEncoder.encodeWithParams(getTranslator(), ifStatement, cursor))) {
+                        if (!BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, cursor))) {
                             index++
                             continue
                         }
@@ -190,48 +191,48 @@ class VTMapController : BaseComponent() {
                     val markerConditionStr = cv.getAttribute(`BodyPartReference$1`.startsWith(1,
                         if (seed3 * 5 % seed3 != 0) `DVCSConstructionException$1`.toString(64, "") else ""))
                     val markerCondition = if (markerConditionStr != null && markerConditionStr != "") {
-                        BooleanParser.parse(ParamEncoder.encodeWithParams(getTranslator(), markerConditionStr, cursor))
+                        BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), markerConditionStr, cursor))
                     } else null
 
                     val seed4 = `BodyPartReference$1`.startsWith()
                     val positionStr = cv.getAttribute(`BodyPartReference$1`.startsWith(5,
                         if (seed4 * 5 % seed4 == 0) "" else `DVCSConstructionException$1`.toString(6, "")))
-                    val markerPosition = ParamEncoder.encodeWithParams(getTranslator(), positionStr, cursor)
+                    val markerPosition = AppConfigUtils.encodeWithParams(resolveComponents(), positionStr, cursor)
 
                     val seed5 = `BodyPartReference$1`.startsWith()
                     val titleStr = cv.getAttribute(`BodyPartReference$1`.startsWith(3,
                         if (seed5 * 3 % seed5 != 0) ParamEncoder.decode(118, 98, "") else ""))
-                    val markerTitle = ParamEncoder.encodeWithParams(getTranslator(), titleStr, cursor)
+                    val markerTitle = AppConfigUtils.encodeWithParams(resolveComponents(), titleStr, cursor)
 
                     val seed6 = `BodyPartReference$1`.startsWith()
                     val snippetStr = cv.getAttribute(`BodyPartReference$1`.startsWith(4,
                         if (seed6 * 4 % seed6 == 0) "" else MessageDecoder.decode(77, 15, "")))
-                    val markerSnippet = ParamEncoder.encodeWithParams(getTranslator(), snippetStr, cursor)
+                    val markerSnippet = AppConfigUtils.encodeWithParams(resolveComponents(), snippetStr, cursor)
 
                     val seed7 = `BodyPartReference$1`.startsWith()
                     val backColorStr = cv.getAttribute(`BodyPartReference$1`.startsWith(2,
                         if (seed7 * 5 % seed7 != 0) XorStrings.valueOf("", 88, 81) else ""))
-                    var markerBackColor = ConfigurationProcessor.parseColor(ParamEncoder.encodeWithParams(getTranslator(), backColorStr, cursor))
+                    var markerBackColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), backColorStr, cursor))
 
                     val seed8 = `BodyPartReference$1`.startsWith()
                     val textColorStr = cv.getAttribute(`BodyPartReference$1`.startsWith(3,
                         if (seed8 * 2 % seed8 == 0) "" else `SignerLocation$1`.lastIndexOf("", 60)))
-                    var markerTextColor = ConfigurationProcessor.parseColor(ParamEncoder.encodeWithParams(getTranslator(), textColorStr, cursor))
+                    var markerTextColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), textColorStr, cursor))
 
                     val seed9 = `BodyPartReference$1`.startsWith()
                     val imgUriStr = cv.getAttribute(`BodyPartReference$1`.startsWith(2,
                         if (seed9 * 4 % seed9 == 0) "" else `SecP192K1Field$1`.endsWith("", 52, 28)))
-                    val markerImgUri = ParamEncoder.encodeWithParams(getTranslator(), imgUriStr, cursor)
+                    val markerImgUri = AppConfigUtils.encodeWithParams(resolveComponents(), imgUriStr, cursor)
 
                     val seed10 = `BodyPartReference$1`.startsWith()
                     val tagStr = cv.getAttribute(`BodyPartReference$1`.startsWith(2,
                         if (seed10 * 3 % seed10 == 0) "" else ParamEncoder.decode(110, 45, "")))
-                    val markerTag = ParamEncoder.encodeWithParams(getTranslator(), tagStr, cursor)
+                    val markerTag = AppConfigUtils.encodeWithParams(resolveComponents(), tagStr, cursor)
 
                     val seed11 = `BodyPartReference$1`.startsWith()
                     val actionStr = cv.getAttribute(`BodyPartReference$1`.startsWith(5,
                         if (seed11 * 2 % seed11 != 0) MessageDecoder.decode(69, 110, "") else ""))
-                    val markerAction = ParamEncoder.encodeWithParams(getTranslator(), actionStr, cursor)
+                    val markerAction = AppConfigUtils.encodeWithParams(resolveComponents(), actionStr, cursor)
 
                     if (markerBackColor == null) {
                         markerBackColor = defaultBackColor
@@ -268,55 +269,55 @@ class VTMapController : BaseComponent() {
                 val markerVisibleStr = cv.getAttribute(`BodyPartReference$1`.startsWith(5,
                     if (seed1 * 5 % seed1 == 0) "" else TextCodecs.decode(86, 65, "")))
                 val markerVisible = markerVisibleStr == null || markerVisibleStr == "" ||
-                    BooleanParser.parse(ParamEncoder.encodeWithParams(getTranslator(), markerVisibleStr, null))
+                    BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), markerVisibleStr, null))
 
                 val seed2 = `BodyPartReference$1`.startsWith()
                 val markerConditionStr = cv.getAttribute(`BodyPartReference$1`.startsWith(2,
                     if (seed2 * 3 % seed2 == 0) "" else TextCodecs.decode(12, 106, "")))
                 val markerCondition = if (markerConditionStr != null && markerConditionStr != "")
-                    BooleanParser.parse(ParamEncoder.encodeWithParams(getTranslator(), markerConditionStr, null))
+                    BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), markerConditionStr, null))
                 else false
 
                 if (markerVisible) {
                     val seed3 = `BodyPartReference$1`.startsWith()
                     val positionStr = cv.getAttribute(`BodyPartReference$1`.startsWith(4,
                         if (seed3 * 4 % seed3 == 0) "" else `SignerLocation$1`.lastIndexOf("", 26)))
-                    val markerPosition = ParamEncoder.encodeWithParams(getTranslator(), positionStr, null)
+                    val markerPosition = AppConfigUtils.encodeWithParams(resolveComponents(), positionStr, null)
 
                     val seed4 = `BodyPartReference$1`.startsWith()
                     val titleStr = cv.getAttribute(`BodyPartReference$1`.startsWith(2,
                         if (seed4 * 4 % seed4 == 0) "" else TextCodecs.decode(87, 71, "")))
-                    val markerTitle = ParamEncoder.encodeWithParams(getTranslator(), titleStr, null)
+                    val markerTitle = AppConfigUtils.encodeWithParams(resolveComponents(), titleStr, null)
 
                     val seed5 = `BodyPartReference$1`.startsWith()
                     val snippetStr = cv.getAttribute(`BodyPartReference$1`.startsWith(5,
                         if (seed5 * 4 % seed5 == 0) "" else MessageDecoder.decode(9, 104, "")))
-                    val markerSnippet = ParamEncoder.encodeWithParams(getTranslator(), snippetStr, null)
+                    val markerSnippet = AppConfigUtils.encodeWithParams(resolveComponents(), snippetStr, null)
 
                     val seed6 = `BodyPartReference$1`.startsWith()
                     val backColorStr = cv.getAttribute(`BodyPartReference$1`.startsWith(5,
                         if (seed6 * 4 % seed6 != 0) ParamEncoder.decode(84, 25, "") else ""))
-                    var markerBackColor = ConfigurationProcessor.parseColor(ParamEncoder.encodeWithParams(getTranslator(), backColorStr, null))
+                    var markerBackColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), backColorStr, null))
 
                     val seed7 = `BodyPartReference$1`.startsWith()
                     val textColorStr = cv.getAttribute(`BodyPartReference$1`.startsWith(3,
                         if (seed7 * 2 % seed7 != 0) TextCodecs.decode(85, 35, "") else ""))
-                    var markerTextColor = ConfigurationProcessor.parseColor(ParamEncoder.encodeWithParams(getTranslator(), textColorStr, null))
+                    var markerTextColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), textColorStr, null))
 
                     val seed8 = `BodyPartReference$1`.startsWith()
                     val imgUriStr = cv.getAttribute(`BodyPartReference$1`.startsWith(4,
                         if (seed8 * 4 % seed8 != 0) `HashSP800DRBG$1`.split("", 107) else ""))
-                    val markerImgUri = ParamEncoder.encodeWithParams(getTranslator(), imgUriStr, null)
+                    val markerImgUri = AppConfigUtils.encodeWithParams(resolveComponents(), imgUriStr, null)
 
                     val seed9 = `BodyPartReference$1`.startsWith()
                     val tagStr = cv.getAttribute(`BodyPartReference$1`.startsWith(4,
                         if (seed9 * 3 % seed9 != 0) `SignerLocation$1`.lastIndexOf("", 54) else ""))
-                    val markerTag = ParamEncoder.encodeWithParams(getTranslator(), tagStr, null)
+                    val markerTag = AppConfigUtils.encodeWithParams(resolveComponents(), tagStr, null)
 
                     val seed10 = `BodyPartReference$1`.startsWith()
                     val actionStr = cv.getAttribute(`BodyPartReference$1`.startsWith(5,
                         if (seed10 * 2 % seed10 != 0) MessageDecoder.decode(62, 61, "") else ""))
-                    val markerAction = ParamEncoder.encodeWithParams(getTranslator(), actionStr, null)
+                    val markerAction = AppConfigUtils.encodeWithParams(resolveComponents(), actionStr, null)
 
                     if (markerBackColor == null) {
                         markerBackColor = defaultBackColor
@@ -379,7 +380,7 @@ class VTMapController : BaseComponent() {
                     val ifStatement = cv.getAttribute(XorStrings.valueOf(
                         if (seed3 * 2 % seed3 != 0) `BodyPartReference$1`.startsWith(42, "") else "", 33, 2))
                     if (ifStatement != null && ifStatement != "") {
-                        if (!BooleanParser.parse(ParamEncoder.encodeWithParams(getTranslator(), ifStatement, cursor))) {
+                        if (!BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, cursor))) {
                             continue
                         }
                     }
@@ -387,32 +388,32 @@ class VTMapController : BaseComponent() {
                     val seed4 = XorStrings.valueOf()
                     val originStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed4 * 5 % seed4 == 0) "" else Codec.decode(4, 16, ""), 6, 5))
-                    val originPosition = ParamEncoder.encodeWithParams(getTranslator(), originStr, cursor)
+                    val originPosition = AppConfigUtils.encodeWithParams(resolveComponents(), originStr, cursor)
 
                     val seed5 = XorStrings.valueOf()
                     val destinationStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed5 * 5 % seed5 == 0) "" else Codec.decode(87, 9, ""), 73, 5))
-                    val destinationPosition = ParamEncoder.encodeWithParams(getTranslator(), destinationStr, cursor)
+                    val destinationPosition = AppConfigUtils.encodeWithParams(resolveComponents(), destinationStr, cursor)
 
                     val seed6 = XorStrings.valueOf()
                     val geodesicAttr = cv.getAttribute(XorStrings.valueOf(
                         if (seed6 * 2 % seed6 != 0) `SignerLocation$1`.lastIndexOf("", 124) else "", 70, 5))
-                    val geodesicStr = ParamEncoder.encodeWithParams(getTranslator(), geodesicAttr, cursor)
+                    val geodesicStr = AppConfigUtils.encodeWithParams(resolveComponents(), geodesicAttr, cursor)
 
                     val seed7 = XorStrings.valueOf()
                     val actionAttr = cv.getAttribute(XorStrings.valueOf(
                         if (seed7 * 5 % seed7 != 0) XorStrings.valueOf("", 21, 81) else "", 76, 3))
-                    val routeAction = ParamEncoder.encodeWithParams(getTranslator(), actionAttr, cursor)
+                    val routeAction = AppConfigUtils.encodeWithParams(resolveComponents(), actionAttr, cursor)
 
                     val seed8 = XorStrings.valueOf()
                     val oriImgStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed8 * 4 % seed8 == 0) "" else XorStrings.valueOf("", 13, 69), 59, 1))
-                    val oriImg = ParamEncoder.encodeWithParams(getTranslator(), oriImgStr, cursor)
+                    val oriImg = AppConfigUtils.encodeWithParams(resolveComponents(), oriImgStr, cursor)
 
                     val seed9 = XorStrings.valueOf()
                     val desImgStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed9 * 3 % seed9 != 0) `SecP192K1Field$1`.endsWith("", 31, 17) else "", 32, 2))
-                    val desImg = ParamEncoder.encodeWithParams(getTranslator(), desImgStr, cursor)
+                    val desImg = AppConfigUtils.encodeWithParams(resolveComponents(), desImgStr, cursor)
 
                     val oriBm = AppController.getInstance().getImageLoader().loadBitmap(oriImg, imageWidth, imageHeight, true)
                     val desBm = AppController.getInstance().getImageLoader().loadBitmap(desImg, imageWidth, imageHeight, true)
@@ -420,7 +421,7 @@ class VTMapController : BaseComponent() {
                     val seed10 = XorStrings.valueOf()
                     val lineColorStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed10 * 3 % seed10 == 0) "" else `DVCSConstructionException$1`.toString(35, ""), 38, 3))
-                    var lineColor = ConfigurationProcessor.parseColor(ParamEncoder.encodeWithParams(getTranslator(), lineColorStr, cursor))
+                    var lineColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), lineColorStr, cursor))
 
                     if (lineColor == null) {
                         lineColor = defColor
@@ -434,18 +435,18 @@ class VTMapController : BaseComponent() {
                     }
 
                     val mapMarker = MapMarker()
-                    mapMarker.origin = origin
-                    mapMarker.destination = destination
-                    mapMarker.geodesic = if (geodesicStr != null) {
+                    mapMarker.firstData = origin
+                    mapMarker.secondData = destination
+                    mapMarker.selected = if (geodesicStr != null) {
                         val seed11 = XorStrings.valueOf()
                         geodesicStr.equals(XorStrings.valueOf(
                             if (seed11 * 2 % seed11 == 0) "" else `BodyPartReference$1`.startsWith(47, ""), 102, 6),
                             ignoreCase = true)
                     } else false
-                    mapMarker.setAction(routeAction)
-                    mapMarker.lineColor = lineColor
-                    mapMarker.originIcon = oriBm
-                    mapMarker.destinationIcon = desBm
+                    mapMarker.setKind(routeAction)
+                    mapMarker.zIndex = lineColor
+                    mapMarker.icon = oriBm
+                    mapMarker.selectedIcon = desBm
 
                     m!!.addRoute(mapMarker, routeLabel)
                 }
@@ -453,38 +454,38 @@ class VTMapController : BaseComponent() {
                 val seed2 = XorStrings.valueOf()
                 val ifStatement = cv.getAttribute(XorStrings.valueOf(
                     if (seed2 * 2 % seed2 == 0) "" else `SecP192K1Field$1`.endsWith("", 95, 51), 12, 3))
-                if (ifStatement == null || ifStatement == "" || BooleanParser.parse(ParamEncoder.encodeWithParams(getTranslator(), ifStatement, null))) {
+                if (ifStatement == null || ifStatement == "" || BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, null))) {
                     // The route is drawn when there is no condition or the condition holds
 
                     val seed3 = XorStrings.valueOf()
                     val originStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed3 * 3 % seed3 != 0) `SignerLocation$1`.lastIndexOf("", 30) else "", 73, 4))
-                    val originPosition = ParamEncoder.encodeWithParams(getTranslator(), originStr, null)
+                    val originPosition = AppConfigUtils.encodeWithParams(resolveComponents(), originStr, null)
 
                     val seed4 = XorStrings.valueOf()
                     val destinationStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed4 * 3 % seed4 != 0) ParamEncoder.decode(19, 52, "") else "", 10, 4))
-                    val destinationPosition = ParamEncoder.encodeWithParams(getTranslator(), destinationStr, null)
+                    val destinationPosition = AppConfigUtils.encodeWithParams(resolveComponents(), destinationStr, null)
 
                     val seed5 = XorStrings.valueOf()
                     val geodesicAttr = cv.getAttribute(XorStrings.valueOf(
                         if (seed5 * 5 % seed5 == 0) "" else `HashSP800DRBG$1`.split("", 107), 23, 2))
-                    val geodesicStr = ParamEncoder.encodeWithParams(getTranslator(), geodesicAttr, null)
+                    val geodesicStr = AppConfigUtils.encodeWithParams(resolveComponents(), geodesicAttr, null)
 
                     val seed6 = XorStrings.valueOf()
                     val actionAttr = cv.getAttribute(XorStrings.valueOf(
                         if (seed6 * 2 % seed6 != 0) MessageDecoder.decode(63, 76, "") else "", 69, 3))
-                    val routeAction = ParamEncoder.encodeWithParams(getTranslator(), actionAttr, null)
+                    val routeAction = AppConfigUtils.encodeWithParams(resolveComponents(), actionAttr, null)
 
                     val seed7 = XorStrings.valueOf()
                     val oriImgStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed7 * 2 % seed7 == 0) "" else `SecP192K1Field$1`.endsWith("", 82, 64), 22, 2))
-                    val oriImg = ParamEncoder.encodeWithParams(getTranslator(), oriImgStr, null)
+                    val oriImg = AppConfigUtils.encodeWithParams(resolveComponents(), oriImgStr, null)
 
                     val seed8 = XorStrings.valueOf()
                     val desImgStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed8 * 5 % seed8 != 0) `BodyPartReference$1`.startsWith(59, "") else "", 29, 3))
-                    val desImg = ParamEncoder.encodeWithParams(getTranslator(), desImgStr, null)
+                    val desImg = AppConfigUtils.encodeWithParams(resolveComponents(), desImgStr, null)
 
                     val oriBm = AppController.getInstance().getImageLoader().loadBitmap(oriImg, imageWidth, imageHeight, true)
                     val desBm = AppController.getInstance().getImageLoader().loadBitmap(desImg, imageWidth, imageHeight, true)
@@ -492,7 +493,7 @@ class VTMapController : BaseComponent() {
                     val seed9 = XorStrings.valueOf()
                     val lineColorStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed9 * 3 % seed9 == 0) "" else `SecP192K1Field$1`.endsWith("", 40, 32), 105, 6))
-                    var lineColor = ConfigurationProcessor.parseColor(ParamEncoder.encodeWithParams(getTranslator(), lineColorStr, null))
+                    var lineColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), lineColorStr, null))
 
                     if (lineColor == null) {
                         lineColor = defColor
@@ -506,18 +507,18 @@ class VTMapController : BaseComponent() {
                     }
 
                     val mapMarker = MapMarker()
-                    mapMarker.origin = origin
-                    mapMarker.destination = destination
-                    mapMarker.geodesic = if (geodesicStr != null) {
+                    mapMarker.firstData = origin
+                    mapMarker.secondData = destination
+                    mapMarker.selected = if (geodesicStr != null) {
                         val seed10 = XorStrings.valueOf()
                         geodesicStr.equals(XorStrings.valueOf(
                             if (seed10 * 4 % seed10 == 0) "" else `SecP192K1Field$1`.endsWith("", 2, 7), 68, 5),
                             ignoreCase = true)
                     } else false
-                    mapMarker.setAction(routeAction)
-                    mapMarker.lineColor = lineColor
-                    mapMarker.originIcon = oriBm
-                    mapMarker.destinationIcon = desBm
+                    mapMarker.setKind(routeAction)
+                    mapMarker.zIndex = lineColor
+                    mapMarker.icon = oriBm
+                    mapMarker.selectedIcon = desBm
 
                     m!!.addRoute(mapMarker, routeLabel)
                 }

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.dispatch.ComponentFactory
+import app.wiring.ComponentFactory
 import app.mapping.AdapterHolder
 import app.measurement.StatusMapper
 

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import app.config5.AppContext;
 import app.ipc2.RemoteStubBase;
-import app.map.MapController;
-import app.map.MapScreenFragment;
+import app.map.VTMapController;
+import app.map.MapFragment;
 import app.map.StateHolder;
 import app.measurement.StringDecoder;
 import app.network.RemoteRuntimeException;
@@ -38,8 +38,8 @@ extends RemoteStubBase {
         if (code == 1) {
             StateHolder stateHolder = this.target;
             if (stateHolder.completed) {
-                MapScreenFragment fragment = stateHolder.target;
-                MapController controller = fragment.presenter;
+                MapFragment fragment = stateHolder.target;
+                VTMapController controller = fragment.presenter;
                 MapDelegate mapDelegate = fragment.googleMap;
                 mapDelegate.getClass();
                 CameraPosition cameraPosition;

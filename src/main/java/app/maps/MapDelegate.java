@@ -2,7 +2,6 @@ package app.maps;
 
 import android.os.RemoteException;
 
-import app.callbacks.MapLoadedHandler;
 import app.ipc2.IdService;
 import app.mapui.ProjectionHolder;
 import app.messaging.AbstractStubBase;
@@ -49,7 +48,7 @@ public final class MapDelegate {
     }
 
     @Deprecated
-    public final void setOnMapLoadedCallback(MapLoadedHandler loadedCallback) {
+    public final void setOnMapLoadedCallback(LoadedCallback loadedCallback) {
         IGoogleMapDelegate iGoogleMapDelegate = this.delegate;
         try {
             if (loadedCallback == null) {

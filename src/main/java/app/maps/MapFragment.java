@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import app.category.mapper.CategoryListMapper;
 import app.lifecycle6.CreateTask;
 import app.lifecycle6.CreateViewTask;
-import app.lifecycle6.LifecycleHelper;
 import app.lifecycle6.ObjectWrapper;
 import app.lifecycle6.ResumeTask;
 import app.lifecycle6.SaveInstanceTask;
@@ -86,8 +85,8 @@ extends Fragment {
             GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
             Context context = frameLayout.getContext();
             int status = availability.isGooglePlayServicesAvailable(context);
-            String message = zac.zac(context, status);
-            String buttonText = zac.zab(context, status);
+            String message = zac.zad(context, status);
+            String buttonText = zac.zac(context, status);
             LinearLayout linearLayout = new LinearLayout(frameLayout.getContext());
             linearLayout.setOrientation(1);
             linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
@@ -250,7 +249,7 @@ extends Fragment {
 
     @VisibleForTesting
     public static final class FragmentDelegate
-    extends LifecycleHelper<MapHolder> {
+    extends app.lifecycle6.FragmentDelegate<MapHolder> {
         public CategoryListMapper mapReadyCallback;
         public Activity activity;
         public final ArrayList pendingCallbacks;
@@ -272,7 +271,7 @@ extends Fragment {
                     Activity currentActivity = this.activity;
                     IMapFragmentDelegate mapFragmentDelegate = creator.newMapFragmentDelegate(new ObjectWrapper<>(currentActivity));
                     if (mapFragmentDelegate != null) {
-                        this.mapReadyCallback.reset(new MapHolder(this.fragment, mapFragmentDelegate));
+                        this.mapReadyCallback.onDelegateCreated(new MapHolder(this.fragment, mapFragmentDelegate));
                         for (CacheMatch callback : (ArrayList<CacheMatch>) pendingCallbacks) {
                             MapHolder mapHolder = this.delegate;
                             mapHolder.getClass();

@@ -7,8 +7,8 @@ import app.config5.AppContext;
 import app.ipc2.IdService;
 import app.ipc2.IdServiceStub;
 import app.ipc2.RemoteStubBase;
-import app.map.MapController;
-import app.map.MapScreenFragment;
+import app.map.VTMapController;
+import app.map.MapFragment;
 import app.maps.marker.Record;
 import app.measurement.ConfigurationProcessor;
 import app.network.RemoteRuntimeException;
@@ -20,9 +20,9 @@ import java.util.HashMap;
 
 public final class MarkerInfoStub
 extends RemoteStubBase {
-    public final MapScreenFragment map;
+    public final MapFragment map;
 
-    public MarkerInfoStub(MapScreenFragment mapFragment) {
+    public MarkerInfoStub(MapFragment mapFragment) {
         super(descriptor());
         this.map = mapFragment;
     }
@@ -37,7 +37,7 @@ extends RemoteStubBase {
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         if (code == 1) {
             IdService idService = Preconditions.checkNotNull(IdServiceStub.asInterface(data.readStrongBinder()));
-            HashMap<String, Record> markers = MapScreenFragment.MARKERS;
+            HashMap<String, Record> markers = MapFragment.MARKERS;
             String id;
             try {
                 id = idService.getId();
@@ -46,7 +46,7 @@ extends RemoteStubBase {
             }
             Record record = markers.get(id);
             if (record != null) {
-                MapController controller = this.map.presenter;
+                VTMapController controller = this.map.presenter;
                 if (controller != null) {
                     String note = record.note;
                     int level = record.level;

@@ -6,7 +6,7 @@ import app.measurement.SettingsRegistry;
 import app.measurement.ValueProvider;
 import app.messaging.IMapCreatorDelegate;
 import app.messaging.RemoteCreatorLoader;
-import app.network.ImageFactory;
+import app.network.ConnectivityHelper;
 import app.network.RemoteRuntimeException;
 
 import android.content.Context;
@@ -46,8 +46,8 @@ implements ValueProvider {
         try {
             CameraUpdateHolder.delegate = Preconditions.checkNotNull(creator.getCameraUpdateFactory());
             ImageService imageService = creator.getFactory();
-            if (ImageFactory.delegate == null) {
-                ImageFactory.delegate = Preconditions.checkNotNull(imageService);
+            if (ConnectivityHelper.client == null) {
+                ConnectivityHelper.client = Preconditions.checkNotNull(imageService);
             }
         } catch (RemoteException remoteException) {
             throw new RemoteRuntimeException(remoteException);
@@ -56,7 +56,7 @@ implements ValueProvider {
     }
 
     @Override
-    public Object get() {
+    public Object get3() {
         switch (this.kind) {
             case 1: {
                 List entries = SettingsRegistry.registeredFlags;

@@ -11,7 +11,7 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 
 import app.common.Predicate;
 
-public final class FlagValueSource implements FlagFactory, B4_2 {
+public final class FlagValueSource implements FlagFactory, B4_2, ValueProvider {
     public final int kind;
     public FlagValueSource(int type) {
         kind = type;

@@ -93,7 +93,7 @@ public final class MapTypeAdapter implements Decoder2 {
     }
 
     @Override
-    public Object createEnumMap() {
+    public Object construct() {
         Type mapType = (Type) this.source;
         if (!(mapType instanceof ParameterizedType)) {
             int key = HashSP800DRBG$1.split();

@@ -27,9 +27,9 @@ class ResultMapper(val priority: Int) : ValueProvider, Resolver, ProviderFactory
         return EndpointRequest(map.get(startsWith1) as String?, `BodyPartReference$1`.startsWith(3, if (key2 * 4 % key2 != 0) `SecP192K1Field$1`.endsWith("", 18, 98) else ""))
     }
 
-    override fun get(): Any? {
+    override fun get3(): Any? {
         return if (priority != 0) {
-            val items: List<*> = ListHolder.items
+            val items: List<*> = SettingsRegistry.registeredFlags
             r5_2.b.get().T()
         } else {
             (T5_2.b.a.a as U5_2).zza()
@@ -58,6 +58,6 @@ class ResultMapper(val priority: Int) : ValueProvider, Resolver, ProviderFactory
                 ""
             ) else "", 2
         )
-        return LabeledEndpoint(map.get(lastIndexOf1) as String?, lastIndexOf2, map.getValue(lastIndexOf3) as String?)
+        return LabeledEndpoint(map.get(lastIndexOf1) as String?, lastIndexOf2, map.getValue(lastIndexOf3) as String)
     }
 }

@@ -63,7 +63,7 @@ public final class TypeFactory implements ValueProvider, Decoder2 {
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         return new Holder<>();
     }
 

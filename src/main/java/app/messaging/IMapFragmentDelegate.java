@@ -20,6 +20,8 @@ public interface IMapFragmentDelegate extends IInterface {
 
     void onDestroy() throws RemoteException;
 
+    void onDestroyView() throws RemoteException;
+
     void onEnterAmbient() throws RemoteException;
 
     void onLowMemory() throws RemoteException;

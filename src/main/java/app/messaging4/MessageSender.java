@@ -33,7 +33,7 @@ public final class MessageSender implements Argument {
         active = true;
         AppContext appContext = AppContext.current();
         int seed2 = DecryptingIdSource.randomInt();
-        appContext.post(DecryptingIdSource.decryptString(126, 2, seed2 * 5 % seed2 == 0 ? "" : ConfigurationProcessor.xorChars(25, 7, "")), message, false, false);
+        appContext.putValue(DecryptingIdSource.decryptString(126, 2, seed2 * 5 % seed2 == 0 ? "" : ConfigurationProcessor.xorChars(25, 7, "")), message, false, false);
         SendPendingTask task = new SendPendingTask();
         task.owner = this;
         task.pendingMessage = message;
@@ -75,14 +75,14 @@ public final class MessageSender implements Argument {
                 String txt = StringDecoder.decodeString(67, 5, seed2 * 3 % seed2 == 0 ? "" : DecryptingIdSource.decryptString(7, 43, ""));
                 AppContext appContext = AppContext.current();
                 int seed3 = StringDecoder.seed();
-                appContext.post(StringDecoder.decodeString(88, 2, seed3 * 3 % seed3 == 0 ? "" : SignerLocation$1.lastIndexOf("", 53)), txt, false, false);
+                appContext.putValue(StringDecoder.decodeString(88, 2, seed3 * 3 % seed3 == 0 ? "" : SignerLocation$1.lastIndexOf("", 53)), txt, false, false);
                 listener.deliver(txt);
             } else if (txt != null) {
                 int seed2 = StringDecoder.seed();
                 String message = StringDecoder.decodeString(24, 2, seed2 * 4 % seed2 != 0 ? ConfigurationProcessor.xorChars(56, 87, "") : "");
                 AppContext appContext = AppContext.current();
                 int seed3 = StringDecoder.seed();
-                appContext.post(StringDecoder.decodeString(23, 4, seed3 * 4 % seed3 == 0 ? "" : XorStrings.apply("", 124, 48)), message, false, false);
+                appContext.putValue(StringDecoder.decodeString(23, 4, seed3 * 4 % seed3 == 0 ? "" : XorStrings.apply("", 124, 48)), message, false, false);
                 listener.deliver(message);
             } else {
                 SendMessageTask task = new SendMessageTask();

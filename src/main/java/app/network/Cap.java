@@ -22,11 +22,11 @@ public class Cap extends AbstractSafeParcelable {
     @SafeParcelable.Field(getter = "getType", id = 2)
     public final int type;
     @SafeParcelable.Field(getter = "getWrappedBitmapDescriptorImplBinder", id = 3, type = "android.os.IBinder")
-    public final BitmapDescriptor bitmapDescriptor;
+    public final ArchiveExtractor bitmapDescriptor;
     @SafeParcelable.Field(getter = "getBitmapRefWidth", id = 4)
     public final Float bitmapRefWidth;
 
-    public Cap(int type, BitmapDescriptor bitmapDescriptor, Float bitmapRefWidth) {
+    public Cap(int type, ArchiveExtractor bitmapDescriptor, Float bitmapRefWidth) {
         boolean hasWidth = bitmapRefWidth != null && bitmapRefWidth.floatValue() > 0.0f;
         // type 3 needs a bitmap and a positive reference width
         boolean isValid = type != 3 || (bitmapDescriptor != null && hasWidth);
@@ -63,8 +63,8 @@ public class Cap extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 2, this.type);
-        BitmapDescriptor bitmapDescriptor = this.bitmapDescriptor;
-        SafeParcelWriter.writeIBinder(parcel, 3, bitmapDescriptor == null ? null : ((IFragmentWrapper) bitmapDescriptor.objectWrapper).asBinder(), false);
+        ArchiveExtractor bitmapDescriptor = this.bitmapDescriptor;
+        SafeParcelWriter.writeIBinder(parcel, 3, bitmapDescriptor == null ? null : ((IFragmentWrapper) bitmapDescriptor.source).asBinder(), false);
         SafeParcelWriter.writeFloatObject(parcel, 4, this.bitmapRefWidth, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }

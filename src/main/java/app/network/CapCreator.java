@@ -17,7 +17,7 @@ public final class CapCreator implements Parcelable.Creator<Cap> {
     @Override // android.os.Parcelable.Creator
     public final Cap createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        BitmapDescriptor bitmapDescriptor = null;
+        ArchiveExtractor bitmapDescriptor = null;
         Float f = null;
         IBinder iBinder = null;
         int i = 0;
@@ -40,7 +40,7 @@ public final class CapCreator implements Parcelable.Creator<Cap> {
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         if (iBinder != null) {
-            bitmapDescriptor = new BitmapDescriptor(IFragmentWrapper.Stub.asInterface(iBinder));
+            bitmapDescriptor = new ArchiveExtractor(IFragmentWrapper.Stub.asInterface(iBinder));
         }
         return new Cap(i, bitmapDescriptor, f);
     }

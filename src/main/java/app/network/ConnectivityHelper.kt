@@ -61,7 +61,7 @@ class ConnectivityHelper
         fun wrapBitmap(bitmap: Bitmap): ArchiveExtractor {
             return try {
                 ArchiveExtractor(
-                    requireClient().fromBitmap(
+                    requireClient().processBitmap(
                         bitmap
                     )
                 )

@@ -21,7 +21,7 @@ public final class MarkerOptions extends AbstractSafeParcelable {
     @SafeParcelable.Field(getter = "getSnippet", id = 4)
     public String snippet;
     @SafeParcelable.Field(getter = "getWrappedIconDescriptorImplBinder", id = 5, type = "android.os.IBinder")
-    public BitmapDescriptor iconDescriptor;
+    public ArchiveExtractor iconDescriptor;
     @SafeParcelable.Field(getter = "getAnchorU", id = 6)
     public float anchorU;
     @SafeParcelable.Field(getter = "getAnchorV", id = 7)
@@ -60,8 +60,8 @@ public final class MarkerOptions extends AbstractSafeParcelable {
         SafeParcelWriter.writeParcelable(parcel, 2, this.position, i, false);
         SafeParcelWriter.writeString(parcel, 3, this.title, false);
         SafeParcelWriter.writeString(parcel, 4, this.snippet, false);
-        BitmapDescriptor bitmapDescriptor = this.iconDescriptor;
-        SafeParcelWriter.writeIBinder(parcel, 5, bitmapDescriptor == null ? null : ((IFragmentWrapper) bitmapDescriptor.objectWrapper).asBinder(), false);
+        ArchiveExtractor bitmapDescriptor = this.iconDescriptor;
+        SafeParcelWriter.writeIBinder(parcel, 5, bitmapDescriptor == null ? null : ((IFragmentWrapper) bitmapDescriptor.source).asBinder(), false);
         SafeParcelWriter.writeFloat(parcel, 6, this.anchorU);
         SafeParcelWriter.writeFloat(parcel, 7, this.anchorV);
         SafeParcelWriter.writeBoolean(parcel, 8, this.draggable);

@@ -6,7 +6,6 @@ import app.builder.EntryListFactory
 import app.builder.EnvelopeFactory
 import app.builder.TextFactory
 import app.codec.BaseCodec
-import app.dispatch.ComponentFactory
 import app.codec3.MessageConverter
 import app.config.KeyFactory
 import app.decoding.MapperWrapper

@@ -39,14 +39,14 @@ class CategoryListMapper(@JvmField val target: Any) : BytesParser, Decoder2 {
     }
 
     // Stores the created delegate and runs the tasks that waited for it.
-    fun onDelegateCreated(delegate: MapFragment.Delegate) {
-        val helper = target as FragmentDelegate
+    fun onDelegateCreated(delegate: MapFragment.MapHolder) {
+        val helper = target as FragmentDelegate<*>
         helper.delegate = delegate
         for (task: LifecycleTask in helper.pendingTasks) {
-            task.run()
+            task.execute()
         }
         helper.pendingTasks.clear()
-        helper.savedState = null
+        helper.savedInstanceState = null
     }
 
     override fun parse(bytes: ByteArray): Any {

@@ -46,10 +46,10 @@ public final class FetchTask extends AsyncTask {
                 ((seed = SignerLocation$1.lastIndexOf()) * 5 % seed == 0) ? "" : DVCSConstructionException$1.toString(65, ""), 4));
         int seed1 = SignerLocation$1.lastIndexOf();
         url = url.append(SignerLocation$1.lastIndexOf(((seed1 * 2 % seed1 == 0) ? "" : HashSP800DRBG$1.split("", 105)), 3));
-        url = url.append(request.start.first).append("").append(request.start.second);
+        url = url.append(request.firstData.latitude).append("").append(request.firstData.longitude);
         int seed2 = SignerLocation$1.lastIndexOf();
         url = url.append(SignerLocation$1.lastIndexOf(((seed2 * 5 % seed2 == 0) ? "" : SignerLocation$1.lastIndexOf("", 97)), 2));
-        url = url.append(request.end.first).append("").append(request.end.second);
+        url = url.append(request.secondData.latitude).append("").append(request.secondData.longitude);
         int seed3 = SignerLocation$1.lastIndexOf();
         url = url.append(SignerLocation$1.lastIndexOf(((seed3 * 2 % seed3 == 0) ? "" : Codec.decode(33, 52, "")), 2));
         url = url.append(request.selected);

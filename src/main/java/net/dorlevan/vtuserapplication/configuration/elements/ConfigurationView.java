@@ -1,6 +1,6 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import app.messaging3.Record;
+import model.Record;
 
 import functions.Mapper;
 

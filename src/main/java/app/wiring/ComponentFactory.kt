@@ -1,7 +1,7 @@
-package app.dispatch
+package app.wiring
 
 import app.measurement.FormatMapper
 import app.measurement.TypeMapper
 
-/** Factory of record components from their type and format. */
+/** Factory of record components from their type and format (not firebase's app.dispatch.ComponentFactory interface). */
 class ComponentFactory(@JvmField val typeMapper: TypeMapper, @JvmField val formatMapper: FormatMapper)

@@ -1,9 +1,0 @@
-package app.status;
-
-public interface ErrorInfo {
-    int getCode();
-
-    String getDescription();
-
-    String getName();
-}

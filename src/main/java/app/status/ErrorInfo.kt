@@ -1,0 +1,9 @@
+package app.status
+
+interface ErrorInfo {
+    val code: Int
+
+    val description: String
+
+    val name: String
+}
