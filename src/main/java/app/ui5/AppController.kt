@@ -723,7 +723,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         val builder2 = builder1.setDebugDeviceManager(DeviceManager.Factory.create(deviceMap, systemService))
         ServiceLocator.getInstance()
         val builder3 = builder2.setGlobalVariableManager(GlobalVariableManagerImpl())
-        TortaLiaCache.getInstance()
+        TortaLiaCache.instance
         builder3
             .setTortaLiaDebugManager(
                 TortaLiaDebugManagerImpl()
@@ -1888,7 +1888,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             PreferenceHandler.instance = PreferenceHandler()
         }
         ServiceLocator.preferenceHandler = PreferenceHandler.instance
-        ServiceLocator.diskCache = DiskCacheAdapter(TortaLiaCache.getInstance())
+        ServiceLocator.diskCache = DiskCacheAdapter(TortaLiaCache.instance)
         ServiceLocator.connectionProvider = MessageDecoder(0)
         try {
             getInstance()
