@@ -83,18 +83,18 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
         int startsWith = BodyPartReference$1.startsWith();
         String startsWith2 = BodyPartReference$1.startsWith(4, (startsWith * 5) % startsWith == 0 ? "" : DecryptingIdSource.decryptString(32, 11, ""));
         int startsWith3 = BodyPartReference$1.startsWith();
-        checkboxPresenterView.setIndicatorColor(resolveIntAttributeOrDefault(startsWith2, BodyPartReference$1.startsWith(5, (startsWith3 * 2) % startsWith3 != 0 ? ConfigurationProcessor.xorChars(15, 48, "") : "")));
+        checkboxPresenterView.setIndicatorColor(getColorOrDefault(startsWith2, BodyPartReference$1.startsWith(5, (startsWith3 * 2) % startsWith3 != 0 ? ConfigurationProcessor.xorChars(15, 48, "") : "")));
         int startsWith4 = BodyPartReference$1.startsWith();
         String startsWith5 = BodyPartReference$1.startsWith(4, (startsWith4 * 3) % startsWith4 == 0 ? "" : SecP192K1Field$1.endsWith("", 31, 45));
         int startsWith6 = BodyPartReference$1.startsWith();
-        this.defaultColor = resolveIntAttributeOrDefault(startsWith5, BodyPartReference$1.startsWith(2, (startsWith6 * 5) % startsWith6 != 0 ? AppConfigUtils.xorShiftText(92, 91, "") : ""));
+        this.defaultColor = getColorOrDefault(startsWith5, BodyPartReference$1.startsWith(2, (startsWith6 * 5) % startsWith6 != 0 ? AppConfigUtils.xorShiftText(92, 91, "") : ""));
         ((CheckboxPresenterView) this.checkView).checkboxView.setBackgroundCheckColor(this.defaultColor.intValue());
         CheckboxPresenterView checkboxPresenterView2 = (CheckboxPresenterView) this.checkView;
         int startsWith7 = SecP192K1Field$1.endsWith();
         String startsWith8 = SecP192K1Field$1.endsWith((startsWith7 * 3) % startsWith7 != 0 ? DecryptingIdSource.decryptString(70, 105, "") : "", 3, 6);
         Integer num = this.defaultColor;
         num.intValue();
-        Integer resolveIntAttribute = resolveIntAttribute(startsWith8);
+        Integer resolveIntAttribute = getColorAttribute(startsWith8);
         if (resolveIntAttribute != null) {
             num = resolveIntAttribute;
         }
@@ -117,7 +117,7 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
 
     @Override
     public void setCheckedState(boolean z) {
-        notifyInteraction();
+        AppContext.getInstance().onUserInteraction();
         if (z) {
             if (this.checkedValue != null && !this.checkedValue.equals("")) {
                 AppController appController = AppController.getInstance();

@@ -12,9 +12,9 @@ public final class ListMapper {
     private ListMapper() {
     }
 
-    public static ArrayList map(Collection items, Mapper mapper) {
-        ArrayList result = new ArrayList(items.size());
-        for (Object item : items) {
+    public static <I, O> ArrayList<O> map(Collection<? extends I> items, Mapper<? super I, ? extends O> mapper) {
+        ArrayList<O> result = new ArrayList<>(items.size());
+        for (I item : items) {
             result.add(mapper.apply(item));
         }
         return result;

@@ -33,5 +33,5 @@ public interface BridgeRegistry {
 
     void registerTracking(String id, TrackingBridgeImplementation implementation);
 
-    void unregister(String id);
+    void evaluate(String script);
 }

@@ -8,10 +8,10 @@ import app.protocol.validateName
 import app.text.StringBuilderHelper
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-abstract class BridgeBase<T>(val context: BridgeRegistry, val bridge: T) {
+abstract class BridgeBase<T>(val host: BridgeRegistry, val bridge: T) {
 
     // Builds the message from directive and argument and hands it to the registry.
-    fun sendMessage(directive: String, argument: String) {
+    fun install(directive: String, argument: String) {
         val seed = ConfigurationProcessor.seed()
         validateName(if (seed * 5 % seed == 0) "" else DecryptingIdSource.decode(99, 90, ""), 2, 18, directive)
         val builder = StringBuilder()
@@ -31,6 +31,6 @@ abstract class BridgeBase<T>(val context: BridgeRegistry, val bridge: T) {
             )
         ).toString()
 
-        context.unregister(message)
+        host.evaluate(message)
     }
 }

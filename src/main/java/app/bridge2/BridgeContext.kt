@@ -1,12 +1,12 @@
 package app.bridge2
 
 import app.bridge.BridgeRegistry
-import app.dataproducer.ContextInjector
+import app.injection.ContextInjector
 import com.dorlevan.lambda.Context
 
 class BridgeContext<out T>(
     val context: Context,
-    val loader: ConsentParcel,
+    val loader: BridgeContextHandler,
     val config: BridgeRegistry,
     val handler: ContextInjector,
 )

@@ -21,7 +21,7 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 class BridgeContextHandler(
-    c: LoggerSource, d: ContextInjector, e: PropertyMapper,
+    c: LoggerSource, d: ContextInjector, e: ContextInjector,
     f1: ContextBridgeImplementation
 ) : BridgeBase<ContextBridgeImplementation>(c, f1) {
 
@@ -30,7 +30,7 @@ class BridgeContextHandler(
         val tag17 = `BodyPartReference$1`.startsWith()
         val partBodyPartReference = `BodyPartReference$1`.startsWith(4,
             if (tag17 * 4 % tag17 != 0) AppConfigUtils.xorShiftText(39, 26, "") else "")
-        logger.unregister(partBodyPartReference)
+        logger.evaluate(partBodyPartReference)
         val contextBuilder = Context.Builder()
 
         with(bridge2) {
@@ -51,12 +51,12 @@ class BridgeContextHandler(
     }
 
     fun runWithContextMap(map: Map<String, Any>) {
-        logger.unregister(logPrefix)
+        logger.evaluate(logPrefix)
         val context = map[contextKey] as Context
-        val instancePartC = ValueFormatter.createClient(context, this, logger, serializer)
+        val instancePartC = ValueFormatter.Input(context, this, logger, serializer)
 
         val json = ContextJsonParser().toJson(instancePartC.context)
-        val target = instancePartC.bridge
+        val target = instancePartC.loader
         val seed3 = KeyHasher.nextKey()
         val tag = KeyHasher.computeHash(58, 1,
             if (seed3 * 3 % seed3 == 0) "" else `BodyPartReference$1`.startsWith(59, ""))
@@ -65,7 +65,7 @@ class BridgeContextHandler(
             if (seed4 * 2 % seed4 != 0) `BodyPartReference$1`.startsWith(30, "") else "")
 
         // Arguments: serialized context followed by two fixed values
-        val argsBuilder = MiscUtils.builderOf(json)
+        val argsBuilder = StringBuilder(json)
         val seed5 = KeyHasher.nextKey()
         val argsBuilder1 = argsBuilder.append(KeyHasher.computeHash(107, 2,
             if (seed5 * 3 % seed5 == 0) "" else AppConfigUtils.xorShiftText(72, 19, "")))
@@ -81,22 +81,22 @@ class BridgeContextHandler(
             if (seed8 * 3 % seed8 == 0) "" else `DVCSConstructionException$1`.toString(30, ""), 120, 3, method)
 
         // Logged as tag, separator, then method(args)
-        val registry = target.registry
+        val registry = target.logger
         val messageBuilder = StringBuilder()
         val seed9 = AppConfigUtils.nextRandomKey()
         val seed10 = ErrorFormatter.appendTo(54, 4,
             if (seed9 * 2 % seed9 == 0) "" else KeyHasher.computeHash(9, 25, ""), tag, messageBuilder)
-        registry.unregister(messageBuilder.append(AppConfigUtils.xorShiftText(75, 1,
+        registry.evaluate(messageBuilder.append(AppConfigUtils.xorShiftText(75, 1,
             if (seed10 * 5 % seed10 == 0) "" else `HashSP800DRBG$1`.split("", 44)))
             .append(method).append('(').append(args).append(')').toString())
     }
 
     fun logContext(context: Context) {
-        val variableInstancePartC = ValueFormatter.createClient(context, this@BridgeContextHandler, logger, serializer)
+        val variableInstancePartC = ValueFormatter.Input(context, this@BridgeContextHandler, logger, serializer)
 
         val json = ContextJsonParser().toJson(variableInstancePartC.context)
         val tag18 = `SecP192K1Field$1`.endsWith()
-        variableInstancePartC.logger.unregister(
+        variableInstancePartC.config.evaluate(
             StringBuilder().append(`SecP192K1Field$1`.endsWith(
                 if (tag18 * 3 % tag18 == 0) "" else `DVCSConstructionException$1`.toString(106, ""), 5, 91))
                 .append(json).append(')').toString())

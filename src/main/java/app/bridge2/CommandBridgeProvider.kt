@@ -1,20 +1,20 @@
 package app.bridge2
 
 import app.bridge.BridgeRegistry
-import app.config.BridgeConfig
+import app.logging.LoggerSource
 import app.measurement.ConfigurationProcessor
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import com.dorlevan.lambda.bridge.command.CommandBridge
 import com.dorlevan.lambda.bridge.command.CommandBridgeImplementation
 
 class CommandBridgeProvider(
-    config: BridgeConfig,
+    config: LoggerSource,
     val implementation: CommandBridgeImplementation,
-) : BridgeBase<CommandBridge>(config, implementation) {
+) : BridgeBase<CommandBridgeImplementation>(config, implementation) {
     val config: BridgeRegistry = config
 
     companion object {
-        val bridgeName: String =
+        val SCRIPT: String =
             ConfigurationProcessor.seed().run {
                 ConfigurationProcessor.decode(
                     3,

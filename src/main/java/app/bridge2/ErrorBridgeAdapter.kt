@@ -10,11 +10,11 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 class ErrorBridgeAdapter(
     private val logger: LoggerSource,
     private val bridge3: ErrorBridgeImplementation,
-) : BridgeBase<ErrorBridge>(logger, bridge3) {
+) : BridgeBase<ErrorBridgeImplementation>(logger, bridge3) {
 
     companion object {
         @JvmField
-        val label: String = XorStrings.valueOf().let { seed ->
+        val SCRIPT: String = XorStrings.valueOf().let { seed ->
             XorStrings.valueOf(
                 if (seed * 2 % seed != 0) `HashSP800DRBG$1`.split("", 29) else "",
                 23,
@@ -23,14 +23,14 @@ class ErrorBridgeAdapter(
         }
     }
 
-    fun fetchError(): String {
+    fun lastError(): String {
         val seed = StringDecoder.seed()
         val message = StringDecoder.decode(
             48,
             3,
             if (seed * 3 % seed == 0) "" else XorStrings.valueOf("", 100, 39),
         )
-        logger.unregister(message)
+        logger.evaluate(message)
         return bridge3.exception
     }
 

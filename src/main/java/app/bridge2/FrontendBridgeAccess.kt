@@ -11,7 +11,7 @@ class FrontendBridgeAccess(frontendContext: LoggerSource, val implementation: Fr
     BridgeBase<FrontendBridge>(frontendContext, implementation) {
     val frontendContext: BridgeRegistry = frontendContext
 
-    val label: String = run {
+    val script: String = run {
         val lastIndexOf = XorStrings.valueOf()
         XorStrings.valueOf(
             if (lastIndexOf * 5 % lastIndexOf == 0) "" else `SignerLocation$1`.lastIndexOf(

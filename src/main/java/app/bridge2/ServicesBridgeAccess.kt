@@ -8,11 +8,11 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 class ServicesBridgeAccess(servicesContext: LoggerSource, val implementation: ServiceBridgeImplementation) :
-    BridgeBase<ServicesBridge>(servicesContext, implementation) {
+    BridgeBase<ServiceBridgeImplementation>(servicesContext, implementation) {
     val servicesContext: BridgeRegistry = servicesContext
 
     companion object {
-        val tag: String = run {
+        val SCRIPT: String = run {
             val lastIndexOf = `SignerLocation$1`.lastIndexOf()
             `SignerLocation$1`.lastIndexOf(
                 if (lastIndexOf * 3 % lastIndexOf == 0) "" else `DVCSConstructionException$1`.toString(

@@ -11,7 +11,7 @@ class StorageBridgeAccess(storageContext: LoggerSource, val implementation: Stor
     BridgeBase<StorageBridge>(storageContext, implementation) {
     val storageContext: BridgeRegistry = storageContext
 
-    val label: String = run {
+    val script: String = run {
         val lastIndexOf = `SignerLocation$1`.lastIndexOf()
         `SignerLocation$1`.lastIndexOf(
             if (lastIndexOf * 4 % lastIndexOf == 0) "" else ConfigurationProcessor.xorChars(

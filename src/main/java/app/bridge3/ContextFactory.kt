@@ -1,6 +1,6 @@
 package app.bridge3
 
-import app.config.ConfigSource
+import app.config9.ConfigSource
 import app.encoding.EncodedStrings
 import app.screen2.ScreenRecord
 import app.session3.NavigationStack
@@ -16,17 +16,16 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
  * A ready [screen] is replaced by the current screen of the [NavigationStack]. Values that cannot
  * be taken from a screen record fall back to default strings.
  *
- * @param companion Companion of [Context].
  * @param screen Screen source or `null`.
  * @return Populated [Context] instance.
  */
-fun createContext(companion: Context.Companion, screen: ConfigSource?): Context {
+fun Context.Companion.createContext(screen: ConfigSource?): Context {
     val builder = Context.Builder()
 
     var source = screen
     val record = if (source != null && !source.isEnabled()) {
         if (source.isReady()) {
-            source = NavigationStack.currentScreen
+            source = NavigationStack.currentContext
         }
         ScreenRecord.findScreen(source?.getName())
     } else null
@@ -37,15 +36,15 @@ fun createContext(companion: Context.Companion, screen: ConfigSource?): Context 
     }
     builder.setId(id)
 
-    val instanceId = if (record != null && record.module != null) {
-        record.instanceId.toString()
+    val instanceId = if (record != null && record.name != null) {
+        record.counter.toString()
     } else {
         val seed = `SignerLocation$1`.lastIndexOf()
         `SignerLocation$1`.lastIndexOf(if (seed * 3 % seed != 0) EncodedStrings.decode(30, 77, "") else "", 1)
     }
     builder.setInstanceId(instanceId)
 
-    val type = (if (record != null) record.definition.type else null) ?: run {
+    val type = (if (record != null) record.configuration?.type else null) ?: run {
         val seed = `SignerLocation$1`.lastIndexOf()
         `SignerLocation$1`.lastIndexOf(if (seed * 3 % seed == 0) "" else `HashSP800DRBG$1`.split("", 100), 4)
     }

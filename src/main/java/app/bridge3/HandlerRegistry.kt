@@ -1,6 +1,6 @@
 package app.bridge3
 
-import app.callback.Resolver
+import callback.Resolver
 import app.config9.ConfigSource
 import app.codec6.DecryptingIdSource
 import app.measurement.StringDecoder
@@ -17,11 +17,11 @@ class HandlerRegistry : ResultListener {
         url: String,
         headers: HashMap<String, String>
     ) {
-        find(configSource, lambdaName)?.onResult(Context.createContext(configSource), traceId, url, headers)
+        find(configSource, lambdaName)?.resolveWithParams(Context.createContext(configSource), traceId, url, headers)
     }
 
     override fun onError(configSource: ConfigSource?, lambdaName: String, message: String) {
-        find(configSource, lambdaName)?.onError(Context.createContext(configSource), message)
+        find(configSource, lambdaName)?.resolve(Context.createContext(configSource), message)
         if (message == DecryptingIdSource.decode(90, 5, "")) {
             val key = buildKey(configSource, lambdaName)
             handlers[key]?.close()

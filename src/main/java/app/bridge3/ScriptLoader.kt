@@ -38,7 +38,7 @@ class ScriptLoader(val database: NavigationHandler) {
         fun loadScript(
             input: String,
             config: ConfigSource,
-            request: RequestMessage,
+            request: ResultListener,
         ) {
             val source = LayoutHost.sourceOf(config)
             val builder = ScriptLoader().buildLambdaContext(config, source, isDev = false)
@@ -46,7 +46,7 @@ class ScriptLoader(val database: NavigationHandler) {
             val lambdas = source.allLambdas().associate { it.ID to it.script }
             val matcher = PatternFilter(source)
             val result = if (!matcher.pattern.matches(input)) {
-                NamedValue(null, "")
+                NamedValue<ConfigurationLambda?>(null, "")
             } else {
                 // The input holds the sequence name (after its first character) and the two keys of the sequence
                 val seed = StringCodec.key()
@@ -57,7 +57,7 @@ class ScriptLoader(val database: NavigationHandler) {
                 val params = values[0]
                 val args = values[1]
                 val script = matcher.scope.findSequence(name, params, args)
-                NamedValue(
+                NamedValue<ConfigurationLambda?>(
                     ConfigurationLambda(LambdaData(
                         4,
                         name + "" + params + "" + args,
@@ -77,27 +77,27 @@ class ScriptLoader(val database: NavigationHandler) {
         isDev: Boolean
     ): LambdaEngine {
         val sessionUtils = if (isDev) {
-            CacheKeys(source)
+            ContextRepository(source)
         } else {
             null
         }
 
         val builder = LambdaEngine.Builder().apply {
             closeAfterUse = true
-            options = PropertyMapper(4)
-            environment = app.database.migration.Environment()
-            moduleRegistry = MiscUtils(7)
-            runtimeOptions = StreamFactory(6)
-            cacheSettings = CacheStorage(AddTimedTask(config, sessionUtils))
-            contextSettings = HashTables(9)
-            errorSettings = StaticResolver(config)
-            storageSettings = StateMap(source)
-            callApiSettings = FileStorage(BroadcastRunnable(config, sessionUtils, LambdaJsonSerializer()))
-            serviceSettings = Entry(config)
+            session = PropertyMapper(4)
+            environmentSource = app.database.migration.Environment()
+            contextInjector = MiscUtils(7)
+            contextSource = StreamFactory(6)
+            commandSource = CacheStorage(AddTimedTask(config, sessionUtils))
+            cacheSource = HashTables(9)
+            errorSource = StaticResolver(config)
+            trackingSource = StateMap(source)
+            callApiSource = FileStorage(RequestExecutor(config, sessionUtils, LambdaJsonSerializer))
+            storageSource = SettingsAccessor(config)
             if (!isDev) {
-                logSettings = AnnotationLookup(config)
+                frontendSource = AnnotationLookup(config)
             }
-            trackingSettings = ConditionalEvent(database, config)
+            serviceSource = ScriptBridge(database, config)
             dateBridge = DateBridgeImplementation()
             closeAfterUse = isDev
             try {
@@ -105,7 +105,7 @@ class ScriptLoader(val database: NavigationHandler) {
                 val seed = XorStrings.valueOf()
                 if (controller.isEnabledSafely(XorStrings.valueOf(
                         if (seed * 5 % seed == 0) "" else `HashSP800DRBG$1`.split("", 96), 99, 4))) {
-                    consoleSettings = Argument()
+                    consoleSource = SnapshotExporter()
                     verbose = true
                 }
             } catch (e: Exception) {
@@ -119,20 +119,20 @@ class ScriptLoader(val database: NavigationHandler) {
             }
         }
         return LambdaEngine(
-            environment = builder.environment,
-            runtimeOptions = builder.runtimeOptions,
-            cacheSettings = builder.cacheSettings,
-            consoleSettings = builder.consoleSettings,
-            contextSettings = builder.contextSettings,
-            callApiSettings = builder.callApiSettings,
-            errorSettings = builder.errorSettings,
-            serviceSettings = builder.serviceSettings,
-            storageSettings = builder.storageSettings,
-            trackingSettings = builder.trackingSettings,
-            logSettings = builder.logSettings,
-            dateBridgeImplementation = builder.dateBridge,
-            appBridgeImplementation = builder.moduleRegistry,
-            jsonSerializer = builder.options,
+            environment = builder.environmentSource!!,
+            session = builder.session!!,
+            cacheHandler = builder.cacheSource!!,
+            consoleHandler = builder.consoleSource!!,
+            contextHandler = builder.contextSource!!,
+            callApiHandler = builder.callApiSource!!,
+            errorHandler = builder.errorSource!!,
+            serviceHandler = builder.serviceSource!!,
+            storageHandler = builder.storageSource,
+            trackingHandler = builder.trackingSource!!,
+            frontendHandler = builder.frontendSource!!,
+            dateBridge = builder.dateBridge,
+            contextInjector = builder.contextInjector!!,
+            commandHandler = builder.commandSource!!,
             verbose = builder.verbose,
             closeAfterUse = builder.closeAfterUse
         )

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.codec6.Codec;
 import app.io.Streams;
-import app.layout.LayoutMetrics;
+import metrics.LayoutMetrics;
 import app.logging.Logger;
 import app.measurement.AppInfoProvider;
 import app.measurement.ConfigurationProcessor;

@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.lists.ListBase;
+import app.base.ListBase;
 
 import java.util.ArrayList;
 

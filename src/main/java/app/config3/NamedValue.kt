@@ -10,7 +10,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLambda
 
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
-class NamedValue<T>(config: ConfigurationLambda, @JvmField val name: String) {
+class NamedValue<T>(config: ConfigurationLambda?, @JvmField val name: String) {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val config: T = config as T

@@ -8,6 +8,11 @@ import app.math.MathData
 import app.service.ServiceData
 import app.list.ItemList
 import app.serialization.JsonSerializerBuilder
+import app.dto.TextRecord
+import app.model3.StringQuintet
+import app.storage4.FunctionCallData
+import app.storage4.FunctionParamData
+import app.storage4.RegisterData
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import com.dorlevan.debug_interfaces.LogLevel
@@ -29,7 +34,7 @@ import com.dorlevan.debug_interfaces.models.service.ServiceLog
 import com.dorlevan.debug_interfaces.models.string.StringUtilsLog
 import com.dorlevan.debug_interfaces.register.VTRegisterHistoryWriter
 
-import kotlin.text.StringsKt
+import java.util.Objects
 
 class DebugLogger {
     fun addModule(moduleId: Int, moduleName: String, moduleType: String) {
@@ -82,7 +87,7 @@ class DebugLogger {
                     branchLog.title,
                     branchLog.subtitle,
                     branchLog.note,
-                    branchLog.children?.map {
+                    (branchLog.children as List<TextRecord>?)?.map {
                         BranchConditionLog(
                             it.label,
                             it.code,
@@ -111,8 +116,8 @@ class DebugLogger {
             parseLogSource(logSource),
             JsonSerializerBuilder().build().toJson(
                 CallAPILog(
-                    callApiLog.keys?.map { RegisterLog(it.key, it.value) },
-                    callApiLog.values?.map { RegisterLog(it.key, it.value) },
+                    (callApiLog.keys as List<RegisterData>?)?.map { RegisterLog(it.name, it.value) },
+                    (callApiLog.values as List<RegisterData>?)?.map { RegisterLog(it.name, it.value) },
                     callApiLog.label,
                     callApiLog.code.let { StepLog(it.key, it.value) }
                 )
@@ -134,13 +139,13 @@ class DebugLogger {
             parseLogSource(logSource),
             JsonSerializerBuilder().build().toJson(
                 DumpLog(
-                    dumpLog.items?.map {
+                    (dumpLog.items as List<StringQuintet>?)?.map {
                         DumpItemLog(
-                            it.name,
-                            it.key,
-                            it.value,
-                            it.type,
-                            it.data
+                            it.first,
+                            it.second,
+                            it.third,
+                            it.fourth,
+                            it.fifth
                         )
                     },
                     dumpLog.label,
@@ -180,8 +185,8 @@ class DebugLogger {
             parseLogSource(logSource),
             JsonSerializerBuilder().build().toJson(
                 MathLog(
-                    mathLog.expression,
-                    mathLog.result,
+                    mathLog.input,
+                    mathLog.output,
                     mathLog.label,
                     mathLog.code.let { StepLog(it.key, it.value) }
                 )
@@ -217,13 +222,13 @@ class DebugLogger {
             parseLogSource(logSource),
             JsonSerializerBuilder().build().toJson(
                 ServiceLog(
-                    serviceLog.serviceName,
-                    serviceLog.active,
-                    serviceLog.endpoint,
-                    serviceLog.requests?.map { RegisterLog(it.key, it.value) },
-                    serviceLog.responses?.map { RegisterLog(it.key, it.value) },
-                    serviceLog.headers,
-                    serviceLog.tags,
+                    serviceLog.serviceCode,
+                    serviceLog.isAsync,
+                    serviceLog.asyncNext,
+                    serviceLog.inputRegisters?.map { RegisterLog(it.name, it.value) },
+                    serviceLog.outputRegisters?.map { RegisterLog(it.name, it.value) },
+                    serviceLog.inputArrays,
+                    serviceLog.outputArrays,
                     serviceLog.label,
                     serviceLog.code.let { StepLog(it.key, it.value) }
                 )
@@ -245,11 +250,11 @@ class DebugLogger {
             parseLogSource(logSource),
             JsonSerializerBuilder().build().toJson(
                 StringUtilsLog(
-                    stringUtilsLog.items?.map {
+                    (stringUtilsLog.items as List<FunctionCallData>?)?.map {
                         FunctionCallLog(
-                            it.name,
-                            it.code,
-                            it.params.map { param -> FunctionParamLog(param.name, param.value) }
+                            it.title,
+                            it.summary,
+                            (it.entries as List<FunctionParamData>).map { param -> FunctionParamLog(param.key, param.value) }
                         )
                     },
                     stringUtilsLog.label,
@@ -266,7 +271,7 @@ class DebugLogger {
         // Maps a level name to its LogLevel; anything else gives LogLevel.NULL
         @JvmStatic
         fun parseLogLevel(logLevel: String?): LogLevel {
-            return if (StringsKt.v(
+            return if (Objects.equals(
                     logLevel,
                     StringDecoder.decode(
                         41,
@@ -274,7 +279,7 @@ class DebugLogger {
                         ""
                     )
                 )
-            ) LogLevel.INFO else if (StringsKt.v(
+            ) LogLevel.INFO else if (Objects.equals(
                     logLevel,
                     StringDecoder.decode(
                         86,
@@ -288,7 +293,7 @@ class DebugLogger {
         // Maps a source name to its LogSource; anything else gives LogSource.NULL
         @JvmStatic
         fun parseLogSource(logSource: String?): LogSource {
-            return if (StringsKt.v(
+            return if (Objects.equals(
                     logSource,
                     StringDecoder.decode(
                         68,
@@ -296,7 +301,7 @@ class DebugLogger {
                         ""
                     )
                 )
-            ) LogSource.PROCESS else if (StringsKt.v(
+            ) LogSource.PROCESS else if (Objects.equals(
                     logSource,
                     StringDecoder.decode(
                         101,
@@ -304,7 +309,7 @@ class DebugLogger {
                         ""
                     )
                 )
-            ) LogSource.EVENT else if (StringsKt.v(
+            ) LogSource.EVENT else if (Objects.equals(
                     logSource,
                     StringDecoder.decode(
                         90,
@@ -318,11 +323,11 @@ class DebugLogger {
         // Maps a type name to its LogType; anything else gives LogType.NULL
         @JvmStatic
         fun parseLogType(logType: String?): LogType {
-            return if (StringsKt.v(
+            return if (Objects.equals(
                     logType,
                     XorStrings.valueOf("", 126, 4)
                 )
-            ) LogType.USER else if (StringsKt.v(
+            ) LogType.USER else if (Objects.equals(
                     logType, XorStrings.valueOf("", 101, 2)
                 )
             ) LogType.RUNTIME else LogType.NULL

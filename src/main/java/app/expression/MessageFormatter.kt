@@ -1,11 +1,11 @@
 package app.expression
 
-import app.builders.BuilderText
-import app.collections.Lists
-import app.command2.FieldReference
-import app.command2.ListSpec
+import app.text.BuilderText
+import collections.ListMapper as Lists
+import app.command2.Triplet as FieldReference
+import app.command2.Badge as ListSpec
 import app.command2.Record
-import app.command2.RequestMessage
+import app.command2.RangeEntry as RequestMessage
 import app.core.Services
 import app.core.Session
 import crypto.ItemCursor
@@ -14,9 +14,9 @@ import app.dao.DaoHandle
 import app.database.QueryRegistry
 import app.error5.AuthException
 import app.error5.LookupException
-import app.error5.ParseException
+import app.error5.ParseException2 as ParseException
 import app.error5.ValidationException
-import app.levels.LogLevel
+import app.expression.lookup.LogLevel
 import app.measurement.Defaults
 import app.measurement.MessageCodec
 import app.measurement.PinVerifier
@@ -27,6 +27,7 @@ import app.measurement.ValueSource
 import app.network2.IntParser
 import app.prefs.PreferenceStore
 import app.screen2.ScreenRecord
+import app.security.AppConfigUtils
 import app.support.TextSupport
 import app.textutil.Rotator
 import app.tokens.Tokenizer
@@ -109,12 +110,12 @@ class MessageFormatter(
                         var closeIdx = current.indexOf('}', hashPos)
                         if (current.substring(hashPos, closeIdx).indexOf('{', 3) == -1) {
                             match = RequestMessage()
-                            match.text = null
+                            match.name = null
                             match.start = hashPos
                             match.end = closeIdx
                             if (closeIdx < current.length) {
                                 closeIdx++
-                                match.text = current.substring(hashPos, closeIdx)
+                                match.name = current.substring(hashPos, closeIdx)
                             }
                         }
                     }
@@ -126,7 +127,7 @@ class MessageFormatter(
                     break
                 }
 
-                val token = match.text // e.g. "#K{name;default}"
+                val token = match.name // e.g. "#K{name;default}"
                 builder.append(current.substring(pos, match.start))
                 pos = match.end
 
@@ -188,17 +189,17 @@ class MessageFormatter(
                         val field = parts.next()
                         val fallback = parts.next()
                         fieldRef = FieldReference()
-                        fieldRef.source = key
-                        fieldRef.field = field
-                        fieldRef.fallback = fallback
+                        fieldRef.head = key
+                        fieldRef.body = field
+                        fieldRef.tail = fallback
                     }
 
                     val record = Record()
-                    record.type = type
-                    record.key = key
-                    record.spec = spec
-                    record.defaultValue = defaultValue
-                    record.fieldRef = fieldRef
+                    record.marker = type
+                    record.label = key
+                    record.tag = spec
+                    record.text = defaultValue
+                    record.bounds = fieldRef
                     builder.append(resolvePlaceholder(state, record, origin, format))
                 } catch (ex: Exception) {
                     // Keep the raw placeholder and stop further passes
@@ -222,23 +223,23 @@ class MessageFormatter(
         origin: ItemCursor?,
         format: Boolean,
     ): String {
-        val type = record.type
-        val spec = record.spec
-        var result: String? = record.key
-        var fallback = record.defaultValue
+        val type = record.marker
+        val spec = record.tag
+        var result: String? = record.label
+        var fallback = record.text
 
         when (type) {
             'A' -> {
-                val name = spec!!.name
+                val name = spec!!.label
                 val list = Session.current().findList(state, name)
                 var index = -1
-                if (spec.wantsTotal) {
+                if (spec.locked) {
                     result = (if (list != null) list.total else index).toString()
-                } else if (spec.wantsRowCount) {
+                } else if (spec.hidden) {
                     result = (if (list != null) list.rowCount else index).toString()
                 } else {
                     var row: Int
-                    if (spec.useSelected) {
+                    if (spec.selected) {
                         // Advance to the selected row
                         row = -1
                         while (true) {
@@ -265,7 +266,7 @@ class MessageFormatter(
                     } else {
                         // Advance to the requested row
                         row = -1
-                        while (index < spec.row) {
+                        while (index < spec.count) {
                             val advanced = if (list == null) {
                                 false
                             } else if (row < list.rowCount - 1) {
@@ -288,7 +289,7 @@ class MessageFormatter(
                             index++
                         }
                     }
-                    val column = spec.column
+                    val column = spec.index
                     val value = if (list == null) "" else list.valueAt(row, column)
                     result = Defaults.orDefault(value, fallback)
                 }
@@ -329,7 +330,7 @@ class MessageFormatter(
                 }
                 val list = origin.list
                 result = if (list != null) {
-                    Defaults.orDefault(list.valueAt(origin.row, number), fallback)
+                    Defaults.orDefault(list.valueAt(origin.index, number), fallback)
                 } else {
                     ""
                 }
@@ -346,7 +347,7 @@ class MessageFormatter(
                     var depth = 0
                     while (pattern.matcher(result).find() && depth < 2) {
                         depth++
-                        result = TextSupport.expand(state, result, origin)
+                        result = AppConfigUtils.encodeWithParams(state, result, origin)
                     }
                     if (depth >= 2) {
                         val seed = Scrambler.seed()
@@ -446,10 +447,10 @@ class MessageFormatter(
             }
             'R' -> {
                 // Response field reference
-                val ref = record.fieldRef!!
-                val source = ref.source
-                val field = ref.field
-                result = ref.fallback
+                val ref = record.bounds!!
+                val source = ref.head
+                val field = ref.body
+                result = ref.tail
                 try {
                     val json = ParameterConverter.toJsonObject(source)
                     if (json != null && json.has(field)) {
@@ -577,12 +578,12 @@ class MessageFormatter(
                         throw ParseException(0, title, detail)
                     }
                     val spec = ListSpec()
-                    spec.name = name
-                    spec.row = row
-                    spec.column = column
-                    spec.useSelected = useSelected
-                    spec.wantsTotal = wantsTotal
-                    spec.wantsRowCount = wantsRowCount
+                    spec.label = name
+                    spec.count = row
+                    spec.index = column
+                    spec.selected = useSelected
+                    spec.locked = wantsTotal
+                    spec.hidden = wantsRowCount
                     return spec
                 }
             }

@@ -3,18 +3,17 @@ package app.httpcall
 import android.content.Context
 import app.accessibility2.AccessibilityPresenter
 import app.accessibility2.HttpRequest
-import app.accessibility2.PositiveLong
 import app.http.ClientFactory
 import app.listeners.ListenerHub
 import app.events2.ContextProvider
 import app.measurement.SlideAnimator
-import app.retry.BackoffStrategy
+import app.backoff.BackoffStrategy
 import app.status.Failure
 import app.verify.HashTables
 
 abstract class ClientBuilder() {
 
-    private var timeoutMillis = PositiveLong(60_000L)
+    var timeout = 60_000L
 
     private var headers: Map<String, String> = emptyMap()
     private var payload: ByteArray = byteArrayOf()
@@ -32,10 +31,10 @@ abstract class ClientBuilder() {
      */
     fun setLabel(appName: String): ClientBuilder {
         if (appName.isEmpty()) {
-            Failure.EmptyName(0).raise()
+            Failure.Failure16(0).raise()
         }
         if (appName.isBlank()) {
-            Failure.EmptyName(0).raise()
+            Failure.Failure16(0).raise()
         }
         label = appName
         return this
@@ -71,7 +70,7 @@ abstract class ClientBuilder() {
      */
     fun setHeaders(headers: Map<String, String>): ClientBuilder {
         if (headers.isEmpty()) {
-            Failure.EmptyHeaders(0).raise()
+            Failure.Failure17(0).raise()
         }
         this.headers = headers
         return this
@@ -105,13 +104,12 @@ abstract class ClientBuilder() {
             payload, settings, label
         )
         val listeners = ListenerHub()
-        val options = ClientOptions()
         val response = ContextProvider(context)
         val strategy = ProgressSnapshot()
-        val eventRelay = HashTables(seed = 7)
-        val ctx = SlideAnimator(limit = 4)
-        val tokens = ResponseProcessor(format = ctx, relay = eventRelay, listeners = listeners)
-        val defn = BackoffStrategy(strategy = strategy, listeners = listeners)
+        val eventRelay = HashTables(7)
+        val ctx = SlideAnimator(4)
+        val tokens = ResponseProcessor(ctx, eventRelay, listeners)
+        val defn = BackoffStrategy(strategy, listeners)
 
         return createClient(
             restrictions,
@@ -120,7 +118,7 @@ abstract class ClientBuilder() {
             strategy,
             ctx,
             tokens,
-            ClientFactory(defn, timeoutMillis, timeoutMillis)
+            ClientFactory(defn, timeout, timeout)
         )
     }
 }

@@ -10,8 +10,8 @@ import app.http.ClientFactory
 import app.listeners.ListenerHub
 import app.events2.ContextProvider
 import app.measurement.ErrorMapper
-import app.status.RequestError
-import app.status.RequestState
+import app.status.ErrorCode
+import app.status.Failure
 import exceptions.NetworkDisabledException
 import exceptions.NetworkException
 import exceptions.NetworkState
@@ -60,7 +60,7 @@ abstract class HttpCall(
     fun addInterceptor(interceptor: Listener) {
         val interceptors = listener.listeners
         if (interceptors.contains(interceptor)) {
-            RequestError.InterceptorAlreadyExists(0).raise()
+            Failure.Failure19(0).raise()
         } else {
             interceptors.add(interceptor)
         }
@@ -73,7 +73,7 @@ abstract class HttpCall(
      * Execute the action.
      */
     fun execute() {
-        val context = contextProvider.context as Context?
+        val context = contextProvider.owner as Context?
         val connected = context?.let {
             val gate = k0_2.o()
             val manager = it.getSystemService(
@@ -89,7 +89,7 @@ abstract class HttpCall(
         } ?: true
 
         if (!connected) {
-            val status = (contextProvider.context as Context?)?.let {
+            val status = (contextProvider.owner as Context?)?.let {
                 val gate = `SecP192K1Field$1`.endsWith()
                 val manager = it.getSystemService(
                     `SecP192K1Field$1`.endsWith(
@@ -130,22 +130,22 @@ abstract class HttpCall(
             listener.notifyListeners()
             return
         } else {
-            listener.error = RequestState.Loading(0)
+            listener.error = ErrorCode.ErrorValue(0)
         }
 
         progress.progress = 0f
-        progress.totalBytes = null
+        progress.data = null
         val httpClient = client
         val builder = x_2.a_2()
-        val endpoint = session.url
-        if ((endpoint.value as String).length == 0) {
-            RequestError.MissingUrl(0).raise()
+        val endpoint = session.source
+        if ((endpoint.target as String).length == 0) {
+            Failure.Failure20(0).raise()
         }
         val url = try {
-            endpoint.validate()
-            URL(endpoint.value as String)
+            endpoint.sendRequest()
+            URL(endpoint.target as String)
         } catch (e: Exception) {
-            RequestError.InvalidUrl(0).raise()
+            Failure.Failure21(0).raise()
         }
         val urlBuilder = r_2.a_2()
         urlBuilder.d(null, url.toString())
@@ -156,19 +156,19 @@ abstract class HttpCall(
 
         val body = session.body
         val contentType = session.contentType
-        val method = session.method
+        val method = session.retryPolicy
         val mediaType = t_2.a_2.b(contentType)
         val requestBody: z_2? = when (method.ordinal) {
             0 -> null
             1 -> {
                 if (body.isEmpty()) {
-                    RequestError.BodyRequired(0).raise()
+                    Failure.Failure22(0).raise()
                 }
                 A_2.a_2.b(6, mediaType, body)
             }
             2 -> {
                 if (body.isEmpty()) {
-                    RequestError.EmptyBody(0).raise()
+                    Failure.Failure23(0).raise()
                 }
                 A_2.a_2.b(6, mediaType, body)
             }

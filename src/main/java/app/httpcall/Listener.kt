@@ -2,11 +2,11 @@ package app.httpcall
 
 import app.listeners.ListenerHub
 
-/** Told when it joins a request's listener hub, when the request's state changes and when it leaves the hub. */
+/** Told of a request's progress, of its completed response and of its failure; the hub holds the state. */
 interface Listener {
-    fun onAdded(hub: ListenerHub)
+    fun onProgress(hub: ListenerHub)
 
-    fun onChanged(hub: ListenerHub)
+    fun onComplete(hub: ListenerHub)
 
-    fun onRemoved(hub: ListenerHub)
+    fun onFailure(hub: ListenerHub)
 }

@@ -2,14 +2,14 @@ package app.httpcall
 
 import app.listeners.ListenerHub
 import app.measurement.ErrorMapper
-import app.responses.StatusMapper
-import app.status.HttpStatus
+import app.status.StatusCode
 import java.io.IOException
-import app.frames.B_2
+import app.frames.Response2
+import app.verify.HashTables
 
 class ResponseProcessor(
     val errorMapper: ErrorMapper,
-    val statusMapper: StatusMapper,
+    val statusMapper: HashTables,
     val listener: ListenerHub
 ) {
     /**
@@ -20,39 +20,39 @@ class ResponseProcessor(
         listener.notifyListeners()
     }
 
-    fun handleResponse(response: B_2, progress: ProgressSnapshot) {
-        val successful = response.e()
-        val body = response.g
+    fun handleResponse(response: Response2, progress: ProgressSnapshot) {
+        val successful = response.isSuccessful
+        val body = response.body
         val hasBody = successful && body != null
-        val code = response.d
+        val code = response.code
 
         // Maps the response code to a status
         val status = when {
-            hasBody -> HttpStatus.Success(code)
-            code in 300..399 -> HttpStatus.Redirect(code)
-            code == 400 -> HttpStatus.BadRequest(code)
-            code == 401 -> HttpStatus.Unauthorized(code)
-            code == 403 -> HttpStatus.Forbidden(code)
-            code == 404 -> HttpStatus.NotFound(code)
-            code == 405 -> HttpStatus.MethodNotAllowed(code)
-            code == 422 -> HttpStatus.UnprocessableEntity(code)
-            code in 400..499 -> HttpStatus.ClientError(code)
-            code == 500 -> HttpStatus.InternalServerError(code)
-            code == 502 -> HttpStatus.BadGateway(code)
-            code == 503 -> HttpStatus.ServiceUnavailable(code)
-            code == 504 -> HttpStatus.GatewayTimeout(code)
-            code in 500..599 -> HttpStatus.ServerError(code)
-            else -> HttpStatus.UnexpectedCode(code)
+            hasBody -> StatusCode.Entry0(code)
+            code in 300..399 -> StatusCode.Entry1(code)
+            code == 400 -> StatusCode.Entry2(code)
+            code == 401 -> StatusCode.Entry3(code)
+            code == 403 -> StatusCode.Entry4(code)
+            code == 404 -> StatusCode.Entry5(code)
+            code == 405 -> StatusCode.Entry6(code)
+            code == 422 -> StatusCode.Entry7(code)
+            code in 400..499 -> StatusCode.Entry8(code)
+            code == 500 -> StatusCode.Entry9(code)
+            code == 502 -> StatusCode.Entry10(code)
+            code == 503 -> StatusCode.Entry11(code)
+            code == 504 -> StatusCode.Entry12(code)
+            code in 500..599 -> StatusCode.Entry13(code)
+            else -> StatusCode.Entry14(code)
         }
 
         listener.error = status
 
-        if (status is HttpStatus.Success) {
+        if (status is StatusCode.Entry0) {
             response.use {
                 body?.use {
                     try {
-                        progress.totalBytes = body.b()
-                        listener.listeners.toSet().forEach { it.onChanged(listener) }
+                        progress.data = body.bytes()
+                        listener.listeners.toSet().forEach { it.onComplete(listener) }
                     } catch (exception: IOException) {
                         onFailure(exception)
                     }

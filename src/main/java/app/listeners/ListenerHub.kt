@@ -7,11 +7,11 @@ import app.status.ErrorInfo
 
 class ListenerHub {
     var error: ErrorInfo = ErrorCode.ErrorValue(0)
-    var metrics: ProgressSnapshot = ProgressSnapshot()
+    var store: ProgressSnapshot = ProgressSnapshot()
     val listeners: LinkedHashSet<Listener> = LinkedHashSet()
 
     fun notifyListeners() {
         val listeners = listeners.toSet()
-        listeners.forEach { listener -> listener.onChanged(this) }
+        listeners.forEach { listener -> listener.onFailure(this) }
     }
 }

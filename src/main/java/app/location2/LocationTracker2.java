@@ -182,7 +182,7 @@ public final class LocationTracker2 extends Thread {
 	                			? DecryptingIdSource.decode(79, 25, "")
 	                			: "", 4);
 	                    final int percent = (int) (collected * 100.0F / sampleCount);
-	                    sender.setCounter(percent);
+	                    sender.sendMessage(String.valueOf(percent));
 	                    int lastIndexOf4 = SignerLocation$1.lastIndexOf();
 	                    SignerLocation$1.lastIndexOf(lastIndexOf4 * 4 % lastIndexOf4 != 0
 	                    		? SecP192K1Field$1.endsWith("", 98, 78) : "", 3);

@@ -362,7 +362,7 @@ public class MapFragment extends app.maps.MapFragment
     if (controller != null) {
       controller.applyMapOptions();
       MapDelegate mapView = controller.mapView;
-      LayoutInflater layoutInflater = controller.activity.getLayoutInflater();
+      LayoutInflater layoutInflater = controller.document.getLayoutInflater();
       InfoWindowFactory factory = new InfoWindowFactory();
       factory.inflater = layoutInflater;
       mapView.setInfoWindowAdapter(factory);

@@ -7,10 +7,10 @@ import app.ui5.AppController;
 public final class MapLoadTask
   implements Runnable
 {
-  public final MapController.LoadTask task;
+  public final VTMapController.LoadTask task;
   public final String uid;
   
-  public MapLoadTask(MapController.LoadTask paramLoadTask, String paramString)
+  public MapLoadTask(VTMapController.LoadTask paramLoadTask, String paramString)
   {
     task = paramLoadTask;
     uid = paramString;
@@ -19,11 +19,11 @@ public final class MapLoadTask
   @Override
   public final void run()
   {
-    MapController.LoadTask loadTask = task;
+    VTMapController.LoadTask loadTask = task;
     loadTask.getClass();
     AppController controller = AppController.getInstance();
-    ScreenRecord screen = loadTask.this$0.getScreen();
+    ScreenRecord screen = loadTask.owner.resolveComponents();
     controller.getClass();
-    controller.openScreen(screen, uid, false);
+    controller.dispatch(screen, uid, false);
   }
 }

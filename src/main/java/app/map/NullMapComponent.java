@@ -2,7 +2,6 @@ package app.map;
 
 import app.layout2.CellElement;
 import app.listener2.Callback;
-import maps.GoogleMap;
 
 import android.view.View;
 
@@ -11,14 +10,14 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import app.maps.marker.ItemHolder;
-import mapdata.MapRoute;
-import mapdata.RoutePoint;
-import maptype.MapType;
+import app.maps.marker.MapMarker;
+import app.maps.marker.Record;
+import app.maptype.MapType;
 
 public final class NullMapComponent implements MapDelegate, Callback {
 
     @Override
-    public final void onUpdate(List<RoutePoint> points, MapRoute mapRoute) {
+    public final void onUpdate(List<ItemHolder> points, MapMarker mapRoute) {
     }
 
     @Override
@@ -26,12 +25,12 @@ public final class NullMapComponent implements MapDelegate, Callback {
     }
 
     @Override
-    public final void setMarginPercentages(float leftMarginPercentage, float topMarginPercentage,
+    public final void setMarginValues(float leftMarginPercentage, float topMarginPercentage,
                                      float rightMarginPercentage, float bottomMarginPercentage) {
     }
 
     @Override
-    public final void setMarginFixed(float leftMarginFixed, float topMarginFixed,
+    public final void setFixedMargins(float leftMarginFixed, float topMarginFixed,
                                float rightMarginFixed, float bottomMarginFixed) {
     }
 
@@ -52,7 +51,7 @@ public final class NullMapComponent implements MapDelegate, Callback {
     }
 
     @Override
-    public final void setPositioning(float aleftPercentage, float aleftFixed,
+    public final void setPositionAttributes(float aleftPercentage, float aleftFixed,
                                float atopPercentage, float atopFixed,
                                int zIndex, CellElement.PositionType positionType) {
     }
@@ -155,6 +154,11 @@ public final class NullMapComponent implements MapDelegate, Callback {
     }
 
     @Override
+    public final CellElement.PositionType getPositionType() {
+        return CellElement.PositionType.DEFAULT;
+    }
+
+    @Override
     public final int getxPosition() {
         return 0;
     }
@@ -185,7 +189,7 @@ public final class NullMapComponent implements MapDelegate, Callback {
     }
 
     @Override
-    public final void updateMeasuredMargins() {
+    public final void computeMeasuredMargins() {
     }
 
     @Override
@@ -193,7 +197,7 @@ public final class NullMapComponent implements MapDelegate, Callback {
     }
 
     @Override
-    public final void addMarker(ItemHolder itemHolder) {
+    public final void addMarker(Record itemHolder) {
     }
 
     @Override
@@ -213,10 +217,10 @@ public final class NullMapComponent implements MapDelegate, Callback {
     }
 
     @Override
-    public final void setInfoWindowAdapter(GoogleMap.ReadyCallback readyCallback) {
+    public final void setInfoWindowAdapter(app.maps.MapDelegate.ReadyCallback readyCallback) {
     }
 
     @Override
-    public final void addRoute(MapRoute route, String description) {
+    public final void addRoute(MapMarker route, String description) {
     }
 }

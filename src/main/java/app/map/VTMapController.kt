@@ -3,10 +3,11 @@ package app.map
 import android.os.AsyncTask
 import android.view.View
 import app.codec2.MessageDecoder
+import app.codec2.MessageDecoder.Companion.parseColor
 import app.codec.TextCodecs
 import app.config5.ServiceLocator
 import crypto.ItemCursor
-import app.expr.BooleanParser
+import app.expr.ExpressionParser
 import app.mapoptions.MapAction
 import app.maptype.MapType
 import app.maps.marker.MapMarker
@@ -17,7 +18,6 @@ import app.params.ParamEncoder
 import app.screen.BaseComponent
 import app.config9.ConfigSource
 import app.strings.Codec
-import app.text.TextProvider
 import app.ui5.AppController
 import com.google.android.gms.maps.model.LatLng
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
@@ -41,43 +41,47 @@ class VTMapController : BaseComponent() {
     @JvmField
     var initialized = false
 
-    inner class MapLoadTask : AsyncTask<String, Int, Void>() {
+    inner class LoadTask : AsyncTask<String, Int, Void>() {
+
+        @JvmField
+        val owner = this@VTMapController
 
         override fun doInBackground(vararg params: String?): Void? {
             val value = params[0]
             val app = AppController.getInstance()
-            app.getActivity().runOnUiThread(MapLoadRunnable(this, value))
+            app.getActivity()?.runOnUiThread(MapLoadTask(this, value))
 
             return null
         }
     }
 
     fun loadAttributes() {
-        val parent = parentComponent.component
+        val parent = this.parent!!.component!!
         val seed = TextCodecs.seed()
         val attribute = parent.getAttribute(TextCodecs.decode(3, 64,
             if (seed * 5 % seed == 0) "" else MessageDecoder.decode(26, 22, "")))
         if (attribute != null) {
-            val current = this.component
+            val current = this.component!!
             val seed1 = TextCodecs.seed()
             current.putAttribute(TextCodecs.decode(4, 110,
                 if (seed1 * 3 % seed1 != 0) `BodyPartReference$1`.startsWith(100, "") else ""), attribute)
         }
-        loadSizeAttributes()
-        loadMarginAttributes()
-        loadPaddingAttributes()
-        loadBackgroundAttributes()
-        loadBorderAttributes()
-        loadVisibilityAttributes()
-        loadEnabledAttributes()
-        loadAccessibilityAttributes()
+        applyWidth()
+        applyHeight()
+        applyPadding()
+        applyScaleMode()
+        applyBackground()
+        applyBorder()
+        applyInitialVisibility()
+        applyEnabled()
+        applyContentDescription()
         val seed2 = MessageDecoder.seed()
-        mapTypeName = getAttributeValue(MessageDecoder.decode(11, 5,
+        mapTypeName = resolveAttribute(MessageDecoder.decode(11, 5,
             if (seed2 * 4 % seed2 != 0) `DVCSConstructionException$1`.toString(2, "") else ""))
 
         try {
             val seed3 = ParamEncoder.seed()
-            zoomLevel = getIntegerAttribute(ParamEncoder.decode(89, 2,
+            zoomLevel = getIntAttribute(ParamEncoder.decode(89, 2,
                 if (seed3 * 5 % seed3 != 0) Codec.decode(63, 6, "") else ""))
         } catch (ignore: NumberFormatException) {
             zoomLevel = null
@@ -94,7 +98,7 @@ class VTMapController : BaseComponent() {
         var mapType: MapType? = null
 
         for (t in MapType.values()) {
-            if (t.key == type.uppercase(Locale.ROOT)) {
+            if (t.key == type?.uppercase(Locale.ROOT)) {
                 mapType = t
                 break
             }
@@ -103,7 +107,7 @@ class VTMapController : BaseComponent() {
         map!!.setMapType(mapType ?: MapType.DEFAULT)
 
         val seed1 = TextCodecs.seed()
-        val animateStr = getAttributeValue(TextCodecs.decode(3, 122,
+        val animateStr = resolveAttribute(TextCodecs.decode(3, 122,
             if (seed1 * 4 % seed1 != 0) ParamEncoder.decode(9, 104, "") else ""))
         val animate = if (animateStr != null) {
             val seed2 = TextCodecs.seed()
@@ -116,7 +120,7 @@ class VTMapController : BaseComponent() {
             val seed3 = TextCodecs.seed()
             val zoomStr = AppConfigUtils.encodeWithParams(resolveComponents(), component.getAttribute(TextCodecs.decode(5, 81,
                 if (seed3 * 2 % seed3 != 0) `HashSP800DRBG$1`.split("", 54) else "")), null)
-            val zoomValue = zoomStr.toFloat()
+            val zoomValue = zoomStr!!.toFloat()
 
             map.setZoom(zoomValue)
 
@@ -150,7 +154,7 @@ class VTMapController : BaseComponent() {
             val marker = Record(true)
             marker.latitude = mapCenter.latitude
             marker.longitude = mapCenter.longitude
-            marker.icon = AppController.getInstance().getImageLoader().loadBitmap(centerImage, imageWidth, imageHeight, true)
+            marker.icon = AppController.getInstance().getMemoryCache()!!.getBitmap(centerImage, imageWidth, imageHeight, null)
 
             map.addMarker(marker)
         }
@@ -173,16 +177,16 @@ class VTMapController : BaseComponent() {
                 val seed1 = `BodyPartReference$1`.startsWith()
                 val listName = cv.getAttribute(`BodyPartReference$1`.startsWith(1,
                     if (seed1 * 4 % seed1 == 0) "" else ParamEncoder.decode(60, 116, "")))
-                val cursor = ItemCursor(getTranslator(), listName)
-                cursor.position = -1
+                val cursor = ItemCursor(resolveComponents(), listName)
+                cursor.index = -1
 
                 var index = 0
-                while (cursor.moveToNext()) {
+                while (cursor.moveNext()) {
                     val seed2 = `BodyPartReference$1`.startsWith()
                     val ifStatement = cv.getAttribute(`BodyPartReference$1`.startsWith(4,
                         if (seed2 * 4 % seed2 == 0) "" else Codec.decode(87, 3, "")))
                     if (ifStatement != null && ifStatement != "") {
-                        if (!BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, cursor))) {
+                        if (!ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, cursor))) {
                             index++
                             continue
                         }
@@ -191,7 +195,7 @@ class VTMapController : BaseComponent() {
                     val markerConditionStr = cv.getAttribute(`BodyPartReference$1`.startsWith(1,
                         if (seed3 * 5 % seed3 != 0) `DVCSConstructionException$1`.toString(64, "") else ""))
                     val markerCondition = if (markerConditionStr != null && markerConditionStr != "") {
-                        BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), markerConditionStr, cursor))
+                        ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), markerConditionStr, cursor))
                     } else null
 
                     val seed4 = `BodyPartReference$1`.startsWith()
@@ -212,12 +216,12 @@ class VTMapController : BaseComponent() {
                     val seed7 = `BodyPartReference$1`.startsWith()
                     val backColorStr = cv.getAttribute(`BodyPartReference$1`.startsWith(2,
                         if (seed7 * 5 % seed7 != 0) XorStrings.valueOf("", 88, 81) else ""))
-                    var markerBackColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), backColorStr, cursor))
+                    var markerBackColor = AppConfigUtils.encodeWithParams(resolveComponents(), backColorStr, cursor)?.parseColor()
 
                     val seed8 = `BodyPartReference$1`.startsWith()
                     val textColorStr = cv.getAttribute(`BodyPartReference$1`.startsWith(3,
                         if (seed8 * 2 % seed8 == 0) "" else `SignerLocation$1`.lastIndexOf("", 60)))
-                    var markerTextColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), textColorStr, cursor))
+                    var markerTextColor = AppConfigUtils.encodeWithParams(resolveComponents(), textColorStr, cursor)?.parseColor()
 
                     val seed9 = `BodyPartReference$1`.startsWith()
                     val imgUriStr = cv.getAttribute(`BodyPartReference$1`.startsWith(2,
@@ -242,22 +246,22 @@ class VTMapController : BaseComponent() {
                         markerTextColor = defaultTextColor
                     }
 
-                    val bm = AppController.getInstance().getImageLoader().loadBitmap(markerImgUri, imageWidth, imageHeight, true)
+                    val bm = AppController.getInstance().getMemoryCache()!!.getBitmap(markerImgUri, imageWidth, imageHeight, null)
                     val m = toLatLng(markerPosition)
                     if (m != null) {
                         val markerRecord = Record()
                         markerRecord.latitude = m.latitude
                         markerRecord.longitude = m.longitude
-                        markerRecord.title = markerTitle
+                        markerRecord.name = markerTitle
                         markerRecord.icon = bm
-                        markerRecord.snippet = markerSnippet
-                        markerRecord.backgroundColor = markerBackColor
-                        markerRecord.textColor = markerTextColor
-                        markerRecord.listName = listName
-                        markerRecord.listIndex = index
-                        markerRecord.tag = markerTag
-                        markerRecord.condition = markerCondition
-                        markerRecord.setAction(markerAction)
+                        markerRecord.title = markerSnippet
+                        markerRecord.rank = markerBackColor
+                        markerRecord.count = markerTextColor
+                        markerRecord.note = listName
+                        markerRecord.level = index
+                        markerRecord.setFlagged(markerTag)
+                        markerRecord.score = markerCondition
+                        markerRecord.kind = markerAction
 
                         map!!.addMarker(markerRecord)
                     }
@@ -269,13 +273,13 @@ class VTMapController : BaseComponent() {
                 val markerVisibleStr = cv.getAttribute(`BodyPartReference$1`.startsWith(5,
                     if (seed1 * 5 % seed1 == 0) "" else TextCodecs.decode(86, 65, "")))
                 val markerVisible = markerVisibleStr == null || markerVisibleStr == "" ||
-                    BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), markerVisibleStr, null))
+                    ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), markerVisibleStr, null))
 
                 val seed2 = `BodyPartReference$1`.startsWith()
                 val markerConditionStr = cv.getAttribute(`BodyPartReference$1`.startsWith(2,
                     if (seed2 * 3 % seed2 == 0) "" else TextCodecs.decode(12, 106, "")))
                 val markerCondition = if (markerConditionStr != null && markerConditionStr != "")
-                    BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), markerConditionStr, null))
+                    ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), markerConditionStr, null))
                 else false
 
                 if (markerVisible) {
@@ -297,12 +301,12 @@ class VTMapController : BaseComponent() {
                     val seed6 = `BodyPartReference$1`.startsWith()
                     val backColorStr = cv.getAttribute(`BodyPartReference$1`.startsWith(5,
                         if (seed6 * 4 % seed6 != 0) ParamEncoder.decode(84, 25, "") else ""))
-                    var markerBackColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), backColorStr, null))
+                    var markerBackColor = AppConfigUtils.encodeWithParams(resolveComponents(), backColorStr, null)?.parseColor()
 
                     val seed7 = `BodyPartReference$1`.startsWith()
                     val textColorStr = cv.getAttribute(`BodyPartReference$1`.startsWith(3,
                         if (seed7 * 2 % seed7 != 0) TextCodecs.decode(85, 35, "") else ""))
-                    var markerTextColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), textColorStr, null))
+                    var markerTextColor = AppConfigUtils.encodeWithParams(resolveComponents(), textColorStr, null)?.parseColor()
 
                     val seed8 = `BodyPartReference$1`.startsWith()
                     val imgUriStr = cv.getAttribute(`BodyPartReference$1`.startsWith(4,
@@ -327,22 +331,22 @@ class VTMapController : BaseComponent() {
                         markerTextColor = defaultTextColor
                     }
 
-                    val bm = AppController.getInstance().getImageLoader().loadBitmap(markerImgUri, imageWidth, imageHeight, true)
+                    val bm = AppController.getInstance().getMemoryCache()!!.getBitmap(markerImgUri, imageWidth, imageHeight, null)
                     val m = toLatLng(markerPosition)
                     if (m != null) {
                         val markerRecord = Record()
                         markerRecord.latitude = m.latitude
                         markerRecord.longitude = m.longitude
-                        markerRecord.title = markerTitle
+                        markerRecord.name = markerTitle
                         markerRecord.icon = bm
-                        markerRecord.snippet = markerSnippet
-                        markerRecord.backgroundColor = markerBackColor
-                        markerRecord.textColor = markerTextColor
-                        markerRecord.listName = ""
-                        markerRecord.listIndex = -1
-                        markerRecord.tag = markerTag
-                        markerRecord.condition = markerCondition
-                        markerRecord.setAction(markerAction)
+                        markerRecord.title = markerSnippet
+                        markerRecord.rank = markerBackColor
+                        markerRecord.count = markerTextColor
+                        markerRecord.note = ""
+                        markerRecord.level = -1
+                        markerRecord.setFlagged(markerTag)
+                        markerRecord.score = markerCondition
+                        markerRecord.kind = markerAction
 
                         map!!.addMarker(markerRecord)
                     }
@@ -354,11 +358,11 @@ class VTMapController : BaseComponent() {
     fun addRoutes() {
         val m = this.mapView
         val defColor: Int? = -16776961
-        ServiceLocator.getTextProvider()
+        val texts = ServiceLocator.getController()
         val seed = XorStrings.valueOf()
         val routeLabelKey = XorStrings.valueOf(
             if (seed * 5 % seed == 0) "" else `HashSP800DRBG$1`.split("", 89), 115, 4)
-        val routeLabel = TextProvider.getText(routeLabelKey)
+        val routeLabel = texts.resolveResource(routeLabelKey)
 
         val component = this.component as ConfigurationVisualComponentVTMap
 
@@ -372,15 +376,15 @@ class VTMapController : BaseComponent() {
                 val seed2 = XorStrings.valueOf()
                 val listName = cv.getAttribute(XorStrings.valueOf(
                     if (seed2 * 5 % seed2 == 0) "" else XorStrings.valueOf("", 83, 41), 42, 5))
-                val cursor = ItemCursor(getTranslator(), listName)
-                cursor.position = -1
+                val cursor = ItemCursor(resolveComponents(), listName)
+                cursor.index = -1
 
-                while (cursor.moveToNext()) {
+                while (cursor.moveNext()) {
                     val seed3 = XorStrings.valueOf()
                     val ifStatement = cv.getAttribute(XorStrings.valueOf(
                         if (seed3 * 2 % seed3 != 0) `BodyPartReference$1`.startsWith(42, "") else "", 33, 2))
                     if (ifStatement != null && ifStatement != "") {
-                        if (!BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, cursor))) {
+                        if (!ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, cursor))) {
                             continue
                         }
                     }
@@ -415,13 +419,13 @@ class VTMapController : BaseComponent() {
                         if (seed9 * 3 % seed9 != 0) `SecP192K1Field$1`.endsWith("", 31, 17) else "", 32, 2))
                     val desImg = AppConfigUtils.encodeWithParams(resolveComponents(), desImgStr, cursor)
 
-                    val oriBm = AppController.getInstance().getImageLoader().loadBitmap(oriImg, imageWidth, imageHeight, true)
-                    val desBm = AppController.getInstance().getImageLoader().loadBitmap(desImg, imageWidth, imageHeight, true)
+                    val oriBm = AppController.getInstance().getMemoryCache()!!.getBitmap(oriImg, imageWidth, imageHeight, null)
+                    val desBm = AppController.getInstance().getMemoryCache()!!.getBitmap(desImg, imageWidth, imageHeight, null)
 
                     val seed10 = XorStrings.valueOf()
                     val lineColorStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed10 * 3 % seed10 == 0) "" else `DVCSConstructionException$1`.toString(35, ""), 38, 3))
-                    var lineColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), lineColorStr, cursor))
+                    var lineColor = AppConfigUtils.encodeWithParams(resolveComponents(), lineColorStr, cursor)?.parseColor()
 
                     if (lineColor == null) {
                         lineColor = defColor
@@ -454,7 +458,7 @@ class VTMapController : BaseComponent() {
                 val seed2 = XorStrings.valueOf()
                 val ifStatement = cv.getAttribute(XorStrings.valueOf(
                     if (seed2 * 2 % seed2 == 0) "" else `SecP192K1Field$1`.endsWith("", 95, 51), 12, 3))
-                if (ifStatement == null || ifStatement == "" || BooleanParser.parse(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, null))) {
+                if (ifStatement == null || ifStatement == "" || ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), ifStatement, null))) {
                     // The route is drawn when there is no condition or the condition holds
 
                     val seed3 = XorStrings.valueOf()
@@ -487,13 +491,13 @@ class VTMapController : BaseComponent() {
                         if (seed8 * 5 % seed8 != 0) `BodyPartReference$1`.startsWith(59, "") else "", 29, 3))
                     val desImg = AppConfigUtils.encodeWithParams(resolveComponents(), desImgStr, null)
 
-                    val oriBm = AppController.getInstance().getImageLoader().loadBitmap(oriImg, imageWidth, imageHeight, true)
-                    val desBm = AppController.getInstance().getImageLoader().loadBitmap(desImg, imageWidth, imageHeight, true)
+                    val oriBm = AppController.getInstance().getMemoryCache()!!.getBitmap(oriImg, imageWidth, imageHeight, null)
+                    val desBm = AppController.getInstance().getMemoryCache()!!.getBitmap(desImg, imageWidth, imageHeight, null)
 
                     val seed9 = XorStrings.valueOf()
                     val lineColorStr = cv.getAttribute(XorStrings.valueOf(
                         if (seed9 * 3 % seed9 == 0) "" else `SecP192K1Field$1`.endsWith("", 40, 32), 105, 6))
-                    var lineColor = ConfigurationProcessor.parseColor(AppConfigUtils.encodeWithParams(resolveComponents(), lineColorStr, null))
+                    var lineColor = AppConfigUtils.encodeWithParams(resolveComponents(), lineColorStr, null)?.parseColor()
 
                     if (lineColor == null) {
                         lineColor = defColor
@@ -526,19 +530,19 @@ class VTMapController : BaseComponent() {
         }
     }
 
-    override fun performAction(action: String): Boolean {
+    override fun performAction(action: String?): Boolean {
         val map = mapView
-        onAction(action)
+        updateFlags(action)
 
-        if (isInputState()) {
+        if (hasInputState()) {
             map!!.clearMap()
             loadAttributes()
             applyMapOptions()
-            if (enabled) {
+            if (isScrollRequiredState) {
                 map.view.requestLayout()
                 map.view.invalidate()
             }
-        } else if (isToggleState()) {
+        } else if (hasToggleState()) {
             toggleVisibility()
         } else {
             if (action.equals(MapAction.REFRESH.key, ignoreCase = true)) {
@@ -547,7 +551,7 @@ class VTMapController : BaseComponent() {
                 addRoutes()
                 applyMapCenter()
             } else if (action.equals(MapAction.CLEAR.key, ignoreCase = true)) {
-                onClear()
+                map!!.clearMap()
             } else {
                 return false
             }
@@ -555,14 +559,14 @@ class VTMapController : BaseComponent() {
         return true
     }
 
-    override fun onConfigSource(source: ConfigSource) {
-        super.onConfigSource(source)
+    override fun initialize(state: ConfigSource?) {
+        super.initialize(state)
         loadAttributes()
 
         if (!initialized) {
             applyMapOptions()
             val m: MapDelegate? = this.mapView
-            val layoutInflater = activity.layoutInflater
+            val layoutInflater = document!!.layoutInflater
             val factory = InfoWindowFactory()
             factory.inflater = layoutInflater
             m!!.setInfoWindowAdapter(factory)
@@ -576,7 +580,7 @@ class VTMapController : BaseComponent() {
         return this.mapView!!.view
     }
 
-    override fun isGroupContainer(): Boolean {
+    override fun isArgument(): Boolean {
         return true
     }
 

@@ -50,9 +50,9 @@ extends RemoteStubBase {
                 }
                 LatLng latLng = cameraPosition.target;
                 if (controller.zoomLevel != null) {
-                    AppContext.getInstance().putValue(controller.getScreen(), String.valueOf(controller.zoomLevel), latLng.latitude + "" + latLng.longitude);
+                    AppContext.getInstance().putValue(controller.resolveComponents(), String.valueOf(controller.zoomLevel), latLng.latitude + "" + latLng.longitude);
                     AppController appController = AppController.getInstance();
-                    ScreenRecord screen = controller.getScreen();
+                    ScreenRecord screen = controller.resolveComponents();
                     String mapTypeName = controller.mapTypeName;
                     appController.getClass();
                     appController.dispatch(screen, mapTypeName, false);

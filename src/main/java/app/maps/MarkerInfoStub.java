@@ -51,7 +51,7 @@ extends RemoteStubBase {
                     String note = record.note;
                     int level = record.level;
                     if (note != null && !note.isEmpty() && level >= 0) {
-                        AppContext.getInstance().runAction(controller.getScreen(), note, level);
+                        AppContext.getInstance().setValue(controller.resolveComponents(), note, String.valueOf(level));
                     }
                     String kind = record.kind;
                     if (kind != null && !kind.equals("")) {

@@ -58,7 +58,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                     }
                 }
                 if (referrerUri != null && referrerUri.isHierarchical()) {
-                    app.getSettings();
+                    app.getEventStore();
                     int seed3 = XorStrings.seed();
                     String rawReferrerSource = intent.getStringExtra(XorStrings.decodeSegment(seed3 * 3 % seed3 != 0 ? ConfigurationProcessor.xorChars(107, 120, "") : "", 5, 3));
                     int seed4 = XorStrings.seed();
@@ -115,7 +115,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         }
         Clock clock = ((AppMeasurement) scheduler.context).clock;
         long now = clock.elapsedRealtime();
-        if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
+        if (!((AppMeasurement) scheduler.context).eventStore.isEnabledOrUnset()) {
             scheduler.currentScreen = null;
             TaskExecutor2 workerPool = ((AppMeasurement) scheduler.context).workerPool;
             AppMeasurement.requireInitialized(workerPool);
@@ -129,7 +129,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
             workerPool.postToForeground(new ScreenPauseWithSessionTask(scheduler, screen, now));
         }
         MeasurementTimers measurementTimers = app.uploadHelper;
-        AppMeasurement.ensureInitialized(measurementTimers);
+        AppMeasurement.requireInitialized(measurementTimers);
         Clock clock2 = ((AppMeasurement) measurementTimers.context).clock;
         long now2 = clock2.elapsedRealtime();
         TaskExecutor2 uploadPool = ((AppMeasurement) measurementTimers.context).workerPool;
@@ -140,7 +140,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void trackResume(com.google.android.gms.internal.measurement.o0 info) {
         AppMeasurement app = (AppMeasurement) this.delegate.app;
         MeasurementTimers timers = app.uploadHelper;
-        AppMeasurement.ensureInitialized(timers);
+        AppMeasurement.requireInitialized(timers);
         Clock clock = ((AppMeasurement) timers.context).clock;
         long now = clock.elapsedRealtime();
         TaskExecutor2 workerPool = ((AppMeasurement) timers.context).workerPool;
@@ -155,15 +155,15 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                     scheduler.lastEvent = info;
                     scheduler.initialized = false;
                 }
-                if (((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
+                if (((AppMeasurement) scheduler.context).eventStore.isEnabledOrUnset()) {
                     scheduler.overrideScreen = null;
                     TaskExecutor2 workerPool2 = ((AppMeasurement) scheduler.context).workerPool;
                     AppMeasurement.requireInitialized(workerPool2);
-                    workerPool2.postToForeground(new ReceiverTask(scheduler, 0));
+                    workerPool2.postToForeground(new DeferredAction(scheduler, 0));
                 }
             }
         }
-        if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
+        if (!((AppMeasurement) scheduler.context).eventStore.isEnabledOrUnset()) {
             scheduler.currentScreen = scheduler.overrideScreen;
             ScreenTracker componentZero = scheduler;
             TaskExecutor2 workerPool2 = ((AppMeasurement) componentZero.context).workerPool;
@@ -197,7 +197,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 scheduler.lastEvent = null;
             }
         }
-        if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
+        if (!((AppMeasurement) scheduler.context).eventStore.isEnabledOrUnset()) {
             return;
         }
         scheduler.screensById.remove(Integer.valueOf(segment.a));
@@ -218,7 +218,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         com.google.android.gms.internal.measurement.o0 segment = com.google.android.gms.internal.measurement.o0.o0(activity);
         ScreenTracker scheduler = ((AppMeasurement) this.delegate.app).scheduler;
         AppMeasurement.requireInitialized(scheduler);
-        if (!((AppMeasurement) scheduler.context).eventStore.isEnabled()) {
+        if (!((AppMeasurement) scheduler.context).eventStore.isEnabledOrUnset()) {
             return;
         }
         if (bundle == null) {

@@ -65,7 +65,7 @@ public final class AppActionReceiver extends BroadcastReceiver {
         switch (actionKind) {
             case 0: {
                 i6_2.b();
-                if (!runtime.eventStore.isEnabled(null, SettingsRegistry.atomicFlag)) {
+                if (!runtime.eventStore.evalBoolean(null, SettingsRegistry.atomicFlag)) {
                     return;
                 }
                 AppLogger logger = runtime.logger;
@@ -73,13 +73,13 @@ public final class AppActionReceiver extends BroadcastReceiver {
                 LogWriter verboseLogger = logger.verboseLogger;
                 int key = XorStrings.valueOf();
                 verboseLogger.log(XorStrings.valueOf(key * 3 % key != 0 ? XorStrings.valueOf("", 113, 7) : "", 126, 5));
-                WorkerPool workerPool = runtime.workerPool;
+                TaskExecutor2 workerPool = runtime.workerPool;
                 AppMeasurement.requireInitialized(workerPool);
                 workerPool.postToForeground(new DelayedStartRunnable(runtime));
                 return;
             }
             case 1: {
-                if (!runtime.eventStore.isEnabled(null, SettingsRegistry.syncFlag)) {
+                if (!runtime.eventStore.evalBoolean(null, SettingsRegistry.syncFlag)) {
                     return;
                 }
                 AppLogger logger = runtime.logger;
@@ -87,9 +87,13 @@ public final class AppActionReceiver extends BroadcastReceiver {
                 LogWriter verboseLogger = logger.verboseLogger;
                 int key = XorStrings.valueOf();
                 verboseLogger.log(XorStrings.valueOf(key * 4 % key == 0 ? "" : StringDecoder.decode(88, 84, ""), 23, 4));
-                WorkerPool workerPool = runtime.workerPool;
+                TaskExecutor2 workerPool = runtime.workerPool;
                 AppMeasurement.requireInitialized(workerPool);
-                workerPool.postToForeground(new ReceiverTask(this, 1));
+                EventSink eventProcessor = runtime.eventProcessor;
+                workerPool.postToForeground(() -> {
+                    AppMeasurement.requireInitialized(eventProcessor);
+                    eventProcessor.processNextRegistration();
+                });
                 return;
             }
             default: {

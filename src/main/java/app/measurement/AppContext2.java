@@ -152,7 +152,6 @@ public final class AppContext2 implements ServiceContext {
     public final AtomicBoolean running = new AtomicBoolean(false);
     public final LinkedList queue = new LinkedList<>();
     public final HashMap cache = new HashMap<>();
-    public final ContextListener contextListener = new ContextListener(this);
     public final AppMeasurement appContext;
     public long nextRetryTime;
     public final ConfigResolver backgroundWorker;
@@ -167,22 +166,11 @@ public final class AppContext2 implements ServiceContext {
     public TaskRunner taskRunner;
     public long lastTimestamp;
     public AlarmJobScheduler executor2;
-    public MetadataStore metadataStore;
-    public IdentityCache identityCache;
-    public MetricsBuffer metricsBuffer;
     public boolean started;
     public boolean pending;
-    public final SyncCallback syncCallback = new SyncCallback(this);
-    public final JobRunner jobRunner;
     public final MeasurementUtils eventStore2;
-    public final DataRepository repository;
     public final HashMap extras;
     public String activeName;
-    public RemoteFetcher remoteFetcher;
-    public SessionManager sessionManager;
-    public FilterEvaluator filterEvaluator;
-    public ServiceDispatcher serviceDispatcher;
-    public UploadTracker uploadTracker;
     public boolean ready;
     public int pendingCount;
     public int failureCount;
@@ -190,45 +178,31 @@ public final class AppContext2 implements ServiceContext {
     public boolean stopped;
     public FileChannel lockChannel;
     public final EventHandler2 handler = new EventHandler2(this);
-    public final NetworkState networkState;
     public final HashMap consentCache;
     public VersionChecker batchSender;
     public ImageCallback listener;
-    public ServiceMonitor monitor;
     public TaskExecutor taskExecutor;
     public MeasurementStore measurementStore;
     public AlarmJobScheduler alarmScheduler;
-    public JobMonitor jobMonitor;
     public boolean uploading;
     public boolean scheduled;
     public final LinkedList pendingAppIds = new LinkedList<>();
-    public final AppInfoCallback appInfoCallback = new AppInfoCallback(this);
     public final EventHandler2 eventHandler;
     public final DatabaseAccess configStore;
     public int retryCount2;
-    public StateMonitor stateMonitor;
     public String pendingId;
-    public Scheduler scheduler;
-    public ConfigProvider configProvider;
-    public EventFilter eventFilter;
     public int counter;
     public final LinkedList pendingQueue = new LinkedList<>();
     public final AppMeasurement host;
-    public ServiceLifecycle lifecycle;
-    public ServiceSession session;
-    public ServicePreferences preferences;
     public int pendingJobs;
     public final AppMeasurement runtime;
     public final UploadEndpointResolver endpointResolver;
     public final NetworkUploader uploader;
     public final HashMap timestampedNames;
-    public ScreenInfo currentScreen;
+    public SessionRecord currentScreen;
     public SessionRecord sessionRecord;
-    public final ServiceRunner runner = new ServiceRunner(this);
     public long lastRunTime;
-    public final NetworkMonitor network;
     public long lastEnabledTimestampMs;
-    public MeasurementComponent component;
 
     public AppContext2(AppContextHolder holder) {
         Preconditions.checkNotNull(holder);
@@ -310,7 +284,7 @@ public final class AppContext2 implements ServiceContext {
 
     public static final Boolean resolveConsentFlag(AppMetadata2 metadata) {
         Boolean limitAdTracking = metadata.limitAdTracking;
-        String consentString = metadata.consentString;
+        String consentString = metadata.storeName;
         if (!TextUtils.isEmpty(consentString)) {
             ConsentValue2 consent = (ConsentValue2) ConsentSetting.parse(consentString).value;
             int ordinal = consent.ordinal();
@@ -530,7 +504,7 @@ public final class AppContext2 implements ServiceContext {
             }
 
             long elapsed = getClock().elapsedRealtime() - lastBatchTime;
-            long delay = Math.max(0L, ((Integer) MeasurementFlags.batchUploadDelay.get(null)).intValue() - elapsed);
+            long delay = Math.max(0L, ((Integer) SettingsRegistry.miscUtilsAltNumber.resolve(null)).intValue() - elapsed);
             LogWriter logWriter = getDiagnostics().getDebugLogger();
             Long delayValue = delay;
             int key = DVCSConstructionException$1.toString_2();
@@ -549,7 +523,7 @@ public final class AppContext2 implements ServiceContext {
         long j4;
         long j5;
         MeasurementUtils measurementUtils = this.eventStore2;
-        AppInfoProvider.checkInstance(this);
+        AppInfoProvider.prepareOnWorker(this);
         if (this.lastUploadTime > 0) {
             long abs = 3600000 - Math.abs(getClock().elapsedRealtime() - this.lastUploadTime);
             if (abs > 0) {
@@ -592,7 +566,7 @@ public final class AppContext2 implements ServiceContext {
             }
         }
         if (z3) {
-            String v = getFlags().getStringValue();
+            String v = getFlags().getDebugProperty();
             if (!TextUtils.isEmpty(v)) {
                 int i6 = StringCipher.randomInt();
                 String decryptString = StringCipher.decryptString(121, 3, i6 * 5 % i6 != 0 ? SecP192K1Field$1.endsWith("", 47, 107) : "");
@@ -611,8 +585,8 @@ public final class AppContext2 implements ServiceContext {
             getFlags();
             j4 = Math.max(0, ((Long) SettingsRegistry.hourlyRefresh.resolve(null)).longValue());
         }
-        long a = this.identityCache.adState.get();
-        long a2 = this.identityCache.configState.get();
+        long a = this.advertisingIdManager.adState.getValue();
+        long a2 = this.advertisingIdManager.configState.getValue();
         MeasurementStore measurementStore3 = this.database;
         assertInitialized(measurementStore3);
         int i7 = HashSP800DRBG$1.split();
@@ -667,7 +641,7 @@ public final class AppContext2 implements ServiceContext {
         NetworkUploader appContext = this.executor;
         assertInitialized(appContext);
         if (appContext.isNetworkConnected()) {
-            long a3 = this.identityCache.sessionState.get();
+            long a3 = this.advertisingIdManager.sessionState.getValue();
             getFlags();
             long max4 = Math.max(0, ((Long) SettingsRegistry.halfDayTtl.resolve(null)).longValue());
             assertInitialized(measurementUtils);
@@ -679,7 +653,7 @@ public final class AppContext2 implements ServiceContext {
             if (currentTimeMillis2 <= 0) {
                 getFlags();
                 currentTimeMillis2 = Math.max(0, ((Long) SettingsRegistry.halfSecondDelay.resolve(null)).longValue());
-                this.identityCache.adState.set(getClock().currentTimeMillis());
+                this.advertisingIdManager.adState.setValue(getClock().currentTimeMillis());
             }
             LogWriter logWriter4 = getDiagnostics().verboseLogger;
             int i11 = StringCipher.randomInt();
@@ -828,20 +802,20 @@ public final class AppContext2 implements ServiceContext {
                     seed = StringCodec.seed();
                     String message = seed * 5 % seed != 0 ? CharShifter.shift(120, 107, "") : "";
                     channel.logWithTwoArgs(StringCodec.decode(96, 5, message), AppLogger.wrapSensitive(batcher.batch.v()), appContext.getBatcher().formatEventName(event.u()));
-                    if (!getStore2().isExempt(batcher.batch.v()) && !getStore2().isWhitelisted(batcher.batch.v())) {
+                    if (!getStore2().hasEmptyDefault(batcher.batch.v()) && !getStore2().hasEmptyAlternate(batcher.batch.v())) {
                         seed = StringCodec.seed();
                         if (!StringCodec.decode(123, 5, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 79, 28)).equals(event.u())) {
                             getUtils();
                             ErrorCallback callback = handler;
                             String appId = batcher.batch.v();
                             seed = StringCodec.seed();
-                            MeasurementUtils.sendBundleEvent(callback, appId, 11, StringCodec.decode(58, 2, seed * 2 % seed == 0 ? "" : ByteMixer.mix(5, 22, "")), event.u(), 0);
+                            MeasurementBundleHelper.sendErrorEvent(callback, appId, 11, StringCodec.decode(58, 2, seed * 2 % seed == 0 ? "" : ByteMixer.mix(5, 22, "")), event.u(), 0);
                         }
                     }
                     continue;
                 }
                 com.google.android.gms.internal.measurement.n5_2.a();
-                if (getFlags().isEnabled(null, FlagKeys.TAG_SPECIAL_EVENTS)) {
+                if (getFlags().evalBoolean(null, SettingsRegistry.TAG_SPECIAL_EVENTS)) {
                     String taggedName = event.u();
                     seed = StringCodec.seed();
                     boolean tagged = taggedName.equals(StringCodec.decode(120, 5, seed * 2 % seed != 0 ? TextScrambler.unscramble(49, 18, "") : ""));
@@ -961,13 +935,13 @@ public final class AppContext2 implements ServiceContext {
                         builder.o(1L);
                         event.q(builder);
                     }
-                    if (getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), false, true, false, false).dailyEvents > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_EVENTS_PER_DAY)) {
+                    if (getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), false, true, false, false).dailyEvents > getFlags().evalInt(batcher.batch.v(), SettingsRegistry.MAX_EVENTS_PER_DAY)) {
                         seed = StringCodec.seed();
                         removeProperty(event, StringCodec.decode(35, 4, seed * 5 % seed == 0 ? "" : BodyPartReference$1.startsWith(73, "")));
                     } else {
                         withinLimit = 1;
                     }
-                    if (MeasurementUtils.isPublicEvent(event.u()) && counted && getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), true, false, false, false).dailyConversions > getFlags().getLimit(batcher.batch.v(), FlagKeys.MAX_CONVERSIONS_PER_DAY)) {
+                    if (MeasurementBundleHelper.isCustomName(event.u()) && counted && getDatabaseHelper().queryCounts(getRotationDay(), batcher.batch.v(), true, false, false, false).dailyConversions > getFlags().evalInt(batcher.batch.v(), SettingsRegistry.networkCodecNumber)) {
                         LogWriter channel = getDiagnostics().getWarnLogger();
                         seed = StringCodec.seed();
                         String message = StringCodec.decode(6, 1, seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 125) : "");
@@ -1153,7 +1127,7 @@ public final class AppContext2 implements ServiceContext {
                         builder.p(key);
                         Object value = paramBundle.get(key);
                         if (value != null) {
-                            store.setParamValue(builder, value);
+                            store.setFieldValue(builder, value);
                             rebuilt.add((f2_2) builder.l());
                         }
                     }
@@ -1288,9 +1262,9 @@ public final class AppContext2 implements ServiceContext {
                 m2_2.G0((m2_2) bundleBuilder.b);
             }
             i6_2.b();
-            if (getFlags().isEnabled(batcher.batch.v(), FlagKeys.FILTER_BUNDLES)) {
+            if (getFlags().evalBoolean(batcher.batch.v(), SettingsRegistry.FILTER_BUNDLES)) {
                 getUtils();
-                if (MeasurementUtils.supportsFiltering(batcher.batch.v()) && getConsentSettings(batcher.batch.v()).isAllowed(ads) && batcher.batch.J1()) {
+                if (MeasurementBundleHelper.isAllowlisted(batcher.batch.v()) && getConsentSettings(batcher.batch.v()).isAllowed(ads) && batcher.batch.J1()) {
                     handleTriggerEvents(bundleBuilder, batcher);
                 }
             }
@@ -1298,7 +1272,7 @@ public final class AppContext2 implements ServiceContext {
             m2_2.x0((m2_2) bundleBuilder.b);
             bundleBuilder.h0(getFilterEvaluator().evaluateFilters(bundleBuilder.L(), bundleBuilder.M(), Collections.unmodifiableList(((m2_2) bundleBuilder.b).O()), ((m2_2) bundleBuilder.b).h2(), ((m2_2) bundleBuilder.b).d2(), !consent.isAllowed(analytics)));
             // Apply per-event sampling and keep the sampling state of each event name
-            if (getFlags().isSamplingEnabled(batcher.batch.v())) {
+            if (getFlags().hasEmptyValue(batcher.batch.v())) {
                 HashMap entries = new HashMap<>();
                 ArrayList keptEvents = new ArrayList<>();
                 Random random = getUtils().getSecureRandom();
@@ -1514,7 +1488,7 @@ public final class AppContext2 implements ServiceContext {
                 bundleBuilder.D((int) lastRecord.bundleSequence);
                 lastRecord.setFirstTimestamp(((m2_2) bundleBuilder.b).h2());
                 lastRecord.setLastTimestamp(((m2_2) bundleBuilder.b).d2());
-                String recordId = lastRecord.getRecordId();
+                String recordId = lastRecord.consumePendingUserId();
                 if (recordId != null) {
                     bundleBuilder.T(recordId);
                 } else {
@@ -1548,8 +1522,8 @@ public final class AppContext2 implements ServiceContext {
                 AppMeasurement runtime = (AppMeasurement) store.appMeasurement;
                 long currentTimeMillis = runtime.getClock().currentTimeMillis();
                 long endTime = finished.d2();
-                FlagDefinition drift = FlagKeys.MAX_TIMESTAMP_DRIFT;
-                if (endTime < currentTimeMillis - (Long) drift.get(null) || finished.d2() > (Long) drift.get(null) + currentTimeMillis) {
+                ConfigFlag drift = SettingsRegistry.stringParserMillis;
+                if (endTime < currentTimeMillis - (Long) drift.resolve(null) || finished.d2() > (Long) drift.resolve(null) + currentTimeMillis) {
                     LogWriter channel = runtime.getDiagnostics().getWarnLogger();
                     LogEntry wrappedId = AppLogger.wrapSensitive(finished.v());
                     Long now = currentTimeMillis;
@@ -1819,7 +1793,7 @@ public final class AppContext2 implements ServiceContext {
             scheduleSync();
           } else {
             long currentTime = getClock().currentTimeMillis();
-            int pruneRuns = getFlags().getIntFlag(null, SettingsRegistry.pruneIterations);
+            int pruneRuns = getFlags().evalInt(null, SettingsRegistry.pruneIterations);
             getFlags();
             long validationTime = currentTime - (Long) SettingsRegistry.dailyRetention.resolve(null);
             // Prune old data, at most pruneRuns passes, stopping once a pass reports nothing left.
@@ -2115,7 +2089,7 @@ public final class AppContext2 implements ServiceContext {
         assertInitialized(databaseHelper);
         MeasurementRecord appRecord = databaseHelper.readAppRecord(str);
         HashMap map = cache;
-        if (appRecord != null && getUtils().hasAppIdOrOrigin(str, appRecord.getAppInstanceId())) {
+        if (appRecord != null && getUtils().isConfiguredApp(str, appRecord.getAppInstanceId())) {
             map.remove(key);
             return true;
         }
@@ -2141,7 +2115,7 @@ public final class AppContext2 implements ServiceContext {
         for (Map.Entry entry : (Set<Map.Entry>) consentSettings.states.entrySet()) {
             String status = PermissionStateMap.describe((ConsentStatus2) entry.getValue());
             if (status != null) {
-                consentBundle.putString(((ServiceFlags) entry.getKey()).key, status);
+                consentBundle.putString(((ConsentType) entry.getKey()).key, status);
             }
         }
         bundle.putAll(consentBundle);
@@ -2150,7 +2124,7 @@ public final class AppContext2 implements ServiceContext {
         for (Map.Entry entry : (Set<Map.Entry>) resolvedSettings.states.entrySet()) {
             String status = PermissionStateMap.describe((ConsentStatus2) entry.getValue());
             if (status != null) {
-                settingsBundle.putString(((ServiceFlags) entry.getKey()).key, status);
+                settingsBundle.putString(((ConsentType) entry.getKey()).key, status);
             }
         }
         Boolean enabled = resolvedSettings.regionFlag;
@@ -2237,9 +2211,9 @@ public final class AppContext2 implements ServiceContext {
         ensureInitialized();
         Preconditions.checkNotNull(metadata);
         String appId = metadata.packageName;
-        boolean adTrackingEnabled = metadata.adTrackingEnabled;
+        boolean adTrackingEnabled = metadata.consentGranted;
         Preconditions.checkNotEmpty(appId);
-        String sessionTag = metadata.sessionTag;
+        String sessionTag = metadata.appVersionName;
         if (!sessionTag.isEmpty()) {
             TimestampedName pendingName = new TimestampedName(this, sessionTag);
             callbacks.put(appId, pendingName);
@@ -2247,7 +2221,7 @@ public final class AppContext2 implements ServiceContext {
         MeasurementStore databaseHelper = database;
         assertInitialized(databaseHelper);
         MeasurementRecord appRecord = databaseHelper.readAppRecord(appId);
-        PermissionStateMap consent = getConsentSettings(appId).intersect(PermissionStateMap.fromString(100, metadata.consentString));
+        PermissionStateMap consent = getConsentSettings(appId).intersect(PermissionStateMap.fromString(100, metadata.storeName));
         ConsentType adIdFlag = ConsentType.AD_STORAGE;
         String hashedAppId;
         if (consent.isAllowed(adIdFlag)) {
@@ -2342,28 +2316,28 @@ public final class AppContext2 implements ServiceContext {
             forceUpdate = false;
         }
         AppMeasurement recordContext = appRecord.appMeasurement;
-        appRecord.setAppVersion(metadata.versionName);
-        appRecord.setVersionCode(metadata.versionCode);
-        String installerName = metadata.installerName;
+        appRecord.setAppVersion(metadata.appInstanceId);
+        appRecord.setAppVersionCode((int) metadata.installTimestamp);
+        String installerName = metadata.firebaseInstanceId;
         if (!TextUtils.isEmpty(installerName)) {
             appRecord.setInstallerName(installerName);
         }
-        long installTime = metadata.installTime;
+        long installTime = metadata.sessionCount;
         if (installTime != 0L) {
             appRecord.setInstallTime(installTime);
         }
-        String sourceId = metadata.sourceId;
+        String sourceId = metadata.appLanguage;
         if (!TextUtils.isEmpty(sourceId)) {
-            appRecord.setSourceId(sourceId);
+            appRecord.setAdMobAppId(sourceId);
         }
-        appRecord.setSdkVersion(metadata.sdkVersion);
-        String externalId = metadata.externalId;
+        appRecord.setSdkVersion(metadata.lastLaunchTime);
+        String externalId = metadata.deviceModel;
         if (externalId != null) {
-            appRecord.setExternalId(externalId);
+            appRecord.setFirebaseInstanceId(externalId);
         }
-        appRecord.setSignatureHash(metadata.signatureHash);
-        appRecord.setCollectionSetting(metadata.collectionSetting);
-        String configVersion = metadata.configVersion;
+        appRecord.setSignatureHash(metadata.lastUpdateTime);
+        appRecord.setCollectionSetting(metadata.analyticsEnabled);
+        String configVersion = metadata.appVersion;
         if (!TextUtils.isEmpty(configVersion)) {
             appRecord.setConfigVersion(configVersion);
         }
@@ -2372,14 +2346,14 @@ public final class AppContext2 implements ServiceContext {
         trackingScheduler.checkThread();
         appRecord.dirty |= appRecord.adTrackingEnabled != adTrackingEnabled;
         appRecord.adTrackingEnabled = adTrackingEnabled;
-        Boolean analyticsEnabled = metadata.analyticsEnabled;
+        Boolean analyticsEnabled = metadata.limitAdTracking;
         TaskExecutor2 analyticsScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(analyticsScheduler);
         analyticsScheduler.checkThread();
         appRecord.dirty |= !Objects.equals(appRecord.analyticsEnabled, analyticsEnabled);
         appRecord.analyticsEnabled = analyticsEnabled;
-        appRecord.setEventSettings(metadata.eventSettings);
-        String linkToken = metadata.linkToken;
+        appRecord.setEventSettings(metadata.userProperties);
+        String linkToken = metadata.userId;
         TaskExecutor2 tokenScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(tokenScheduler);
         tokenScheduler.checkThread();
@@ -2387,44 +2361,44 @@ public final class AppContext2 implements ServiceContext {
         appRecord.linkToken = linkToken;
         D5_2 flagSource = D5_2.b;
         E5_2 flags = (E5_2) flagSource.a.a;
-        if (getFlags().isEnabled(null, SettingsRegistry.RESTRICTIONS_ENABLED)) {
-            appRecord.setRestrictions(metadata.restrictions);
+        if (getFlags().evalBoolean(null, SettingsRegistry.RESTRICTIONS_ENABLED)) {
+            appRecord.setRestrictions(metadata.remoteConfigVersion);
         } else {
             E5_2 fallbackFlags = (E5_2) flagSource.a.a;
-            if (getFlags().isEnabled(null, SettingsRegistry.RESTRICTIONS_CLEARED)) {
+            if (getFlags().evalBoolean(null, SettingsRegistry.RESTRICTIONS_CLEARED)) {
                 appRecord.setRestrictions(null);
             }
         }
-        boolean serverTaggingEnabled = metadata.serverTaggingEnabled;
+        boolean serverTaggingEnabled = metadata.debugEnabled;
         TaskExecutor2 taggingScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(taggingScheduler);
         taggingScheduler.checkThread();
         appRecord.dirty |= appRecord.serverTaggingEnabled != serverTaggingEnabled;
         appRecord.serverTaggingEnabled = serverTaggingEnabled;
-        String uploadEndpoint = metadata.uploadEndpoint;
+        String uploadEndpoint = metadata.campaignId;
         TaskExecutor2 endpointScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(endpointScheduler);
         endpointScheduler.checkThread();
         appRecord.dirty |= appRecord.uploadEndpoint != uploadEndpoint;
         appRecord.uploadEndpoint = uploadEndpoint;
         i6_2.b();
-        if (getFlags().isEnabled(null, SettingsRegistry.CONSENT_SOURCE_ENABLED)) {
-            int consentSource = metadata.consentSource;
+        if (getFlags().evalBoolean(null, SettingsRegistry.CONSENT_SOURCE_ENABLED)) {
+            int consentSource = metadata.sampleRate;
             TaskExecutor2 sourceScheduler = recordContext.workerPool;
             AppMeasurement.requireInitialized(sourceScheduler);
             sourceScheduler.checkThread();
             appRecord.dirty |= appRecord.consentSource != consentSource;
             appRecord.consentSource = consentSource;
         }
-        appRecord.setTargetVersion(metadata.targetVersion);
-        String consentDiagnostics = metadata.consentDiagnostics;
+        appRecord.setTargetVersion(metadata.sessionTimeout);
+        String consentDiagnostics = metadata.consentConfig;
         TaskExecutor2 diagnosticsScheduler = recordContext.workerPool;
         AppMeasurement.requireInitialized(diagnosticsScheduler);
         diagnosticsScheduler.checkThread();
         appRecord.dirty |= appRecord.consentDiagnostics != consentDiagnostics;
         appRecord.consentDiagnostics = consentDiagnostics;
-        if (getFlags().isEnabled(null, SettingsRegistry.AD_SERVICES_VERSION_ENABLED)) {
-            int adServicesVersion = metadata.adServicesVersion;
+        if (getFlags().evalBoolean(null, SettingsRegistry.AD_SERVICES_VERSION_ENABLED)) {
+            int adServicesVersion = metadata.errorCount;
             TaskExecutor2 versionScheduler = recordContext.workerPool;
             AppMeasurement.requireInitialized(versionScheduler);
             versionScheduler.checkThread();
@@ -2444,8 +2418,8 @@ public final class AppContext2 implements ServiceContext {
         return appRecord;
     }
 
-    public final MeasurementUtils getUtils() {
-        MeasurementUtils utils = Preconditions.checkNotNull(this.appContext).configStore;
+    public final MeasurementBundleHelper getUtils() {
+        MeasurementBundleHelper utils = Preconditions.checkNotNull(this.appContext).configStore;
         AppMeasurement.requireInitialized(utils);
         return utils;
     }
@@ -2726,7 +2700,7 @@ public final class AppContext2 implements ServiceContext {
         MeasurementStore database = this.database;
         assertInitialized(database);
         MeasurementRecord cache = database.readAppRecord(Preconditions.checkNotNull(appInfo.packageName));
-        if (cache != null && this.getUtils().isDifferentIdentity(appInfo.gmpAppId, cache.getAdClientId(), appInfo.deviceModel, cache.getAppVersion())) {
+        if (cache != null && this.getUtils().appIdsChanged(appInfo.gmpAppId, cache.getAdClientId(), appInfo.deviceModel, cache.getAppVersion())) {
             LogWriter warnLogger = this.getDiagnostics().warnLogger;
             LogEntry wrappedKey = AppLogger.wrapSensitive(cache.getPackageKey());
             int seed = DVCSConstructionException$1.toString_2();
@@ -2834,7 +2808,7 @@ public final class AppContext2 implements ServiceContext {
 
                 final EventParcel eventContainer = new EventParcel(eventName, bundleWrapper, origin, eventTime);
 
-                final boolean appIglobalProdMode = this.getFlags().evalBoolean(null, Config.ENABLE_IGLOBALPROD_MODE);
+                final boolean appIglobalProdMode = this.getFlags().evalBoolean(null, SettingsRegistry.ENABLE_IGLOBALPROD_MODE);
                 if (appIglobalProdMode) {
                     this.loadAndDispatch(eventContainer, appInfo);
                     return;
@@ -3430,20 +3404,20 @@ public final class AppContext2 implements ServiceContext {
         return (now + offset) / 1000L / 60L / 60L / 24L;
     }
 
-    public final int checkUploadPermission(String appId, BroadcastRunnable callback) {
+    public final int checkUploadPermission(String appId, StateMap callback) {
         DatabaseAccess store = this.appStore;
         if (store.getRootConfig(appId) == null) {
-            callback.record(ServiceFlags.UPLOAD, SessionMessage.MISSING_CONFIG);
+            callback.putState(ConsentType.AD_USER_DATA, ConsentValue.FAILSAFE);
             return 1;
         }
 
         assertInitialized(this.database);
         MeasurementRecord record = this.database.readAppRecord(appId);
-        if (record != null && (ConsentStatus2) ByteDecoder.fromName(record.getGmpAppId()).charset == ConsentStatus2.INHERIT) {
-            ServiceFlags flag = ServiceFlags.UPLOAD;
+        if (record != null && (ConsentStatus2) ByteDecoder.fromName(record.getGmpAppId()).charset == ConsentStatus2.DEFAULT) {
+            ConsentType flag = ConsentType.AD_USER_DATA;
             ConsentStatus2 level = store.getPermissionLevel(appId, flag);
             if (level != ConsentStatus2.UNINITIALIZED) {
-                callback.record(flag, SessionMessage.CONSENT_OVERRIDE);
+                callback.putState(flag, ConsentValue.REMOTE_ENFORCED_DEFAULT);
                 if (level == ConsentStatus2.GRANTED) {
                     return 0;
                 }
@@ -3452,8 +3426,8 @@ public final class AppContext2 implements ServiceContext {
             }
         }
 
-        ServiceFlags flag = ServiceFlags.UPLOAD;
-        callback.record(flag, SessionMessage.DEFAULT);
+        ConsentType flag = ConsentType.AD_USER_DATA;
+        callback.putState(flag, ConsentValue.REMOTE_DEFAULT);
         return !store.hasPermission(appId, flag) ? 1 : 0;
     }
 
@@ -3509,7 +3483,7 @@ public final class AppContext2 implements ServiceContext {
                 pool = owner.workerPool;
                 AppMeasurement.requireInitialized(pool);
                 pool.checkThread();
-                long configVersion = record.configVersion;
+                long configVersion = record.targetVersion;
                 int consentSource = this.getConsentSettings(appId).level;
                 String settings = this.getSettings(appId).token;
                 pool = owner.workerPool;
@@ -3630,7 +3604,7 @@ public final class AppContext2 implements ServiceContext {
                 if (false) {
                     throw (com.google.android.gms.internal.measurement.k4_2) null;
                 }
-                propertiesBuilder = (com.google.android.gms.internal.measurement.Q1_2) MeasurementUtils.parseFrom(propertiesBuilder, storedBytes);
+                propertiesBuilder = (com.google.android.gms.internal.measurement.Q1_2) MeasurementUtils.mergeFrom(propertiesBuilder, storedBytes);
             } catch (com.google.android.gms.internal.measurement.k4_2 e) {
                 LogWriter warnLogger = getDiagnostics().warnLogger;
                 LogEntry token = AppLogger.wrapSensitive(appRecord.getPackageKey());
@@ -4218,8 +4192,8 @@ public final class AppContext2 implements ServiceContext {
 
     // Reads the queued bundles of an app, merges the compatible ones into one batch and starts its upload.
     public final void uploadBundles(long now, String appId) {
-        int maxBundles = getFlags().getInt(appId, SettingsRegistry.maxBundlesPerBatch);
-        int maxBytes = Math.max(0, getFlags().getInt(appId, SettingsRegistry.maxBatchSizeBytes));
+        int maxBundles = getFlags().evalInt(appId, SettingsRegistry.maxBundlesPerBatch);
+        int maxBytes = Math.max(0, getFlags().evalInt(appId, SettingsRegistry.maxBatchSizeBytes));
         MeasurementStore store = getDatabaseHelper();
         AppMeasurement storeRuntime = (AppMeasurement) store.appMeasurement;
         store.checkOnWorkerThread();
@@ -4397,11 +4371,11 @@ public final class AppContext2 implements ServiceContext {
             int size = list.size();
             int capacity = list.size();
             ArrayList rowIds = new ArrayList<>(capacity);
-            int keepAdId = getFlags().allowsAdvertisingId(appId) && getConsentSettings(appId).isAllowed(ConsentType.AD_STORAGE) ? 1 : 0;
+            int keepAdId = getFlags().hasEmptyOverride(appId) && getConsentSettings(appId).isAllowed(ConsentType.AD_STORAGE) ? 1 : 0;
             boolean adStorageGranted = getConsentSettings(appId).isAllowed(ConsentType.AD_STORAGE);
             boolean analyticsStorageGranted = getConsentSettings(appId).isAllowed(ConsentType.ANALYTICS_STORAGE);
             v6_2 phenotypeFlags = (v6_2) u6_2.b.a.a;
-            boolean preserveField = getFlags().getBoolean(appId, SettingsRegistry.preserveExtraFieldFlag);
+            boolean preserveField = getFlags().evalBoolean(appId, SettingsRegistry.preserveExtraFieldFlag);
             UploadEndpointResolver resolver = endpointResolver;
             EventEntry2 target = resolver.resolve(appId);
             EventSource mode = target.source;
@@ -4409,7 +4383,7 @@ public final class AppContext2 implements ServiceContext {
                 l2_2 bundle = (l2_2) ((m2_2) ((Pair) list.get(i)).first)
                         .i();
                 rowIds.add((Long) ((Pair) list.get(i)).second);
-                getFlags().refresh();
+                getFlags().getVersionCode();
                 bundle.J();
                 bundle.n();
                 m2_2.F1((m2_2) bundle.b, now);
@@ -4512,11 +4486,11 @@ public final class AppContext2 implements ServiceContext {
                     }
                 }
                 if (bundle.g0() != 0) {
-                    if (getFlags().getBoolean(appId, SettingsRegistry.bundleHashFlag)) {
+                    if (getFlags().evalBoolean(appId, SettingsRegistry.bundleHashFlag)) {
                         byte[] bytes = ((m2_2) bundle.l()).g();
-                        bundle.E(getEventStore().computeHash(bytes));
+                        bundle.E(getEventStore().hashBytesToLong(bytes));
                     }
-                    if (getFlags().getBoolean(null, SettingsRegistry.clientUploadFlag)) {
+                    if (getFlags().evalBoolean(null, SettingsRegistry.clientUploadFlag)) {
                         A2_2 clientInfo = target.getEvent();
                         if (clientInfo != null) {
                             bundle.c0(clientInfo);
@@ -4533,7 +4507,7 @@ public final class AppContext2 implements ServiceContext {
             }
             k2_2 batch = (k2_2) batchBuilder.l();
             ArrayList extraUploads = new ArrayList<>();
-            boolean clientMode = getFlags().getBoolean(null, SettingsRegistry.clientUploadFlag) && mode == EventSource.SPLIT_CLIENT;
+            boolean clientMode = getFlags().evalBoolean(null, SettingsRegistry.clientUploadFlag) && mode == EventSource.SPLIT_CLIENT;
             if (mode == EventSource.SPLIT || clientMode) {
                 String uploadId = null;
                 Iterator iterator = ((k2_2) batchBuilder.l()).x().iterator();
@@ -4551,7 +4525,7 @@ public final class AppContext2 implements ServiceContext {
                     splitBuilder.n();
                     k2_2.C((k2_2) splitBuilder.b, uploadId);
                 }
-                String regionPrefix = getStore2().getRegionPrefix(appId);
+                String regionPrefix = getStore2().getAppId(appId);
                 if (!TextUtils.isEmpty(regionPrefix)) {
                     splitBuilder.o(regionPrefix);
                 }
@@ -4619,7 +4593,7 @@ public final class AppContext2 implements ServiceContext {
                         k2_2.z((k2_2) idBatchBuilder.b, (m2_2) itemBuilder.l());
                     }
                     k2_2 idBatch = (k2_2) idBatchBuilder.l();
-                    String prefix = resolver.service.getStore2().getRegionPrefix(appId);
+                    String prefix = resolver.service.getStore2().getAppId(appId);
                     EventEntry2 idTarget;
                     if (!TextUtils.isEmpty(prefix)) {
                         Uri uri = Uri.parse((String) SettingsRegistry.uploadUrl.resolve(null));
@@ -4676,7 +4650,7 @@ public final class AppContext2 implements ServiceContext {
                     return;
                 }
             }
-            boolean checkNetwork = getFlags().getBoolean(null, SettingsRegistry.networkCheckFlag);
+            boolean checkNetwork = getFlags().evalBoolean(null, SettingsRegistry.networkCheckFlag);
             NetworkUploader networkUploader = this.executor;
             if (checkNetwork) {
                 assertInitialized(networkUploader);
@@ -4688,7 +4662,7 @@ public final class AppContext2 implements ServiceContext {
             getEventStore();
             byte[] bytes = batch.g();
             setEventList(rowIds);
-            preferences.lastUploadTime.set(now);
+            advertisingIdManager.configState.setValue(now);
             LogWriter logger = getDiagnostics().getVerboseLogger();
             Integer byteCount = bytes.length;
             int seed = measurement.StringDecoder.seed();
@@ -4728,7 +4702,7 @@ public final class AppContext2 implements ServiceContext {
             }
             DatabaseAccess configStore = getStore2();
             String rawEventName = eventParcel.name;
-            boolean blocked = configStore.isEventBlocked(packageName, rawEventName);
+            boolean blocked = configStore.isAllowed(packageName, rawEventName);
             AppMeasurement app = this.appContext;
             EventHandler2 eventHandler = handler;
             if (blocked) {
@@ -4739,7 +4713,7 @@ public final class AppContext2 implements ServiceContext {
                 logger.logWithTwoArgs(DVCSConstructionException$1.toString(2,
                         seed * 2 % seed == 0 ? ""
                         : measurement.ConfigurationProcessor.xorChars(74, 11, "")), appIdValue, formattedName);
-                if (!getStore2().isAllowlisted(packageName) && !getStore2().isCollectionForced(packageName)) {
+                if (!getStore2().hasEmptyDefault(packageName) && !getStore2().hasEmptyAlternate(packageName)) {
                     int seed1 = DVCSConstructionException$1.toString_2();
                     if (!DVCSConstructionException$1.toString(3,
                             seed1 * 2 % seed1 != 0
@@ -4795,7 +4769,7 @@ public final class AppContext2 implements ServiceContext {
                         seed * 2 % seed == 0 ? ""
                         : XorStrings.valueOf("", 106, 26))
                         .equals(key)) {
-                    getUtils().limitParamCount(bundle2.getParcelableArray(key), maxValue);
+                    getUtils().limitBundleParams(bundle2.getParcelableArray(key), maxValue);
                 }
             }
             EventParcel eventParcelUntransform = eventParcelTransform.toEvent();
@@ -5058,7 +5032,7 @@ public final class AppContext2 implements ServiceContext {
                             seed1 * 5 % seed1 == 0 ? "" : strings.CharTable.shiftChars(36, 123, ""));
                     String origin = eventParcelUntransform.origin;
                     bundleHelper.putTypedValue(origin, originKey, bundle);
-                    if (getUtils().hasAppIdOrOrigin(packageName, appMetadata2.originFilter)) {
+                    if (getUtils().isConfiguredApp(packageName, appMetadata2.appLanguage)) {
                         MeasurementBundleHelper helper2 = getUtils();
                         int seed2 = DVCSConstructionException$1.toString_2();
                         String markerKey = DVCSConstructionException$1.toString(2,
@@ -5369,11 +5343,11 @@ public final class AppContext2 implements ServiceContext {
                     PermissionStateMap consent2 = getConsentSettings(Preconditions.checkNotNull(packageName))
                             .intersect(PermissionStateMap.fromString(100, appMetadata2.storeName));
                     ConsentType adStorage = ConsentType.AD_STORAGE;
-                    if (consent2.isAllowed(adStorage) && appMetadata2.adIdCollectionEnabled) {
+                    if (consent2.isAllowed(adStorage) && appMetadata2.consentGranted) {
                         AppIdentityCache idCache = this.advertisingIdManager;
                         Pair pair;
                         if (consent2.isAllowed(adStorage)) {
-                            pair = idCache.getAdvertisingIdInfo(packageName);
+                            pair = idCache.getAdIdInfo(packageName);
                         } else {
                             pair = new Pair<>("", Boolean.FALSE);
                         }
@@ -5453,7 +5427,7 @@ public final class AppContext2 implements ServiceContext {
                             release);
                     builder.f0((int) app.getDeviceInfo().getTimeZoneOffset());
                     builder.K(app.getDeviceInfo().getLocaleTag());
-                    builder.e0(appMetadata2.clientVersion);
+                    builder.e0(appMetadata2.errorCount);
                     if (app.isDebugBuild()) {
                         builder.L();
                         if (!TextUtils.isEmpty(null)) {
@@ -5470,7 +5444,7 @@ public final class AppContext2 implements ServiceContext {
                         record.setAppVersion(appMetadata2.appVersion);
                         record.setGmpAppId(firebaseInstanceIdentifier);
                         if (consent2.isAllowed(adStorage)) {
-                            record.setAdvertisingId(this.advertisingIdManager.getAdvertisingId(packageName, appMetadata2.adIdCollectionEnabled));
+                            record.setHashedAppId(this.advertisingIdManager.getHashedAppId(packageName, appMetadata2.consentGranted));
                         }
                         record.setEventCount(0L);
                         record.setErrorCount(0L);
@@ -5478,10 +5452,10 @@ public final class AppContext2 implements ServiceContext {
                         record.setAppInstanceId(appMetadata2.appInstanceId);
                         record.setInstallTime(appMetadata2.installTimestamp);
                         record.setFirebaseInstanceId(appMetadata2.firebaseInstanceId);
-                        record.setLastLaunchTime(appMetadata2.lastLaunchTime);
-                        record.setLastUpdateTime(appMetadata2.lastUpdateTime);
-                        record.setAnalyticsEnabled(isConsentGranted);
-                        record.setDataCollectionTime(appMetadata2.dataCollectionTime);
+                        record.setSdkVersion(appMetadata2.lastLaunchTime);
+                        record.setSignatureHash(appMetadata2.lastUpdateTime);
+                        record.setCollectionSetting(isConsentGranted);
+                        record.setCreationTime(appMetadata2.dataCollectionTime);
                         getDatabaseHelper().saveAppRecord(record, false);
                     }
                     if (consent2.isAllowed(ConsentType.ANALYTICS_STORAGE) && !TextUtils.isEmpty(record.getAppInstanceId())) {
@@ -5501,7 +5475,7 @@ public final class AppContext2 implements ServiceContext {
                         propertyBuilder.n();
                         com.google.android.gms.internal.measurement.C2_2.E((com.google.android.gms.internal.measurement.C2_2) propertyBuilder.b,
                                 setTime);
-                        getEventStore().setPropertyValue(propertyBuilder, ((UserProperty2) properties.get(i)).payload);
+                        getEventStore().setUserPropertyValue(propertyBuilder, ((UserProperty2) properties.get(i)).payload);
                         builder.k0(propertyBuilder);
                         int seed5 = DVCSConstructionException$1.toString_2();
                         if (DVCSConstructionException$1.toString(4,
@@ -5512,7 +5486,7 @@ public final class AppContext2 implements ServiceContext {
                             AppMeasurement.requireInitialized(worker);
                             worker.checkThread();
                             if (record.osVersionHash != 0L) {
-                                long hash = getEventStore().hashString(appMetadata2.osVersion);
+                                long hash = getEventStore().hashStringToLong(appMetadata2.osVersion);
                                 TaskExecutor2 worker2 = record.appMeasurement.workerPool;
                                 AppMeasurement.requireInitialized(worker2);
                                 worker2.checkThread();
@@ -5536,7 +5510,7 @@ public final class AppContext2 implements ServiceContext {
                             Preconditions.checkNotNull(bundleProto);
                             Preconditions.checkNotEmpty(bundleProto.v());
                             byte[] bytes = bundleProto.g();
-                            checksum = store3.context.getEventStore().checksum(bytes);
+                            checksum = store3.context.getEventStore().hashBytesToLong(bytes);
                             ContentValues values = new ContentValues();
                             int seed5 = DVCSConstructionException$1.toString_2();
                             values.put(DVCSConstructionException$1.toString(2,
@@ -5583,7 +5557,7 @@ public final class AppContext2 implements ServiceContext {
                             if (!keys.hasNext()) {
                                 DatabaseAccess configStore2 = getStore2();
                                 String conditionalAppId = conditionalEvent.appId;
-                                boolean isConversionEvent = configStore2.isConversionEvent(conditionalAppId, conditionalEvent.name);
+                                boolean isConversionEvent = configStore2.isEnabled(conditionalAppId, conditionalEvent.name);
                                 CounterRow counters2 = getDatabaseHelper().queryCounters(getRotationDay(), conditionalAppId, false, false, false, false);
                                 if (!isConversionEvent || counters2.dailyRealtime >= getFlags().evalInt(conditionalAppId, SettingsRegistry.MAX_REALTIME_EVENTS)) {
                                     realtime = 0;
@@ -5607,7 +5581,7 @@ public final class AppContext2 implements ServiceContext {
                         Preconditions.checkNotNull(conditionalEvent);
                         String storedAppId = conditionalEvent.appId;
                         Preconditions.checkNotEmpty(storedAppId);
-                        byte[] eventBytes = store4.context.getEventStore().toEventProto(conditionalEvent).g();
+                        byte[] eventBytes = store4.context.getEventStore().toProtoEvent(conditionalEvent).g();
                         ContentValues eventValues = new ContentValues();
                         int seed5 = DVCSConstructionException$1.toString_2();
                         eventValues.put(DVCSConstructionException$1.toString(3,
@@ -5746,7 +5720,7 @@ public final class AppContext2 implements ServiceContext {
                 gcrRecord.putState(ConsentType.AD_USER_DATA, ConsentValue.REMOTE_DELEGATION);
             } else {
                 gcrRecord.putState(ConsentType.AD_USER_DATA, ConsentValue.REMOTE_DEFAULT);
-                if (store.isDefaultGranted(appId, ConsentType.AD_USER_DATA)) {
+                if (store.hasPermission(appId, ConsentType.AD_USER_DATA)) {
                     state = ConsentStatus2.GRANTED;
                 } else {
                     state = ConsentStatus2.DENIED;
@@ -5838,7 +5812,7 @@ public final class AppContext2 implements ServiceContext {
         }
 
         assertInitialized(store);
-        if (store.isTagTrimEnabled(appId)) {
+        if (store.hasFirstFlag(appId)) {
             String tag = ((m2_2) builder.b).H();
             if (!TextUtils.isEmpty(tag)) {
                 int end = tag.indexOf("");
@@ -5881,7 +5855,7 @@ public final class AppContext2 implements ServiceContext {
         }
 
         assertInitialized(store);
-        if (store.isSessionNameEnabled(appId)) {
+        if (store.hasAnyFlag(appId)) {
             builder.n();
             m2_2.w0((m2_2) builder.b);
 
@@ -6006,7 +5980,7 @@ public final class AppContext2 implements ServiceContext {
         String paramValue = HashSP800DRBG$1.split(valueSeed * 2 % valueSeed != 0 ? AppConfigUtils.xorShiftText(107, 78, "") : "", 4);
         Uri.Builder builder4 = builder3.appendQueryParameter(paramName, paramValue);
 
-        ((AppMeasurement) handler2.context).eventStore.flush();
+        ((AppMeasurement) handler2.context).eventStore.getVersionCode();
         int versionSeed = HashSP800DRBG$1.split();
         String versionName = HashSP800DRBG$1.split(versionSeed * 2 % versionSeed == 0 ? "" : SecP192K1Field$1.endsWith("", 47, 74), 3);
 
@@ -6054,10 +6028,10 @@ public final class AppContext2 implements ServiceContext {
             getStore().checkThread();
             ensureInitialized();
             long timestamp = conditionalUserProperty.timestamp;
-            EventRecord record = EventRecord.fromEvent(conditionalUserProperty);
+            EventParcel2 record = EventParcel2.fromEvent(conditionalUserProperty);
             getStore().checkThread();
             String screenAppId;
-            ScreenInfo screen;
+            SessionRecord screen;
             if (currentScreen != null && (screenAppId = this.appId) != null && screenAppId.equals(appId)) {
                 screen = currentScreen;
             } else {
@@ -6068,14 +6042,14 @@ public final class AppContext2 implements ServiceContext {
             getEventStore();
             Preconditions.checkNotNull(event);
             Preconditions.checkNotNull(app);
-            if (TextUtils.isEmpty(app.gmpAppId) && TextUtils.isEmpty(app.adMobAppId)) {
+            if (TextUtils.isEmpty(app.gmpAppId) && TextUtils.isEmpty(app.appLanguage)) {
                 return;
             }
             if (!app.measurementEnabled) {
                 upsertAppRecord(app);
                 return;
             }
-            List allowedEvents = app.allowedEvents;
+            List allowedEvents = app.userProperties;
             if (allowedEvents != null) {
                 String name = event.name;
                 if (!allowedEvents.contains(name)) {
@@ -6102,7 +6076,7 @@ public final class AppContext2 implements ServiceContext {
                 s6_2 flags = (s6_2) r6_2.b.a.a;
                 // Records the counter event only when the flag is on and the event matches
                 storeCounter: {
-                    if (getFlags().isEnabled(null, SettingsRegistry.lockedFlag)) {
+                    if (getFlags().evalBoolean(null, SettingsRegistry.lockedFlag)) {
                         int seed = SignerLocation$1.lastIndexOf();
                         int check = seed * 3 % seed;
                         if (SignerLocation$1.lastIndexOf(check == 0 ? ""
@@ -6177,22 +6151,22 @@ public final class AppContext2 implements ServiceContext {
                             : "",
                             5), new String[]{appId, String.valueOf(timestamp)});
                 }
-                for (ConditionalEvent conditionalEvent : (List<ConditionalEvent>) timedOutList) {
+                for (ConditionalUserPropertyParcel conditionalEvent : (List<ConditionalUserPropertyParcel>) timedOutList) {
                     if (conditionalEvent != null) {
                         LogWriter verboseLog = getDiagnostics().getVerboseLogger();
                         int seed = SignerLocation$1.lastIndexOf();
                         verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                 ? "" : measurement.TextDecoder.decode(14, 48, ""),
-                                2), conditionalEvent.appId,
-                                this.appContext.dispatcher.formatPropertyName(conditionalEvent.property.name),
-                                conditionalEvent.property.getValue());
+                                2), conditionalEvent.origin,
+                                this.appContext.dispatcher.formatPropertyName(conditionalEvent.value.name),
+                                conditionalEvent.value.getValue());
                         EventParcel timedOutEvent = conditionalEvent.timedOutEvent;
                         if (timedOutEvent != null) {
                             processEventBundle(new EventParcel(timedOutEvent, timestamp), app);
                         }
                         MeasurementStore store8 = database;
                         assertInitialized(store8);
-                        store8.deleteEntry2(appId, conditionalEvent.property.name);
+                        store8.deleteEntry2(appId, conditionalEvent.value.name);
                     }
                 }
                 MeasurementStore store9 = database;
@@ -6220,25 +6194,25 @@ public final class AppContext2 implements ServiceContext {
                             new String[]{appId, String.valueOf(timestamp)});
                 }
                 ArrayList<EventParcel> expiredEvents = new ArrayList<>(expiredList.size());
-                for (ConditionalEvent conditionalEvent2 : (List<ConditionalEvent>) expiredList) {
+                for (ConditionalUserPropertyParcel conditionalEvent2 : (List<ConditionalUserPropertyParcel>) expiredList) {
                     if (conditionalEvent2 != null) {
                         LogWriter verboseLog = getDiagnostics().getVerboseLogger();
                         int seed = SignerLocation$1.lastIndexOf();
                         verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
                                 ? ""
-                                : BodyPartReference$1.startsWith(108, ""), 2), conditionalEvent2.appId,
-                                this.appContext.dispatcher.formatPropertyName(conditionalEvent2.property.name),
-                                conditionalEvent2.property.getValue());
+                                : BodyPartReference$1.startsWith(108, ""), 2), conditionalEvent2.origin,
+                                this.appContext.dispatcher.formatPropertyName(conditionalEvent2.value.name),
+                                conditionalEvent2.value.getValue());
                         MeasurementStore store10 = database;
                         assertInitialized(store10);
-                        store10.deleteUserAttribute(appId, conditionalEvent2.property.name);
+                        store10.deleteUserAttribute(appId, conditionalEvent2.value.name);
                         EventParcel expiredEvent = conditionalEvent2.expiredEvent;
                         if (expiredEvent != null) {
                             expiredEvents.add(expiredEvent);
                         }
                         MeasurementStore store11 = database;
                         assertInitialized(store11);
-                        store11.deleteEntry2(appId, conditionalEvent2.property.name);
+                        store11.deleteEntry2(appId, conditionalEvent2.value.name);
                     }
                 }
                 for (EventParcel expiredEvent : expiredEvents) {
@@ -6271,11 +6245,11 @@ public final class AppContext2 implements ServiceContext {
                             new String[]{appId, eventName, String.valueOf(timestamp)});
                 }
                 ArrayList<EventParcel> triggeredEvents = new ArrayList<>(triggeredList.size());
-                for (ConditionalEvent conditionalEvent3 : (List<ConditionalEvent>) triggeredList) {
+                for (ConditionalUserPropertyParcel conditionalEvent3 : (List<ConditionalUserPropertyParcel>) triggeredList) {
                     if (conditionalEvent3 != null) {
-                        UserProperty property = conditionalEvent3.property;
+                        UserProperty property = conditionalEvent3.value;
                         UserProperty2 rawUserAttribute = new UserProperty2(
-                                Preconditions.checkNotNull(conditionalEvent3.appId), conditionalEvent3.origin,
+                                Preconditions.checkNotNull(conditionalEvent3.origin), conditionalEvent3.name,
                                 property.name, timestamp, Preconditions.checkNotNull(property.getValue()));
                         Object value = rawUserAttribute.payload;
                         String attributeName = rawUserAttribute.name;
@@ -6286,21 +6260,21 @@ public final class AppContext2 implements ServiceContext {
                             int seed = SignerLocation$1.lastIndexOf();
                             verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                     ? "" : cipher.XorDecoder.decode(37, 37, ""), 2),
-                                    conditionalEvent3.appId,
+                                    conditionalEvent3.origin,
                                     this.appContext.dispatcher.formatPropertyName(attributeName), value);
                         } else {
                             LogWriter errorLog = getDiagnostics().getErrorLogger();
                             int seed = SignerLocation$1.lastIndexOf();
                             errorLog.logTriple(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                                     ? HashSP800DRBG$1.split("", 47)
-                                    : "", 1), AppLogger.wrapSensitive(conditionalEvent3.appId),
+                                    : "", 1), AppLogger.wrapSensitive(conditionalEvent3.origin),
                                     this.appContext.dispatcher.formatPropertyName(attributeName), value);
                         }
                         EventParcel triggeredEvent = conditionalEvent3.triggeredEvent;
                         if (triggeredEvent != null) {
                             triggeredEvents.add(triggeredEvent);
                         }
-                        conditionalEvent3.property = new UserProperty(rawUserAttribute);
+                        conditionalEvent3.value = new UserProperty(rawUserAttribute);
                         conditionalEvent3.active = true;
                         MeasurementStore store14 = database;
                         assertInitialized(store14);
@@ -6344,7 +6318,7 @@ public final class AppContext2 implements ServiceContext {
                             ""),
                             2).equals(eventName)) {
                         LogWriter warningLog = getDiagnostics().getWarnLogger();
-                        LoggableId loggableId = AppLogger.wrapSensitive(appId);
+                        LogEntry loggableId = AppLogger.wrapSensitive(appId);
                         int seed1 = SignerLocation$1.lastIndexOf();
                         warningLog.logOne(loggableId, SignerLocation$1.lastIndexOf(seed1 * 2 % seed1 == 0
                                 ? ""
@@ -6352,7 +6326,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                 } else if (!versionMatches) {
                     LogWriter errorLog = getDiagnostics().getErrorLogger();
-                    LoggableId loggableId = AppLogger.wrapSensitive(appId);
+                    LogEntry loggableId = AppLogger.wrapSensitive(appId);
                     int seed = SignerLocation$1.lastIndexOf();
                     errorLog.logOne(loggableId, SignerLocation$1.lastIndexOf(seed * 5 % seed != 0
                             ? com.dorlevan.configuration.infrastructure.messaging.proto.StringTable.valueOf("", 109,
@@ -6362,53 +6336,53 @@ public final class AppContext2 implements ServiceContext {
                 String gmpAppId = cachedRow.getGmpAppId();
                 String appName = cachedRow.getAppName();
                 long versionCode = cachedRow.getVersionCode();
-                TaskQueue worker1 = rowContext.workerPool;
+                TaskExecutor2 worker1 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker1);
-                worker1.disconnect();
+                worker1.checkThread();
                 String appStore = cachedRow.appStore;
-                TaskQueue worker2 = rowContext.workerPool;
+                TaskExecutor2 worker2 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker2);
                 worker2.checkThread();
                 long gmpVersion = cachedRow.gmpVersion;
-                TaskQueue worker3 = rowContext.workerPool;
+                TaskExecutor2 worker3 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker3);
-                worker3.disconnect();
+                worker3.checkThread();
                 long certHash = cachedRow.certHash;
-                TaskQueue worker4 = rowContext.workerPool;
+                TaskExecutor2 worker4 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker4);
-                worker4.disconnect();
+                worker4.checkThread();
                 boolean measurementEnabled = cachedRow.measurementEnabled;
                 String adMobAppId = cachedRow.getAdMobAppId();
-                TaskQueue worker5 = rowContext.workerPool;
+                TaskExecutor2 worker5 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker5);
-                worker5.disconnect();
+                worker5.checkThread();
                 boolean ssaidEnabled = cachedRow.ssaidEnabled;
                 String instanceId = cachedRow.getAppInstanceId();
-                Boolean adPersonalization = cachedRow.getAdPersonalization();
-                long dynamiteVersion = cachedRow.getDynamiteVersion();
-                TaskQueue worker6 = rowContext.workerPool;
+                Boolean adPersonalization = cachedRow.analyticsEnabled;
+                long dynamiteVersion = cachedRow.getCreationTime();
+                TaskExecutor2 worker6 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker6);
-                worker6.disconnect();
+                worker6.checkThread();
                 ArrayList allowedEvents = cachedRow.allowedEvents;
-                String consentString = getConsentSettings(appId).serialize();
-                boolean collectionDeferred = cachedRow.isCollectionDeferred();
-                TaskQueue worker7 = rowContext.workerPool;
+                String consentString = getConsentSettings(appId).toSymbols();
+                boolean collectionDeferred = cachedRow.serverTaggingEnabled;
+                TaskExecutor2 worker7 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker7);
-                worker7.disconnect();
+                worker7.checkThread();
                 long sdkVersion = cachedRow.sdkVersion;
                 int consentSource = getConsentSettings(appId).level;
                 String settingsValue = getSettings(appId).token;
-                TaskQueue worker8 = rowContext.workerPool;
+                TaskExecutor2 worker8 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker8);
-                worker8.disconnect();
+                worker8.checkThread();
                 int storageFlags = cachedRow.storageFlags;
-                TaskQueue worker9 = rowContext.workerPool;
+                TaskExecutor2 worker9 = rowContext.workerPool;
                 AppMeasurement.requireInitialized(worker9);
-                worker9.disconnect();
+                worker9.checkThread();
                 long installTime = cachedRow.installTime;
-                String sessionToken = cachedRow.getSessionToken();
-                String deviceToken = cachedRow.getDeviceToken();
-                int consentType = cachedRow.getConsentType();
+                String sessionToken = cachedRow.linkToken;
+                String deviceToken = cachedRow.uploadEndpoint;
+                int consentType = cachedRow.getFlags();
                 loadAndDispatch(event, new AppMetadata2(appId, gmpAppId, appName, versionCode, appStore, gmpVersion,
                         certHash, null, measurementEnabled, false, adMobAppId, 0L, 0, ssaidEnabled, false,
                         instanceId, adPersonalization, dynamiteVersion, allowedEvents, null, consentString,
@@ -6650,26 +6624,26 @@ public final class AppContext2 implements ServiceContext {
         ensureInitialized();
         Preconditions.checkNotNull(appMetadata2);
         String appId = appMetadata2.packageName;
-        boolean tagged = appMetadata2.tagged;
+        boolean tagged = appMetadata2.measurementEnabled;
         Preconditions.checkNotEmpty(appId);
         if (hasIdentity(appMetadata2)) {
             MeasurementRecord readAppRecord = getDatabaseHelper().readAppRecord(appId);
-            if (!(readAppRecord == null || !TextUtils.isEmpty(readAppRecord.getAdClientId()) || TextUtils.isEmpty(appMetadata2.clientId))) {
-                readAppRecord.setResetTime(0L);
+            if (!(readAppRecord == null || !TextUtils.isEmpty(readAppRecord.getAdClientId()) || TextUtils.isEmpty(appMetadata2.gmpAppId))) {
+                readAppRecord.setConfigFetchTime(0L);
                 getDatabaseHelper().upsertApp(readAppRecord, false);
                 getStore2().removeConfig(appId);
             }
-            if (!appMetadata2.enabled) {
+            if (!appMetadata2.analyticsEnabled) {
                 upsertAppRecord(appMetadata2);
                 return;
             }
-            long timestampMs = appMetadata2.timestampMs;
+            long timestampMs = appMetadata2.sessionCount;
             if (timestampMs == 0) {
                 timestampMs = getClock().currentTimeMillis();
             }
             AppMeasurement appMeasurement = this.appContext;
             appMeasurement.getEventManager().disconnect();
-            int sourceType = appMetadata2.sourceType;
+            int sourceType = appMetadata2.timeZoneOffset;
             if (!(sourceType == 0 || sourceType == 1)) {
                 LogWriter warnLogger = getDiagnostics().getWarnLogger();
                 LogEntry sensitive = AppLogger.wrapSensitive(appId);
@@ -6707,7 +6681,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                 }
                 if (getFlags().evalBoolean(null, SettingsRegistry.signedFlag)) {
-                    updateLastUpload(appMetadata2, appMetadata2.referenceTimeMs);
+                    updateLastUpload(appMetadata2, appMetadata2.eventCount);
                 } else {
                     updateLastUpload(appMetadata2, timestampMs);
                 }
@@ -6923,7 +6897,7 @@ public final class AppContext2 implements ServiceContext {
                         int seed57 = BodyPartReference$1.startsWith();
                         loadAndDispatch(new EventParcel(decode8, bundleWrapper2, BodyPartReference$1.startsWith(3, seed57 * 2 % seed57 != 0 ? StringDecoder.decode(28, 26, "") : ""), timestampMs), appMetadata2);
                     }
-                } else if (appMetadata2.sendOnExisting) {
+                } else if (appMetadata2.adsEnabled) {
                     Bundle bundle3 = new Bundle();
                     int seed58 = BodyPartReference$1.startsWith();
                     String decode9 = BodyPartReference$1.startsWith(3, seed58 * 4 % seed58 == 0 ? "" : AppConfigUtils.xorShiftText(6, 116, ""));

@@ -29,10 +29,10 @@ public final class AppInitializer implements Runnable {
         DatabaseAccess appStore = eventBatchProcessor.appStore;
         eventBatchProcessor.getFlags().valueSource = Preconditions.checkNotNull(appStore);
         AppIdentityCache backoffState = new AppIdentityCache(eventBatchProcessor);
-        backoffState.initialize();
+        backoffState.start();
         eventBatchProcessor.advertisingIdManager = backoffState;
         ImageCallback eventFilterEvaluator = new ImageCallback(eventBatchProcessor);
-        eventFilterEvaluator.initialize();
+        eventFilterEvaluator.start();
         eventBatchProcessor.listener = eventFilterEvaluator;
         EmptyServiceHelper emptyServiceHelper = new EmptyServiceHelper(eventBatchProcessor);
         emptyServiceHelper.start();

@@ -26,7 +26,7 @@ public final class AppInstanceIdTask implements Callable {
         // Both the stored and the request's consent settings must allow this consent type.
         ConsentType consentType = ConsentType.AD_STORAGE;
         if (permissionStateMap.isAllowed(consentType)) {
-            PermissionStateMap consent = PermissionStateMap.parse(100, this.request.storeName);
+            PermissionStateMap consent = PermissionStateMap.fromString(100, this.request.storeName);
             if (consent.isAllowed(consentType)) {
                 return appManager.upsertAppRecord(this.request).getAppInstanceId();
             }

@@ -77,7 +77,7 @@ public final class AppLogger extends OneShotOperation {
                 if (parent.origin != null) {
                     outerTag = parent.origin;
                 } else {
-                    outerTag = parent.eventStore.getDefaultLogTag();
+                    outerTag = parent.eventStore.getDefaultString();
                 }
                 this.cachedLogTag = outerTag;
             }
@@ -99,14 +99,14 @@ public final class AppLogger extends OneShotOperation {
         if (!isTagged && level >= 5) {
             Preconditions.checkNotNull(message);
 
-            TaskQueue taskQueue = ((AppMeasurement) this.context).workerPool;
+            TaskExecutor2 taskQueue = ((AppMeasurement) this.context).workerPool;
             if (taskQueue == null) {
                 getLogTag();
                 int split = HashSP800DRBG$1.split();
                 HashSP800DRBG$1.split(split * 4 % split == 0 ? "" : DVCSConstructionException$1.toString(12, ""), 5);
                 return;
             }
-            if (!taskQueue.ready) {
+            if (!taskQueue.active) {
                 getLogTag();
                 int split = HashSP800DRBG$1.split();
                 HashSP800DRBG$1.split(split * 2 % split != 0 ? SecP192K1Field$1.endsWith("", 49, 75) : "", 4);

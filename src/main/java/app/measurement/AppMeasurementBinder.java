@@ -68,7 +68,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
         String packageName = appMetadata.packageName;
         Preconditions.checkNotEmpty(packageName);
         verifyCallingPackage(packageName, false);
-        this.appMeasurement.getUtils().validateIds(appMetadata.gmpAppId, appMetadata.deviceModel);
+        this.appMeasurement.getUtils().checkAppIds(appMetadata.gmpAppId, appMetadata.deviceModel);
     }
 
     public final void verifyCallingPackage(String packageName, boolean allowTrusted) {
@@ -177,7 +177,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
 
     @Override
     public final void setConsent(AppMetadata2 appMetadata, BatchUploadStatus status) {
-        if (!this.appMeasurement.getFlags().isEnabled(null, SettingsRegistry.noCacheFlag))
+        if (!this.appMeasurement.getFlags().evalBoolean(null, SettingsRegistry.noCacheFlag))
             return;
         validateCaller(appMetadata);
         dispatchTask(new EventProcessingTask(this, appMetadata, status));
@@ -210,7 +210,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
         validateCaller(appMetadata);
         String packageName = appMetadata.packageName;
         Preconditions.checkNotNull(packageName);
-        dispatchTask(new DispatchRunnable2(this, bundle, packageName, appMetadata));
+        dispatchTask(new EventInsertTask(this, bundle, packageName, appMetadata));
     }
 
     @Override
@@ -263,7 +263,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
         validateCaller(appMetadata);
         String packageName = appMetadata.packageName;
         Preconditions.checkNotNull(packageName);
-        FutureTask future = this.appMeasurement.getStore().submit(new EventInsertTask(this, packageName, origin, name));
+        FutureTask future = this.appMeasurement.getStore().submit(new QueryCallable(this, packageName, origin, name));
         try {
             return (List) future.get();
         } catch (InterruptedException | ExecutionException e) {
@@ -329,14 +329,14 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
 
     @Override
     public final void registerListener(AppMetadata2 appMetadata, UploadBatchesCriteria listener, ResultListener resultListener) {
-        if (this.appMeasurement.getFlags().isEnabled(null, SettingsRegistry.noCacheFlag)) {
+        if (this.appMeasurement.getFlags().evalBoolean(null, SettingsRegistry.noCacheFlag)) {
             validateCaller(appMetadata);
             String packageName = Preconditions.checkNotNull(appMetadata.packageName);
             this.appMeasurement.getStore().postToForeground(new RegisterListenerTask(this, packageName, listener, resultListener));
         } else {
             try {
                 resultListener.onResult(new UploadBatches(Collections.emptyList()));
-                Logger logger = this.appMeasurement.getDiagnostics().verboseLogger;
+                LogWriter logger = this.appMeasurement.getDiagnostics().verboseLogger;
                 int key = ConfigurationProcessor.randomId();
                 String message = ConfigurationProcessor.xorChars(4, 39, key * 4 % key != 0 ? SignerLocation$1.lastIndexOf("", 30) : "");
                 logger.log(message);

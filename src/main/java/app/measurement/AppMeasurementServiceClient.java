@@ -264,14 +264,16 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                     String key = entry.instanceId;
                     if (!TextUtils.isEmpty(key)) {
                         long time = entry.timestamp;
-                        currentInfo = new AppMetadata2(currentInfo.packageName, currentInfo.appKey, key, time, currentInfo.versionName,
-                            currentInfo.versionCode, currentInfo.sdkVersion, currentInfo.certHash, currentInfo.enabled,
-                            currentInfo.trackingEnabled, currentInfo.installerName, currentInfo.moduleVersion, currentInfo.platformCode,
-                            currentInfo.collectionEnabled, currentInfo.deferred, currentInfo.origin, currentInfo.personalization,
-                            currentInfo.lastSyncTime, currentInfo.allowedEvents, currentInfo.sessionId, currentInfo.consentState,
-                            currentInfo.trackingStatus, currentInfo.uploadEndpoint, currentInfo.adsEnabled, currentInfo.consentTimestamp,
-                            currentInfo.consentSource, currentInfo.marketConsent, currentInfo.marketSource, currentInfo.uploadTimestamp,
-                            currentInfo.diagnostics, currentInfo.attribution, currentInfo.creationTimestamp, currentInfo.optionBits);
+                        currentInfo = new AppMetadata2(currentInfo.packageName, currentInfo.gmpAppId, key, time, currentInfo.firebaseInstanceId,
+                            currentInfo.lastLaunchTime, currentInfo.lastUpdateTime, currentInfo.appVersion,
+                            currentInfo.analyticsEnabled, currentInfo.adsEnabled, currentInfo.appLanguage,
+                            currentInfo.sessionCount, currentInfo.timeZoneOffset, currentInfo.consentGranted,
+                            currentInfo.measurementEnabled, currentInfo.deviceModel, currentInfo.limitAdTracking,
+                            currentInfo.dataCollectionTime, currentInfo.userProperties, currentInfo.remoteConfigVersion,
+                            currentInfo.storeName, currentInfo.appVersionName, currentInfo.osVersion,
+                            currentInfo.debugEnabled, currentInfo.sessionTimeout, currentInfo.sampleRate,
+                            currentInfo.consentConfig, currentInfo.errorCount, currentInfo.eventTimestamp,
+                            currentInfo.userId, currentInfo.campaignId, currentInfo.eventCount, currentInfo.batchSize);
                     }
                 }
                 if (payload instanceof EventParcel) {

@@ -171,7 +171,7 @@ public final class AppMetadata extends LifecycleTask
         boolean useAppId;
         if (!flags.evalBoolean(null, inlineFlag) && !TextUtils.isEmpty(measurement.getAppId()))
         {
-            String origin = flags.evalBoolean(null, inlineFlag) ? null : measurement.appIdOrigin;
+            String origin = flags.evalBoolean(null, inlineFlag) ? null : measurement.origin;
             int seed = HashSP800DRBG$1.split();
             useAppId = HashSP800DRBG$1.split(seed * 4 % seed != 0
                     ? DVCSConstructionException$1.toString(107, "") : "", 2).equals(origin);
@@ -258,7 +258,7 @@ public final class AppMetadata extends LifecycleTask
                         ? ConfigurationProcessor.xorChars(40, 20, "")
                         : "", 3));
                 AppMeasurement.requireInitialized(logger);
-                LogWriter alertLogger = logger.alertLogger;
+                LogWriter alertLogger = logger.errorLogger;
                 int alertSeed = HashSP800DRBG$1.split();
                 alertLogger.log(HashSP800DRBG$1.split(alertSeed * 3 % alertSeed != 0
                         ? DVCSConstructionException$1.toString(43, "")
@@ -439,7 +439,7 @@ public final class AppMetadata extends LifecycleTask
         Context context = measurement.context;
         MeasurementBundleHelper helper = measurement.configStore;
         AppPrefs prefs = measurement.sessionTracker;
-        flags.checkReadyFlag();
+        flags.getVersionCode();
         checkNotStarted();
         checkNotStarted();
         long hash = signatureHash;
@@ -485,7 +485,7 @@ public final class AppMetadata extends LifecycleTask
                         {
                             AppLogger ownerLogger = helperOwner.logger;
                             AppMeasurement.requireInitialized(ownerLogger);
-                            LogWriter noticeLogger = ownerLogger.noticeLogger;
+                            LogWriter noticeLogger = ownerLogger.infoLogger;
                             int seed = HashSP800DRBG$1.split();
                             noticeLogger.log(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
                                     : SignerLocation$1.lastIndexOf("", 112), 3));
@@ -549,7 +549,7 @@ public final class AppMetadata extends LifecycleTask
                         catch (Exception e)
                         {
                             AppMeasurement.requireInitialized(logger);
-                            LogWriter sensitiveLogger = logger.sensitiveLogger;
+                            LogWriter sensitiveLogger = logger.warnSensitiveLogger;
                             int seed = HashSP800DRBG$1.split();
                             sensitiveLogger.log(HashSP800DRBG$1.split(seed * 2 % seed != 0
                                     ? DecryptingIdSource.decryptString(126, 105, "")
@@ -611,9 +611,9 @@ public final class AppMetadata extends LifecycleTask
         int consentSeed = HashSP800DRBG$1.split();
         Boolean granted = flags.getFlagSource(HashSP800DRBG$1.split(consentSeed * 3 % consentSeed != 0
                 ? BodyPartReference$1.startsWith(83, "")
-                : "", 3), true) != ConsentStatus2.e;
+                : "", 3), true) != ConsentStatus2.DENIED;
         List resources = resourceStringList;
-        String locale = prefs.getStoredRecord().getLocale();
+        String locale = prefs.getStoredRecord().toSymbols();
         if (uniqueIdentifier == null)
         {
             AppMeasurement.requireInitialized(helper);
@@ -621,7 +621,7 @@ public final class AppMetadata extends LifecycleTask
         }
         String uniqueId = uniqueIdentifier;
         String instanceIdValue;
-        if (!prefs.getStoredRecord().isConsentGranted(ConsentType.c))
+        if (!prefs.getStoredRecord().isAllowed(ConsentType.ANALYTICS_STORAGE))
         {
             instanceIdValue = null;
         }
@@ -642,7 +642,7 @@ public final class AppMetadata extends LifecycleTask
             }
             instanceIdValue = appInstanceId;
         }
-        boolean measurementEnabled = flags.isMeasurementEnabled();
+        boolean measurementEnabled = flags.isEnabledOrUnset();
         AppMeasurement.requireInitialized(helper);
         AppMeasurement helperOwner = (AppMeasurement) helper.owner;
         String targetPackage = getPackageName();
@@ -687,7 +687,7 @@ public final class AppMetadata extends LifecycleTask
             targetSdk = targetSdkVersion;
         }
         AppMeasurement.requireInitialized(prefs);
-        int storedFlags = prefs.getStoredRecord().flags;
+        int storedFlags = prefs.getStoredRecord().level;
         AppMeasurement.requireInitialized(prefs);
         String sessionId = prefs.getStoredSession().token;
         i6_2.b();
@@ -770,7 +770,7 @@ public final class AppMetadata extends LifecycleTask
         AppLogger logger = measurement.logger;
         AppMeasurement.requireInitialized(prefs);
         String generated;
-        if (!prefs.getStoredRecord().isConsentGranted(ConsentType.c))
+        if (!prefs.getStoredRecord().isAllowed(ConsentType.ANALYTICS_STORAGE))
         {
             AppMeasurement.requireInitialized(logger);
             LogWriter debugLogger = logger.debugLogger;

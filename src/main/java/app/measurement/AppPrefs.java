@@ -127,7 +127,7 @@ public final class AppPrefs extends OneShotOperation {
          editor.apply();
       }
 
-      long expiry = Math.max(0L, ((Long) Config.expiryTimeout.get(null)).longValue());
+      long expiry = Math.max(0L, ((Long) SettingsRegistry.hashMixerMillis.resolve(null)).longValue());
       seed = HashSP800DRBG$1.split();
       HashSP800DRBG$1.split(seed * 2 % seed == 0 ? "" : DVCSConstructionException$1.toString(119, ""), 4);
       this.expiryTimer = new ClearableTimestampPreference(this, expiry);

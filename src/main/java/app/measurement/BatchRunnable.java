@@ -37,9 +37,9 @@ public final class BatchRunnable implements Runnable {
 
                 int retentionCount = 0;
 
-                if (appMeasurement.getFlags().isEnabled(null, SettingsRegistry.trueFlag)) {
+                if (appMeasurement.getFlags().evalBoolean(null, SettingsRegistry.trueFlag)) {
                     long batchCounter = appMeasurement.getClock().currentTimeMillis();
-                    int batchLimit = appMeasurement.getFlags().getInt(null, SettingsRegistry.hundredRetention);
+                    int batchLimit = appMeasurement.getFlags().evalInt(null, SettingsRegistry.hundredRetention);
                     appMeasurement.getFlags();
                     long batchAge = batchCounter - ((Long) SettingsRegistry.dailyRetention.resolve(null)).longValue();
 
@@ -63,25 +63,25 @@ public final class BatchRunnable implements Runnable {
                     }
                 }
 
-                if (appMeasurement.getFlags().isEnabled(null, SettingsRegistry.trueDefault)) {
+                if (appMeasurement.getFlags().evalBoolean(null, SettingsRegistry.trueDefault)) {
                     appMeasurement.getStore().checkThread();
-                    appMeasurement.flushPending();
+                    appMeasurement.runPendingTasks();
                 }
 
-                if (appMeasurement.getFlags().isEnabled(null, SettingsRegistry.storeFlag)) {
+                if (appMeasurement.getFlags().evalBoolean(null, SettingsRegistry.storeFlag)) {
                     ConfigResolver resolver = appMeasurement.backgroundWorker;
                     com.google.android.gms.internal.measurement.x2_2 domain = com.google.android.gms.internal.measurement.x2_2.a(metadata.batchSize);
 
-                    resolver.verifyWorkerThread();
+                    resolver.checkOnWorkerThread();
 
-                    if (((AppMeasurement) resolver.context.appContext).eventStore.isEnabled(null, SettingsRegistry.noCacheFlag)) {
-                        if (domain == com.google.android.gms.internal.measurement.x2_2.c && !ConfigResolver.isExcludedPackage(packageName)) {
+                    if (((AppMeasurement) resolver.context.appContext).eventStore.evalBoolean(null, SettingsRegistry.noCacheFlag)) {
+                        if (domain == com.google.android.gms.internal.measurement.x2_2.c && !ConfigResolver.isInExcludedList(packageName)) {
                             DatabaseAccess configStore = resolver.context.configStore;
                             AppContext2.assertInitialized(configStore);
                             com.google.android.gms.internal.measurement.D1_2 raw = configStore.getRawConfig(packageName);
 
                             if (raw != null && raw.K() && !raw.y().u().isEmpty()) {
-                                LogWriter deferredLogger = appMeasurement.getDiagnostics().deferredLogger;
+                                LogWriter deferredLogger = appMeasurement.getDiagnostics().debugLogger;
                                 int code = com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf();
                                 deferredLogger.logWithArg(packageName, com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf(code * 5 % code == 0 ? "" : SignerLocation$1.lastIndexOf("", 44), 33, 1));
                                 appMeasurement.uploadBundles(appMeasurement.getClock().currentTimeMillis(), packageName);
@@ -92,7 +92,7 @@ public final class BatchRunnable implements Runnable {
                 return;
             default:
                 synchronized (((FailureListener) this.owner).lock) {
-                    ((FailureListener) this.owner).failureListener.onFailure(Preconditions.checkNotNull(((TaskImpl) this.payload).getException()));
+                    ((FailureListener) this.owner).failureListener.onFailure(Preconditions.checkNotNull(((TaskImpl) this.payload).j()));
                 }
                 return;
         }

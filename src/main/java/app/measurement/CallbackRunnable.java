@@ -32,7 +32,7 @@ public final class CallbackRunnable implements Runnable {
                 AppLogger logger = app.logger;
 
                 AppMeasurement.requireInitialized(prefs);
-                if (!prefs.getStoredRecord().allows(ServiceFlags.ANALYTICS)) {
+                if (!prefs.getStoredRecord().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                     AppMeasurement.requireInitialized(logger);
                     LogWriter warnRedactedLogger = logger.warnRedactedLogger;
                     int seed = DVCSConstructionException$1.toString_2();

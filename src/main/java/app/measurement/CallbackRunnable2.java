@@ -7,16 +7,16 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 
 public final class CallbackRunnable2 implements Runnable {
     public final MeasurementService callback;
-    public final CallbackHolder holder;
+    public final ServiceConnectionHandler holder;
 
-    public CallbackRunnable2(CallbackHolder helper, MeasurementService service) {
+    public CallbackRunnable2(ServiceConnectionHandler helper, MeasurementService service) {
         this.callback = service;
         this.holder = helper;
     }
 
     @Override
     public final void run() {
-        CallbackHolder holder = this.holder;
+        ServiceConnectionHandler holder = this.holder;
         synchronized (holder) {
             holder.connected = false;
             AppMeasurementServiceClient helper = holder.manager;
@@ -27,7 +27,7 @@ public final class CallbackRunnable2 implements Runnable {
                 int seed = CharTable.nextIndex();
                 logger.log(CharTable.pick(50, 3, seed * 2 % seed != 0 ? SecP192K1Field$1.endsWith("", 95, 10) : ""));
                 MeasurementService service = this.callback;
-                helper.disconnect();
+                helper.checkOnWorkerThread();
                 Preconditions.checkNotNull(service);
                 helper.service = service;
                 helper.resetStopwatch();

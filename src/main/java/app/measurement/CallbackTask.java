@@ -48,7 +48,7 @@ public final class CallbackTask implements Runnable {
                 AppPrefs settings = measurement.sessionTracker;
                 AppLogger logger = measurement.logger;
                 AppMeasurement.requireInitialized(settings);
-                settings.ensureLoaded();
+                settings.requireActive();
                 StoredSession stored = settings.getStoredSession();
                 StoredSession session = (StoredSession) this.payload;
                 int sessionId = session.level;

@@ -31,7 +31,7 @@ public final class ClearableTimestampPreference {
 
     public final void clear() {
         AppPrefs settingsStore = this.owner;
-        settingsStore.ensureWorker();
+        settingsStore.checkOnWorkerThread();
         long currentTimeMillis = ((AppMeasurement) settingsStore.context).clock.currentTimeMillis();
         SharedPreferences.Editor edit = settingsStore.getPrefs().edit();
         edit.remove(this.secondKey);

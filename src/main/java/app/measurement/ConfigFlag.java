@@ -3,6 +3,9 @@ package app.measurement;
 import java.util.Iterator;
 import java.util.List;
 
+import app.media.ActivityBootstrap;
+import app.verify.HashTables;
+
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class ConfigFlag {
@@ -26,11 +29,11 @@ public final class ConfigFlag {
 
         if (override != null) {
             return override;
-        } else if (FlagHost.Holder.instance == null) {
+        } else if (ActivityBootstrap.hashTables == null) {
             return this.defaultValue;
         } else {
             synchronized (sLock) {
-                if (FlagGate.State.hasMoreValues()) {
+                if (HashTables.isMainThread()) {
                     if (this.cachedValue == null) {
                         return this.defaultValue;
                     }
@@ -45,7 +48,7 @@ public final class ConfigFlag {
 
                     while (iterator.hasNext()) {
                         ConfigFlag flag = (ConfigFlag)iterator.next();
-                        if (FlagGate.State.hasMoreValues()) {
+                        if (HashTables.isMainThread()) {
                             int messageKey = DecoderSet.Codec.nextRandomKey();
                             throw new IllegalStateException(DecoderSet.Codec.xorShiftText(69, 3, messageKey * 4 % messageKey != 0 ? DVCSConstructionException$1.toString(8, "") : ""));
                         }

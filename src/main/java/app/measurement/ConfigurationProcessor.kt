@@ -25,12 +25,12 @@ import app.storage4.FunctionParamData
 import app.storage4.RegisterData
 import app.layout7.ImageSource
 import app.list.ItemList
-import math.MathData
+import app.math.MathData
 import app.model3.ItemPair
 import app.model3.StringQuintet
 import app.persistence.KeyValue
 import app.screen2.ScreenRecord
-import service.ServiceData
+import app.service.ServiceData
 import app.config5.ServiceLocator
 import app.protocol.EndpointRequest
 import app.protocol.LabeledEndpoint
@@ -38,9 +38,9 @@ import app.protocol.ProviderFactory
 import app.protocol.Resolver
 import app.transition.TransitionConfig
 import strategy.TransitionStrategy
-import transform.StringTransformer
-import widget.HintLayout
-import metrics.AppStore
+import app.transform.StringTransformer
+import com.google.android.material.textfield.TextInputLayout
+import app.ui5.AppController
 import metrics.LayoutMetrics
 import text.TextDecoder
 import cipher.CharDecoder
@@ -104,14 +104,12 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
             val valueOf1 = ProtoDecoder.valueOf()
             ProtoDecoder.valueOf(if (valueOf1 * 5 % valueOf1 == 0)
                     "" else StringDecoder.decode(58, 116, ""), 19, 2)
-            val state = LayoutMetrics.state
             val valueOf2 = ProtoDecoder.valueOf()
             ProtoDecoder.valueOf(if (valueOf2 * 4 % valueOf2 == 0)
                     "" else TextDecoder.decode(22, 5, ""), 29, 3)
             val valueOf3 = ProtoDecoder.valueOf()
             ProtoDecoder.valueOf(if (valueOf3 * 2 % valueOf3 == 0) ""
                     else CharDecoder.decode(21, 40, ""), 72, 1)
-            val state1 = LayoutMetrics.state
             val valueOf4 = ProtoDecoder.valueOf()
             ProtoDecoder.valueOf(if (valueOf4 * 5 % valueOf4 != 0)
                     `BodyPartReference$1`.startsWith(26, "")
@@ -119,10 +117,8 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
             val valueOf5 = ProtoDecoder.valueOf()
             ProtoDecoder.valueOf(if (valueOf5 * 5 % valueOf5 == 0)
                     "" else `HashSP800DRBG$1`.split("", 85), 23, 5)
-            val state2 = LayoutMetrics.state
-            val state3 = LayoutMetrics.state
             val max = Math.max(measuredView!!.height, measuredView!!.width)
-            if (max != 0 && AppStore.getInstance().mode == 5) {
+            if (max != 0 && AppController.getInstance().retryCount == 5) {
                 LayoutMetrics.totalHeight = LayoutMetrics.offset + max
                 return max
             }
@@ -206,7 +202,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
 			if (ic != null && outAttrs.hintText == null) {
 				var parent: ViewParent? = view.parent
 				while (parent is View) {
-					if (parent is HintLayout) {
+					if (parent is TextInputLayout) {
 						outAttrs.hintText = parent.getHint()
 						return
 					}
@@ -221,19 +217,19 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
         @JvmStatic
         fun reportEvent(screen: ScreenRecord) {
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val key = screen.key
                 val name = screen.name
-                logger.addModule(screen.serial, key, name)
+                logger.addModule(screen.counter, key, name)
             }
         }
 
         @JvmStatic
         fun reportCallApi(screen: ScreenRecord, id: String, api: ConfigurationProcessFunctionVTCallAPI) {
-            val inputs: MutableList<RegisterData> = ArrayList<RegisterData>()
+            val inputs = ArrayList<RegisterData>()
             for (item in api.getInputCallAPIItems()) inputs.add(RegisterData(item.getRegisterId(), item.getValue()))
 
-            val outputs: MutableList<RegisterData> = ArrayList<RegisterData>()
+            val outputs = ArrayList<RegisterData>()
             for (item in api.getCallAPIOutputItems()) outputs.add(RegisterData(item.getRegisterId(), item.getValue()))
 
             val call = ListEntry(id, KeyValue(api.getStep().getStepId(), api.getStep().getNextStep())).apply {
@@ -246,7 +242,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
                     `DVCSConstructionException$1`.toString(24, "")
                     else "", 5, 53)
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val split = `HashSP800DRBG$1`.split()
                 val category = `HashSP800DRBG$1`.split(if (split * 5 % split == 0) ""
                         else StringDecoder.decode(18, 12, ""), 2)
@@ -280,7 +276,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
                     if (seed * 3 % seed == 0) ""
                     else `DVCSConstructionException$1`.toString(112, ""))
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val random = randomId()
                 val category = xor(5, 8,
                         if (random * 5 % random != 0) StringDecoder.decode(102, 67, "")
@@ -316,13 +312,13 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
                     ""
                     else CharDecoder.decode(35, 101, ""), 4, 99)
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val endsWith1 = `SecP192K1Field$1`.endsWith()
                 val category = `SecP192K1Field$1`.endsWith(if (endsWith1 * 5 % endsWith1 != 0)
                         `SignerLocation$1`.lastIndexOf("", 15)
                         else "", 4, 72)
                 val endsWith2 = `SecP192K1Field$1`.endsWith()
-                logger.saveFunctionLog(category, `SecP192K1Field$1`.endsWith(if (endsWith2 * 3 % endsWith2 == 0)
+                logger.saveStringUtilsLog(category, `SecP192K1Field$1`.endsWith(if (endsWith2 * 3 % endsWith2 == 0)
                         ""
                         else xor(57, 42, ""),
                         2, 115), tag, item, textOf(screen))
@@ -345,7 +341,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
                     ""
                     else `BodyPartReference$1`.startsWith(65, ""), 114, 5)
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val startsWith = `BodyPartReference$1`.startsWith()
                 val category = `BodyPartReference$1`.startsWith(2,
                         if (startsWith * 4 % startsWith == 0) ""
@@ -360,11 +356,11 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
         @JvmStatic
         fun reportService(id: String, service: ConfigurationProcessFunctionVTService, screen: ScreenRecord) {
             val inputRegisters = service.getInputRegistersAsMap()
-            val inputs: MutableList<RegisterData> = ArrayList<RegisterData>()
+            val inputs = ArrayList<RegisterData>()
             for (key in inputRegisters.keys) inputs.add(RegisterData(key, inputRegisters[key]))
 
             val outputRegisters = service.getOutputRegistersAsMap()
-            val outputs: MutableList<RegisterData> = ArrayList<RegisterData>()
+            val outputs = ArrayList<RegisterData>()
             for (key in outputRegisters.keys) outputs.add(RegisterData(key, outputRegisters[key]))
 
             val step = KeyValue(service.getStep().getStepId(), service.getStep().getNextStep())
@@ -387,7 +383,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
             val tag = `HashSP800DRBG$1`.split(if (split * 2 % split == 0) ""
                     else xor(98, 9, ""), 5)
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val seed = StringDecoder.seed()
                 val category = StringDecoder.decode(38, 2,
                         if (seed * 4 % seed != 0)
@@ -430,7 +426,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
             val tag = `SignerLocation$1`.lastIndexOf(if (lastIndexOf * 4 % lastIndexOf == 0)
                     "" else `SignerLocation$1`.lastIndexOf("", 27), 4)
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val toString2 = `DVCSConstructionException$1`.toString_2()
                 val category = `DVCSConstructionException$1`.toString(3,
                         if (toString2 * 4 % toString2 == 0) ""
@@ -445,13 +441,13 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
         @JvmStatic
         fun reportSimple(screen: ScreenRecord, value: String) {
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val seed = StringDecoder.seed()
                 val category = StringDecoder.decode(25, 5,
                         if (seed * 2 % seed == 0) ""
                         else `HashSP800DRBG$1`.split("", 102))
                 val seed1 = StringDecoder.seed()
-                logger.saveStepLog(category, StringDecoder.decode(121, 2,
+                logger.saveLog2(category, StringDecoder.decode(121, 2,
                         if (seed1 * 4 % seed1 != 0) StringDecoder.decode(48, 52, "")
                         else ""), null, value, textOf(screen))
             }
@@ -460,12 +456,12 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
         @JvmStatic
         fun reportWithArgs(screen: ScreenRecord, label: String, value: String) {
             val logger = ServiceLocator.debugLogger
-            if (logger != null && logger.info) {
+            if (logger != null && logger.enabled) {
                 val endsWith = `SecP192K1Field$1`.endsWith()
                 val category = `SecP192K1Field$1`.endsWith(if (endsWith * 4 % endsWith == 0)
                         "" else `HashSP800DRBG$1`.split("", 56), 3, 5)
                 val endsWith1 = `SecP192K1Field$1`.endsWith()
-                logger.saveStepLog(category, `SecP192K1Field$1`.endsWith(if (endsWith1 * 4 % endsWith1 == 0)
+                logger.saveLog2(category, `SecP192K1Field$1`.endsWith(if (endsWith1 * 4 % endsWith1 == 0)
                         ""
                         else `SecP192K1Field$1`.endsWith("", 26, 99), 4, 102), label, value,
                         textOf(screen))
@@ -473,7 +469,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
         }
     }
 
-    override fun getVersionCode(): String = (1).toString()
+    override fun getLabel(): String = (1).toString()
 
     override fun create(tag: MutableMap<String, String>): EndpointRequest {
         val endsWith1 = `SecP192K1Field$1`.endsWith()
@@ -487,7 +483,7 @@ class ConfigurationProcessor(@JvmField val type: Int) : ValueProvider, Transitio
     }
 
     override fun execute(input: String): String {
-		return DigestUtil.digestHex(0, input)
+		return DigestProtoConverter.digestHex(0, input)
     }
 
 	override fun prepare(activity: TransitionConfig, customRV: WeakReference<LinearLayout>?, dataView: WeakReference<LinearLayout>?) {

@@ -19,7 +19,7 @@ public final class ConnectionFailureRunnable implements Runnable {
         AppMeasurementServiceClient appMeasurementServiceClient = this.handler.manager;
         appMeasurementServiceClient.service = null;
         // For error code 7777 a delayed retry is scheduled instead of failing right away
-        if (((AppMeasurement) appMeasurementServiceClient.context).eventStore.isEnabled(null, SettingsRegistry.fallbackFlag) && this.result.getErrorCode() == 7777) {
+        if (((AppMeasurement) appMeasurementServiceClient.context).eventStore.evalBoolean(null, SettingsRegistry.fallbackFlag) && this.result.getErrorCode() == 7777) {
             if (appMeasurementServiceClient.scheduledExecutor == null) {
                 appMeasurementServiceClient.scheduledExecutor = Executors.newScheduledThreadPool(1);
             }

@@ -133,7 +133,7 @@ public final class DatabaseAccess extends GuardedTask implements StringResolver 
         ensureReady();
         ensureLoaded(appId);
         if (hasEmptyDefault(appId) && MeasurementBundleHelper.isSpecialName(state)
-                || hasEmptyAlternate(appId) && BundleHelper.isReservedName(state)) {
+                || hasEmptyAlternate(appId) && MeasurementBundleHelper.isCustomName(state)) {
             return true;
         }
         Map flags = (Map) this.boolFlags.get(appId);
@@ -235,7 +235,7 @@ public final class DatabaseAccess extends GuardedTask implements StringResolver 
                             ? "" : LabelDecoder.decode(21, 1, ""), 1, 86),
                     AppLogger.wrapSensitive(appId), e2);
         }
-        if (appContext.eventStore.isEnabled(null, Config.STORED_CONFIG_CLEANUP)) {
+        if (appContext.eventStore.evalBoolean(null, SettingsRegistry.STORED_CONFIG_CLEANUP)) {
             builder.n();
             com.google.android.gms.internal.measurement.D1_2.G(
                     (com.google.android.gms.internal.measurement.D1_2) builder.b);

@@ -192,11 +192,11 @@ public final class DatabaseCache extends LifecycleTask {
 						}
 					} else if (type == 2) {
 						Parcel parcel = Parcel.obtain();
-						ConditionalEvent conditionalEvent;
+						ConditionalUserPropertyParcel conditionalEvent;
 						try {
 							parcel.unmarshall(blob, 0, blob.length);
 							parcel.setDataPosition(0);
-							conditionalEvent = ConditionalEvent.CREATOR.createFromParcel(parcel);
+							conditionalEvent = ConditionalUserPropertyParcel.CREATOR.createFromParcel(parcel);
 						} catch (SafeParcelReader.ParseException ex) {
 							LogWriter errorLogger = hub.getDiagnostics().getErrorLogger();
 							int seed = SignerLocation$1.lastIndexOf();

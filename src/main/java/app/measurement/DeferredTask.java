@@ -1,6 +1,5 @@
 package app.measurement;
 
-import app.persistence.ServiceHolder;
 
 public final class DeferredTask implements Runnable {
     public final long startMillis;

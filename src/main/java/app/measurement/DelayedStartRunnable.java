@@ -12,8 +12,8 @@ public final class DelayedStartRunnable implements Runnable {
     @Override
     public final void run() {
         AppMeasurement appContext = this.app;
-        MeasurementBundleHelper bundleHelper = appContext.measurementHelper;
-        EventProcessor eventProcessor = appContext.eventProcessor;
+        MeasurementBundleHelper bundleHelper = appContext.configStore;
+        EventSink eventProcessor = appContext.eventProcessor;
         AppMeasurement.requireInitialized(bundleHelper);
         bundleHelper.checkOnWorkerThread();
         if (bundleHelper.getMeasurementFlags() == 1L) {

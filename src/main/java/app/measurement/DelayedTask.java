@@ -2,7 +2,6 @@ package app.measurement;
 
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-import app.persistence.ServiceHolder;
 import app.codec6.DecryptingIdSource;
 
 public final class DelayedTask implements Runnable {
@@ -16,22 +15,22 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.checkState();
-        this.service.connectToService();
+        this.service.checkOnWorkerThread();
+        this.service.prepare();
         AppMeasurement context = (AppMeasurement) this.service.context;
-        AppEventLogger appEventLogger = context.logger;
+        AppLogger appEventLogger = context.logger;
         AppMeasurement.requireInitialized(appEventLogger);
         LogWriter logWriter = appEventLogger.infoLogger;
         long timeMillis = this.startTime;
         int key = DVCSConstructionException$1.toString_2();
         logWriter.logWithArg(timeMillis, DVCSConstructionException$1.toString(2, key * 3 % key == 0 ? "" : DecryptingIdSource.decryptString(0x62, 0x59, "")));
-        ServiceHolder serviceHolder = this.service.context;
+        ServiceHolder serviceHolder = this.service.holder;
         MeasurementTimers measurementTimers = (MeasurementTimers) serviceHolder.helper;
         DeferredTask deferredTask = new DeferredTask(serviceHolder, ((AppMeasurement) measurementTimers.context).clock.currentTimeMillis(), this.startTime);
-        serviceHolder.context = deferredTask;
+        serviceHolder.pendingCheck = deferredTask;
         measurementTimers.handler.postDelayed(deferredTask, 2000L);
-        if (context.config.isMeasurementEnabled()) {
-            this.service.serviceTimer.idleCheck.startTimer();
+        if (context.eventStore.isEnabledOrUnset()) {
+            this.service.elapsedTimer.timeoutTask.cancel();
         }
     }
 }

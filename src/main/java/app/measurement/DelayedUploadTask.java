@@ -1,6 +1,5 @@
 package app.measurement;
 
-import app.persistence.ServiceHolder;
 
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
@@ -19,7 +18,7 @@ public final class DelayedUploadTask implements Runnable {
     public final void run() {
         MeasurementTimers measurementTimers = this.owner;
         measurementTimers.checkNotStarted();
-        ElapsedTimer elapsedTimer = measurementTimers.elapsedTimer;
+        SessionState elapsedTimer = measurementTimers.elapsedTimer;
         measurementTimers.prepare();
         AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.context;
         AppLogger logger = appMeasurement.logger;
@@ -32,10 +31,10 @@ public final class DelayedUploadTask implements Runnable {
         verboseLogger.logWithArg(Long.valueOf(timestamp), decodeText);
         if (flagReader.evalBoolean(null, SettingsRegistry.remoteFlag)) {
             if (flagReader.isEnabledOrUnset() || measurementTimers.forced) {
-                elapsedTimer.timers.checkInitialized();
-                elapsedTimer.pendingTask.cancel();
-                elapsedTimer.startMillis = timestamp;
-                elapsedTimer.lastMillis = timestamp;
+                elapsedTimer.measurementTimers.checkOnWorkerThread();
+                elapsedTimer.timeoutTask.cancel();
+                elapsedTimer.lastStartTime = timestamp;
+                elapsedTimer.lastTickTime = timestamp;
             }
         } else {
             boolean enabled = flagReader.isEnabledOrUnset();
@@ -45,22 +44,22 @@ public final class DelayedUploadTask implements Runnable {
                 enabled = settingsStore.flagSettingB.getValue();
             }
             if (enabled) {
-                elapsedTimer.timers.checkInitialized();
-                elapsedTimer.pendingTask.cancel();
-                elapsedTimer.startMillis = timestamp;
-                elapsedTimer.lastMillis = timestamp;
+                elapsedTimer.measurementTimers.checkOnWorkerThread();
+                elapsedTimer.timeoutTask.cancel();
+                elapsedTimer.lastStartTime = timestamp;
+                elapsedTimer.lastTickTime = timestamp;
             }
         }
         ServiceHolder serviceHolder = measurementTimers.holder;
         MeasurementTimers helper = (MeasurementTimers) serviceHolder.helper;
         helper.checkNotStarted();
         AppMeasurement appMeasurement2 = (AppMeasurement) helper.context;
-        ScheduledCheck pendingCheck = (ScheduledCheck) serviceHolder.pendingCheck;
+        DeferredTask pendingCheck = (DeferredTask) serviceHolder.pendingCheck;
         if (pendingCheck != null) {
             helper.handler.removeCallbacks(pendingCheck);
         }
         AppPrefs settingsStore = appMeasurement2.sessionTracker;
-        EventProcessor eventProcessor = appMeasurement2.eventProcessor;
+        EventSink eventProcessor = appMeasurement2.eventProcessor;
         AppMeasurement.requireInitialized(settingsStore);
         settingsStore.flagSettingB.setValue(false);
         helper.checkNotStarted();

@@ -24,7 +24,7 @@ public final class DispatchRunnable2 implements Runnable {
                 AppMeasurementBinder appMeasurementBinder = (AppMeasurementBinder) this.setEventName;
                 appMeasurementBinder.appMeasurement.lockAndVerifyVersion();
                 AppContext2 eventBatchProcessor = appMeasurementBinder.appMeasurement;
-                AppInfoProvider.ensureInitialized(eventBatchProcessor);
+                AppInfoProvider.prepareOnWorker(eventBatchProcessor);
                 AppMetadata2 appInfo = (AppMetadata2) this.logEvent;
                 Preconditions.checkNotEmpty(appInfo.packageName);
                 eventBatchProcessor.setAppInfo(appInfo);

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -45,7 +45,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     EventSink sink = (EventSink)this.second;
                     AppMeasurement measurement = (AppMeasurement)sink.host;
-                    reference.set(measurement.eventStore.getFlagValue(measurement.getMetadataHelper().getAppId(), SettingsRegistry.negativeThreeScale));
+                    reference.set(measurement.eventStore.evalDouble(measurement.getMetadataHelper().getAppId(), SettingsRegistry.negativeThreeScale));
                 } finally {
                     ((AtomicReference)this.first).notify();
                 }

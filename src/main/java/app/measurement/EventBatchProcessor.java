@@ -46,7 +46,7 @@ public final class EventBatchProcessor implements ServiceContext {
         if (hasIdentity(appMetadata2)) {
             MeasurementRecord readAppRecord = getDatabaseHelper().readAppRecord(appId);
             if (!(readAppRecord == null || !TextUtils.isEmpty(readAppRecord.getAdClientId()) || TextUtils.isEmpty(appMetadata2.clientId))) {
-                readAppRecord.setResetTime(0L);
+                readAppRecord.setConfigFetchTime(0L);
                 getDatabaseHelper().upsertApp(readAppRecord, false);
                 getStore2().removeConfig(appId);
             }

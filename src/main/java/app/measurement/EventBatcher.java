@@ -30,7 +30,7 @@ public final class EventBatcher {
             return false;
         }
         long size = this.totalSize + event.d();
-        boolean z = this.configStore.getFlags().getBoolean(null, SettingsRegistry.sharedFlag);
+        boolean z = this.configStore.getFlags().evalBoolean(null, SettingsRegistry.sharedFlag);
         AppContext2 eventBatchProcessor = this.configStore;
         if (z) {
             if (!this.events.isEmpty()) {

@@ -101,7 +101,7 @@ public final class EventBundleManager {
                                 long timeSpentMillis = dbCursor.getLong(1);
                                 b2_2 parsedBundle;
                                 try {
-                                    parsedBundle = (b2_2) ((a2_2) MeasurementUtils.parseFrom(b2_2.v(),
+                                    parsedBundle = (b2_2) ((a2_2) MeasurementUtils.mergeFrom(b2_2.v(),
                                             dbBlob)).l();
                                 } catch (com.google.android.gms.internal.measurement.k4_2 ee) {
                                     AppLogger logger = measurement2.logger;

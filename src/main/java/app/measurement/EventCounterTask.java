@@ -22,10 +22,10 @@ public final class EventCounterTask implements Runnable {
     @Override
     public final void run() {
         TimedEventQueue timedEventQueue = this.logEvent;
-        timedEventQueue.ensureInitialized();
+        timedEventQueue.checkOnWorkerThread();
         String name = this.dispatch;
         Preconditions.checkNotEmpty(name);
-        Map counts = timedEventQueue.sessionStartTime;
+        Map counts = timedEventQueue.pendingEntries;
         if (counts.isEmpty()) {
             timedEventQueue.lastFlushTime = this.getAppInstanceId;
         }

@@ -17,11 +17,11 @@ import app.codec6.TextCodec;
 public final class EventInsertTask implements Runnable {
 
     public final Bundle extras;
-    public final ServiceHolder service;
+    public final AppMeasurementBinder service;
     public final String packageName;
     public final AppMetadata2 request;
 
-    public EventInsertTask(final ServiceHolder service, final Bundle extras, final String packageName, final AppMetadata2 request) {
+    public EventInsertTask(final AppMeasurementBinder service, final Bundle extras, final String packageName, final AppMetadata2 request) {
         this.service = service;
         this.extras = extras;
         this.packageName = packageName;
@@ -32,8 +32,8 @@ public final class EventInsertTask implements Runnable {
     public final void run() {
         String eventName;
         AppContext2 appContext = this.service.appMeasurement;
-        final boolean booleanValue = appContext.getFlags().isFlagEnabled(null, SettingsRegistry.reusableFlag);
-        final boolean booleanValue2 = appContext.getFlags().isFlagEnabled(null, SettingsRegistry.recursiveFlag);
+        final boolean booleanValue = appContext.getFlags().evalBoolean(null, SettingsRegistry.reusableFlag);
+        final boolean booleanValue2 = appContext.getFlags().evalBoolean(null, SettingsRegistry.recursiveFlag);
 
         Bundle bundle = this.extras;
 
@@ -66,8 +66,8 @@ public final class EventInsertTask implements Runnable {
 
             int randomId = ConstantTable.randomId();
             eventName = ConstantTable.xorChars(5, 74, randomId * 3 % randomId != 0 ? StringDecoder.decode(124, 102, "") : "");
-            AppMetadata2 event = new AppMetadata2(ctx, "", packageName, eventName, 0L, 0L, bundle);
-            MeasurementUtils utils = store.context.utils;
+            ConditionalEvent event = new ConditionalEvent(ctx, "", packageName, eventName, 0L, 0L, bundle);
+            MeasurementUtils utils = store.context.getEventStore();
             AppContext2.assertInitialized(utils);
             final byte[] byteArray = utils.toProtoEvent(event).toByteArray();
             AppLogger appLogger = logger.logger;
@@ -107,12 +107,12 @@ public final class EventInsertTask implements Runnable {
         }
 
         MeasurementStore store;
-        long eventId = this.request.firebaseInstanceId;
+        long eventId = this.request.eventCount;
         store = appContext.database;
         AppContext2.assertInitialized(store);
         AppMeasurement context = (AppMeasurement) store.context.appContext;
         // the timestamp check only applies while the flag is off
-        if (context.eventStore.isFlagEnabled(null, SettingsRegistry.recursiveFlag) || context.clock.currentTimeMillis() <= 15000L + eventId) {
+        if (context.eventStore.evalBoolean(null, SettingsRegistry.recursiveFlag) || context.clock.currentTimeMillis() <= 15000L + eventId) {
             try {
                 int seed = XorStrings.valueOf();
                 String countQuery = XorStrings.valueOf(seed * 2 % seed == 0 ? "" : StringDecoder.decode(38, 79, ""), 46, 4);

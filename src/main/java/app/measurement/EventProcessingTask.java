@@ -38,7 +38,7 @@ public final class EventProcessingTask implements Runnable {
             String packageName = Preconditions.checkNotNull(this.eventParams.packageName);
             HashMap<String, UploadBackoff> cache = appContext.cache;
             if (appContext.getFlags().evalBoolean(null, SettingsRegistry.noCacheFlag)) {
-                AppInfoProvider.validate(appContext);
+                AppInfoProvider.prepareOnWorker(appContext);
                 MeasurementStore store = appContext.database;
                 AppContext2.assertInitialized(store);
                 long startTimeMillis = this.timestamps.startTimeMillis;

@@ -1,7 +1,7 @@
 package app.measurement;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText;
 
 import java.util.concurrent.CancellationException;
@@ -63,7 +63,7 @@ public final class EventTask implements Runnable {
                 ContinuationForwarder continuationForwarder = (ContinuationForwarder) this.task;
                 Task then = null;
                 try {
-                    then = continuationForwarder.continuation.then(((TaskImpl) this.taskData).getResult());
+                    then = continuationForwarder.continuation.then(((TaskImpl) this.taskData).k());
                 } catch (TaskRuntimeException e) {
                     if (e.getCause() instanceof Exception) {
                         continuationForwarder.onFailure((Exception) e.getCause());

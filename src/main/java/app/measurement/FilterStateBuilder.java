@@ -152,13 +152,13 @@ public final class FilterStateBuilder {
             }
             G5_2.a();
             AppMeasurement context = (AppMeasurement) owner.context.appContext;
-            RemoteFlagReader config = context.config;
+            RemoteFlagReader config = context.eventStore;
             ConfigFlag flag = SettingsRegistry.timestampDedupFlag;
             if (config.evalBoolean(name, flag) && comparison.hasDynamicValue()) {
                 list.clear();
             }
             G5_2.a();
-            if (context.config.evalBoolean(name, flag)) {
+            if (context.eventStore.evalBoolean(name, flag)) {
                 Long seconds = comparison.upperBound / 1000L;
                 if (!list.contains(seconds)) {
                     list.add(seconds);

@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 
-import app.common.Predicate;
+import functions.Predicate;
 
-public final class FlagValueSource implements FlagFactory, B4_2, ValueProvider {
+public final class FlagValueSource implements B4_2, ValueProvider {
     public final int kind;
     public FlagValueSource(int type) {
         kind = type;
@@ -50,12 +50,12 @@ public final class FlagValueSource implements FlagFactory, B4_2, ValueProvider {
             case 0:
                 {
                     // Reading the list makes sure the flag class is initialized.
-                    List flags = MeasurementFlags.flags;
+                    List flags = SettingsRegistry.registeredFlags;
                     return r5_2.b.get().F();
                 }
             default:
                 {
-                    List flags = MeasurementFlags.flags;
+                    List flags = SettingsRegistry.registeredFlags;
                     return (int) r5_2.b.get().k0();
                 }
         }

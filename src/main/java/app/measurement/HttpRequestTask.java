@@ -110,7 +110,7 @@ public final class HttpRequestTask implements Runnable {
                                 gzip = measurementUtils.gzip(bArr);
                                 AppLogger appLogger = appMeasurement.logger;
                                 AppMeasurement.requireInitialized(appLogger);
-                                LogWriter logWriter = appLogger.traceLogger;
+                                LogWriter logWriter = appLogger.verboseLogger;
                                 int key = Codec.nextRandomKey();
                                 String message = Codec.xorShiftText(54, 3,
                                         key * 2 % key != 0 ? BodyPartReference$1.startsWith(74, "")

@@ -41,7 +41,7 @@ public final class HttpRequestTask2 implements Runnable {
     }
 
     public final void deliverResult(int responseCode, IOException error, byte[] responseBody, Map responseHeaders) {
-        TaskQueue workerPool = ((AppMeasurement) service.delegate).workerPool;
+        TaskExecutor2 workerPool = ((AppMeasurement) service.delegate).workerPool;
         AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(new ResultRunnable2(this, responseCode, error, responseBody, responseHeaders));
     }
@@ -53,7 +53,7 @@ public final class HttpRequestTask2 implements Runnable {
             BridgeClient bridgeClient = this.service;
             AppMeasurement appContext = (AppMeasurement) bridgeClient.delegate;
             AppMeasurement app = (AppMeasurement) bridgeClient.delegate;
-            TaskQueue workerPool = appContext.workerPool;
+            TaskExecutor2 workerPool = appContext.workerPool;
             AppMeasurement.requireInitialized(workerPool);
             workerPool.assertBackgroundThread();
             int responseCode = 0;

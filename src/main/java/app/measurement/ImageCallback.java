@@ -65,9 +65,9 @@ public final class ImageCallback extends GuardedTask {
         }
 
         G5_2.a();
-        boolean isVerboseDebug = measurement.getEventStore().isEnabled(this.appId, SettingsRegistry.verboseFlag);
+        boolean isVerboseDebug = measurement.getEventStore().evalBoolean(this.appId, SettingsRegistry.verboseFlag);
         G5_2.a();
-        boolean isStrictDebug = measurement.getEventStore().isEnabled(this.appId, SettingsRegistry.strictFlag);
+        boolean isStrictDebug = measurement.getEventStore().evalBoolean(this.appId, SettingsRegistry.strictFlag);
         AppContext2 context = this.context;
 
         if (isDistribution) {
@@ -258,13 +258,13 @@ public final class ImageCallback extends GuardedTask {
                         if (removedIds == null || removedIds.isEmpty()) {
                             filteredResults.put(Integer.valueOf(intValue), audienceResult);
                         } else {
-                            List clearedBits = context.getUtils().clearBits((com.google.android.gms.internal.measurement.g4) audienceResult.y(), removedIds);
+                            List clearedBits = context.getEventStore().clearOutOfRangeBits((com.google.android.gms.internal.measurement.g4) audienceResult.y(), removedIds);
                             if (!clearedBits.isEmpty()) {
                                 com.google.android.gms.internal.measurement.r2_2 builder = (com.google.android.gms.internal.measurement.r2_2) audienceResult.i();
                                 builder.p();
                                 builder.n();
                                 com.google.android.gms.internal.measurement.s2_2.C((com.google.android.gms.internal.measurement.s2_2) builder.b, clearedBits);
-                                List clearedBits2 = context.getUtils().clearBits(audienceResult.A(), removedIds);
+                                List clearedBits2 = context.getEventStore().clearOutOfRangeBits(audienceResult.A(), removedIds);
                                 builder.s();
                                 builder.n();
                                 com.google.android.gms.internal.measurement.s2_2.E((com.google.android.gms.internal.measurement.s2_2) builder.b, clearedBits2);
@@ -543,7 +543,7 @@ public final class ImageCallback extends GuardedTask {
                             int logWorkerId = ConstantTable.randomId();
                             verboseLog.logWithThreeArgs(ConstantTable.xorChars(4, 34, logWorkerId * 2 % logWorkerId == 0 ? "" : HashSP800DRBG$1.split("", 53)), audienceId, loggedFilterId, formattedName);
                             LogWriter verboseLog2 = measurement.getDiagnostics().getVerboseLogger();
-                            String description = context.getUtils().describe(propertyFilter);
+                            String description = context.getEventStore().toDebugString(propertyFilter);
                             int logWorkerId2 = ConstantTable.randomId();
                             verboseLog2.logWithArg(description, ConstantTable.xorChars(4, 90, logWorkerId2 * 2 % logWorkerId2 == 0 ? "" : app.security.AppConfigUtils.xorShiftText(28, 56, "")));
                         }

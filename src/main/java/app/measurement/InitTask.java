@@ -19,26 +19,26 @@ public final class InitTask implements Runnable {
         MeasurementTimers measurementTimers = (MeasurementTimers) deferredTask.owner.helper;
         long startMillis = deferredTask.startMillis;
         long endMillis = deferredTask.endMillis;
-        measurementTimers.checkState();
+        measurementTimers.checkOnWorkerThread();
         AppMeasurement context = (AppMeasurement) measurementTimers.context;
-        AppEventLogger logger = context.logger;
-        Context appContext = context.appContext;
-        RemoteFlagReader config = context.config;
+        AppLogger logger = context.logger;
+        Context appContext = context.context;
+        RemoteFlagReader config = context.eventStore;
         AppMeasurement.requireInitialized(logger);
         LogWriter debugLogger = logger.debugLogger;
         int key = ConstantTable.nextKey();
         debugLogger.log(ConstantTable.xorChars(2, 22,
                 key * 3 % key == 0 ? ""
                 : com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf("", 92, 119)));
-        SessionTracker sessionTracker = context.sessionTracker;
+        AppPrefs sessionTracker = context.sessionTracker;
         AppMeasurement.requireInitialized(sessionTracker);
-        sessionTracker.flagSettingB.set(true);
-        measurementTimers.checkState();
-        measurementTimers.initialized = true;
-        if (!config.isMeasurementEnabled()) {
-            ElapsedTimer serviceTimer = measurementTimers.serviceTimer;
-            serviceTimer.record(endMillis, false, false);
-            serviceTimer.idleCheck.startTimer();
+        sessionTracker.flagSettingB.setValue(true);
+        measurementTimers.checkOnWorkerThread();
+        measurementTimers.forced = true;
+        if (!config.isEnabledOrUnset()) {
+            SessionState serviceTimer = measurementTimers.elapsedTimer;
+            serviceTimer.onTick(endMillis, false, false);
+            serviceTimer.timeoutTask.cancel();
         }
         AppMeasurement.requireInitialized(logger);
         LogWriter verboseLogger = logger.verboseLogger;
@@ -47,34 +47,34 @@ public final class InitTask implements Runnable {
         verboseLogger.logWithArg(boxedStart, ConstantTable.xorChars(5, 52,
                 key2 * 4 % key2 == 0 ? ""
                 : AppConfigUtils.xorShiftText(30, 118, "")));
-        EventSink eventManager = context.eventManager;
+        EventSink eventManager = context.eventProcessor;
         AppMeasurement.requireInitialized(eventManager);
         eventManager.checkAppReturnEvent();
         AppMeasurement eventContext = (AppMeasurement) eventManager.context;
         eventManager.checkState();
-        ServiceClient serviceClient = eventContext.getServiceClient();
-        serviceClient.checkState();
-        serviceClient.checkInitialized();
+        AppMeasurementServiceClient serviceClient = eventContext.getRemoteService();
+        serviceClient.checkOnWorkerThread();
+        serviceClient.checkNotStarted();
         sendMetadata: {
             // A remote service below this client version does not receive the metadata
-            if (serviceClient.usesRemoteService()) {
-                BundleHelper bundleHelper = ((AppMeasurement) serviceClient.context).bundleHelper;
+            if (serviceClient.isPlayServicesAvailable()) {
+                MeasurementBundleHelper bundleHelper = ((AppMeasurement) serviceClient.context).configStore;
                 AppMeasurement.requireInitialized(bundleHelper);
-                if (bundleHelper.getClientVersion() < 242600) {
+                if (bundleHelper.getGmsVersion() < 242600) {
                     break sendMetadata;
                 }
             }
-            ServiceClient client = eventContext.getServiceClient();
-            client.checkState();
-            client.checkInitialized();
-            AppMetadata appMetadata = client.buildAppMetadata(true);
-            client.runOnService(new AppMetadataTask(client, appMetadata));
+            AppMeasurementServiceClient client = eventContext.getRemoteService();
+            client.checkOnWorkerThread();
+            client.checkNotStarted();
+            AppMetadata2 appMetadata = client.buildAppInfo(true);
+            client.enqueueTask(new ServiceSubmitTask(client, appMetadata));
         }
         if (config.evalBoolean(null, SettingsRegistry.asyncFlag)) {
-            BundleHelper bundleHelper = context.bundleHelper;
+            MeasurementBundleHelper bundleHelper = context.configStore;
             AppMeasurement.requireInitialized(bundleHelper);
             long delay;
-            if (bundleHelper.hasAppIdOrOrigin(appContext.getPackageName(), config.appId)) {
+            if (bundleHelper.isConfiguredApp(appContext.getPackageName(), config.cachedValue)) {
                 delay = 1000L;
             } else {
                 delay = config.evalLong(appContext.getPackageName(), SettingsRegistry.connectTimeout);
@@ -86,8 +86,8 @@ public final class InitTask implements Runnable {
                     key3 * 3 % key3 != 0 ? SignerLocation$1.lastIndexOf("", 20)
                     : "");
             infoLogger.logWithArg(delay, message);
-            AppMeasurement.requireInitialized(context.scheduler);
-            context.scheduler.setDelay(delay);
+            AppMeasurement.requireInitialized(context.measurementStorage);
+            context.measurementStorage.scheduleUpload(delay);
         }
     }
 }

@@ -9,9 +9,9 @@ public class InitializingComponent extends CallbackHandler {
     }
 
     @Override
-    public final void disconnect() {
-        TaskQueue appScheduler = ((AppMeasurement) this.context).taskQueue;
+    public final void checkOnWorkerThread() {
+        TaskExecutor2 appScheduler = ((AppMeasurement) this.context).workerPool;
         AppMeasurement.requireInitialized(appScheduler);
-        appScheduler.disconnect();
+        appScheduler.checkThread();
     }
 }

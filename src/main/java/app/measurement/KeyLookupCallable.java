@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 public final class KeyLookupCallable implements Callable {
 
   public final String key;
-  public final ServiceHolder owner;
+  public final AppMeasurementBinder owner;
 
-  public KeyLookupCallable(ServiceHolder serviceHint, String str) {
+  public KeyLookupCallable(AppMeasurementBinder serviceHint, String str) {
     this.key = str;
     this.owner = serviceHint;
   }

@@ -26,7 +26,7 @@ public final class MeasurementCache extends f_2 {
         String str = (String) key;
         Preconditions.checkNotEmpty(str);
         DatabaseAccess owner = this.owner;
-        if (((AppMeasurement) owner.context.appContext).eventStore.isEnabled(null, Config.BLOB_CONFIG_CACHE)) {
+        if (((AppMeasurement) owner.context.appContext).eventStore.evalBoolean(null, SettingsRegistry.BLOB_CONFIG_CACHE)) {
             owner.lockAndVerifyVersion();
             Preconditions.checkNotEmpty(str);
             EventStore store = owner.context.store;

@@ -580,6 +580,108 @@ public final class MeasurementRecord {
         return this.firebaseInstanceId;
     }
 
+    public String adMobAppId;
+    public String configVersion;
+    public String restrictions;
+    public long targetVersion;
+    public long errorCount;
+    public long conversionCount;
+
+    public final void setAdMobAppId(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.adMobAppId, value);
+        this.adMobAppId = value;
+    }
+
+    public final String getAdMobAppId() {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        return this.adMobAppId;
+    }
+
+    public final void setSdkVersion(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= this.sdkVersion != value;
+        this.sdkVersion = value;
+    }
+
+    public final void setSignatureHash(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= this.signatureHash != value;
+        this.signatureHash = value;
+    }
+
+    public final void setCollectionSetting(boolean value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= this.measurementEnabled != value;
+        this.measurementEnabled = value;
+    }
+
+    public final void setConfigVersion(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.configVersion, value);
+        this.configVersion = value;
+    }
+
+    public final void setEventSettings(List value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.allowedEvents, value);
+        this.allowedEvents = value == null ? null : new ArrayList(value);
+    }
+
+    public final void setRestrictions(String value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= !Objects.equals(this.restrictions, value);
+        this.restrictions = value;
+    }
+
+    public final void setTargetVersion(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= this.targetVersion != value;
+        this.targetVersion = value;
+    }
+
+    public final void setErrorCount(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= this.errorCount != value;
+        this.errorCount = value;
+    }
+
+    public final void setConversionCount(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= this.conversionCount != value;
+        this.conversionCount = value;
+    }
+
+    public final void setConfigFetchTime(long value) {
+        TaskExecutor2 exec = this.appMeasurement.workerPool;
+        AppMeasurement.requireInitialized(exec);
+        exec.checkThread();
+        this.dirty |= this.configFetchTime != value;
+        this.configFetchTime = value;
+    }
+
     /** Whether the row changed since it was read or written. */
     public final boolean hasChanges() {
         return isDirty();

@@ -79,7 +79,7 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
                 boolean z = parcel.readInt() != 0;
                 K_2.b(parcel);
                 AppMeasurementBinder appMeasurementBinder4 = (AppMeasurementBinder) this;
-                appMeasurementBinder4.verifyCaller(appMetadata25);
+                appMeasurementBinder4.validateCaller(appMetadata25);
                 String appId = appMetadata25.packageName;
                 Preconditions.checkNotNull(appId);
                 AppContext2 attributeProcessor = appMeasurementBinder4.appMeasurement;
@@ -87,9 +87,9 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
                 try {
                     List storedAttributes = (List) attributesTask.get();
                     ArrayList visibleProperties = new ArrayList<>(storedAttributes.size());
-                    for (StoredUserAttribute storedAttribute : (List<StoredUserAttribute>) storedAttributes) {
+                    for (UserProperty2 storedAttribute : (List<UserProperty2>) storedAttributes) {
                         // Reserved names are only returned when the caller asks for them
-                        if (!z && MeasurementUtils.isReservedName(storedAttribute.name)) {
+                        if (!z && MeasurementBundleHelper.isSpecialName(storedAttribute.name)) {
                             continue;
                         }
                         visibleProperties.add(new UserProperty(storedAttribute));
@@ -221,12 +221,12 @@ public abstract class MeasurementServiceStub extends J_2 implements MeasurementS
                 Bundle bundle2 = (Bundle) K_2.a(parcel, Bundle.CREATOR);
                 K_2.b(parcel);
                 AppMeasurementBinder appMeasurementBinder3 = (AppMeasurementBinder) this;
-                appMeasurementBinder3.verifyCaller(appMetadata214);
+                appMeasurementBinder3.validateCaller(appMetadata214);
                 String str = appMetadata214.packageName;
                 Preconditions.checkNotNull(str);
                 AppContext2 eventBatchProcessor = appMeasurementBinder3.appMeasurement;
                 List bundleResults;
-                if (eventBatchProcessor.getFlags().isEnabled(null, SettingsRegistry.preferredFlag)) {
+                if (eventBatchProcessor.getFlags().evalBoolean(null, SettingsRegistry.preferredFlag)) {
                     FutureTask futureTask = eventBatchProcessor.getStore().submitPriority(new BundleEventCallable(appMeasurementBinder3, appMetadata214, bundle2));
                     try {
                         bundleResults = (List) futureTask.get(10000, TimeUnit.MILLISECONDS);

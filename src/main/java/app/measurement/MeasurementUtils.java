@@ -298,6 +298,11 @@ public final class MeasurementUtils extends GuardedTask {
         return false;
     }
 
+    /** Whether the text is a plain decimal number (sign, digits, fraction, exponent), as numeric filters compare. */
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("[-+]?(?:[0-9]+|[0-9]*\\.[0-9]+)(?:[eE][-+]?[0-9]+)?");
+    }
+
     public static boolean isValidName(String string) {
         if (string != null) {
             int n = AppConfigUtils.nextRandomKey();

@@ -5,7 +5,7 @@ import app.codec.CharCodec
 import app.config5.AppContext as AppMeasurement
 import app.config5.ServiceLocator
 import app.format.ObjectFormatter
-import app.inject.ContextInjector
+import app.injection.ContextInjector
 import app.screen2.BindingHandler
 import app.session2.ActivityPresenter
 import app.strings.StringTable

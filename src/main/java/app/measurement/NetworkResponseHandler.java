@@ -32,7 +32,7 @@ public final class NetworkResponseHandler implements NetworkResponseListener {
         AppContext2 manager = (AppContext2) this.appManager;
 
         long j = timer.rowId;
-        AppInfoProvider.ensureNotNull(manager);
+        AppInfoProvider.prepareOnWorker(manager);
 
         try {
             if (responseBody == null) {

@@ -29,7 +29,7 @@ public final class ResultFetcher implements Runnable {
                     AppMeasurement ctx = (AppMeasurement) this.owner.context;
                     AppPrefs manager = ctx.sessionTracker;
                     AppMeasurement.requireInitialized(manager);
-                    boolean enabled = manager.getStoredRecord().isEnabled(ServiceFlags.enabledFlag);
+                    boolean enabled = manager.getStoredRecord().isAllowed(ConsentType.ANALYTICS_STORAGE);
                     if (!enabled) {
                         AppLogger logger = ctx.logger;
                         AppMeasurement.requireInitialized(logger);

@@ -50,7 +50,7 @@ public final class ScreenTracker extends LifecycleTask {
          } else {
             origin = null;
          }
-         record = new SessionRecord(screen.appId, origin, screen.timestamp, screen.manual, screen.durationMillis);
+         record = new SessionRecord(screen.appId, origin, screen.timestamp, screen.sticky, screen.durationMillis);
       } else {
          record = screen;
       }
@@ -59,13 +59,13 @@ public final class ScreenTracker extends LifecycleTask {
       this.currentScreen = record;
       AppMeasurement app = (AppMeasurement) this.context;
       long elapsedRealtime = app.clock.elapsedRealtime();
-      TaskScheduler scheduler = app.scheduler;
+      TaskExecutor2 scheduler = app.workerPool;
       AppMeasurement.requireInitialized(scheduler);
-      scheduler.post(new ScreenChangeTask(this, record, previous, elapsedRealtime, active));
+      scheduler.postToForeground(new ScreenChangeTask(this, record, previous, elapsedRealtime, active));
    }
 
    public final void sendScreenView(SessionRecord screen, SessionRecord previous, long elapsedRealtime, boolean active, Bundle extras) {
-      boolean manual = screen.manual;
+      boolean manual = screen.sticky;
       AppMeasurement app = (AppMeasurement) this.context;
       this.checkNotStarted();
       boolean changed;
@@ -114,9 +114,9 @@ public final class ScreenTracker extends LifecycleTask {
          }
 
          if (trackDuration) {
-            TimedEventQueue uploadHelper=app.uploadHelper;
+            MeasurementTimers uploadHelper=app.uploadHelper;
             AppMeasurement.requireInitialized(uploadHelper);
-            ElapsedTimer elapsedTimer= uploadHelper.elapsedTimer;
+            SessionState elapsedTimer= uploadHelper.elapsedTimer;
             long delta=elapsedRealtime-elapsedTimer.lastStartTime;
             elapsedTimer.lastStartTime=elapsedRealtime;
             // Elapsed time is only reported when the timer moved forward.
@@ -127,7 +127,7 @@ public final class ScreenTracker extends LifecycleTask {
             }
          }
 
-         if (!app.eventStore.isEnabled()) {
+         if (!app.eventStore.isEnabledOrUnset()) {
             int flagKey=ShiftCodec.nextKey();
             params.putLong(ShiftCodec.xorShiftText(11, 6, flagKey * 2%flagKey==0?"":SignerLocation$1.lastIndexOf("", 76)), 1L);
          }
@@ -173,7 +173,7 @@ public final class ScreenTracker extends LifecycleTask {
 
    public final void updateScreenDuration(SessionRecord screen, boolean force, long elapsedRealtime) {
       AppMeasurement app = (AppMeasurement) this.context;
-      NetworkHelper networkHelper = app.networkHelper;
+      TimedEventQueue networkHelper = app.networkHelper;
       AppMeasurement.requireInitialized(networkHelper);
       networkHelper.flushAll(app.clock.elapsedRealtime());
       boolean screenActive;
@@ -183,9 +183,9 @@ public final class ScreenTracker extends LifecycleTask {
          screenActive = false;
       }
 
-      TimedEventQueue uploadHelper= app.uploadHelper;
+      MeasurementTimers uploadHelper= app.uploadHelper;
       AppMeasurement.requireInitialized(uploadHelper);
-      if (uploadHelper.elapsedTimer.tick(elapsedRealtime, screenActive, force) && screen != null) {
+      if (uploadHelper.elapsedTimer.onTick(elapsedRealtime, screenActive, force) && screen != null) {
          screen.active = false;
       }
    }
@@ -231,7 +231,7 @@ public final class ScreenTracker extends LifecycleTask {
    }
 
    public final void restoreScreen(com.google.android.gms.internal.measurement.o0 event, Bundle savedState) {
-      if (((AppMeasurement) this.context).eventStore.isEnabled() && savedState != null) {
+      if (((AppMeasurement) this.context).eventStore.isEnabledOrUnset() && savedState != null) {
          int rndKey=ShiftCodec.nextKey();
          BaseBundle screenState = savedState.getBundle(ShiftCodec.xorShiftText(31, 4,rndKey*3%rndKey==0?"" : CharCodec.xorChars(108, 3, "")));
          if (screenState != null) {

@@ -36,7 +36,7 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
                 MeasurementService measurementService = (MeasurementService) this.service.getService();
                 TaskExecutor2 executor = ((AppMeasurement) this.manager.context).workerPool;
                 AppMeasurement.requireInitialized(executor);
-                executor.postToForeground(new ActionRunnable(this, measurementService, 0));
+                executor.postToForeground(new CallbackRunnable2(this, measurementService));
             } catch (DeadObjectException | IllegalStateException e) {
                 this.service = null;
                 this.connected = false;
@@ -46,12 +46,12 @@ public final class ServiceConnectionHandler implements ServiceConnection, BaseGm
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        MeasurementComponent component = this.manager;
-        TaskExecutor2 libraryExecutor = ((AppMeasurement) component.appMeasurement).workerPool;
+        AppMeasurementServiceClient component = this.manager;
+        TaskExecutor2 libraryExecutor = ((AppMeasurement) component.context).workerPool;
         AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.checkThread();
-        AppLogger appLogger = ((AppMeasurement) component.appMeasurement).logger;
-        if (appLogger == null || !appLogger.initialized) {
+        AppLogger appLogger = ((AppMeasurement) component.context).logger;
+        if (appLogger == null || !appLogger.active) {
             appLogger = null;
         }
         if (appLogger != null) {

@@ -5,9 +5,9 @@ import android.content.ComponentName;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 
 public final class ServiceConnector implements Runnable {
-    public final CallbackHolder connection;
+    public final ServiceConnectionHandler connection;
 
-    public ServiceConnector(CallbackHolder cb) {
+    public ServiceConnector(ServiceConnectionHandler cb) {
         this.connection = cb;
     }
 

@@ -75,7 +75,7 @@ public final class ServiceTask implements Runnable {
                 appMeasurementServiceClient.start();
                 appMeasurementImpl.remoteService = appMeasurementServiceClient;
                 configStore.setUp();
-                sessionTracker.setUp();
+                sessionTracker.requireActive();
                 appMeasurementImpl.metadataHelper.start();
                 UploadJobScheduler uploadJobScheduler = new UploadJobScheduler(appMeasurementImpl);
                 uploadJobScheduler.start();
@@ -97,7 +97,7 @@ public final class ServiceTask implements Runnable {
                         : CharCodec.decode(99, 24, "")));
                 String packageName = appMetadata.getPackageName();
                 if (TextUtils.isEmpty(appMeasurementImpl.appId)) {
-                    if (configStore.hasAppIdOrOrigin(packageName, remoteFlagReader.settingValue)) {
+                    if (configStore.hasAppIdOrOrigin(packageName, remoteFlagReader.cachedValue)) {
                         AppMeasurement.requireInitialized(appLogger);
                         int seed3 = BodyPartReference$1.startsWith();
                         logWriter.log(BodyPartReference$1.startsWith(3,

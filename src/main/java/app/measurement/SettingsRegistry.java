@@ -948,6 +948,11 @@ public final class SettingsRegistry {
     public static final ConfigFlag SOURCE_FETCH_FLAG = define("SOURCE_FETCH_FLAG", Boolean.FALSE, null, false);
     public static final ConfigFlag UPLOAD_MARKER = define("UPLOAD_MARKER", Boolean.FALSE, null, false);
     public static final ConfigFlag USER_ID_SUPPORT = define("USER_ID_SUPPORT", Boolean.FALSE, null, false);
+    public static final ConfigFlag BLOB_CONFIG_CACHE = define("BLOB_CONFIG_CACHE", Boolean.FALSE, null, false);
+    public static final ConfigFlag ENABLE_IGLOBALPROD_MODE = define("ENABLE_IGLOBALPROD_MODE", Boolean.FALSE, null, false);
+    public static final ConfigFlag FILTER_BUNDLES = define("FILTER_BUNDLES", Boolean.FALSE, null, false);
+    public static final ConfigFlag STORED_CONFIG_CLEANUP = define("STORED_CONFIG_CLEANUP", Boolean.FALSE, null, false);
+    public static final ConfigFlag TAG_SPECIAL_EVENTS = define("TAG_SPECIAL_EVENTS", Boolean.FALSE, null, false);
     public static final ConfigFlag appIdSetting = define("appIdSetting", Boolean.FALSE, null, false);
     public static final ConfigFlag asyncFlag = define("asyncFlag", Boolean.FALSE, null, false);
     public static final ConfigFlag atomicFlag = define("atomicFlag", Boolean.FALSE, null, false);

@@ -84,8 +84,8 @@ public final class TimedEventQueue extends InitializingComponent {
         Bundle bundle = new Bundle();
         int readerIndex4 = ConfigurationProcessor.randomId();
         bundle.putLong(ConfigurationProcessor.xorChars(4, 66, readerIndex4 * 5 % readerIndex4 != 0 ? ConfigurationProcessor.xorChars(88, 115, "") : ""), time);
-        BundleHelper.putConditionalFields(eventData, bundle, true);
-        AppLogger eventLogger = eventBatchProcessor.logger;
+        MeasurementBundleHelper.putScreenInfo(eventData, bundle, true);
+        EventSink eventLogger = eventBatchProcessor.eventProcessor;
         AppMeasurement.requireInitialized(eventLogger);
         int readerIndex5 = ConfigurationProcessor.randomId();
         String xor3 = ConfigurationProcessor.xorChars(4, 3, readerIndex5 * 4 % readerIndex5 != 0 ? StringDecoder.decode(26, 88, "") : "");
@@ -114,8 +114,8 @@ public final class TimedEventQueue extends InitializingComponent {
         bundle.putString(Codec.transform(9, 4, readerIndex4 * 4 % readerIndex4 == 0 ? "" : StringDecoder.decode(41, 19, "")), entryName);
         int readerIndex5 = Codec.nextKey();
         bundle.putLong(Codec.transform(25, 3, readerIndex5 * 3 % readerIndex5 == 0 ? "" : StringDecoder.decode(2, 47, "")), duration);
-        BundleHelper.putConditionalFields(eventData, bundle, true);
-        AppLogger eventLogger = eventBatchProcessor.logger;
+        MeasurementBundleHelper.putScreenInfo(eventData, bundle, true);
+        EventSink eventLogger = eventBatchProcessor.eventProcessor;
         AppMeasurement.requireInitialized(eventLogger);
         int readerIndex6 = Codec.nextKey();
         String obj = Codec.transform(82, 2, readerIndex6 * 3 % readerIndex6 == 0 ? "" : DVCSConstructionException$1.toString(71, ""));

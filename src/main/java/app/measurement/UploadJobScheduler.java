@@ -49,7 +49,7 @@ public final class UploadJobScheduler extends LifecycleTask {
 
     public final x2_2 getUploadStatus() {
         checkNotStarted();
-        disconnect();
+        checkOnWorkerThread();
         AppMeasurement appMeasurement = (AppMeasurement) this.context;
         if (!appMeasurement.eventStore.evalBoolean(null, SettingsRegistry.syncFlag)) {
             return x2_2.j;
@@ -88,7 +88,7 @@ public final class UploadJobScheduler extends LifecycleTask {
     public final void scheduleUpload(long j) {
         AppMeasurement appMeasurement = (AppMeasurement) this.context;
         checkNotStarted();
-        disconnect();
+        checkOnWorkerThread();
         JobScheduler jobScheduler = this.jobScheduler;
         if (jobScheduler != null && jobScheduler.getPendingJob(getJobId()) != null) {
             AppLogger logger = appMeasurement.logger;

@@ -1,9 +1,9 @@
 package app.measurement
 
 import android.support.v4.media.c_2
-import bridge.BridgeConfig
+import app.bridge2.BridgeContextHandler as BridgeConfig
 import app.bridge2.BridgeContext
-import callbacks.BridgeCallback
+import app.injection.ContextInjector as BridgeCallback
 import codec.ByteCodec
 import com.google.android.gms.internal.measurement.f6_2
 import com.google.android.gms.internal.measurement.i6_2
@@ -12,7 +12,7 @@ import com.dorlevan.lambda.Context
 import core.Engine
 import app.config5.ServiceLocator
 import format.NumberSymbols
-import handlers.BridgeHandler
+import app.bridge.BridgeRegistry as BridgeHandler
 import model.Resource
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`

@@ -1,10 +1,10 @@
 package app.messaging
 
-import app.events.BitmapSampler
+import app.messaging3.TriggerEventData
 import app.layout7.ImageSource
 import app.layout.unit.UnitValue
-import app.measurement.DimensionConverter
-import app.measurement.SharedLists
+import app.measurement.BackoffPolicy
+import app.measurement.SettingsRegistry
 import app.measurement.StringMask
 import app.measurement.ValueProvider
 import app.error2.BytesParser
@@ -13,7 +13,7 @@ import app.protocol.LabeledEndpoint
 import app.protocol.ProviderFactory
 import app.protocol.Resolver
 import app.security.KeyText
-import app.session.AppSession
+import app.ui5.AppController
 import app.validation.ParamCheck
 import com.facebook.yoga.YogaUnit
 import com.google.android.gms.internal.measurement.P5_2
@@ -27,7 +27,7 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.codec6.CharMixer
 
-class MessageCodec(val kind: Int) : ValueProvider, ProviderFactory, Resolver, BytesParser, ImageSource {
+class MessageCodec(val kind: Int) : ValueProvider, ProviderFactory, Resolver, BytesParser<Any?>, ImageSource {
 
     companion object {
 
@@ -35,8 +35,8 @@ class MessageCodec(val kind: Int) : ValueProvider, ProviderFactory, Resolver, By
         var instance: MessageCodec? = null
 
         @JvmStatic
-        fun toEvent(message: EventMessage): BitmapSampler {
-            return BitmapSampler(message.eventId, message.eventName)
+        fun toEvent(message: EventMessage): TriggerEventData {
+            return TriggerEventData(message.eventId, message.eventName)
         }
 
         @JvmStatic
@@ -124,7 +124,7 @@ class MessageCodec(val kind: Int) : ValueProvider, ProviderFactory, Resolver, By
                 val value = Q2_2.a(str.replace("", ""))
                 return UnitValue(value, YogaUnit.PERCENT)
             }
-            val points = DimensionConverter.toPixels(AppSession.getInstance().getContext(), str, false).toInt()
+            val points = BackoffPolicy.toPixels(AppController.getInstance().application, str, false).toInt()
             return UnitValue(points.toFloat(), YogaUnit.POINT)
         }
 
@@ -177,9 +177,9 @@ class MessageCodec(val kind: Int) : ValueProvider, ProviderFactory, Resolver, By
         }
     }
 
-    override fun getTag(): String = ""
+    override fun getLabel(): String = ""
 
-    override fun getString(map: Map<String, String>): EndpointRequest {
+    override fun create(map: Map<String, String>): EndpointRequest {
         val keySeed = `HashSP800DRBG$1`.split()
         val value = map[`HashSP800DRBG$1`.split(if (keySeed * 2 % keySeed != 0) StringMask.decode(38, 35, "") else "", 3)]
         val labelSeed = `HashSP800DRBG$1`.split()
@@ -194,7 +194,7 @@ class MessageCodec(val kind: Int) : ValueProvider, ProviderFactory, Resolver, By
         return toEvent(message)
     }
 
-    override fun resolve2(map: Map<String, String>): LabeledEndpoint {
+    override fun resolve(map: Map<String, String>): LabeledEndpoint {
         val keySeed = `BodyPartReference$1`.startsWith()
         val value = map[`BodyPartReference$1`.startsWith(2, if (keySeed * 4 % keySeed != 0) CharMixer.decode(71, 6, "") else "")]
         val labelSeed = `BodyPartReference$1`.startsWith()
@@ -207,14 +207,14 @@ class MessageCodec(val kind: Int) : ValueProvider, ProviderFactory, Resolver, By
         )
     }
 
-    override fun zza(): Any? {
+    override fun get3(): Any? {
         return when (kind) {
             1 -> {
                 (P5_2.b.a.a as R5_2).zza()
             }
 
             else -> {
-                val items = SharedLists.items
+                val items = SettingsRegistry.registeredFlags
                 r5_2.b.get().e0()
             }
         }

@@ -50,7 +50,7 @@ public final class RemoteCreatorLoader {
         if (remoteContext == null) {
             try {
                 int contextSeed = ConfigurationProcessor.key();
-                remoteContext = DynamiteModule.c(context, DynamiteModule.b, ConfigurationProcessor.decode(31, 4, contextSeed * 2 % contextSeed != 0 ? SecP192K1Field$1.endsWith("", 83, 75) : "")).a;
+                remoteContext = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, ConfigurationProcessor.decode(31, 4, contextSeed * 2 % contextSeed != 0 ? SecP192K1Field$1.endsWith("", 83, 75) : "")).getModuleContext();
             } catch (Exception e) {
                 int contextSeed = ConfigurationProcessor.key();
                 ConfigurationProcessor.decode(4, 2, contextSeed * 4 % contextSeed != 0 ? HashSP800DRBG$1.split("", 126) : "");
@@ -90,7 +90,7 @@ public final class RemoteCreatorLoader {
             if (remoteContext2 == null) {
                 try {
                     int contextSeed = ConfigurationProcessor.key();
-                    remoteContext2 = DynamiteModule.c(context, DynamiteModule.b, ConfigurationProcessor.decode(31, 4, contextSeed * 2 % contextSeed != 0 ? SecP192K1Field$1.endsWith("", 83, 75) : "")).a;
+                    remoteContext2 = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, ConfigurationProcessor.decode(31, 4, contextSeed * 2 % contextSeed != 0 ? SecP192K1Field$1.endsWith("", 83, 75) : "")).getModuleContext();
                 } catch (Exception e3) {
                     int contextSeed = ConfigurationProcessor.key();
                     ConfigurationProcessor.decode(4, 2, contextSeed * 4 % contextSeed != 0 ? HashSP800DRBG$1.split("", 126) : "");

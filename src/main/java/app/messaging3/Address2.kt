@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 @Serializable
-data class Address2(val line1: String? = null, val line2: String? = null, val line3: String? = null) {
+data class Address2(@JvmField val line1: String? = null, @JvmField val line2: String? = null, @JvmField val line3: String? = null) {
 
     // Renders each line quoted when present and closes with '}'
     override fun toString(): String {

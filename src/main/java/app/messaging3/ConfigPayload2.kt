@@ -12,9 +12,9 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 @Serializable
 data class ConfigPayload2(
-    val label: String? = null,
-    val attributes: Map<String, String> = emptyMap(),
-    val entries: List<SettingsBundle> = emptyList()
+    @JvmField val label: String? = null,
+    @JvmField val attributes: Map<String, String> = emptyMap(),
+    @JvmField val entries: List<SettingsBundle> = emptyList()
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -14,11 +14,11 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 @Serializable
 data class TreeNode(
-    val name: String? = null,
-    val attributes: Map<String, String> = mapOf(),
-    val value: String? = null,
-    val children: List<TreeNode> = listOf(),
-    val entries: List<ItemGroup> = listOf()
+    @JvmField val name: String? = null,
+    @JvmField val attributes: Map<String, String> = mapOf(),
+    @JvmField val value: String? = null,
+    @JvmField val children: List<TreeNode> = listOf(),
+    @JvmField val entries: List<ItemGroup> = listOf()
 ) {
 
     // Labels are decoded at runtime from encoded text.

@@ -1,15 +1,14 @@
 package app.migrations
 
 import codec.StringCodec
-import config.FlagRegistry
 import config.StringTable
 import config.TextCipher
+import app.measurement.SettingsRegistry
 import app.measurement.ValueProvider
 import errors.ErrorText
 import logging.LogText
-import model.ProcessStep
+import app.messaging3.Item
 import app.error2.BytesParser
-import runtime.LoadGuard
 import text.TextCodec
 
 import com.google.android.gms.internal.measurement.A_2
@@ -41,7 +40,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class ExpressionUtils(@JvmField val kind: Int) : ValueProvider, BytesParser {
+class ExpressionUtils(@JvmField val kind: Int) : ValueProvider, BytesParser<Any?> {
 
     companion object {
 
@@ -49,12 +48,11 @@ class ExpressionUtils(@JvmField val kind: Int) : ValueProvider, BytesParser {
         fun nullOrEmpty(value: String?): Boolean = value == null || value.isEmpty()
 
         @JvmStatic
-        fun toJson(obj: ProcessStepProto): ProcessStep =
-            ProcessStep(obj.code, obj.type, obj.next, obj.processParentFirst)
+        fun toJson(obj: ProcessStepProto): Item =
+            Item(code = obj.code, next = obj.next, type = obj.type, parentFirst = obj.processParentFirst)
 
         @JvmStatic
         fun blankOrNull(value: String?): Boolean {
-            val marker = LoadGuard.marker
             return value == null || value.isEmpty()
         }
 
@@ -91,7 +89,7 @@ class ExpressionUtils(@JvmField val kind: Int) : ValueProvider, BytesParser {
                             .append(e.javaClass.name).append("").toString()
                     }
                 }
-                os[argIndex] = arg
+                (os as Array<Any?>)[argIndex] = arg
             }
             val builder = StringBuilder(os.size * 16 + template.length)
             var start = 0
@@ -714,20 +712,20 @@ class ExpressionUtils(@JvmField val kind: Int) : ValueProvider, BytesParser {
         }
     }
 
-    override fun parseFrom(bs: ByteArray): Any {
+    override fun parse(bs: ByteArray): Any {
         val proto = ProcessStepProto.parseFrom(bs)
         return toJson(proto)
     }
 
-    override fun get(): Any? {
+    override fun get3(): Any? {
         when (kind) {
             1 -> {
                 // loads the flag registry first
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 return i6_2.b.get().zzg()
             }
             else -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 return r5_2.b.get().D()
             }
         }

@@ -1,7 +1,7 @@
 package app.model
 
 import android.widget.LinearLayout
-import app.cache.CacheEntry
+import app.config5.AppContext
 import app.capture.CaptureCallback
 import app.codec2.MessageDecoder
 import app.configuration.page.PageDefinition
@@ -18,7 +18,7 @@ import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
  * ─────────────────
  * Implementação dos contratos CaptureCallback e ScreenCallback.
  *
- * - talResultScreen(): formata o valor e entrega ao ScreenRecord uma CacheEntry com o resultado.
+ * - onScreenEvent(): formata o valor, avalia a expressão e guarda o resultado no registro do ScreenRecord.
  * - onError(errno): repassa o código ao listener do ActivityPresenter.
  * - onSuccess(): repassa a lista de itens ao listener do ActivityPresenter.
  */
@@ -37,24 +37,16 @@ class MessagePresenter : CaptureCallback, ScreenCallback {
         this.owner = lifecycle
     }
 
-    override fun talResultScreen(
+    override fun onScreenEvent(
         boxScreen: ScreenRecord,
         dataType: String,
         value: String?
     ) {
         if (value == null) return
         try {
-            val screenId = boxScreen.values.getString(dataType).toInt()
-            val passValueEntry = (container as MessageFormatter).formatMessage(boxScreen.scope, value, null, false)
-            val result = ExpressionParser.evaluate(passValueEntry)
-            val page = CacheEntry().apply {
-                id = screenId
-                setValue(result.toString())
-                setVisible(false)
-                setEnabled(false)
-                setSelected(false)
-            }
-            boxScreen.entries.add(page)
+            val passValueEntry = (container as MessageFormatter).formatMessage(boxScreen, value, null, false)
+            val result = ExpressionParser.apply(passValueEntry)
+            AppContext.getInstance().setValue(boxScreen, dataType, result.toString())
         } catch (e: Exception) {
             // the failure is swallowed; only its message strings are decoded
             `SecP192K1Field$1`.endsWith("", 1, 92)
@@ -63,11 +55,11 @@ class MessagePresenter : CaptureCallback, ScreenCallback {
     }
 
     override fun onError(errno: Int) {
-        ((owner as ActivityPresenter).listener as LayoutListener).onRgb(errno)
+        ((owner as ActivityPresenter).listener as LayoutListener).onIndex(errno)
     }
 
     override fun onSuccess() {
-        ((owner as ActivityPresenter).listener as LayoutListener).onAdjustVolume(container as ArrayList<*>)
+        ((owner as ActivityPresenter).listener as LayoutListener).onNames(container as ArrayList<String>)
     }
 
     constructor(formatter: MessageFormatter, decoder: MessageDecoder) {

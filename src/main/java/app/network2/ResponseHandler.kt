@@ -28,11 +28,11 @@ class ResponseHandler(
 
     val logger: LogHub = AppComponents.instance.logHub
 
-    override fun onStart(hub: ListenerHub) {
+    override fun onProgress(hub: ListenerHub) {
         // No-op.
     }
 
-    override fun onMessage(hub: ListenerHub) {
+    override fun onComplete(hub: ListenerHub) {
         try {
             val body = JsonBodyReader(hub).readField()
             val activity = config.client.activity
@@ -76,8 +76,8 @@ class ResponseHandler(
         }
     }
 
-    override fun onError(hub: ListenerHub) {
-        val throwable = hub.policy
+    override fun onFailure(hub: ListenerHub) {
+        val throwable = hub.error
         if (throwable is CodedIOException) {
             val resultStatus: JalvoLiaResults.ResultCode? = when (throwable) {
                 is CodedIOException.ProtocolFailure -> when (mode) {

@@ -9,7 +9,7 @@ class ProgressInterceptor(val progressState: BackoffStrategy) : Interceptor {
 
     override fun intercept(chain: Chain): Response2 {
         val response = chain.proceed(chain.request)
-        return Response2.ResponseBuilder(response).let { res ->
+        return Response2.Builder(response).let { res ->
             val body = response.body
             res.body = if (body != null) ProgressResponseBody(body, progressState) else null
             res

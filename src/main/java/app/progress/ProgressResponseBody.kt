@@ -14,7 +14,7 @@ class ProgressResponseBody(val delegate: ResponseBody, val progressState: Backof
 
     override fun contentLength(): Long = delegate.contentLength()
 
-    override fun source(): BufferedByteSource = StreamFactory.wrapSink(ProgressSource(this.delegate.source()))
+    override fun source(): BufferedByteSource = StreamFactory.wrapSource(ProgressSource(this.delegate.source()))
 
     inner class ProgressSource(source: BufferedByteSource) : ForwardingSource(source) {
         var bytesRead = 0L
@@ -38,9 +38,9 @@ class ProgressResponseBody(val delegate: ResponseBody, val progressState: Backof
                     }
                 }
             }
-            snapshot.percent = percent
+            snapshot.progress = percent
             val hub = state.listenerHub
-            hub.current = snapshot
+            hub.store = snapshot
             for (listener in hub.listeners.toSet()) {
                 listener.onProgress(hub)
             }

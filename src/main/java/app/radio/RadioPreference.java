@@ -100,7 +100,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
         String positionKey = BodyPartReference$1.startsWith(3, startsWith * 4 % startsWith == 0 ? "" : StringDecoder.decode(34, 59, ""));
         int startsWith1 = BodyPartReference$1.startsWith();
         String defaultPosition = BodyPartReference$1.startsWith(2, startsWith1 * 2 % startsWith1 == 0 ? "" : XorStrings.valueOf("", 44, 57));
-        String position = getProperty(positionKey);
+        String position = resolveAttribute(positionKey);
         if (position == null)
             position = defaultPosition;
         checkView.setIndicatorPosition(position);
@@ -112,17 +112,17 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
         int split = HashSP800DRBG$1.split();
         String indicatorColorKey = HashSP800DRBG$1.split(split * 4 % split != 0 ? XorStrings.valueOf("", 84, 10) : "", 3);
         int split1 = HashSP800DRBG$1.split();
-        widget.setIndicatorColor(resolveColor(indicatorColorKey, HashSP800DRBG$1.split(split1 * 2 % split1 == 0 ? "" : BodyPartReference$1.startsWith(23, ""), 3)));
+        widget.setIndicatorColor(getColorOrDefault(indicatorColorKey, HashSP800DRBG$1.split(split1 * 2 % split1 == 0 ? "" : BodyPartReference$1.startsWith(23, ""), 3)));
         int split2 = HashSP800DRBG$1.split();
         String backgroundColorKey = HashSP800DRBG$1.split(split2 * 5 % split2 != 0 ? SecP192K1Field$1.endsWith("", 110, 15) : "", 5);
         int split3 = HashSP800DRBG$1.split();
-        widget.setBackgroundRadioColor(resolveColor(backgroundColorKey, HashSP800DRBG$1.split(split3 * 2 % split3 != 0 ? SecP192K1Field$1.endsWith("", 10, 61) : "", 3)));
+        widget.setBackgroundRadioColor(getColorOrDefault(backgroundColorKey, HashSP800DRBG$1.split(split3 * 2 % split3 != 0 ? SecP192K1Field$1.endsWith("", 10, 61) : "", 3)));
         int endsWith = SecP192K1Field$1.endsWith();
-        this.groupName = getProperty(SecP192K1Field$1.endsWith(endsWith * 2 % endsWith != 0 ? ConfigurationProcessor.xorChars(26, 67, "") : "", 5, 48));
+        this.groupName = resolveAttribute(SecP192K1Field$1.endsWith(endsWith * 2 % endsWith != 0 ? ConfigurationProcessor.xorChars(26, 67, "") : "", 5, 48));
         int randomId = ConfigurationProcessor.randomId();
-        this.defaultChecked = getBooleanProperty(ConfigurationProcessor.xorChars(5, 13, randomId * 4 % randomId == 0 ? "" : DVCSConstructionException$1.toString(18, "")), Boolean.FALSE);
+        this.defaultChecked = resolveBoolean(ConfigurationProcessor.xorChars(5, 13, randomId * 4 % randomId == 0 ? "" : DVCSConstructionException$1.toString(18, "")), Boolean.FALSE);
         int valueOf = XorStrings.valueOf();
-        this.targetPackage = getProperty(XorStrings.valueOf(valueOf * 5 % valueOf == 0 ? "" : DecryptingIdSource.decryptString(73, 77, ""), 8, 4));
+        this.targetPackage = resolveAttribute(XorStrings.valueOf(valueOf * 5 % valueOf == 0 ? "" : DecryptingIdSource.decryptString(73, 77, ""), 8, 4));
     }
 
     @Override
@@ -149,9 +149,9 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
                     }
                 }
             }
-            onValueChanged();
+            AppContext.getInstance().onUserInteraction();
             if (this.targetPackage != null && !this.targetPackage.equals(""))
-                AppController.getInstance().dispatch(getScreen(), this.targetPackage, false);
+                AppController.getInstance().dispatch(resolveComponents(), this.targetPackage, false);
         }
     }
 
@@ -159,12 +159,12 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
     public final void onInitialCheckedApplied() {
         if (this.tooltipText != null && ((RadioButtonWidget) this.checkView).checkedState) {
             AppContext appContext = AppContext.getInstance();
-            ScreenRecord screen = getScreen();
+            ScreenRecord screen = resolveComponents();
             String tooltip = this.tooltipText;
             String help = this.helpText;
             int actionId;
             try {
-                actionId = Integer.parseInt(appContext.resolveValue(screen, tooltip));
+                actionId = Integer.parseInt(appContext.getValue(screen, tooltip));
             } catch (IllegalArgumentException e) {
                 return;
             }
@@ -173,7 +173,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
     }
 
     @Override
-    public final List<View> getTextViews() {
+    public final List<View> getChildViews() {
         List<View> viewList = new ArrayList<>();
         viewList.add(((CheckableView) this.checkView).getTextView());
         return viewList;
@@ -185,8 +185,8 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
     }
 
     @Override
-    public final void onAttached() {
-        super.onAttached();
+    public final void registerView() {
+        super.registerView();
         if (this.checkView != null) {
             ListenerRegistry registry = ListenerRegistry.instance;
             int split = HashSP800DRBG$1.split();
@@ -195,7 +195,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
     }
 
     @Override
-    public final void createAccessibilityDelegate() {
-        this.textViewDelegate = new TextViewDelegate(new AccessibilityState(this));
+    public final void initAccessibilityHandler() {
+        this.accessibilityHandler = new TextViewDelegate(new AccessibilityState(this));
     }
 }

@@ -20,9 +20,9 @@ public final class ComponentFunction implements Function0 {
     @Override
     public final Object invoke() {
         InterfaceFragment fragment = owner;
-        ScreenBuilder builder = fragment.host;
-        ErrorCode key = fragment.currentKey;
-        ItemCursor cursor = fragment.cursor;
+        ScreenBuilder builder = fragment.getHost();
+        ErrorCode key = fragment.getCurrentKey();
+        ItemCursor cursor = fragment.pageContext;
         BaseComponent parent = fragment.parent;
         return builder.createComponent(key, panel, cursor, parent);
     }

@@ -106,7 +106,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
         val preset = Presets.alphaPreset
         if (CacheStore.getOrCompute(preset)) {
             val flowController = AppController.getInstance().flowController
-            ScriptLoader.loadScript(s1, this.currentKey, eventDispatcher)
+            ScriptLoader.loadScript(s1, this.currentKey, eventDispatcher!!)
             val seed = StringDecoder.seed()
             eventDispatcher!!.onError(
                 this.currentKey,
@@ -301,7 +301,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
                 screen2.configuration = configurationInterface
                 ScreenRecord.cacheScreen(screen2)
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.register(screen2)
+                ConfigurationProcessor.reportEvent(screen2)
                 currentKey = ErrorCode(screen2.name, screen2.counter)
                 if (configurationInterface != null) {
                     for (input in configurationInterface.inputs) {
@@ -397,7 +397,7 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
                 )
             }
             val screen = ChannelRegistry.toAddress(key)
-            screen?.dispose()
+            screen?.release()
             cache.remove(key)
         }
         super.unregisterView()

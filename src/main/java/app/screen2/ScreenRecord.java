@@ -61,7 +61,7 @@ public final class ScreenRecord {
       }
 
       try {
-         String type = bind.getRegisterBind().type;
+         String type = bind.getRegisterBind().line3;
          MiscUtils.selectCipher(type).onScreenEvent(this, bind.getRegister(), value);
          return;
       } catch (Exception e) {

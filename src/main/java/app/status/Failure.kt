@@ -19,7 +19,7 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 // Error types with a fixed code; name and description are decoded when an instance is built.
 public abstract class Failure : ErrorInfo {
-	public fun raise() {
+	public fun raise(): Nothing {
 		throw FailureException(this)
 	}
 

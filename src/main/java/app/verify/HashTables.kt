@@ -5,18 +5,16 @@ import android.content.Context
 import android.os.Looper
 import android.widget.LinearLayout
 import app.transition.TransitionConfig
-import app.compare.Equality
 import app.core.InstallationIdProvider
-import app.dispatch.ComponentContainer
-import app.dispatch.ComponentFactory
-import app.dispatch.MessageFormatter
-import app.functions.CacheAPI
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import app.text.FormatHelper
 import app.matcher.StringMatcher
 import app.measurement.ConfigurationProcessor
 import app.measurement.DigestProtoConverter
 import app.measurement.ValueProvider
 import app.measurement.SettingsRegistry
-import app.measurement.ObjectHashes
+import app.measurement.PrimaryAxisTransition
 import app.support.StringSource
 import strategy.TransitionStrategy
 import app.work.ViewBinderBase
@@ -24,14 +22,14 @@ import com.google.android.gms.internal.measurement.r5_2
 import java.io.UnsupportedEncodingException
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
+import java.util.Objects
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 
 class HashTables constructor(@JvmField val kind: Int):
     StringMatcher,
     ValueProvider,
-    ComponentFactory,
-    TransitionStrategy,
-    CacheAPI {
+    ComponentFactory<Any>,
+    TransitionStrategy {
     override fun matches(expected: String, value: String): Boolean
     {
         val charsetKey = ConfigurationProcessor.key()
@@ -118,11 +116,11 @@ class HashTables constructor(@JvmField val kind: Int):
                 val builder = StringBuilder()
                 val messageKey = StringSource.key()
                 throw IllegalArgumentException(
-                    MessageFormatter.format(
+                    FormatHelper.format(
                         95,
                         4,
-                        buckets,
                         if (messageKey * 3 % messageKey != 0) ConfigurationProcessor.decode(64, 11, "") else "",
+                        buckets,
                         builder
                     )
                 )
@@ -142,7 +140,7 @@ class HashTables constructor(@JvmField val kind: Int):
             keys: Array<Any?>?,
             values: Array<Any?>?
         ): Int {
-            val hash = ObjectHashes.hash(key)
+            val hash = PrimaryAxisTransition.hashObject(key)
             val bucket = hash and mask
             var next = readTable(bucket, table)
             if (next != 0) {
@@ -152,8 +150,8 @@ class HashTables constructor(@JvmField val kind: Int):
                 while (true) {
                     next--
                     val entry = entries!![next]
-                    if ((entry and hashPrefixMask) == hashPrefix && Equality.equal(key, keys!![next])
-                        && (values == null || Equality.equal(value, values[next]))) {
+                    if ((entry and hashPrefixMask) == hashPrefix && Objects.equals(key, keys!![next])
+                        && (values == null || Objects.equals(value, values[next]))) {
                         val successor = entry and mask
                         if (previous == -1) {
                             writeTable(table, bucket, successor)

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.GeolocationPermissions;
 
-import app.permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 public final class GeolocationPromptCallback implements PermissionCallback {
     public final GeolocationPermissions.Callback callback;
@@ -14,7 +14,7 @@ public final class GeolocationPromptCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onResult(final PermissionCallback.Decision result) {
+    public final void decide(final PermissionCallback.Decision result) {
         this.callback.invoke(this.origin, result == PermissionCallback.Decision.GRANTED, false);
     }
 }

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.PermissionRequest;
 
-import app.permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 public final class PermissionGrant implements PermissionCallback {
     public final PermissionRequest request;
@@ -14,7 +14,7 @@ public final class PermissionGrant implements PermissionCallback {
     }
 
     @Override
-    public final void onResult(final PermissionCallback.Decision result) {
+    public final void decide(final PermissionCallback.Decision result) {
         if (result == PermissionCallback.Decision.GRANTED) {
             this.request.grant(this.resources);
         } else {

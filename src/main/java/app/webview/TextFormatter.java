@@ -2,7 +2,7 @@ package app.webview;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-import app.permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 public final class TextFormatter implements PermissionCallback
 {
@@ -18,7 +18,7 @@ public final class TextFormatter implements PermissionCallback
 		return sb.toString();
 	}
 
-	@Override public void onResult(final Decision result)
+	@Override public void decide(final Decision result)
 	{
 		int requestCode = PermissionChromeClient.requestCode;
 	}

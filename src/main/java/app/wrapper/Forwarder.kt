@@ -4,15 +4,15 @@ import app.httpcall.Listener
 import app.listeners.ListenerHub
 
 class Forwarder(@JvmField val delegate: CacheKeys) : Listener {
-    override fun onAdded(hub: ListenerHub) {
+    override fun onProgress(hub: ListenerHub) {
         delegate.onAdded(AddTimedTask(hub))
     }
 
-    override fun onChanged(hub: ListenerHub) {
+    override fun onComplete(hub: ListenerHub) {
         delegate.onChanged(AddTimedTask(hub))
     }
 
-    override fun onRemoved(hub: ListenerHub) {
+    override fun onFailure(hub: ListenerHub) {
         delegate.onRemoved(AddTimedTask(hub))
     }
 

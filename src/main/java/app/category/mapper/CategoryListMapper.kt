@@ -12,10 +12,10 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumSet
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
-import s4.o_2
+import com.google.gson.JsonIOException
 
 // Depending on the constructor used, [target] holds a CategoryConverter, an EnumSet type or a FragmentDelegate.
-class CategoryListMapper(@JvmField val target: Any) : BytesParser, Decoder2 {
+class CategoryListMapper(@JvmField val target: Any) : BytesParser<Any>, Decoder2 {
     constructor(converter: CategoryConverter) : this(converter as Any)
 
     fun convert(input: Module): ItemRecord {
@@ -29,11 +29,11 @@ class CategoryListMapper(@JvmField val target: Any) : BytesParser, Decoder2 {
     override fun construct(): Any {
         val type = target as Type
         if (type !is ParameterizedType) {
-            throw o_2(`HashSP800DRBG$1`.split("", 5) + type.toString())
+            throw JsonIOException(`HashSP800DRBG$1`.split("", 5) + type.toString())
         }
         val elementType = type.actualTypeArguments[0]
         if (elementType !is Class<*>) {
-            throw o_2(`HashSP800DRBG$1`.split("", 2) + type.toString())
+            throw JsonIOException(`HashSP800DRBG$1`.split("", 2) + type.toString())
         }
         return EnumSet.noneOf(elementType as Class<Nothing>)
     }

@@ -23,6 +23,12 @@ public final class ExceptionReporter
         return DecryptingIdSource.randomInt();
     }
 
+    /** Appends the hidden text (blanked at the call sites, appended as given); returns the whole message. */
+    public static String finishMessage(StringBuilder stringbuilder, int i, int j, String s)
+    {
+        return stringbuilder.append(s).toString();
+    }
+
     @Override
     public void onFailure(Exception exception)
     {

@@ -128,7 +128,7 @@ class FaceScanSession(
 
 
             override fun onFailure(hub: ListenerHub) {
-                if(hub.policy.code == 28) {
+                if(hub.error.code == 28) {
                     if(scanMode == ConnectionMode.LOAD) {
                         reportResult(resultCallback, ResultCode.CODE_28_SELECTED_MODE, sessionId, "")
                     } else {

@@ -27,7 +27,7 @@ class MapMarker : Serializable {
     var zIndex: Int? = null
 
     // Unknown kinds fall back to STORE.
-    fun setKind(kind: String) {
+    fun setKind(kind: String?) {
         this.kind = (MarkerKind.values().find { it.value == kind } ?: MarkerKind.STORE).value
     }
 }

@@ -22,7 +22,7 @@ import app.events.ToggleAware;
 
 import app.ui5.MainActivity;
 
-import lifecycle.ConfigSource;
+import app.config9.ConfigSource;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@ package com.dorlevan.lambda
 
 import builders.BuilderUtils
 
-import cache.CacheSource
+import app.functions.CacheAPI as CacheSource
 
 import chunks.ChunkAppender
 
@@ -25,31 +25,31 @@ import com.dorlevan.lambda.bridge.tracking.TrackingBridgeImplementation
 
 import compose.PartAppender
 
-import environment.Environment
+import app.injection.ContextInjector as Environment
 
-import executor.LambdaExecutor
+import callback.Resolver as LambdaExecutor
 
-import handlers.CacheHandler
-import handlers.CallApiHandler
+import app.functions.CacheAPI as CacheHandler
+import app.functions.ContextFactory as CallApiHandler
 import handlers.CommandHandler
-import handlers.ConsoleHandler
-import handlers.ContextHandler
-import handlers.ErrorHandler
+import app.functions.SnapshotHandler as ConsoleHandler
+import app.functions.ContextAPI as ContextHandler
+import app.functions.Resolvable as ErrorHandler
 import handlers.FrontendHandler
-import handlers.ServiceHandler
-import handlers.StorageHandler
-import handlers.TrackingHandler
+import app.functions.BridgeHandler as ServiceHandler
+import app.functions.SettingsHandler as StorageHandler
+import app.measurement.StateMap as TrackingHandler
 
-import modules.CacheModule
-import modules.CallApiModule
-import modules.CommandModule
-import modules.ConsoleModule
-import modules.ContextModule
-import modules.ErrorModule
-import modules.FrontendModule
-import modules.ServiceModule
-import modules.StorageModule
-import modules.TrackingModule
+import app.bridge2.CacheBridgeProvider as CacheModule
+import app.bridge2.CallApiBridgeProvider as CallApiModule
+import app.bridge2.CommandBridgeProvider as CommandModule
+import app.bridge2.ConsoleBridgeProvider as ConsoleModule
+import app.bridge2.BridgeContextHandler as ContextModule
+import app.bridge2.ErrorBridgeAdapter as ErrorModule
+import app.bridge2.FrontendBridgeAccess as FrontendModule
+import app.bridge2.ServicesBridgeAccess as ServiceModule
+import app.bridge2.StorageBridgeAccess as StorageModule
+import app.bridge2.TrackingBridgeAccess as TrackingModule
 
 import net.dorlevan.lambda.bridge.DateBridgeImplementation
 
@@ -59,31 +59,31 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-import platform.ConsoleSource
-import platform.ErrorSource
-import platform.FrontendSource
-import platform.StorageSource
+import app.functions.SnapshotHandler as ConsoleSource
+import app.functions.Resolvable as ErrorSource
+import handlers.FrontendHandler as FrontendSource
+import app.functions.SettingsHandler as StorageSource
 
-import remote.CallApiSource
-import remote.ServiceSource
+import app.functions.ContextFactory as CallApiSource
+import app.functions.BridgeHandler as ServiceSource
 
-import result.LambdaResult
+import app.request2.RequestContext as LambdaResult
 
 import runtime.ScriptRuntime
 
 import segments.SegmentAppender
 
-import session.SessionMessage
+import app.measurement.PropertyMapper as SessionMessage
 
-import support.CommandSource
-import support.ContextInjector
-import support.ContextSource
-import support.EnvironmentSource
+import handlers.CommandHandler as CommandSource
+import app.injection.ContextInjector
+import app.functions.ContextAPI as ContextSource
+import app.injection.ContextInjector as EnvironmentSource
 import support.ScriptScanner
 import support.StringCipher
 import support.StringCodec
 
-import tracking.TrackingSource
+import app.measurement.StateMap as TrackingSource
 
 class LambdaEngine(
     val session: SessionMessage,
@@ -108,7 +108,7 @@ class LambdaEngine(
     var contextBridge: ContextModule? = null
     var errorAdapter: ErrorModule? = null
 
-    override fun execute(context: Context, code: String): LambdaResult {
+    override fun resolve(context: Context, code: String): LambdaResult {
         if (this.loggerSource == null) {
             val missingRuntimeSeed = `SignerLocation$1`.lastIndexOf()
             printLine(
@@ -130,7 +130,7 @@ class LambdaEngine(
             )
             return LambdaResult(Context.Builder().build(), "", this.errorAdapter?.lastError())
         }
-        ctx.setContext(context)
+        ctx.logContext(context)
         val builder = StringBuilder()
         val callSeed = `SignerLocation$1`.lastIndexOf()
         val partSeed = PartAppender.appendPart(
@@ -147,10 +147,10 @@ class LambdaEngine(
                 )
             ).toString()
         )
-        return LambdaResult(ctx.currentContext(), "", this.errorAdapter?.lastError())
+        return LambdaResult(ctx.buildContext(), "", this.errorAdapter?.lastError())
     }
 
-    override fun executeWithArguments(
+    override fun resolveWithParams(
         context: Context,
         name: String,
         argument: String,
@@ -177,7 +177,7 @@ class LambdaEngine(
             )
             return LambdaResult(Context.Builder().build(), "", this.errorAdapter?.lastError())
         }
-        ctx.setContext(context)
+        ctx.logContext(context)
         val entries = parameters.keys.map { key ->
             val entrySeed = StringCodec.key()
             StringBuilder().append("" + key)
@@ -215,10 +215,10 @@ class LambdaEngine(
                 )
             ).toString()
         )
-        return LambdaResult(ctx.currentContext(), "", this.errorAdapter?.lastError())
+        return LambdaResult(ctx.buildContext(), "", this.errorAdapter?.lastError())
     }
 
-    fun load(context: Context, parameters: HashMap<String, String>, script: String): LambdaResult {
+    fun start(context: Context, parameters: Map<String, String>, script: String): LambdaResult {
         loggerSource = ScriptRuntime()
 
         val ctxBridge = ContextBridgeImplementation(environment, contextHandler)
@@ -290,7 +290,7 @@ class LambdaEngine(
         )
         eHandler.host.registerError(errorName, eHandler.bridge)
 
-        ctx.initialize(mapOf(ContextModule.CONTEXT_KEY to context))
+        ctx.runWithContextMap(mapOf(ContextModule.contextKey to context))
 
         callApiHost.evaluate(CallApiModule.SCRIPT)
         val callApiInstallSeed = `SecP192K1Field$1`.endsWith()
@@ -554,7 +554,7 @@ class LambdaEngine(
         }
         printLine(source)
 
-        val resultContext = ctx.currentContext()!!
+        val resultContext = ctx.buildContext()!!
         val finishSeed = `SecP192K1Field$1`.endsWith()
         cmdHost.evaluate(
             `SecP192K1Field$1`.endsWith(

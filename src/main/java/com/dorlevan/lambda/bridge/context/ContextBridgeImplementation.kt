@@ -4,8 +4,8 @@ import app.functions.ContextAPI
 import com.dorlevan.lambda.Context
 import config.ConstantsManager
 import core.RuntimeEngine
-import injection.ContextInjector
-import json.ContextJsonParser
+import app.injection.ContextInjector
+import app.signin2.ContextJsonParser
 
 class ContextBridgeImplementation(
     val contextInjector: ContextInjector,

@@ -2,8 +2,8 @@ package net.dorlevan.vtuserapplication.configuration.elements
 
 import app.messaging3.InterfaceDefinition
 import builder.InterfaceDefinitionBuilder
-import mapping.Mapper
-import lists.ListMapper
+import functions.Mapper
+import collections.ListMapper
 
 /**
  * Accesor of an interface

@@ -20,7 +20,7 @@ public class ConfigurationProcessStep {
     }
 
     public ConfigurationProcessFunction getFunction() {
-        return ConfigurationProcessFunction.Transformer.apply(new ConfigurationProcessFunctionWrapper(node.function, this));
+        return ConfigurationProcessFunction.Transformer.apply(new ConfigurationProcessFunctionWrapper(node.functionCall, this));
     }
 
     public String getFunctionType() {
@@ -28,11 +28,11 @@ public class ConfigurationProcessStep {
     }
 
     public String getNextStep() {
-        return node.next;
+        return node.nextStep;
     }
 
     public ConfigurationProcessStepOnError getOnError() {
-        return ConfigurationProcessStepOnError.Transformer.apply(node.onError);
+        return ConfigurationProcessStepOnError.Transformer.apply(node.errorHandler);
     }
 
     public int getStepId() {

@@ -2,9 +2,9 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.TreeNode;
 
-import function.ConsentParcel;
+import functions.Predicate;
 
-import collections.CollectionViews;
+import collections.FilteredList;
 import collections.ListMapper;
 
 import java.util.ArrayList;
@@ -39,9 +39,9 @@ public class ConfigurationVisualComponentVTMap extends ConfigurationVisualCompon
     public List<ConfigurationElementVTMapMarker> getMarkerElements() {
         return ListMapper.mapList(
                 new ArrayList<>(
-                        CollectionViews.filter(
+                        FilteredList.filter(
                                 component.children,
-                                new ConsentParcel<TreeNode>() {
+                                new Predicate<TreeNode>() {
                                     @Override
                                     public boolean apply(TreeNode item) {
                                         // Matching ignores case, so VTMAPMARKERCOMPONENT also
@@ -62,9 +62,9 @@ public class ConfigurationVisualComponentVTMap extends ConfigurationVisualCompon
     public List<ConfigurationElementVTMapRoute> getRouteElements() {
         return ListMapper.mapList(
                 new ArrayList<>(
-                        CollectionViews.filter(
+                        FilteredList.filter(
                                 component.children,
-                                new ConsentParcel<TreeNode>() {
+                                new Predicate<TreeNode>() {
                                     @Override
                                     public boolean apply(TreeNode item) {
                                         return item.value.equalsIgnoreCase("VTMapRouteComponent");

@@ -2,10 +2,10 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.TreeNode;
 
-import function.ConsentParcel;
+import functions.Predicate;
 import functions.Mapper;
 
-import collections.CollectionViews;
+import collections.FilteredList;
 import collections.ListMapper;
 
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
         // Children are split by value into cells and nested components. The two filters are exact
         // complements, so each child lands in exactly one list.
         CollectionViews.FilteredList<TreeNode> cellList =
-                CollectionViews.filter(
+                FilteredList.filter(
                         component.children,
-                        new ConsentParcel<TreeNode>() {
+                        new Predicate<TreeNode>() {
                             @Override
                             public boolean apply(TreeNode c) {
                                 return c.value.equalsIgnoreCase("VTStatictableCell");
@@ -47,9 +47,9 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
 
         // Every child that is not a VTStatictableCell, in any case, counts as a nested component.
         CollectionViews.FilteredList<TreeNode> compList =
-                CollectionViews.filter(
+                FilteredList.filter(
                         component.children,
-                        new ConsentParcel<TreeNode>() {
+                        new Predicate<TreeNode>() {
                             @Override
                             public boolean apply(TreeNode c) {
                                 return !c.value.equalsIgnoreCase("VTStatictableCell");

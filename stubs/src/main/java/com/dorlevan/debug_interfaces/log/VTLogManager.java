@@ -1,6 +1,11 @@
-// Stand-in for the absent maker's debug-interfaces library (com.dorlevan.debug_interfaces): the app's debug
-// managers only implement this interface; no member of it is called.
+// Stand-in for the absent maker's debug-interfaces library (com.dorlevan.debug_interfaces): the debug console it
+// feeds cannot be had here, so what the app hands it is written to the device log (logcat).
 package com.dorlevan.debug_interfaces.log;
 
 public interface VTLogManager {
+    /** The logger the app's step logs go to. */
+    default VTLogger getLogger() {
+        return new VTLogger() {
+        };
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in for the absent maker's debug-interfaces library (com.dorlevan.debug_interfaces): the app's debug
-// managers only implement this interface; no member of it is called.
+// Stand-in for the absent maker's debug-interfaces library (com.dorlevan.debug_interfaces): the debug console it
+// feeds cannot be had here, so what the app hands it is written to the device log (logcat).
 package com.dorlevan.debug_interfaces.register;
 
 public interface VTDebugRegisterManager {
+    default VTRegisterHistoryWriter getRegisterHistoryWriter() {
+        return new VTRegisterHistoryWriter() {
+        };
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 /** Reads and writes the optional parcelables of the binder calls (a presence flag, then the object). */
 public final class K_2 {
+    /** The class loader the calls read their values with. */
+    public static final ClassLoader a = K_2.class.getClassLoader();
 
     private K_2() {
     }

@@ -1,0 +1,4 @@
+package com.dorlevan.lambda.bridge.console
+
+/** The console of the lambda scripts (registered with the runtime by the engine when the debug console is on). */
+interface ConsoleBridge
