@@ -15,6 +15,7 @@ import org.mozilla.javascript.ContextFactory
 import org.mozilla.javascript.NativeJavaObject
 import org.mozilla.javascript.Scriptable
 import org.mozilla.javascript.ScriptableObject
+import org.mozilla.javascript.Undefined
 import org.mozilla.javascript.Context as JsContext
 
 /**
@@ -82,10 +83,10 @@ class ScriptRuntime : LoggerSource {
             enter { _ -> ScriptableObject.putProperty(openScope(), key, value) }
         }
 
-        /** Runs the script; returns its result as a Java value. */
+        /** Runs the script; returns its result as a Java value (null when the script leaves none). */
         fun evaluate(script: String): Any? = enter { context ->
             val result = context.evaluateString(openScope(), script, "lambda", 1, null)
-            JsContext.jsToJava(result, Any::class.java)
+            if (result is Undefined) null else JsContext.jsToJava(result, Any::class.java)
         }
 
         /** Releases the scope; the runtime cannot run scripts afterwards. */

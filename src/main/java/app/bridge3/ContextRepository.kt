@@ -181,7 +181,8 @@ class ContextRepository(
             AppContext.getInstance().storage.saveArray(record, array)
         }
 
-        @JvmStatic
+    }
+
         fun writeContext(
             context: Context,
             screen: ConfigSource?
@@ -237,5 +238,4 @@ class ContextRepository(
                 writeArrays(screen, next4.key, next4.value, selectedRowIndex2)
             }
         }
-    }
 }

@@ -56,7 +56,7 @@ class RequestExecutor(
                 StringDecoder.decode(26, 2, "")
             }
         } else {
-            ServiceLocator.getExecutor().executeAsync(SessionMessage(clientHandle, this))
+            ServiceLocator.getExecutor().executeAsync(SessionCallback(clientHandle, this))
         }
 
         return buildResponse()

@@ -4,7 +4,7 @@ import app.functions.BridgeHandler
 import app.session3.NavigationHandler
 import app.config9.ConfigSource
 import app.json.Checker
-import app.text.MessageFormatter
+import app.text.StringBuilderHelper
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import com.dorlevan.lambda.Context
 import kotlin.NotImplementedError
@@ -31,7 +31,7 @@ class ScriptBridge(
 
     override fun encodeString(value: String, option: String, extra: String) {
         val reason = XorStrings.valueOf("", 93, 3)
-        throw NotImplementedError(MessageFormatter.appendDecoded(84, 5, "", reason, StringBuilder()))
+        throw NotImplementedError(StringBuilderHelper.appendDecoded(84, 5, "", reason, StringBuilder()))
     }
 
 }

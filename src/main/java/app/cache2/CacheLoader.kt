@@ -10,7 +10,7 @@ import app.json.Checker
 import app.log.Logger2
 import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
-import app.protocol.ParamValidator
+import app.protocol.validateParams
 import app.resource.ResourceType
 import app.result.LoadResult
 import app.result.ResultFactory
@@ -44,7 +44,7 @@ class CacheLoader : ValueMatcher
     ): Boolean
     {
         val seed = StringDecoder.seed()
-        ParamValidator.validateParams(if (seed * 5 % seed == 0) "" else XorStrings.valueOf("", 100, 50), 83, 4, key)
+        validateParams(if (seed * 5 % seed == 0) "" else XorStrings.valueOf("", 100, 50), 83, 4, key)
         val filter = store as AccessFilter?
         if (filter != null)
             return filter.isAllowed(key, level)

@@ -2,10 +2,8 @@ package app.cache2
 
 import android.content.Context
 import app.access.AccessFilter
-import app.bytes.ByteConversions
 import app.charset.CharsetConstants
 import app.codec6.DecryptingIdSource
-import app.encoding.CharEncoder
 import app.expression.lookup.LogLevel2
 import app.expression.lookup.LogLevel3
 import app.expression.lookup.ValueMatcher
@@ -18,6 +16,8 @@ import app.measurement.DbUtils
 import app.parse.ChunkSource
 import app.strings.TextCodec
 import app.transform.StringTransformer
+import app.work.ViewBinderBase
+import password.security.Base64Codec
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -112,11 +112,11 @@ class CacheStore : ValueMatcher, StringTransformer
 
     override fun execute(value: String): String
     {
-        val key = ByteConversions.fromHexString((context as ChunkSource).getRegionTag())
+        val key = ViewBinderBase.fromHexString((context as ChunkSource).getRegionTag())
         val charset = CharsetConstants.charset
-        val encrypted = DbUtils.decrypt(key, value.toByteArray(charset))
-        CharEncoder.alphabet
-        val p = CharEncoder.encode(encrypted.size, encrypted).toString()
+        val encrypted = DbUtils.decrypt(key, value.toByteArray(charset))!!
+        Base64Codec.ALPHABET
+        val p = Base64Codec.encode(encrypted.size, encrypted).toString()
         return StringPadding.padRight(32, p)
     }
 

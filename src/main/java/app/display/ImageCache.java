@@ -548,7 +548,7 @@ public final class ImageCache
 				.concat(e.get(key).first).concat("").concat(dateFormat.format(e.get(key).second))
 				.concat("");
 		}
-		final String indexText = (!str.equals("")) ? AppConfigUtils.substringTrimmed(1, 0, str) : str;
+		final String indexText = (!str.equals("")) ? ResponseJsonAdapter.substringTrimmed(1, 0, str) : str;
 		AppController.getInstance().putPreference(getIndexKey(), indexText);
 	}
 }

@@ -1,13 +1,12 @@
 package app.download
 
-import app.bundle2.AddTimedTask
 import app.callbacks.ValueCallback2
 import app.gateway.GatewayException
 import org.json.JSONException
 
 interface SessionGateway {
   @Throws(GatewayException::class, JSONException::class)
-  fun sendRequest(key: String, value: AddTimedTask.Listener)
+  fun sendRequest(key: String, value: ValueCallback2)
 
   @Throws(GatewayException::class, JSONException::class)
   fun receiveResponse(credentials: Credentials, callback: ValueCallback2)

@@ -5,7 +5,7 @@ import app.download.SessionGateway
 import app.callbacks.ExportFileSet
 import app.callbacks.ValueCallback2
 import app.status.ErrorInfo
-import G5.DownloadException
+import errors.DownloadException
 import app.session3.Describable
 import java.util.concurrent.Semaphore
 import org.json.JSONException

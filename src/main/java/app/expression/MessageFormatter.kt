@@ -7,7 +7,7 @@ import app.command2.Badge as ListSpec
 import app.command2.Record
 import app.command2.RangeEntry as RequestMessage
 import app.core.Services
-import app.core.Session
+import app.config5.AppContext as Session
 import crypto.ItemCursor
 import crypto.PatternHolder
 import app.dao.DaoHandle

@@ -3,7 +3,7 @@ package app.frames
 import app.fs.BufferedByteSink
 
 abstract class Chunk {
-    abstract val contentType: MediaType
+    abstract val contentType: MediaType?
     open val contentLength: Long
         get() = -1L
 

@@ -4,5 +4,5 @@ import interceptors.Chain;
 
 public interface Interceptor {
 
-   Response intercept(Chain chain);
+   Response2 intercept(Chain chain);
 }

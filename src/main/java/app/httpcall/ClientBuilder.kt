@@ -21,7 +21,7 @@ abstract class ClientBuilder() {
     private var label: String = ""
 
     private val settings =
-        AccessibilityPresenter().apply { target = ""; state = emptyMap() }
+        AccessibilityPresenter().apply { target = ""; state = emptyMap<String, String>() }
 
     /**
      * Set Identifier of custom call

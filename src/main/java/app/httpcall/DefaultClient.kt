@@ -13,9 +13,9 @@ class DefaultClient(
     request: HttpRequest,
     listeners: ListenerHub,
     attempts: ContextProvider,
-    private val strategy: ProgressSnapshot,
+    val strategy: ProgressSnapshot,
     limits: SlideAnimator,
-    private val parser: ResponseProcessor,
+    val parser: ResponseProcessor,
     handlers: ClientFactory
 ) : HttpCall(request, listeners, attempts, strategy, limits, parser, handlers) {
 

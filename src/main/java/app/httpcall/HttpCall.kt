@@ -18,13 +18,11 @@ import exceptions.NetworkState
 import exceptions.NoNetworkException
 import java.net.URL
 import javax.net.ssl.HostnameVerifier
-import app.frames.A_2
-import app.frames.r_2
-import app.frames.t_2
-import app.frames.x_2
-import app.frames.z_2
-import app.threads.b_2
-import od.e_2
+import app.exchange.Exchange
+import app.frames.Chunk
+import app.frames.MediaType
+import app.frames.Request2
+import app.frames.UrlSpec
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -47,12 +45,12 @@ abstract class HttpCall(
     /**
      * Call created for the last executed request.
      */
-    lateinit var activeCall: e_2
+    lateinit var activeCall: Exchange
 
     /**
      * Called with the call created for the request; must be implemented by subclasses.
      */
-    abstract fun onCallCreated(call: e_2)
+    abstract fun startCall(call: Exchange)
 
     /**
      * Add an interceptor to this action.
@@ -126,7 +124,7 @@ abstract class HttpCall(
                 else -> NetworkException(status.message)
             }
 
-            listener.error = errorMapper.mapIoException(errorKind)
+            listener.error = ErrorMapper.mapIoException(errorKind)
             listener.notifyListeners()
             return
         } else {
@@ -136,7 +134,7 @@ abstract class HttpCall(
         progress.progress = 0f
         progress.data = null
         val httpClient = client
-        val builder = x_2.a_2()
+        val builder = Request2.Builder()
         val endpoint = session.source
         if ((endpoint.target as String).length == 0) {
             Failure.Failure20(0).raise()
@@ -147,46 +145,46 @@ abstract class HttpCall(
         } catch (e: Exception) {
             Failure.Failure21(0).raise()
         }
-        val urlBuilder = r_2.a_2()
-        urlBuilder.d(null, url.toString())
-        builder.i(urlBuilder.b())
+        val urlBuilder = UrlSpec.Builder()
+        urlBuilder.parse(null, url.toString())
+        builder.url(urlBuilder.build())
         for ((key, value) in session.headers) {
-            builder.c.a(key, value)
+            builder.headers.add(key, value)
         }
 
         val body = session.body
-        val contentType = session.contentType
+        val contentType = session.headers.entries.firstOrNull { it.key.equals("Content-Type", true) }?.value
         val method = session.retryPolicy
-        val mediaType = t_2.a_2.b(contentType)
-        val requestBody: z_2? = when (method.ordinal) {
+        val mediaType = MediaType.parse(contentType)
+        val requestBody: Chunk? = when (method.ordinal) {
             0 -> null
             1 -> {
                 if (body.isEmpty()) {
                     Failure.Failure22(0).raise()
                 }
-                A_2.a_2.b(6, mediaType, body)
+                Chunk.create(mediaType, body)
             }
             2 -> {
                 if (body.isEmpty()) {
                     Failure.Failure23(0).raise()
                 }
-                A_2.a_2.b(6, mediaType, body)
+                Chunk.create(mediaType, body)
             }
-            3 -> if (body.isEmpty()) A_2.a_2.b(7, null, b_2.a) else A_2.a_2.b(6, mediaType, body)
+            3 -> if (body.isEmpty()) Chunk.create(null, ByteArray(0)) else Chunk.create(mediaType, body)
             else -> throw NoWhenBranchMatchedException()
         }
 
         when (method.ordinal) {
             0 -> {
                 val gate = `DVCSConstructionException$1`.toString_2()
-                builder.e(
+                builder.method(
                     `DVCSConstructionException$1`.toString(2, if (gate * 2 % gate != 0) k0_2.p(125, 93, "") else ""),
                     null
                 )
             }
             1 -> if (requestBody != null) {
                 val gate = `SecP192K1Field$1`.endsWith()
-                builder.e(
+                builder.method(
                     `SecP192K1Field$1`.endsWith(
                         if (gate * 3 % gate != 0) `BodyPartReference$1`.startsWith(58, "") else "", 2, 53
                     ),
@@ -195,7 +193,7 @@ abstract class HttpCall(
             }
             2 -> if (requestBody != null) {
                 val gate = `SignerLocation$1`.lastIndexOf()
-                builder.e(
+                builder.method(
                     `SignerLocation$1`.lastIndexOf(
                         if (gate * 4 % gate == 0) "" else `BodyPartReference$1`.startsWith(99, ""), 5
                     ),
@@ -204,23 +202,23 @@ abstract class HttpCall(
             }
             3 -> {
                 val gate = `SecP192K1Field$1`.endsWith()
-                builder.e(
+                builder.method(
                     `SecP192K1Field$1`.endsWith(if (gate * 4 % gate == 0) "" else k0_2.p(95, 79, ""), 3, 47),
                     requestBody
                 )
             }
         }
 
-        val call = httpClient.a(builder.a())
+        val call = httpClient.newCall(builder.build())
         activeCall = call
-        onCallCreated(call)
+        startCall(call)
     }
 
     /**
      * Assign a new hostname verifier.
      */
     fun setHostnameVerifier(verifier: HostnameVerifier) {
-        clientBuilder.hostnameVerifier = verifier
+        clientBuilder.hostNameVerifier = verifier
         client = clientBuilder.buildClient()
     }
 
@@ -228,7 +226,7 @@ abstract class HttpCall(
      * Cancel the underlying HTTP call if it is still running.
      */
     fun cancel() {
-        if (this::activeCall.isInitialized && !activeCall.n) {
+        if (this::activeCall.isInitialized && !activeCall.isCanceled) {
             activeCall.cancel()
             listener.listeners.clear()
         }

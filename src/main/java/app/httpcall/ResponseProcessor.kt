@@ -16,7 +16,7 @@ class ResponseProcessor(
      * Reports an I/O failure to the listeners.
      */
     fun onFailure(exception: IOException) {
-        listener.error = errorMapper.mapIoException(exception)
+        listener.error = ErrorMapper.mapIoException(exception)
         listener.notifyListeners()
     }
 

@@ -170,7 +170,7 @@ public final class LocationTracker2 extends Thread {
 	                	AppController controller = ServiceLocator.getController();
 	                	ForwardMessageTask task = new ForwardMessageTask();
 	                	task.owner = sender;
-		                ((AppController) controller).mainDo(task);
+		                ((AppController) controller).runOnMainThread(task);
 	                }
 	
 	                if (keepGoing){

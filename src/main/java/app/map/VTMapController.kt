@@ -580,7 +580,7 @@ class VTMapController : BaseComponent() {
         return this.mapView!!.view
     }
 
-    override fun isArgument(): Boolean {
+    override fun isScreenLayout(): Boolean {
         return true
     }
 

@@ -30,6 +30,6 @@ public final class SendMessageTask implements Runnable {
         }
         sender.sessionId = String.valueOf(ResourceParser.getInstance().nextRandomInt());
 
-        ((AppController) ServiceLocator.getDispatcher()).showDialog(sender.sessionId, from, title);
+        ((AppController) ServiceLocator.getDispatcher()).showProgress(sender.sessionId, from, title);
     }
 }

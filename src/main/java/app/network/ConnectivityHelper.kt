@@ -20,8 +20,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 class ConnectivityHelper
     (@JvmField val type: Int) : ValueProvider {
 
-    override val value: Any?
-        get() {
+    override fun get3(): Any? {
             return when (type) {
                 3 -> {
                     val flags = FlagRegistry.flags
@@ -32,7 +31,7 @@ class ConnectivityHelper
                     r5_2.b.get().n0()
                 }
             }
-        }
+    }
 
     companion object {
         @JvmField
@@ -49,7 +48,7 @@ class ConnectivityHelper
             val seed = `SecP192K1Field$1`.endsWith()
             return Preconditions.checkNotNull(current,
                 `SecP192K1Field$1`.endsWith(if (seed * 5 % seed != 0)
-                    `SecP192K1Field$1`.endsWith("", 13, 92) else "", 4, 69))
+                    `SecP192K1Field$1`.endsWith("", 13, 92) else "", 4, 69))!!
         }
 
         /**

@@ -12,6 +12,7 @@ import app.frames.ResponseBody
 import app.httpcall.ClientBuilder
 import app.httpcall.DefaultClientBuilder
 import app.httpcall.HttpCall
+import app.httpcall.Listener
 import app.keys.KeyedStrings
 import app.list2.NetworkTypeProvider
 import app.masks.MaskedStrings
@@ -20,7 +21,6 @@ import app.network.Argument
 import app.network.CallException
 import app.network.CallResponse
 import app.network.Callback
-import app.tracking.Tracker
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.Executors
@@ -35,7 +35,7 @@ class NetworkCallback : Callback, NetworkTypeProvider {
         this.holder = relay
     }
 
-    constructor(context: Context, request: NetworkRequest, listener: Tracker.Listener, observer: CallObserver?) {
+    constructor(context: Context, request: NetworkRequest, listener: Listener, observer: CallObserver?) {
         val builder: ClientBuilder = DefaultClientBuilder()
 
         // Set headers
@@ -61,7 +61,7 @@ class NetworkCallback : Callback, NetworkTypeProvider {
 
         // Build the call
         this.holder = builder.build(context)
-        (holder as HttpCall).setListener(listener)
+        (holder as HttpCall).addInterceptor(listener)
         (holder as HttpCall).setObserver(observer)
     }
 

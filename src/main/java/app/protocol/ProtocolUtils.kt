@@ -2,7 +2,7 @@
 
 package app.protocol
 
-import E2.ConstantTable
+import app.measurement.ConstantTable
 import E2.StringDecoder
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import app.frames.Frame

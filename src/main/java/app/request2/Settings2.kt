@@ -1,3 +1,3 @@
 package app.request2
 
-class Settings2(val url: String, val user: String, val contact: String, val email: Boolean, val meta: String, val token: String)
+class Settings2(val url: String, val user: String, val password: String, val secure: Boolean, val region: String, val token: String)

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.measurement.BindingHandlers;
+import app.measurement.MiscUtils;
 
 import app.entries.AbstractEntryStore;
 
@@ -32,7 +32,7 @@ public final class BindingVisitor extends AbstractEntryStore {
         HashMap bindings = this.bindings;
         for (ConfigurationInterfaceRegisterBind bind : (Set<ConfigurationInterfaceRegisterBind>) bindings.keySet()) {
             try {
-                BindingHandler handler = BindingHandlers.forType(bind.getRegisterBind().line3);
+                BindingHandler handler = MiscUtils.Companion.createHandler(bind.getRegisterBind().line3);
                 if (handler.canBind(owner, bind.getRegister(), entry.id)) {
                     handler.bind(owner, (String) bindings.get(bind), entry);
                 }

@@ -3,7 +3,7 @@ package app.screen2;
 import app.persistence.ConfigSource;
 
 import app.measurement.ConfigurationProcessor;
-import app.measurement.MiscUtils;
+import app.measurement.StreamFactory;
 
 import app.config5.ServiceLocator;
 
@@ -62,7 +62,7 @@ public final class ScreenRecord {
 
       try {
          String type = bind.getRegisterBind().line3;
-         MiscUtils.selectCipher(type).onScreenEvent(this, bind.getRegister(), value);
+         StreamFactory.Companion.createCallback(type).onScreenEvent(this, bind.getRegister(), value);
          return;
       } catch (Exception e) {
          int check = BodyPartReference$1.startsWith();
@@ -102,7 +102,7 @@ public final class ScreenRecord {
       if (this.resultKey != null && !this.resultKey.isEmpty()) {
          ScreenRecord parentScreen = this.parent;
          String encoded = AppConfigUtils.encodeWithParams(parentScreen, this.resultKey, null);
-         ServiceLocator.resultHandler().onResult(parentScreen, encoded);
+         ServiceLocator.getDispatcher().dispatch(parentScreen, encoded);
       }
    }
 
@@ -116,7 +116,7 @@ public final class ScreenRecord {
       if (screensByKey.size() >= 200) {
          String oldestKey = (String) recentKeys.pollFirst();
          screensByKey.remove(oldestKey);
-         Reporter reporter = ServiceLocator.reporter();
+         Reporter reporter = (Reporter) ServiceLocator.interceptor;
          int check;
          String message = new StringBuilder(HashSP800DRBG$1.split((check = HashSP800DRBG$1.split()) * 4 % check == 0
                ? ""
@@ -145,13 +145,13 @@ public final class ScreenRecord {
             String message = builder.append(SignerLocation$1.lastIndexOf(check2 * 4 % check2 != 0
                   ? XorStrings.valueOf("", 28, 16)
                   : "", 5)).append(screensByKey.size()).toString();
-            Reporter reporter = ServiceLocator.reporter();
+            Reporter reporter = (Reporter) ServiceLocator.interceptor;
             int check3;
             String logLine = new StringBuilder(SignerLocation$1.lastIndexOf((check3 = SignerLocation$1.lastIndexOf())
                   * 4 % check3 != 0 ? DVCSConstructionException$1.toString(55, "")
                   : "", 2)).append(message).toString();
             ((AnalyticsReporter) reporter).logMessage(logLine, null, LogLevel.DEFAULT);
-            Reporter errorReporter = ServiceLocator.reporter();
+            Reporter errorReporter = (Reporter) ServiceLocator.interceptor;
             Exception error = new Exception(message);
             ((AnalyticsReporter) errorReporter).logException(error, ErrorLevel.DEFAULT);
             screen.finished = true;

@@ -6,10 +6,10 @@ import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
 import app.network.ProviderEncoder
 import app.payload.EncodingHelper
-import app.protocol.ProtocolUtilsKt
+import app.protocol.validateName
+import app.protocol.validateParams
 import app.security.AppConfigUtils
 import app.text.TextFormatter
-import app.validation.ValueChecker
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
@@ -20,7 +20,7 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 // Error types with a fixed code; name and description are decoded when an instance is built.
 public abstract class Failure : ErrorInfo {
 	public fun raise(): Nothing {
-		throw FailureException(this)
+		throw ErrorException(this)
 	}
 
 	public class Failure16(i: Int) : Failure() {
@@ -51,7 +51,7 @@ public abstract class Failure : ErrorInfo {
 			len = `SecP192K1Field$1`.endsWith()
 			val internalDescription = `SecP192K1Field$1`.endsWith(if (len * 5 % len == 0) "" else XorStrings.valueOf("", 71, 52), 5, 120)
 			len = AppConfigUtils.nextRandomKey()
-			ValueChecker.check(if (len * 2 % len == 0) "" else `DVCSConstructionException$1`.toString(117, ""), 84, 3, internalName)
+			DecryptingIdSource.checkArgument(if (len * 2 % len == 0) "" else `DVCSConstructionException$1`.toString(117, ""), 84, 3, internalName)
 			name = internalName
 			description = internalDescription
 		}
@@ -86,7 +86,7 @@ public abstract class Failure : ErrorInfo {
 			len = `BodyPartReference$1`.startsWith()
 			val internalDescription = `BodyPartReference$1`.startsWith(2, if (len * 2 % len != 0) `SecP192K1Field$1`.endsWith("", 124, 22) else "")
 			len = `SignerLocation$1`.lastIndexOf()
-			ProviderEncoder.validateInput(5, if (len * 5 % len == 0) "" else XorStrings.valueOf("", 96, 28), internalName)
+			ProviderEncoder.checkDecodedNotNull(5, if (len * 5 % len == 0) "" else XorStrings.valueOf("", 96, 28), internalName)
 			name = internalName
 			description = internalDescription
 		}
@@ -156,7 +156,7 @@ public abstract class Failure : ErrorInfo {
 			len = `BodyPartReference$1`.startsWith()
 			val internalDescription = `BodyPartReference$1`.startsWith(3, if (len * 3 % len == 0) "" else ConfigurationProcessor.printErrorMessages(86, 4, ""))
 			len = `SignerLocation$1`.lastIndexOf()
-			ProviderEncoder.validateInput(5, if (len * 2 % len != 0) `BodyPartReference$1`.startsWith(32, "") else "", internalName)
+			ProviderEncoder.checkDecodedNotNull(5, if (len * 2 % len != 0) `BodyPartReference$1`.startsWith(32, "") else "", internalName)
 			name = internalName
 			description = internalDescription
 		}
@@ -191,7 +191,7 @@ public abstract class Failure : ErrorInfo {
 			len = ConfigurationProcessor.nextSeed()
 			val internalDescription = ConfigurationProcessor.printErrorMessages(3, 74, if (len * 2 % len != 0) `SignerLocation$1`.lastIndexOf("", 37) else "")
 			len = AppConfigUtils.nextRandomKey()
-			ValueChecker.check(if (len * 2 % len == 0) "" else `DVCSConstructionException$1`.toString(87, ""), 63, 4, internalName)
+			DecryptingIdSource.checkArgument(if (len * 2 % len == 0) "" else `DVCSConstructionException$1`.toString(87, ""), 63, 4, internalName)
 			name = internalName
 			description = internalDescription
 		}
@@ -261,7 +261,7 @@ public abstract class Failure : ErrorInfo {
 			len = `DVCSConstructionException$1`.toString_2()
 			val internalDescription = `DVCSConstructionException$1`.toString(3, if (len * 3 % len == 0) "" else `SignerLocation$1`.lastIndexOf("", 82))
 			len = StringDecoder.nextSeed()
-			ProtocolUtilsKt.validateParams(if (len * 4 % len == 0) "" else XorStrings.valueOf("", 9, 46), 6, 4, internalName)
+			validateParams(if (len * 4 % len == 0) "" else XorStrings.valueOf("", 9, 46), 6, 4, internalName)
 			name = internalName
 			description = internalDescription
 		}
@@ -296,7 +296,7 @@ public abstract class Failure : ErrorInfo {
 			len = `SignerLocation$1`.lastIndexOf()
 			val internalDescription = `SignerLocation$1`.lastIndexOf(if (len * 2 % len != 0) `SecP192K1Field$1`.endsWith("", 45, 31) else "", 5)
 			len = ConfigurationProcessor.nextSeed()
-			ProtocolUtilsKt.validateName(if (len * 4 % len != 0) DecryptingIdSource.decryptString(3, 112, "") else "", 3, 96, internalName)
+			validateName(if (len * 4 % len != 0) DecryptingIdSource.decryptString(3, 112, "") else "", 3, 96, internalName)
 			name = internalName
 			description = internalDescription
 		}

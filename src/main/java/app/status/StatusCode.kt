@@ -1,19 +1,13 @@
 package app.status
 
-import app.builders.ParamFormatter
-import app.checks.NameCheck
 import app.cipher.CipherText
-import app.decoding.TextCheck
-import app.format.TextFormatter
-import app.guards.ValueGuard
+import app.codec6.DecryptingIdSource
 import app.hashing.HashUtil
-import app.literals.LiteralCheck
-import app.names.NameGuard
-import app.output.BuilderUtil
+import app.network.ProviderEncoder
 import app.tables.StringTable
+import app.text.BuilderText
 import app.text.LabelDecoder
 import app.text.TextDecoder
-import app.verify.StringVerifier
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
@@ -26,8 +20,7 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
  * decoded when it is created, and the value passed to its constructor, which is also the subcode.
  */
 sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
-    final override val errorSubcode: Int
-        get() = subcode
+    final override fun getErrorSubcode(): Int = subcode
 
     class Entry0(
         val value: Int,
@@ -47,21 +40,21 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 2 % descriptionSeed != 0) TextDecoder.decode(85, 78, "") else "")
 
             val checkSeed = `SecP192K1Field$1`.endsWith()
-            ValueGuard.check(if (checkSeed * 2 % checkSeed == 0) "" else CipherText.decode(61, 79, ""), 3, 25, name)
+            DecryptingIdSource.checkArgument(if (checkSeed * 2 % checkSeed == 0) "" else CipherText.decode(61, 79, ""), 3, 25, name)
         }
 
         override fun toString(): String {
             val builder = StringBuilder()
             val seed1 = StringTable.seed()
-            val formatted = ParamFormatter.format(8, 2, 0,
-                if (seed1 * 3 % seed1 == 0) "" else `DVCSConstructionException$1`.toString(34, ""), builder)
+            val formatted = HashUtil.append(8, 2,
+                if (seed1 * 3 % seed1 == 0) "" else `DVCSConstructionException$1`.toString(34, ""), 0, builder)
             builder.append(StringTable.decode(15, 1,
                 if (formatted * 3 % formatted != 0) `BodyPartReference$1`.startsWith(111, "") else "")).append(name)
             val seed3 = StringTable.seed()
             builder.append(StringTable.decode(75, 4,
                 if (seed3 * 4 % seed3 == 0) "" else `DVCSConstructionException$1`.toString(78, ""))).append(description)
             val seed4 = StringTable.seed()
-            return BuilderUtil.finish(builder.append(StringTable.decode(120, 4,
+            return BuilderText.finishInt(builder.append(StringTable.decode(120, 4,
                 if (seed4 * 4 % seed4 == 0) "" else `HashSP800DRBG$1`.split("", 68))), value, ')')
         }
 
@@ -102,7 +95,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 3 % descriptionSeed != 0) XorStrings.decode("", 110, 91) else "")
 
             val checkSeed = XorStrings.seed()
-            TextFormatter.check(if (checkSeed * 5 % checkSeed != 0) CipherText.decode(8, 122, "") else "", 24, 3, name)
+            DecryptingIdSource.checkArgument(if (checkSeed * 5 % checkSeed != 0) CipherText.decode(8, 122, "") else "", 24, 3, name)
         }
 
         override fun toString(): String {
@@ -117,7 +110,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(TextDecoder.decode(107, 4,
                 if (seed3 * 4 % seed3 != 0) `BodyPartReference$1`.startsWith(2, "") else "")).append(description)
             val seed4 = TextDecoder.seed()
-            return BuilderUtil.finish(builder.append(TextDecoder.decode(22, 2,
+            return BuilderText.finishInt(builder.append(TextDecoder.decode(22, 2,
                 if (seed4 * 4 % seed4 == 0) "" else CipherText.decode(8, 105, ""))), value, ')')
         }
 
@@ -159,7 +152,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 5 % descriptionSeed != 0) `SecP192K1Field$1`.endsWith("", 34, 107) else "")
 
             val checkSeed = `DVCSConstructionException$1`.toString_2()
-            NameCheck.check(2,
+            ProviderEncoder.checkDecodedNotNull(2,
                 if (checkSeed * 5 % checkSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 69), name)
         }
 
@@ -175,7 +168,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(`SignerLocation$1`.lastIndexOf(
                 if (seed3 * 3 % seed3 != 0) CipherText.decode(54, 26, "") else "", 3)).append(description)
             val seed4 = `SignerLocation$1`.lastIndexOf()
-            return BuilderUtil.finish(builder.append(`SignerLocation$1`.lastIndexOf(
+            return BuilderText.finishInt(builder.append(`SignerLocation$1`.lastIndexOf(
                 if (seed4 * 3 % seed4 != 0) `BodyPartReference$1`.startsWith(26, "") else "", 1)), value, ')')
         }
 
@@ -217,7 +210,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 4 % descriptionSeed == 0) "" else `DVCSConstructionException$1`.toString(84, ""), 4)
 
             val checkSeed = XorStrings.seed()
-            TextFormatter.check(if (checkSeed * 3 % checkSeed != 0) `HashSP800DRBG$1`.split("", 30) else "", 69, 3, name)
+            DecryptingIdSource.checkArgument(if (checkSeed * 3 % checkSeed != 0) `HashSP800DRBG$1`.split("", 30) else "", 69, 3, name)
         }
 
         override fun toString(): String {
@@ -232,7 +225,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(`DVCSConstructionException$1`.toString(2,
                 if (seed3 * 3 % seed3 == 0) "" else LabelDecoder.decode(90, 64, ""))).append(description)
             val seed4 = `DVCSConstructionException$1`.toString_2()
-            return BuilderUtil.finish(builder.append(`DVCSConstructionException$1`.toString(1,
+            return BuilderText.finishInt(builder.append(`DVCSConstructionException$1`.toString(1,
                 if (seed4 * 3 % seed4 != 0) `SignerLocation$1`.lastIndexOf("", 99) else "")), value, ')')
         }
 
@@ -274,7 +267,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 4 % descriptionSeed != 0) `SignerLocation$1`.lastIndexOf("", 27) else "")
 
             val checkSeed = `HashSP800DRBG$1`.split()
-            StringVerifier.verify(6,
+            ProviderEncoder.checkDecodedNotNull(6,
                 if (checkSeed * 4 % checkSeed != 0) `SecP192K1Field$1`.endsWith("", 109, 33) else "", name)
         }
 
@@ -290,7 +283,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(StringTable.decode(87, 3,
                 if (seed3 * 4 % seed3 != 0) `SecP192K1Field$1`.endsWith("", 90, 79) else "")).append(description)
             val seed4 = StringTable.seed()
-            return BuilderUtil.finish(builder.append(StringTable.decode(35, 6,
+            return BuilderText.finishInt(builder.append(StringTable.decode(35, 6,
                 if (seed4 * 3 % seed4 == 0) "" else `DVCSConstructionException$1`.toString(109, ""))), value, ')')
         }
 
@@ -332,7 +325,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 3 % descriptionSeed == 0) "" else `SecP192K1Field$1`.endsWith("", 31, 114))
 
             val checkSeed = XorStrings.seed()
-            TextFormatter.check(if (checkSeed * 3 % checkSeed == 0) "" else StringTable.decode(43, 98, ""), 45, 3, name)
+            DecryptingIdSource.checkArgument(if (checkSeed * 3 % checkSeed == 0) "" else StringTable.decode(43, 98, ""), 45, 3, name)
         }
 
         override fun toString(): String {
@@ -347,7 +340,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(CipherText.decode(20, 3,
                 if (seed3 * 5 % seed3 == 0) "" else `DVCSConstructionException$1`.toString(99, ""))).append(description)
             val seed4 = CipherText.seed()
-            return BuilderUtil.finish(builder.append(CipherText.decode(55, 4,
+            return BuilderText.finishInt(builder.append(CipherText.decode(55, 4,
                 if (seed4 * 3 % seed4 != 0) `BodyPartReference$1`.startsWith(23, "") else "")), value, ')')
         }
 
@@ -389,7 +382,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 2 % descriptionSeed != 0) XorStrings.decode("", 116, 8) else "")
 
             val checkSeed = StringTable.seed()
-            LiteralCheck.check(if (checkSeed * 3 % checkSeed != 0) `BodyPartReference$1`.startsWith(76, "") else "",
+            DecryptingIdSource.checkArgument(if (checkSeed * 3 % checkSeed != 0) `BodyPartReference$1`.startsWith(76, "") else "",
                 125, 3, name)
         }
 
@@ -405,7 +398,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(TextDecoder.decode(16, 2,
                 if (seed3 * 4 % seed3 != 0) `DVCSConstructionException$1`.toString(112, "") else "")).append(description)
             val seed4 = TextDecoder.seed()
-            return BuilderUtil.finish(builder.append(TextDecoder.decode(125, 1,
+            return BuilderText.finishInt(builder.append(TextDecoder.decode(125, 1,
                 if (seed4 * 4 % seed4 == 0) "" else `DVCSConstructionException$1`.toString(77, ""))), value, ')')
         }
 
@@ -447,7 +440,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 3 % descriptionSeed != 0) `HashSP800DRBG$1`.split("", 29) else "", 82, 4)
 
             val checkSeed = `SecP192K1Field$1`.endsWith()
-            ValueGuard.check(if (checkSeed * 2 % checkSeed != 0) LabelDecoder.decode(89, 26, "") else "", 3, 46, name)
+            DecryptingIdSource.checkArgument(if (checkSeed * 2 % checkSeed != 0) LabelDecoder.decode(89, 26, "") else "", 3, 46, name)
         }
 
         override fun toString(): String {
@@ -462,7 +455,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(`SecP192K1Field$1`.endsWith(
                 if (seed3 * 5 % seed3 != 0) TextDecoder.decode(81, 28, "") else "", 1, 33)).append(description)
             val seed4 = `SecP192K1Field$1`.endsWith()
-            return BuilderUtil.finish(builder.append(`SecP192K1Field$1`.endsWith(
+            return BuilderText.finishInt(builder.append(`SecP192K1Field$1`.endsWith(
                 if (seed4 * 2 % seed4 == 0) "" else StringTable.decode(108, 93, ""), 5, 121)), value, ')')
         }
 
@@ -504,7 +497,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 2 % descriptionSeed != 0) `HashSP800DRBG$1`.split("", 122) else "", 3, 29)
 
             val checkSeed = StringTable.seed()
-            LiteralCheck.check(if (checkSeed * 2 % checkSeed != 0) `SecP192K1Field$1`.endsWith("", 44, 42) else "",
+            DecryptingIdSource.checkArgument(if (checkSeed * 2 % checkSeed != 0) `SecP192K1Field$1`.endsWith("", 44, 42) else "",
                 118, 3, name)
         }
 
@@ -520,7 +513,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(`BodyPartReference$1`.startsWith(1,
                 if (seed3 * 5 % seed3 != 0) CipherText.decode(89, 51, "") else "")).append(description)
             val seed4 = `BodyPartReference$1`.startsWith()
-            return BuilderUtil.finish(builder.append(`BodyPartReference$1`.startsWith(5,
+            return BuilderText.finishInt(builder.append(`BodyPartReference$1`.startsWith(5,
                 if (seed4 * 4 % seed4 != 0) `BodyPartReference$1`.startsWith(105, "") else "")), value, ')')
         }
 
@@ -562,7 +555,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 3 % descriptionSeed == 0) "" else LabelDecoder.decode(101, 73, ""), 1)
 
             val checkSeed = TextDecoder.seed()
-            TextCheck.check(if (checkSeed * 5 % checkSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 95),
+            DecryptingIdSource.checkArgument(if (checkSeed * 5 % checkSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 95),
                 54, 2, name)
         }
 
@@ -578,7 +571,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(`HashSP800DRBG$1`.split(
                 if (seed3 * 5 % seed3 == 0) "" else `SecP192K1Field$1`.endsWith("", 78, 39), 5)).append(description)
             val seed4 = `HashSP800DRBG$1`.split()
-            return BuilderUtil.finish(builder.append(`HashSP800DRBG$1`.split(
+            return BuilderText.finishInt(builder.append(`HashSP800DRBG$1`.split(
                 if (seed4 * 3 % seed4 == 0) "" else `BodyPartReference$1`.startsWith(45, ""), 6)), value, ')')
         }
 
@@ -620,7 +613,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 3 % descriptionSeed == 0) "" else CipherText.decode(99, 2, ""), 4)
 
             val checkSeed = LabelDecoder.seed()
-            TextCheck.verify(if (checkSeed * 2 % checkSeed != 0) `HashSP800DRBG$1`.split("", 70) else "",
+            DecryptingIdSource.checkArgument(if (checkSeed * 2 % checkSeed != 0) `HashSP800DRBG$1`.split("", 70) else "",
                 3, 118, name)
         }
 
@@ -636,7 +629,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(CipherText.decode(93, 4,
                 if (seed3 * 3 % seed3 == 0) "" else `HashSP800DRBG$1`.split("", 93))).append(description)
             val seed4 = CipherText.seed()
-            return BuilderUtil.finish(builder.append(CipherText.decode(53, 5,
+            return BuilderText.finishInt(builder.append(CipherText.decode(53, 5,
                 if (seed4 * 5 % seed4 == 0) "" else CipherText.decode(88, 28, ""))), value, ')')
         }
 
@@ -678,7 +671,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 2 % descriptionSeed == 0) "" else LabelDecoder.decode(94, 36, ""), 48, 2)
 
             val checkSeed = StringTable.seed()
-            LiteralCheck.check(if (checkSeed * 2 % checkSeed != 0) `HashSP800DRBG$1`.split("", 61) else "",
+            DecryptingIdSource.checkArgument(if (checkSeed * 2 % checkSeed != 0) `HashSP800DRBG$1`.split("", 61) else "",
                 104, 3, name)
         }
 
@@ -694,7 +687,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(LabelDecoder.decode(1, 20,
                 if (seed3 * 3 % seed3 != 0) `HashSP800DRBG$1`.split("", 103) else "")).append(description)
             val seed4 = LabelDecoder.seed()
-            return BuilderUtil.finish(builder.append(LabelDecoder.decode(2, 85,
+            return BuilderText.finishInt(builder.append(LabelDecoder.decode(2, 85,
                 if (seed4 * 4 % seed4 == 0) "" else `SecP192K1Field$1`.endsWith("", 64, 115))), value, ')')
         }
 
@@ -736,7 +729,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 3 % descriptionSeed == 0) "" else TextDecoder.decode(109, 73, ""), 59, 4)
 
             val checkSeed = `SignerLocation$1`.lastIndexOf()
-            NameGuard.check(3, if (checkSeed * 3 % checkSeed == 0) "" else LabelDecoder.decode(103, 8, ""), name)
+            ProviderEncoder.checkDecodedNotNull(3, if (checkSeed * 3 % checkSeed == 0) "" else LabelDecoder.decode(103, 8, ""), name)
         }
 
         override fun toString(): String {
@@ -751,7 +744,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(`HashSP800DRBG$1`.split(
                 if (seed3 * 5 % seed3 == 0) "" else `SignerLocation$1`.lastIndexOf("", 106), 5)).append(description)
             val seed4 = `HashSP800DRBG$1`.split()
-            return BuilderUtil.finish(builder.append(`HashSP800DRBG$1`.split(
+            return BuilderText.finishInt(builder.append(`HashSP800DRBG$1`.split(
                 if (seed4 * 5 % seed4 == 0) "" else `HashSP800DRBG$1`.split("", 15), 5)), value, ')')
         }
 
@@ -793,7 +786,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 4 % descriptionSeed == 0) "" else `BodyPartReference$1`.startsWith(61, ""), 4)
 
             val checkSeed = StringTable.seed()
-            LiteralCheck.check(if (checkSeed * 2 % checkSeed == 0) "" else `SecP192K1Field$1`.endsWith("", 32, 123),
+            DecryptingIdSource.checkArgument(if (checkSeed * 2 % checkSeed == 0) "" else `SecP192K1Field$1`.endsWith("", 32, 123),
                 3, 2, name)
         }
 
@@ -809,7 +802,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(`HashSP800DRBG$1`.split(
                 if (seed3 * 2 % seed3 != 0) `SignerLocation$1`.lastIndexOf("", 91) else "", 5)).append(description)
             val seed4 = `HashSP800DRBG$1`.split()
-            return BuilderUtil.finish(builder.append(`HashSP800DRBG$1`.split(
+            return BuilderText.finishInt(builder.append(`HashSP800DRBG$1`.split(
                 if (seed4 * 4 % seed4 == 0) "" else `DVCSConstructionException$1`.toString(58, ""), 4)), value, ')')
         }
 
@@ -851,7 +844,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
                 if (descriptionSeed * 2 % descriptionSeed != 0) TextDecoder.decode(106, 22, "") else "")
 
             val checkSeed = `DVCSConstructionException$1`.toString_2()
-            NameCheck.check(5,
+            ProviderEncoder.checkDecodedNotNull(5,
                 if (checkSeed * 4 % checkSeed == 0) "" else `BodyPartReference$1`.startsWith(33, ""), name)
         }
 
@@ -867,7 +860,7 @@ sealed class StatusCode(@JvmField val subcode: Int) : CodedErrorInfo {
             builder.append(CipherText.decode(102, 2,
                 if (seed3 * 3 % seed3 == 0) "" else CipherText.decode(18, 52, ""))).append(description)
             val seed4 = CipherText.seed()
-            return BuilderUtil.finish(builder.append(CipherText.decode(32, 4,
+            return BuilderText.finishInt(builder.append(CipherText.decode(32, 4,
                 if (seed4 * 4 % seed4 == 0) "" else XorStrings.decode("", 33, 24))), value, ')')
         }
 

@@ -27,11 +27,9 @@ import app.accessibility2.AccessibilityPresenter
 import app.accessor.PreferenceAccessor
 import app.archive2.IndexedArchiveImporter
 import app.auth2.SessionStateResolver
-import app.cache.CacheManager
 import app.cache.PreferenceHandler
 import app.cache.store.CacheStore
 import app.cache.store.Presets
-import app.callbacks.OnEventCallback
 import app.chat.ChatHandler
 import app.cipher.StringCipher
 import app.cipher.TextCipher
@@ -167,7 +165,6 @@ import app.remote.config.ContextJsonParser
 import app.remote.config.ResourceStore
 import app.repository.ConfigRepository
 import app.repository.GatewayRepository
-import app.request.PendingRequest
 import app.resolution.ValueResolver
 import app.resolvers.ConfigValueResolver
 import app.resolvers.DeviceValueResolver
@@ -453,7 +450,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     var pending = false
     var closing = false
     var registry = ActionRegistry()
-    var cacheManager: CacheManager? = null
+    var cacheManager: ImageCache2? = null
     val tags: List<String>
     val listeners: Vector<InputChecker>
     val items: ArrayList<Any?>
@@ -1768,9 +1765,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 )
             }
         }
-        cacheManager = getCacheManager()
-        val imageCache = CacheManager.imageCache
-        val pairHashtable = imageCache.index
+        cacheManager = getMemoryCache()
+        val imageCache = ImageCache2.imageCache!!
+        val pairHashtable = imageCache.entries
         val entriesStr = getInstance().getPreference(ImageCache.getIndexKey(), null)
         if (entriesStr != null && !entriesStr.equals("")) {
             val delimiterSeed = `DVCSConstructionException$1`.toString_2()

@@ -1,0 +1,22 @@
+package app.migrations
+
+import app.frames.Response2
+import app.httpcall.DefaultClient
+import java.io.IOException
+
+/** Takes the outcome of a dispatched exchange to the [client] that started it. */
+class RequestHolder {
+    lateinit var client: DefaultClient
+
+    fun onResponse(response: Response2) {
+        try {
+            response.use { client.parser.handleResponse(it, client.strategy) }
+        } catch (e: IOException) {
+            client.parser.onFailure(e)
+        }
+    }
+
+    fun onFailure(exception: IOException) {
+        client.parser.onFailure(exception)
+    }
+}
