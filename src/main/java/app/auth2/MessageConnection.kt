@@ -59,7 +59,7 @@ open class MessageConnection(val settingsProvider: ActivityBootstrap, val provid
                 }
 
                 for (item in outboundItems()) {
-                    (channel.call as HttpCall).addForwarder(Forwarder(item))
+                    (channel.call as HttpCall).addInterceptor(Forwarder(item))
                 }
                 (channel.call as HttpCall).execute()
                 return

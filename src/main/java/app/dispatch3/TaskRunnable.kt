@@ -124,9 +124,9 @@ class TaskRunnable(
                 val body = request.body
                 builder.setPayload(body ?: ByteArray(0))
                 val call = builder.build(appContext)
-                call.setHandler(responseHandler)
+                call.addInterceptor(responseHandler)
                 call.setProgressListener(progressListener)
-                call.start()
+                call.execute()
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.httpcall;
 
 /**
- * The HTTP method of a call; a call built without one uses {@link #DEFAULT}.
+ * The HTTP method of a call, in the order {@code HttpCall} branches on: no body, a body required (twice), and a body
+ * sent when there is one; a call built without a method uses {@link #DEFAULT}.
  */
 public enum HttpMethod {
-    DEFAULT,
     GET,
-    POST
+    POST,
+    PUT,
+    DEFAULT
 }

@@ -11,7 +11,6 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import kotlin.math.abs
 import kotlin.text.Regex
 import kotlin.text.RegexOption
-import kotlin.text.StringsKt
 
 class FlagSupplier(@JvmField val mode: Int) : ValueProvider {
 
@@ -47,16 +46,16 @@ class FlagSupplier(@JvmField val mode: Int) : ValueProvider {
             }
 
             if (secondIndex != -1 && secondIndex == firstContent) {
-                return StringsKt.A("", secondIndex, 4, s)
+                return s.indexOf("", secondIndex)
             }
 
-            val start = if (firstContent != -1) StringsKt.A("", firstContent, 4, s) else -1
+            val start = if (firstContent != -1) s.indexOf("", firstContent) else -1
             if (start != -1) {
-                val end = StringsKt.A("", start, 4, s)
+                val end = s.indexOf("", start)
                 if (end != -1) {
                     val content = s.substring(start + 1, end)
-                    val cleaned = StringsKt.g0(StringsKt.K(StringsKt.K(content, "\r", ""), "\n", "")).toString()
-                    if (StringsKt.trimIndent(cleaned).length != 0) {
+                    val cleaned = content.replace("\r", "").replace("\n", "").trim().toString()
+                    if (cleaned.trimIndent().length != 0) {
                         return findBlockEnd(start, s)
                     }
                     return end
@@ -71,7 +70,6 @@ class FlagSupplier(@JvmField val mode: Int) : ValueProvider {
             if (sequence == null) {
                 return Int.MIN_VALUE
             }
-            val table = DoubleParser.table
             val length = sequence.length
             if (length != 0) {
                 var accumulated = 0
@@ -142,11 +140,11 @@ class FlagSupplier(@JvmField val mode: Int) : ValueProvider {
     override fun get3(): Any? {
         return when (mode) {
             0 -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 i6_2.b.get().zzi()
             }
             else -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 f6_2.b.get().zze()
             }
         }

@@ -3,7 +3,7 @@ package app.network
 import app.json.PayloadJsonAdapter
 import app.measurement.StringDecoder
 import app.model2.Payload
-import app.transform.Transformer
+import app.reflect.util.Transformer
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Intrinsics
 import org.conscrypt.OpenSSLProvider
@@ -11,7 +11,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import app.codec6.TextCodecs
 
 /** Serializes a [Payload] with [PayloadJsonAdapter] and encodes the text in a decoded charset. */
-class ProviderEncoder : Transformer {
+class ProviderEncoder : Transformer<Any?, Any> {
     override fun apply(input: Any?): Any {
         val json = PayloadJsonAdapter
             .instance.toJson(input as Payload)
