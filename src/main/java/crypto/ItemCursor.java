@@ -1,6 +1,6 @@
 package crypto;
 
-import documents.DocumentBuffer;
+import app.documents.DocumentBuffer;
 
 import app.config5.AppContext;
 
@@ -12,7 +12,7 @@ public final class ItemCursor implements Cloneable {
     public DocumentBuffer list = null;
 
     public void select(int index) {
-        if (list == null || index >= list.count) this.index = -1;
+        if (list == null || index >= list.size) this.index = -1;
         else this.index = index;
     }
 
@@ -35,7 +35,7 @@ public final class ItemCursor implements Cloneable {
     }
 
     public ItemCursor(ScreenRecord _s, String _name) {
-        list = AppContext.getInstance().getBuffer(_s, _name);
+        list = AppContext.getInstance().findDocument(_s, _name);
     }
 
     public boolean isCurrentSelected() {
@@ -45,7 +45,7 @@ public final class ItemCursor implements Cloneable {
 
     public boolean moveNext() {
         if (list == null) return false;
-        if (index < list.count - 1) {
+        if (index < list.size - 1) {
             index++;
             return true;
         } else return false;

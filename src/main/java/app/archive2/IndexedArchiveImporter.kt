@@ -45,7 +45,7 @@ class IndexedArchiveImporter(
                     )
                 }
 
-                val fileHash = ContextJsonParser().parse(IndexFileHash::class.java, fileContent)
+                val fileHash = ContextJsonParser().parse(IndexFileHash::class.java, fileContent) as IndexFileHash
 
                 if (!fileHash.hasDatabase()) {
                     val seed = XorStrings.valueOf()

@@ -1,10 +1,10 @@
 package app.bridge3
 
-import app.config.ConfigSource
+import app.config9.ConfigSource
 import app.config5.AppContext
 import app.screen2.ScreenRecord
 import app.session3.NavigationStack
-import app.settings.ParameterStore
+import app.persistence.ConfigSource as ParameterStore
 import app.strings.StringDecoder
 import app.util.ChainedIterator
 import com.dorlevan.lambda.Context
@@ -12,7 +12,6 @@ import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import java.util.Arrays
-import java.util.Hashtable
 
 /**
  * Reads the registers, arrays, parameters and constants of the screen resolved from a
@@ -24,21 +23,21 @@ class ContextRepository(
     val store: ParameterStore
 ) {
     fun readContext(screen: ConfigSource?): Context {
-        val registers = HashMap<String, String?>()
+        val registers = HashMap<String, String>()
         val arrays = HashMap<String, List<List<String>>>()
 
         var source = screen
         val record = if (source != null && !source.isEnabled()) {
             if (source.isReady()) {
-                source = NavigationStack.currentScreen
+                source = NavigationStack.currentContext
             }
             ScreenRecord.findScreen(source?.getName())
         } else null
 
         val globalRegisters = AppContext.getInstance().storage.registers
-        var registerKeys: Set<Any?> = HashSet<Any?>((globalRegisters.table as Hashtable<*, *>).keys)
+        var registerKeys: Set<Any?> = HashSet<Any?>(globalRegisters.keys.mapNotNull { it.toIntOrNull() })
         if (record != null) {
-            val merged = ArrayList<Any?>(HashSet<Any?>((record.registers.table as Hashtable<*, *>).keys))
+            val merged = ArrayList<Any?>(AppContext.getInstance().registerKeys(record).mapNotNull { it.toIntOrNull() })
             // Global keys between -1 and 999 are added to the screen's own keys.
             for (key in registerKeys) {
                 val number = key as Int
@@ -50,7 +49,7 @@ class ContextRepository(
         }
         val registerKeyIterator = registerKeys.iterator()
         val registerStorage = AppContext.getInstance().storage
-        val registerIndex = registerStorage.registers.index.keys()
+        val registerIndex = registerStorage.registers.keys.filter { it.toIntOrNull() == null }
         val registerIterator = ChainedIterator<Any?>(
             Arrays.asList(registerKeyIterator, HashSet<Any?>(registerIndex).iterator())
         )
@@ -60,10 +59,10 @@ class ContextRepository(
         }
 
         val selectedRows = HashMap<String, Int>()
-        val globalArrays = AppContext.getInstance().storage.arrays
-        var arrayKeys: Set<Any?> = HashSet<Any?>((globalArrays.table as Hashtable<*, *>).keys)
+        val globalArrays = AppContext.getInstance().arrayKeys(null)
+        var arrayKeys: Set<Any?> = HashSet<Any?>(globalArrays.mapNotNull { it.toIntOrNull() })
         if (record != null) {
-            val merged = ArrayList<Any?>(HashSet<Any?>((record.arrays.table as Hashtable<*, *>).keys))
+            val merged = ArrayList<Any?>(AppContext.getInstance().arrayKeys(record).mapNotNull { it.toIntOrNull() })
             for (key in arrayKeys) {
                 val number = key as Int
                 if (number < 1000 && number > -2) {
@@ -73,20 +72,20 @@ class ContextRepository(
             arrayKeys = HashSet<Any?>(merged)
         }
         val arrayKeyIterator = arrayKeys.iterator()
-        val arrayStorage = AppContext.getInstance().storage
-        val arrayIndex = arrayStorage.arrays.keyIndex.keys()
+        val arrayStorage = AppContext.getInstance()
+        val arrayIndex = arrayStorage.arrayKeys(null).filter { it.toIntOrNull() == null }
         val arrayIterator = ChainedIterator<Any?>(
             Arrays.asList(arrayKeyIterator, HashSet<Any?>(arrayIndex).iterator())
         )
         while (arrayIterator.hasNext()) {
             val key = arrayIterator.next().toString()
-            val array = AppContext.getInstance().getArray(record, key)!!
+            val array = AppContext.getInstance().findDocument(record, key)!!
             val rows = ArrayList<List<String>>()
-            for (row in array.values()) {
+            for (row in array.toMatrix()) {
                 rows.add(row.asList())
             }
             arrays[key] = rows
-            selectedRows[key] = array.selectedRow
+            selectedRows[key] = array.selectedIndex
         }
 
         val builder = Context.Builder()
@@ -98,21 +97,21 @@ class ContextRepository(
         }
         builder.setId(id)
         val instanceId = if (record != null) {
-            record.instanceId.toString()
+            record.counter.toString()
         } else {
             val seed = `BodyPartReference$1`.startsWith()
             `BodyPartReference$1`.startsWith(3, if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(121, "") else "")
         }
         builder.setInstanceId(instanceId)
         val module = if (record != null) {
-            record.module
+            record.name
         } else {
             val seed = `BodyPartReference$1`.startsWith()
             `BodyPartReference$1`.startsWith(5, if (seed * 3 % seed != 0) StringDecoder.decode(27, 67, "") else "")
         }
         builder.setModule(module)
         val type = if (record != null) {
-            record.definition.type
+            record.configuration?.type ?: ""
         } else {
             val seed = `BodyPartReference$1`.startsWith()
             `BodyPartReference$1`.startsWith(5, if (seed * 4 % seed != 0) StringDecoder.decode(40, 29, "") else "")
@@ -153,7 +152,7 @@ class ContextRepository(
             var source = screen
             val record = if (source != null && !source.isEnabled()) {
                 if (source.isReady()) {
-                    source = NavigationStack.currentScreen
+                    source = NavigationStack.currentContext
                 }
                 ScreenRecord.findScreen(source?.getName())
             } else null
@@ -164,9 +163,9 @@ class ContextRepository(
                 AppContext.getInstance().addRow(record, key)
                 i++
             }
-            val array = AppContext.getInstance().getArray(record, key) ?: return
+            val array = AppContext.getInstance().findDocument(record, key) ?: return
             selectedIndex[array.id.toString()]?.let {
-                array.selectRow(it)
+                array.shiftCursor(it)
             }
             var rowIndex = 0
             for (row in data) {
@@ -174,11 +173,11 @@ class ContextRepository(
                 var colIndex = 0
                 for (s in row) {
                     colIndex++
-                    array.setValue(rowIndex, colIndex, s)
+                    array.setCell(rowIndex, colIndex, s)
                 }
                 rowIndex++
             }
-            AppContext.getInstance().storage.saveArray(record, array)
+            AppContext.getInstance().saveDocument(record, array)
         }
 
     }
@@ -191,7 +190,7 @@ class ContextRepository(
                 null
             } else {
                 val name = if (screen.isReady()) {
-                    NavigationStack.currentScreen
+                    NavigationStack.currentContext
                 } else screen
                 ScreenRecord.findScreen(name?.getName())
             }
@@ -211,7 +210,7 @@ class ContextRepository(
                 null
             } else {
                 val name2 = if (screen.isReady()) {
-                    NavigationStack.currentScreen
+                    NavigationStack.currentContext
                 } else screen
                 ScreenRecord.findScreen(name2?.getName())
             }

@@ -4,6 +4,8 @@ import app.callbacks.LoadResult
 import app.callbacks.ValueCallback2
 import app.config9.AppComponents
 import app.download.ConfigStore
+import app.download.RecordHolder
+import app.download.SessionGateway
 import app.download.ContextHolder
 import app.errors2.ErrorCode
 import app.errors2.InvalidStateException
@@ -62,10 +64,10 @@ object BundleLoader {
             override fun onScale(value: Float) {}
         }
 
-        val identifierKey = ConfigStore.EXTRA_FILE_IDENTIFIER.value.name
+        val identifierKey = (ConfigStore.recordHolder.value as RecordHolder).name
         // Falls back to a built-in bundle key when the store provides none
         val bundleKey = if (!identifierKey.isNullOrEmpty()) {
-            ConfigStore.EXTRA_FILE_IDENTIFIER.value.name
+            (ConfigStore.recordHolder.value as RecordHolder).name
         } else {
             val key = `SecP192K1Field$1`.endsWith()
             `SecP192K1Field$1`.endsWith(
@@ -74,6 +76,6 @@ object BundleLoader {
             )
         }
         val fileId: String = instanceState.getString(bundleKey) ?: return
-        ConfigStore.NETWORK_GATEWAY.value.sendRequest(fileId, listener)
+        (ConfigStore.sessionGateway.value as SessionGateway).sendRequest(fileId, listener)
     }
 }

@@ -11,7 +11,7 @@ import app.log.Logger2
 import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
 import app.protocol.validateParams
-import app.resource.ResourceType
+import codes.ResourceType
 import app.result.LoadResult
 import app.result.ResultFactory
 import app.strings.TextCodec
@@ -56,7 +56,7 @@ class CacheLoader : ValueMatcher
      *
      * @param type The type of the artifact that we are loading
      */
-    fun report(type: ResourceType)
+    fun finish(type: ResourceType)
     {
         val seed = ConfigurationProcessor.seed()
         // The data to be sent in the report
@@ -65,7 +65,7 @@ class CacheLoader : ValueMatcher
         )
         // Report
         val task = store as LoggingTask
-        task.reporter.report(task.description, reportCacheData, task.level)
+        task.reporter.dispatch(task.description, reportCacheData, task.level)
     }
 
     /**

@@ -4,7 +4,7 @@ import app.core.ReferenceConfig
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import app.logging.LogMessages
-import app.measurement.FlagRegistry
+import app.measurement.SettingsRegistry
 import app.measurement.ValueProvider
 import app.messaging3.Settings2
 import app.error2.BytesParser
@@ -36,7 +36,7 @@ class CmacProfileParser : ComponentFactory<Any>, ValueProvider, BytesParser<Sett
     }
 
     override fun get3(): Any? {
-            val flags = FlagRegistry.flags
+            val flags = SettingsRegistry.registeredFlags
             return r5_2.b.get().r0()
         }
 

@@ -47,7 +47,7 @@ class DeviceConfigAdapter(@JvmField val kind: Int) : ComponentFactory<Any>, Valu
             val length = if (i2 <= min) 1 else 0
             val seed = AppConfigUtils.nextRandomKey()
             val message = AppConfigUtils.xorShiftText(17, 1, if (seed * 2 % seed == 0) "" else `HashSP800DRBG$1`.split("", 86))
-            require(length != 0) { ExpressionUtils.formatLenient(message, Integer.valueOf(i2), min) }
+            require(length != 0) { ExpressionUtils.format(message, Integer.valueOf(i2), min) }
             return minOf(maxOf(i, i2), min)
         }
 

@@ -9,7 +9,7 @@ import com.google.firebase.components.ComponentFactory
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Tasks
 import app.json.MessageBuilder
-import app.measurement.FlagRegistry
+import app.measurement.SettingsRegistry
 import app.measurement.ValueProvider
 import app.payload2.SignedPayload
 import app.security.AppConfigUtils
@@ -37,10 +37,10 @@ class DiagnosticsHelper
     SuccessContinuation<Void?, Boolean> {
     override fun get3(): Any? {
                 return if (type == 1) {
-                    val flags = FlagRegistry.flags
+                    val flags = SettingsRegistry.registeredFlags
                     A6_2.b.get().zzb()
                 } else {
-                    val flags = FlagRegistry.flags
+                    val flags = SettingsRegistry.registeredFlags
                     r5_2.b.get().zzg()
                 }
         }

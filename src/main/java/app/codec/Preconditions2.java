@@ -51,14 +51,14 @@ ValueProvider {
     public static String outOfBoundsMessage(int index, int size, String description) {
         if (index < 0) {
             int key = DVCSConstructionException$1.toString_2();
-            return ExpressionUtils.formatLenient(DVCSConstructionException$1.toString(3, key * 5 % key == 0 ? "" : DecoderSet.AppConfigUtils.xorShiftText(16, 84, "")), description, index);
+            return ExpressionUtils.format(DVCSConstructionException$1.toString(3, key * 5 % key == 0 ? "" : DecoderSet.AppConfigUtils.xorShiftText(16, 84, "")), description, index);
         }
         if (size < 0) {
             int key = DVCSConstructionException$1.toString_2();
             throw new IllegalArgumentException(StringBuilderHelper.build(new StringBuilder(), 3, size, key * 2 % key != 0 ? DecryptingIdSource.decryptString(116, 88, "") : ""));
         }
         int key = DVCSConstructionException$1.toString_2();
-        return ExpressionUtils.formatLenient(DVCSConstructionException$1.toString(5, key * 4 % key != 0 ? DVCSConstructionException$1.toString(26, "") : ""), description, index, size);
+        return ExpressionUtils.format(DVCSConstructionException$1.toString(5, key * 4 % key != 0 ? DVCSConstructionException$1.toString(26, "") : ""), description, index, size);
     }
 
     public static void checkIndex(int index, int size) {
@@ -70,7 +70,7 @@ ValueProvider {
         String message;
         if (index < 0) {
             int split = HashSP800DRBG$1.split();
-            message = ExpressionUtils.formatLenient(HashSP800DRBG$1.split(split * 2 % split != 0 ? HashSP800DRBG$1.split("", 125) : "", 2), description, index);
+            message = ExpressionUtils.format(HashSP800DRBG$1.split(split * 2 % split != 0 ? HashSP800DRBG$1.split("", 125) : "", 2), description, index);
         } else {
             if (size < 0) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -79,7 +79,7 @@ ValueProvider {
                 throw new IllegalArgumentException(text);
             }
             int split = HashSP800DRBG$1.split();
-            message = ExpressionUtils.formatLenient(HashSP800DRBG$1.split(split * 4 % split == 0 ? "" : SignerLocation$1.lastIndexOf("", 111), 4), description, index, size);
+            message = ExpressionUtils.format(HashSP800DRBG$1.split(split * 4 % split == 0 ? "" : SignerLocation$1.lastIndexOf("", 111), 4), description, index, size);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -100,7 +100,7 @@ ValueProvider {
         if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
                 int split = HashSP800DRBG$1.split();
-                message = ExpressionUtils.formatLenient(HashSP800DRBG$1.split(split * 2 % split == 0 ? "" : BodyPartReference$1.startsWith(47, ""), 2), end, start);
+                message = ExpressionUtils.format(HashSP800DRBG$1.split(split * 2 % split == 0 ? "" : BodyPartReference$1.startsWith(47, ""), 2), end, start);
             } else {
                 int split = HashSP800DRBG$1.split();
                 message = Preconditions2.outOfBoundsMessage(end, size, HashSP800DRBG$1.split(split * 4 % split != 0 ? SecP192K1Field$1.endsWith("", 76, 34) : "", 3));

@@ -14,14 +14,14 @@ import net.selladex.SslExtensionSupport
 
 class MessageConverter(
     val target: Any
-) : BytesParser, FocusableComponent.ResultCode {
+) : BytesParser<Any>, FocusableComponent.ResultCode {
 
     constructor(target: File) : this(target as Any)
     constructor(target: ProtoParser) : this(target as Any)
     constructor(target: DataSource) : this(target as Any)
 
     override fun matchesSocket(socket: SSLSocket): Boolean {
-        return socket.javaClass.name.T((target as String) + "")
+        return socket.javaClass.name.startsWith((target as String) + "")
     }
 
     override fun resolveSocketClass(socket: SSLSocket): SslExtensionSupport {
@@ -58,7 +58,7 @@ class MessageConverter(
 
         val protoParser = target as ProtoParser
 
-        val parsedElements = elementsList.map { protoParser.toEntry(it) }
-        return Document2(parsedElements, attributesMap)
+        val parsedElements = elementsList.map { ProtoParser.toAnnotation(it) }
+        return Document2(attributesMap, parsedElements)
     }
 }

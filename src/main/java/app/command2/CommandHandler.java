@@ -19,7 +19,7 @@ import app.codec6.DecryptingIdSource;
 import app.parsing.ValueParser;
 import app.values.ParsedValue;
 
-import app.document.DocumentBuffer;
+import app.documents.DocumentBuffer;
 import app.text.StringBuilderHelper;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
@@ -217,15 +217,15 @@ public final class CommandHandler implements Command {
                     }
                 }
 
-                if (rowIdx == src.cursor) {
-                    if (dst.cursor >= 0) {
-                        dst.cursor = -1;
+                if (rowIdx == src.selectedIndex) {
+                    if (dst.selectedIndex >= 0) {
+                        dst.selectedIndex = -1;
                         dst.compact();
                     }
-                } else if (rowIdx < src.cursor) {
-                    dst.shiftCursor(src.cursor - 1);
+                } else if (rowIdx < src.selectedIndex) {
+                    dst.shiftCursor(src.selectedIndex - 1);
                 } else {
-                    dst.shiftCursor(src.cursor);
+                    dst.shiftCursor(src.selectedIndex);
                 }
 
                 ctx.documentStore.save(session, dst);
@@ -485,8 +485,8 @@ public final class CommandHandler implements Command {
                 throwError(StringDecoder.decode(77, 5, (seed = StringDecoder.seed()) * 2 % seed == 0 ? "" : StringDecoder.decode(96, 30, "")));
             }
 
-            if (buf.cursor >= 0) {
-                buf.cursor = -1;
+            if (buf.selectedIndex >= 0) {
+                buf.selectedIndex = -1;
                 buf.compact();
             }
 

@@ -3,7 +3,7 @@ package app.command2;
 import app.codec6.DecryptingIdSource;
 import app.config5.ActionDispatcher;
 import app.config5.AppContext;
-import app.document.DocumentBuffer;
+import app.documents.DocumentBuffer;
 import app.error5.AuthException;
 import app.error5.ParseException2;
 import app.error5.ServerException;

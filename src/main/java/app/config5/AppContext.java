@@ -5,6 +5,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -12,6 +13,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.CRC32;
+
+import app.documents.DocumentBuffer;
+import app.download3.ConfigHolder;
+import app.persistence.ConfigSource;
 
 /**
  * The app's variable store: named values (variables, registers, arrays) kept per screen scope, with a global
@@ -72,9 +77,17 @@ public final class AppContext {
     public final HashMap<String, String> globalValues = new HashMap<>();
     private final HashMap<String, LinkedHashMap<String, Variable>> scopes = new HashMap<>();
     private final HashMap<String, HashMap<String, List<List<String>>>> arrays = new HashMap<>();
+    private final HashMap<String, Integer> arrayWidths = new HashMap<>();
+    private final HashMap<String, Integer> selectedRows = new HashMap<>();
     private final Set<String> pins = new HashSet<>();
     /** The disk-cache limit read from the configuration parameters (as written there). */
     public String cacheLimit;
+    /** The configuration of the loaded package, and its holder (set by AppController when it loads one). */
+    public ConfigSource configSource;
+    public ConfigHolder configHolder;
+    /** The codes the configuration's code parameters list (null when it lists none). */
+    public int[] primaryCodes;
+    public int[] secondaryCodes;
     private boolean ready;
     /** When the user last touched or scrolled the screen (System.currentTimeMillis). */
     public long lastInteraction;
@@ -263,15 +276,10 @@ public final class AppContext {
         return found != null ? found : storage.arrays.get(key);
     }
 
-    /** Starts an empty array of the given width (its first row holds the column count). */
+    /** Starts an empty array of the given width. */
     public synchronized void createArray(Object record, String key, int columns) {
-        List<List<String>> array = new ArrayList<>();
-        arraysOf(record).put(key, array);
-        List<String> header = new ArrayList<>();
-        for (int i = 0; i < columns; i++) {
-            header.add("");
-        }
-        array.add(header);
+        arraysOf(record).put(key, new ArrayList<>());
+        arrayWidths.put(scopeKey(record) + "/" + key, columns);
     }
 
     public synchronized void addRow(Object record, String key) {
@@ -279,12 +287,70 @@ public final class AppContext {
         if (array == null) {
             return;
         }
-        int width = array.isEmpty() ? 0 : array.get(0).size();
+        Integer columns = arrayWidths.get(scopeKey(record) + "/" + key);
+        int width = columns != null ? columns : array.isEmpty() ? 0 : array.get(0).size();
         List<String> row = new ArrayList<>();
         for (int i = 0; i < width; i++) {
             row.add("");
         }
         array.add(row);
+    }
+
+    /** The names of the registers of the screen's scope (the global registers for no screen). */
+    public synchronized Set<String> registerKeys(Object record) {
+        return new HashSet<>(record == null ? storage.registers.keySet() : scope(record).keySet());
+    }
+
+    /** The names of the arrays of the screen's scope (the global arrays for no screen). */
+    public synchronized Set<String> arrayKeys(Object record) {
+        return new HashSet<>(arraysOf(record).keySet());
+    }
+
+    /**
+     * The array of that key as a DocumentBuffer (its columns numbered 1..width, its id the key's number, its
+     * selected row the one last saved); null when there is no such array.
+     */
+    public synchronized DocumentBuffer findDocument(Object record, String key) {
+        List<List<String>> rows = getArray(record, key);
+        if (rows == null) {
+            return null;
+        }
+        Integer columns = arrayWidths.get(scopeKey(record) + "/" + key);
+        int width = columns != null ? columns : 0;
+        for (List<String> row : rows) {
+            width = Math.max(width, row.size());
+        }
+        int[] ids = new int[width];
+        for (int c = 0; c < width; c++) {
+            ids[c] = c + 1;
+        }
+        int id;
+        try {
+            id = Integer.parseInt(key);
+        } catch (NumberFormatException e) {
+            id = 0;
+        }
+        DocumentBuffer document = new DocumentBuffer(id, rows.size(), width, ids);
+        for (List<String> row : rows) {
+            for (int c = 0; c < width; c++) {
+                document.add(c < row.size() ? row.get(c) : "");
+            }
+        }
+        Integer selected = selectedRows.get(scopeKey(record) + "/" + key);
+        document.shiftCursor(selected != null ? selected : -1);
+        return document;
+    }
+
+    /** Stores the DocumentBuffer as the array of its id, with its selected row. */
+    public synchronized void saveDocument(Object record, DocumentBuffer document) {
+        String key = String.valueOf(document.id);
+        List<List<String>> rows = new ArrayList<>();
+        for (String[] row : document.toMatrix()) {
+            rows.add(new ArrayList<>(Arrays.asList(row)));
+        }
+        arraysOf(record).put(key, rows);
+        arrayWidths.put(scopeKey(record) + "/" + key, document.width);
+        selectedRows.put(scopeKey(record) + "/" + key, document.selectedIndex);
     }
 
     /**

@@ -197,7 +197,7 @@ public final class ConfigDumpFunction extends ProcessStepDescriptor {
                         DocumentBuffer currentDoc = AppContext.getInstance().findDocument(screen, currentItemId);
                         if (currentDoc != null) {
                             if (currentSelected) {
-                                currentDoc.setCell(currentDoc.currentIndex, valor, parNombre);
+                                currentDoc.setCell(currentDoc.selectedIndex, valor, parNombre);
                             } else {
                                 currentDoc.setCell(linearIndex, valor, parNombre);
                             }

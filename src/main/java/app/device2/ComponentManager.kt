@@ -2,7 +2,6 @@ package app.device2
 
 import android.content.Context
 import app.config8.ConfigRefresher
-import app.features.FeatureConfig
 
 /**
  * Keeps the device-check components of the app: the configuration refreshers by their preferences key, the
@@ -15,7 +14,7 @@ class ComponentManager(@JvmField val context: Context) {
     val components: LinkedHashMap<String, ConfigRefresher> = LinkedHashMap()
 
     @JvmField
-    val features: LinkedHashMap<String, FeatureConfig> = LinkedHashMap()
+    val features: LinkedHashMap<String, ConfigRefresher> = LinkedHashMap()
 
     @JvmField
     var primarySelection: String? = null

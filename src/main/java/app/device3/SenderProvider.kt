@@ -1,6 +1,6 @@
 package app.device3
 
-import app.crypto.CryptoKind
+import app.crypto.CacheKeys
 import app.crypto.MacProviderFactory
 import app.crypto2.ByteProcessor
 import app.inject.SupplierHolder
@@ -25,15 +25,15 @@ class SenderProvider : Provider2 {
     fun transform(part: ByteArray, payload: ByteArray): ByteArray {
 
         val byIdRef = source as ByteDecoder
-        val kind = CryptoKind.DEFAULT
+        val kind = CacheKeys.HMacSha3
         val factory = byIdRef.factory as MacProviderFactory
         @Suppress("UNCHECKED_CAST")
-        val cache = factory.cache as LinkedHashMap<Any?, Any?>
+        val cache = factory.table as LinkedHashMap<Any?, Any?>
 
         // One processor per kind is created on first use and cached
         var ret = cache.get(kind)
         if (ret == null) {
-            ret = factory.create(kind)
+            ret = factory.convert(kind)
             cache.put(kind, ret)
         }
 

@@ -16,7 +16,7 @@ import app.httpcall.HttpMethod
 import app.measurement.ConstantTable
 import app.measurement.StringDecoder
 import app.network2.NetworkRequest
-import app.network2.ProgressListener
+import app.network2.PrefsWrapper
 import app.network2.ResponseHandler
 import app.security.AppConfigUtils
 import app.security.EncryptedPrefs
@@ -79,7 +79,7 @@ class TaskRunnable(
                 val context = configurator.activity
                 val responseHandler = ResponseHandler(mode, delegator)
                 val applicationContext = context.applicationContext
-                val progressListener = ProgressListener(EncryptedPrefs(applicationContext))
+                val progressListener = PrefsWrapper(EncryptedPrefs(applicationContext))
 
                 val headers = LinkedHashMap<String, String>()
                 val firstKey = XorStrings.valueOf().let { seed ->
@@ -125,7 +125,7 @@ class TaskRunnable(
                 builder.setPayload(body ?: ByteArray(0))
                 val call = builder.build(appContext)
                 call.addInterceptor(responseHandler)
-                call.setProgressListener(progressListener)
+                call.setObserver(progressListener)
                 call.execute()
             }
         }

@@ -20,7 +20,7 @@ class CachedFileLoader(
     }
 
     override fun isValid(request: DownloadRequest): Boolean {
-        val file = resolveFile(request.key)
+        val file = resolveFile(request.key())
         val digest = MessageDigest.getInstance(ChecksumConfig.ALGORITHM)
         val checksum = if (!file.isFile) ""
         else {
@@ -44,7 +44,7 @@ class CachedFileLoader(
             }
             String(chars)
         }
-        return request.destination == null || request.destination == checksum
+        return request.setLabel == null || request.setLabel == checksum
     }
 
     @Throws(InvalidStateException::class)
@@ -52,14 +52,14 @@ class CachedFileLoader(
         val lastDir = `SignerLocation$1`.lastIndexOf("", 1)
         if (pathResolver.getString(lastDir).isEmpty()) throw InvalidStateException(ErrorReason.INSTALL_ID_NOT_AVAILABLE)
 
-        val existing = resolveFile(request.key)
-        if (existing.exists() && (request.type == FileType.DYNAMIC_CONFIGS || isValid(request))) {
+        val existing = resolveFile(request.key())
+        if (existing.exists() && (request.kind == FileType.DYNAMIC_CONFIGS || isValid(request))) {
             notifyProgress(request, job)
             return
         }
 
         val f = DownloadFailureRelay(request, job, this)
-        httpClient.onEvent(request.url, request.userId, f)
+        httpClient.onEvent(request.resyncToken, request.requestUrl, f)
     }
 
     companion object {
@@ -67,20 +67,20 @@ class CachedFileLoader(
         @JvmStatic
         fun notifyProgress(request: DownloadRequest, job: DownloadJob) {
             job.handler.progress = 100
-            val tracker = job.callback.target as ProgressTracker
+            val tracker = job.callback.batch
             var completedSize = 0
-            if (tracker.expectedSize > 0) {
-                for (part in tracker.parts) completedSize += part.downloaded()
-                tracker.listener.callback.onProgress((completedSize.toFloat() / tracker.expectedSize * 100.0f / tracker.files.size).toInt())
+            if (tracker.totalSize > 0) {
+                for (part in tracker.counters) completedSize += part.getCount()
+                tracker.progressListener.onProgress((completedSize.toFloat() / tracker.totalSize * 100.0f / tracker.requests.size).toInt())
             } else {
-                tracker.listener.callback.onProgress(0)
+                tracker.progressListener.onProgress(0)
             }
-            val type = when (request.type) {
+            val type = when (request.kind) {
                 FileType.RESOURCES -> CacheKeys.RESOURCES_CACHED
                 FileType.INITIAL_CONFIGS -> CacheKeys.INITIAL_CONFIGS_CACHED
                 FileType.DYNAMIC_CONFIGS -> CacheKeys.DYNAMIC_CONFIGS
             }
-            job.complete(CacheMatch(request.key, type))
+            job.complete(ResourceSource(request.key(), type))
         }
     }
 }

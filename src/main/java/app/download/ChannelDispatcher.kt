@@ -3,7 +3,7 @@ package app.download
 import app.fetch.FetchError
 import app.network2.NetworkCallback
 
-class ChannelDispatcher : ChannelListener {
+class ChannelDispatcher : EventSink {
   override fun onEvent(group: String, key: String, relay: DownloadFailureRelay) {
     try {
       DatabaseMigrations.forGroup(

@@ -3,8 +3,8 @@ package app.download
 import app.fetch.FetchError
 
 class DownloadJob(val request: DownloadRequest, val handler: DownloadHandler, val callback: AsyncScreen) {
-    fun complete(match: CacheMatch) {
-        val valid = request.kind == ConfigStore.SKIP_VALIDATION || handler.transport.isValid(request)
+    fun complete(match: ResourceSource) {
+        val valid = request.kind == FileType.DYNAMIC_CONFIGS || handler.transport.isValid(request)
         if (valid) {
             val batch = callback.batch as DownloadBatch
             batch.matches.add(match)
@@ -16,7 +16,7 @@ class DownloadJob(val request: DownloadRequest, val handler: DownloadHandler, va
                 }
             }
         } else {
-            val response = if (request.kind == ConfigStore.SECONDARY) FetchError.SECONDARY_INVALID else FetchError.INVALID
+            val response = if (request.kind == FileType.RESOURCES) FetchError.SECONDARY_INVALID else FetchError.INVALID
             callback.fail(response)
         }
     }

@@ -1,17 +1,17 @@
 package app.download
 
 class DownloadRequest(
-    val groupId: Int,
-    val itemId: Int,
-    val fileName: String,
-    val checksum: String,
-    val kind: ConfigStore,
-    val destination: String,
-    val priority: Int
+    val downloadId: Int,
+    val setId: Int,
+    val resyncToken: String,
+    val requestUrl: String,
+    val kind: FileType,
+    val setLabel: String,
+    val retryCount: Int
 ) {
     fun key(): String = java.lang.StringBuilder().apply {
-        append(groupId)
-        append(itemId)
+        append(downloadId)
+        append(setId)
         append(kind.code)
     }.toString()
 }

@@ -1,5 +1,5 @@
 package app.download;
 
 public interface EventListener {
-    void onEvent(String id, String event, BaseActivity activity);
+    void onEvent(String id, String event, DownloadFailureRelay activity);
 }

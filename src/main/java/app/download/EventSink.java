@@ -1,5 +1,5 @@
 package app.download;
 
 public interface EventSink {
-    void onEvent(String event, String data, BaseActivity callback);
+    void onEvent(String event, String data, DownloadFailureRelay callback);
 }

@@ -2,13 +2,13 @@ package app.download
 
 import android.os.Looper
 import app.notify.Provider2
-import settings.PrefsStore
+import android.content.SharedPreferences
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-class FileResourceStore(val prefs: PrefsStore?, val cacheDirPath: String) : ResourceStore {
+class FileResourceStore(val prefs: SharedPreferences?, val cacheDirPath: String) : ResourceStore {
     val lock = Provider2(1)
 
     init {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 public final class FileStorageFactory implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ResourceStore.cacheDirHolder.getClass();
+        ResourceStore.CacheDirHolder.getClass();
         String str = ResourceStore.CacheDirHolder.cacheDir;
         return new CacheFile(new File(str));
     }

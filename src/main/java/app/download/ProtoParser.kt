@@ -3,7 +3,7 @@ package app.download
 import android.os.OutcomeReceiver
 import app.continuations.ContinuationOutcomeReceiver
 import app.error2.BytesParser
-import app.measurement.FlagFactory
+import app.measurement.ValueProvider
 import app.messaging3.Annotation2
 import app.requests.RequestSlot
 import app.startup.Init
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.s6_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.AnnotationMessage
 import kotlinx.coroutines.CancellableContinuation
 
-class ProtoParser() : FlagFactory, BytesParser<Any>, Init {
+class ProtoParser() : ValueProvider, BytesParser<Any>, Init {
 
     constructor(flags: Int) : this()
 
@@ -23,8 +23,7 @@ class ProtoParser() : FlagFactory, BytesParser<Any>, Init {
 
     override fun isEnabled(): Boolean = RequestSlot.isAvailable(0)
 
-    override val descriptor: Any
-        get() = (r6_2.b.a.a as s6_2).zzb()
+    override fun get3(): Any? = (r6_2.b.a.a as s6_2).zzb()
 
     companion object {
 

@@ -14,7 +14,7 @@ class ResourcePlanner : RequestFactory {
             setId = setIndex,
             resyncToken = urlBuilder.getToken(),
             requestUrl = urlBuilder.getHintAt(lookupId),
-            kind = ConfigStore.LIST,
+            kind = FileType.RESOURCES,
             setLabel = entryList.name,
             retryCount = -1
         )
@@ -25,7 +25,7 @@ class ResourcePlanner : RequestFactory {
             setId = setIndex,
             resyncToken = urlBuilder.getToken(),
             requestUrl = urlBuilder.getValueAt(lookupId),
-            kind = ConfigStore.DETAIL,
+            kind = FileType.INITIAL_CONFIGS,
             setLabel = entryList.label,
             retryCount = entryList.size
         )
@@ -57,7 +57,7 @@ class ResourcePlanner : RequestFactory {
                 setId = requestId,
                 resyncToken = apiBase,
                 requestUrl = urlBuilder.getLabelAt(lid),
-                kind = ConfigStore.ITEM,
+                kind = FileType.DYNAMIC_CONFIGS,
                 setLabel = item.fileName,
                 retryCount = item.priority
             )
@@ -70,7 +70,7 @@ class ResourcePlanner : RequestFactory {
             setId = manifest.groupId,
             resyncToken = urlBuilder.getToken(),
             requestUrl = urlBuilder.getHintAt(setIndex),
-            kind = ConfigStore.LIST,
+            kind = FileType.RESOURCES,
             setLabel = manifest.name,
             retryCount = -1
         )

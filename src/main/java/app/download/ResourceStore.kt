@@ -10,6 +10,7 @@ interface ResourceStore {
 
     companion object CacheDirHolder {
         // the directory name is kept encoded and decoded at runtime
+        @JvmField
         val cacheDir = ContextHolder.appContext?.getDir(
             `SecP192K1Field$1`.endsWith().let { seed ->
                 `SecP192K1Field$1`.endsWith(

@@ -200,7 +200,7 @@ class ResourceUrlBuilder(@JvmField val configuration: JobController) : SettingsS
                 `SignerLocation$1`.lastIndexOf(
                     if (appendSeed * 5 % appendSeed != 0) EncodedStrings.decode(105, 47, "") else "", 5
                 )
-            ).append('/').append(ConfigStore.LIST.path).toString()
+            ).append('/').append(FileType.RESOURCES.path).toString()
         }
 
         @JvmField
@@ -217,7 +217,7 @@ class ResourceUrlBuilder(@JvmField val configuration: JobController) : SettingsS
                 `SignerLocation$1`.lastIndexOf(
                     if (appendSeed * 4 % appendSeed == 0) "" else `DVCSConstructionException$1`.toString(62, ""), 3
                 )
-            ).append('/').append(ConfigStore.DETAIL.path).toString()
+            ).append('/').append(FileType.INITIAL_CONFIGS.path).toString()
         }
 
         @JvmField
@@ -234,7 +234,7 @@ class ResourceUrlBuilder(@JvmField val configuration: JobController) : SettingsS
                 `SignerLocation$1`.lastIndexOf(
                     if (appendSeed * 5 % appendSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 42), 2
                 )
-            ).append('/').append(ConfigStore.ITEM.path).toString()
+            ).append('/').append(FileType.DYNAMIC_CONFIGS.path).toString()
         }
     }
 }

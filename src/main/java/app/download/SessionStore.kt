@@ -13,7 +13,7 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 class SessionStore(
   private val storage: ResourceStore
-) : ListenerType {
+) : RecordHolder {
   override val record: ConditionalEvent
     get() = try {
       val seed = ConfigurationProcessor.seed()

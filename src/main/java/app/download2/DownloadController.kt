@@ -64,7 +64,7 @@ class DownloadController : Layout, AuthCallback, Provider2<Any> {
         561
 
     override fun onError(index: Int) {
-        ((this.secondary as AppController).listener as LayoutListener).onIndex(index)
+        (this.secondary as LayoutListener).onIndex(index)
     }
 
     override fun measure(widthSpec: ErrorCode, heightSpec: ArrayList<String>, offsets: ArrayList<String>) {
@@ -176,7 +176,7 @@ class DownloadController : Layout, AuthCallback, Provider2<Any> {
             )
         }
         valueList.add(2, configuredValue)
-        ((this.secondary as AppController).listener as LayoutListener).onNames(valueList as List<String>)
+        (this.secondary as LayoutListener).onNames(valueList as List<String>)
     }
 
     override fun addListener(listener: LayoutListener) {

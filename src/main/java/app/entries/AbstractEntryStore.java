@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 
-public abstract class AbstractEntryStore {
+public abstract class AbstractEntryStore<K, V> {
    public Serializable table;
 
    public AbstractEntryStore(String value) {
@@ -37,11 +37,19 @@ public abstract class AbstractEntryStore {
       }
    }
 
-   public abstract Object convert(Object input);
+   public V convert(K input) {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract int compareWith(AbstractEntryStore other);
+   public int compareWith(AbstractEntryStore other) {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract Object getResult();
+   public Object snapshot() {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract boolean isValid();
+   public boolean isReadOnly() {
+      throw new UnsupportedOperationException();
+   }
 }

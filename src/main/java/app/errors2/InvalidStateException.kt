@@ -1,3 +1,3 @@
 package app.errors2
 
-internal class InvalidStateException(mWork: AddTimedTask) : Exception(mWork.name, null)
+internal class InvalidStateException(mWork: ErrorReason) : Exception(mWork.name, null)

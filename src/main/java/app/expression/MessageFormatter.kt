@@ -231,12 +231,12 @@ class MessageFormatter(
         when (type) {
             'A' -> {
                 val name = spec!!.label
-                val list = Session.current().findList(state, name)
+                val list = Session.current().findDocument(state, name)
                 var index = -1
                 if (spec.locked) {
-                    result = (if (list != null) list.total else index).toString()
+                    result = (if (list != null) list.size else index).toString()
                 } else if (spec.hidden) {
-                    result = (if (list != null) list.rowCount else index).toString()
+                    result = (if (list != null) list.size else index).toString()
                 } else {
                     var row: Int
                     if (spec.selected) {
@@ -245,7 +245,7 @@ class MessageFormatter(
                         while (true) {
                             val selected = list!!.selectedIndex
                             if (selected == -1 || selected != row) {
-                                if (row < list.rowCount - 1) {
+                                if (row < list.size - 1) {
                                     row++
                                     continue
                                 }
@@ -269,7 +269,7 @@ class MessageFormatter(
                         while (index < spec.count) {
                             val advanced = if (list == null) {
                                 false
-                            } else if (row < list.rowCount - 1) {
+                            } else if (row < list.size - 1) {
                                 row++
                                 true
                             } else {

@@ -2,6 +2,7 @@ package app.http
 
 import app.backoff.BackoffStrategy
 import app.frames.HttpClient
+import app.frames.Interceptor
 import app.progress.ProgressInterceptor
 import app.request.RequestFactory
 import java.util.concurrent.TimeUnit
@@ -13,6 +14,8 @@ import javax.net.ssl.HostnameVerifier
 class ClientFactory(val config: BackoffStrategy, val connectTimeout: Long, val readTimeout: Long) {
 
     var hostNameVerifier: HostnameVerifier? = null
+
+    var interceptor: Interceptor? = null
 
     fun buildClient() = HttpClient()
             .newBuilder()
@@ -26,6 +29,8 @@ class ClientFactory(val config: BackoffStrategy, val connectTimeout: Long, val r
             .timeout(connectTimeout, TimeUnit.MILLISECONDS)
 
             .defaultRequestDefaults(readTimeout, TimeUnit.MILLISECONDS)
+
+            .apply { interceptor?.let { addMessageValidators(it) } }
 
             .apply { hostNameVerifier?.let { hostnameVerifier(it) } }.build()
 }

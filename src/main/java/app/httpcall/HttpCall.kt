@@ -20,6 +20,8 @@ import java.net.URL
 import javax.net.ssl.HostnameVerifier
 import app.exchange.Exchange
 import app.frames.Chunk
+import app.frames.Interceptor
+import app.network2.PrefsWrapper
 import app.frames.MediaType
 import app.frames.Request2
 import app.frames.UrlSpec
@@ -219,6 +221,23 @@ abstract class HttpCall(
      */
     fun setHostnameVerifier(verifier: HostnameVerifier) {
         clientBuilder.hostNameVerifier = verifier
+        client = clientBuilder.buildClient()
+    }
+
+    /**
+     * The encrypted preferences handed to this call.
+     */
+    var prefs: PrefsWrapper? = null
+
+    fun setObserver(observer: PrefsWrapper?) {
+        prefs = observer
+    }
+
+    /**
+     * Add an interceptor to the client of this call.
+     */
+    fun setInterceptor(interceptor: Interceptor) {
+        clientBuilder.interceptor = interceptor
         client = clientBuilder.buildClient()
     }
 

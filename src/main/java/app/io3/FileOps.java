@@ -27,7 +27,7 @@ public final class FileOps {
     int seed = DecryptingIdSource.randomInt();
     String message = DecryptingIdSource.decryptString(43, 4, seed * 2 % seed == 0 ? "" : BodyPartReference$1.startsWith(19, ""));
     if (same) {
-      throw new IllegalArgumentException(ExpressionUtils.formatLenient(message, from, to));
+      throw new IllegalArgumentException(ExpressionUtils.format(message, from, to));
     } else {
       CacheKeys[] toProcess = new CacheKeys[]{};
       int logThreshold = BaseActivity.threshold;

@@ -258,12 +258,12 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             int count = entries.size();
             for (int j = 0; j < count; j++) {
                 UploadEntry entry = (UploadEntry) entries.get(j);
-                AbstractSafeParcelable payload = entry.payload;
+                AbstractSafeParcelable payload = entry.parcel;
                 ConfigFlag signedFlag = SettingsRegistry.signedFlag;
                 if (flags.evalBoolean(null, signedFlag)) {
-                    String key = entry.instanceId;
+                    String key = entry.key;
                     if (!TextUtils.isEmpty(key)) {
-                        long time = entry.timestamp;
+                        long time = entry.time;
                         currentInfo = new AppMetadata2(currentInfo.packageName, currentInfo.gmpAppId, key, time, currentInfo.firebaseInstanceId,
                             currentInfo.lastLaunchTime, currentInfo.lastUpdateTime, currentInfo.appVersion,
                             currentInfo.analyticsEnabled, currentInfo.adsEnabled, currentInfo.appLanguage,
@@ -482,7 +482,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             }
             boolean persist = true;
             if (cached == null || !cached.booleanValue()) {
-                MetadataHelperHolder metadata = ((AppMeasurement) context).getMetadataHelper();
+                AppMetadata metadata = ((AppMeasurement) context).getMetadataHelper();
                 metadata.checkActive();
                 if (metadata.mode != 1) {
                     AppLogger logger = context.logger;
@@ -613,7 +613,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
     public final AppMetadata2 buildAppInfo(boolean bReturnFullApp) {
         AppMeasurement context = (AppMeasurement) this.context;
         context.getClass();
-        MetadataHelperHolder flag = context.getMetadataHelper();
+        AppMetadata flag = context.getMetadataHelper();
         String arg0 = null;
         if (bReturnFullApp) {
             AppLogger logger = context.logger;

@@ -38,9 +38,9 @@ public final class CallbackTask implements Runnable {
             case 0: {
                 AppMeasurementBinder binder = (AppMeasurementBinder) this.payload;
                 AppMetadata2 metaData = (AppMetadata2) this.target;
-                MeasurementEngine engine = binder.engine;
-                engine.checkInitialized();
-                engine.handleMetadata(metaData);
+                AppContext2 engine = binder.appMeasurement;
+                engine.lockAndVerifyVersion();
+                engine.recordAppIdentity(metaData);
                 return;
             }
             default: {
@@ -76,7 +76,7 @@ public final class CallbackTask implements Runnable {
                         AppMeasurementServiceClient client = measurement.getRemoteService();
                         client.checkNotStarted();
                         client.checkOnWorkerThread();
-                        client.enqueueTask(new RemoteRefreshTask(client));
+                        client.enqueueTask(new ResultRunnable(client, client.buildAppInfo(false)));
                     } else {
                         AppMeasurementServiceClient client = measurement.getRemoteService();
                         client.checkNotStarted();

@@ -26,6 +26,6 @@ public final class ConnectionFailureRunnable implements Runnable {
             appMeasurementServiceClient.scheduledExecutor.schedule(new ScheduledRetryRunnable(this), ((Long) SettingsRegistry.retryDelay.resolve(null)).longValue(), TimeUnit.MILLISECONDS);
             return;
         }
-        appMeasurementServiceClient.handleConnectionFailure();
+        appMeasurementServiceClient.connectToService();
     }
 }

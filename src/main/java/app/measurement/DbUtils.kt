@@ -6,18 +6,19 @@ import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.internal.measurement.u5_2
 import com.google.android.gms.internal.measurement.v5_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.NameValueMessage
-import errors.ErrorCode
-import logging.AppLog
+import app.expression.lookup.LogLevel3
+import logging.LogHolder
 import model.NameValue
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.error2.BytesParser
-import r0.d_2
+import androidx.room.util.TableInfo
 import strings.StringCodec
 import text.MessageCodec
-import v0.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -26,13 +27,13 @@ import java.util.TreeMap
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser<Any?>, Clock, ValueProvider {
+class DbUtils(@JvmField val variant: Int) : ObjectConstructor<Any>, BytesParser<Any?>, Clock, ValueProvider {
 
     override fun currentTimeMillis(): Long {
         return System.currentTimeMillis()
     }
 
-    override fun create(): Any {
+    override fun construct(): Any {
         return ArrayList<Any>()
     }
 
@@ -137,12 +138,12 @@ class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser<Any?>, Cl
             } catch (e: InstantiationException) {
                 e
             }
-            AppLog.instance.d(error, ErrorCode.CIPHER_FAILURE)
+            LogHolder.instance.d(error, LogLevel3.ERROR)
             return null
         }
 
         @JvmStatic
-        fun readForeignKeyRows(cursor: Cursor): List<d_2.c_2> {
+        fun readForeignKeyRows(cursor: Cursor): List<TableInfo.ForeignKeyWithSequence> {
             val idIndex = cursor.getColumnIndex("")
             val seqIndex = cursor.getColumnIndex("seq")
             val fromIndex = cursor.getColumnIndex("")
@@ -153,18 +154,18 @@ class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser<Any?>, Cl
                     val seq = cursor.getInt(seqIndex)
                     val from: String = cursor.getString(fromIndex)
                     val to: String = cursor.getString(toIndex)
-                    add(d_2.c_2(from, id, seq, to))
+                    add(TableInfo.ForeignKeyWithSequence(id, seq, from, to))
                 }
             }
-            return E(rows)
+            return rows.sorted()
         }
 
         /**
          * Reads the columns of the named index; returns null when the expected columns are missing.
          */
         @JvmStatic
-        fun readIndex(db: b_2, name: String, unique: Boolean): d_2.d_3? {
-            db.e("" + name + "").use { cursor ->
+        fun readIndex(db: SupportSQLiteDatabase, name: String, unique: Boolean): TableInfo.Index? {
+            db.query("" + name + "").use { cursor ->
                 val positionIndex = cursor.getColumnIndex("")
                 val columnIdIndex = cursor.getColumnIndex("")
                 val nameIndex = cursor.getColumnIndex("")
@@ -186,7 +187,7 @@ class DbUtils(@JvmField val variant: Int) : ObjectFactory, BytesParser<Any?>, Cl
                 }
                 val columns = columnsByPosition.values.toList()
                 val orders = ordersByPosition.values.toList()
-                return d_2.d_3(name, unique, columns, orders)
+                return TableInfo.Index(name, unique, columns, orders)
             }
         }
 

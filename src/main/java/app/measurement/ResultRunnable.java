@@ -20,7 +20,7 @@ public final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
         AppMeasurementServiceClient currentHost = this.host;
-        AppMeasurement app = (AppMeasurement) currentHost.instance;
+        AppMeasurement app = (AppMeasurement) currentHost.context;
         MeasurementService service = currentHost.service;
 
         try {
@@ -33,7 +33,7 @@ public final class ResultRunnable implements Runnable {
             } else {
                 AppMetadata2 currentRequest = this.request;
                 Preconditions.checkNotNull(currentRequest);
-                service.resetData(currentRequest);
+                service.clearStorage(currentRequest);
                 currentHost.resetStopwatch();
             }
         } catch (RemoteException e) {

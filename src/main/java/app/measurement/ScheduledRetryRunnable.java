@@ -9,8 +9,8 @@ public final class ScheduledRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementComponent component = this.owner.handler.manager;
-        TaskExecutor2 libraryExecutor = ((AppMeasurement) component.appMeasurement).workerPool;
+        AppMeasurementServiceClient component = this.owner.handler.manager;
+        TaskExecutor2 libraryExecutor = ((AppMeasurement) component.context).workerPool;
         AppMeasurement.requireInitialized(libraryExecutor);
         libraryExecutor.postToForeground(new TaskRunner(component, 0));
     }

@@ -6,31 +6,30 @@ import com.google.android.gms.internal.measurement.d6_2
 import com.google.android.gms.internal.measurement.k4_2
 import com.google.android.gms.internal.measurement.r5_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings
-import constants.DoubleConstants
 import request.TaskRequest
 import strings.StringCodec
-import t1.D_2
-import t1.d_2
-import t1.x_2
-import t1.y_2
-import t1.z_2
+import com.facebook.soloader.ApkSoSource as d_2
+import com.facebook.soloader.SoLoaderCorruptedLibFileError as x_2
+import com.facebook.soloader.SoLoaderULError as y_2
+import com.facebook.soloader.SoSource as z_2
+import com.facebook.soloader.UnpackingSoSource as D_2
 import tasks.RequestTask
-import app.reflect2.j_2
-import w1.g_2
+import com.facebook.soloader.recovery.RecoveryStrategy
+import com.google.gson.internal.ObjectConstructor
 import java.util.Objects
 import java.util.TreeSet
 
-class Utf8Decoder(@JvmField val variant: Int) : ObjectFactory, j_2, g_2 {
+class Utf8Decoder(@JvmField val variant: Int) : ObjectConstructor<Any>, ValueProvider, RecoveryStrategy {
 
-    override fun create(): Any {
+    override fun construct(): Any {
         return TreeSet<Any>()
     }
 
-    override fun c(e: UnsatisfiedLinkError, sources: Array<z_2>): Boolean {
+    override fun recover(e: UnsatisfiedLinkError, sources: Array<z_2>): Boolean {
         if (e !is y_2 || e is x_2) {
             return false
         }
-        val detail = e.a
+        val detail = e.soName
         Objects.toString(e)
         if (detail != null) {
             "" + detail
@@ -40,7 +39,7 @@ class Utf8Decoder(@JvmField val variant: Int) : ObjectFactory, j_2, g_2 {
                 if (source !is d_2) {
                     try {
                         source.javaClass
-                        source.e(2)
+                        source.prepare(2)
                     } catch (e1: Exception) {
                         source.javaClass
                         return false
@@ -51,14 +50,14 @@ class Utf8Decoder(@JvmField val variant: Int) : ObjectFactory, j_2, g_2 {
         return true
     }
 
-    override fun zza(): Any? {
+    override fun get3(): Any? {
         when (variant) {
             0 -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 return (c6_2.b.a.a as d6_2).zza()
             }
             else -> {
-                val flags = FlagRegistry.flags
+                val flags = SettingsRegistry.registeredFlags
                 return r5_2.b.get().K()
             }
         }
@@ -78,7 +77,6 @@ class Utf8Decoder(@JvmField val variant: Int) : ObjectFactory, j_2, g_2 {
          */
         @JvmStatic
         fun tryParseInt(s: String): Int {
-            val doubles = DoubleConstants.values
             val length = s.length
             if (length != 0) {
                 var accumulator = 0
@@ -141,7 +139,6 @@ class Utf8Decoder(@JvmField val variant: Int) : ObjectFactory, j_2, g_2 {
                         98, 5,
                         if (seed * 3 % seed != 0) StringCodec.decode(15, 11, "") else "",
                     ),
-                    0,
                 )
             }
             val codePoint = ((byte1.toInt() and 7) shl 18) or
@@ -173,7 +170,6 @@ class Utf8Decoder(@JvmField val variant: Int) : ObjectFactory, j_2, g_2 {
                     2, 90,
                     if (seed * 2 % seed == 0) "" else LabelCodec.decode(29, 47, ""),
                 ),
-                0,
             )
         }
 
@@ -189,7 +185,6 @@ class Utf8Decoder(@JvmField val variant: Int) : ObjectFactory, j_2, g_2 {
                         101, 1,
                         if (seed * 4 % seed != 0) ProtoStrings.valueOf("", 65, 75) else "",
                     ),
-                    0,
                 )
             }
             resultArr[resultPos] = (((byte1.toInt() and 0x1f) shl 6) or (byte2.toInt() and 0x3f)).toChar()

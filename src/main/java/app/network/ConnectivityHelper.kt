@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.os.RemoteException
-import app.measurement.FlagRegistry
+import app.measurement.SettingsRegistry
 import app.measurement.ValueProvider
 import app.shared.SharedState
 import app.status.Argument
@@ -23,11 +23,11 @@ class ConnectivityHelper
     override fun get3(): Any? {
             return when (type) {
                 3 -> {
-                    val flags = FlagRegistry.flags
+                    val flags = SettingsRegistry.registeredFlags
                     r5_2.b.get().o0()
                 }
                 else -> {
-                    val flags = FlagRegistry.flags
+                    val flags = SettingsRegistry.registeredFlags
                     r5_2.b.get().n0()
                 }
             }
@@ -46,7 +46,7 @@ class ConnectivityHelper
         fun requireClient(): ImageService {
             val current = client
             val seed = `SecP192K1Field$1`.endsWith()
-            return Preconditions.checkNotNull(current,
+            return Preconditions.checkNotNull(current as ImageService,
                 `SecP192K1Field$1`.endsWith(if (seed * 5 % seed != 0)
                     `SecP192K1Field$1`.endsWith("", 13, 92) else "", 4, 69))!!
         }

@@ -35,7 +35,7 @@ class NetworkCallback : Callback, NetworkTypeProvider {
         this.holder = relay
     }
 
-    constructor(context: Context, request: NetworkRequest, listener: Listener, observer: CallObserver?) {
+    constructor(context: Context, request: NetworkRequest, listener: Listener, observer: PrefsWrapper?) {
         val builder: ClientBuilder = DefaultClientBuilder()
 
         // Set headers

@@ -10,7 +10,7 @@ import messaging2.ConfigFailure
 
 internal class PageCacheImporter(
     private val target: RequestHandler,
-    private val pages: ArrayList<Any?>,
+    private val pages: ArrayList<String>,
     private val limits: ActivityRecord,
     private val session: ErrorCode,
 ) : Function1<ConfigFailure, Unit> {

@@ -13,11 +13,11 @@ import app.media.MessageSender
 import app.measurement.BundleValues
 import app.pagesync.PageCacheImporter
 import app.params.ParameterError
-import app.params.ParameterIndex
+import app.args.ArgumentIndex as ParameterIndex
 import app.result.Result2
 import app.session3.ListResultCallback
-import app.status.ComponentType
-import app.status.StatusCode
+import app.device3.RequestCodes
+import app.device3.SuccessCodes
 import callbacks.Sink
 import com.dorlevan.lambda.Context
 import kotlin.sequences.t_2
@@ -35,7 +35,7 @@ class RequestHandler : Layout {
     }
 
     override fun getWidth(): Int {
-        return ComponentType.DEFAULT.id;
+        return RequestCodes.DEFAULT.code;
     }
 
     override fun getHeight(): Int {
@@ -43,14 +43,14 @@ class RequestHandler : Layout {
     }
 
     override fun measure
-            (code: ErrorCode?, params: ArrayList<*>, results: ArrayList<*>) {
+            (code: ErrorCode, params: ArrayList<String>, results: ArrayList<String>) {
 
         val record: ActivityRecord
         try {
             record = ActivityRecord(host as Activity, params)
         } catch (exception: CodedException) {
             val callback = listener as ListResultCallback
-            callback.onError(exception.errorCode)
+            callback.onIndex(exception.errorCode)
             return
         }
 
@@ -67,11 +67,11 @@ class RequestHandler : Layout {
             (params[ParameterIndex.FIRST.index] as CharSequence).isEmpty() -> ParameterError.MISSING_FIRST.code
             (params[ParameterIndex.THIRD.index] as CharSequence).isEmpty() -> ParameterError.MISSING_THIRD.code
             (params[ParameterIndex.SECOND.index] as CharSequence).isEmpty() -> ParameterError.MISSING_SECOND.code
-            else -> StatusCode.SUCCESS.code
+            else -> SuccessCodes.OK.code
         }
 
         val result =
-                if (accountValidity != StatusCode.SUCCESS.code) {
+                if (accountValidity != SuccessCodes.OK.code) {
                     Result2.Failure(accountValidity)
                 } else {
                     val first = params[ParameterIndex.FIRST.index] as String
@@ -90,7 +90,7 @@ class RequestHandler : Layout {
                 val item = result.item
                 val sink = wrapper.output as Sink
                 sink.write(item)
-                wrapper.launcher.start(importer, onFailure)
+                wrapper.launcher.consume(importer as (Any?) -> Unit, onFailure)
             }
             is Result2.Failure ->
                 onFailure.invoke(result.code)

@@ -48,7 +48,6 @@ import app.common.ParseMode
 import app.config5.ActionDispatcher
 import app.config5.AppContext
 import app.config5.ConfigCache
-import app.config5.ConfigGuard
 import app.config5.ConfigurationHost
 import app.config5.ServiceLocator
 import app.config8.ConfigRefresher
@@ -85,10 +84,9 @@ import app.display.ImageCache
 import app.display.ImageCache2
 import app.display.MemoryCache
 import app.download.CacheFile
-import app.download.CacheReporter
+import app.download.ProcessorHost
 import app.download.ConfigStore
 import app.download.ContextHolder
-import app.download.DownloadModule
 import app.download.RecordHolder
 import app.download3.ConfigHolder
 import app.download3.ProgressController
@@ -98,18 +96,15 @@ import app.encoding.StringUtils
 import app.encoding.SymbolCodec
 import app.entries.EntryHandler
 import app.enums.HashFactory
-import app.errors.ErrorCodes
-import app.errors.ErrorReporter
+import app.expression.lookup.ErrorCodes
 import app.errors.TracedTask
 import app.errors2.ErrorReason
-import app.errors2.ErrorType
 import app.errors2.InvalidStateException
 import app.events.RefreshCommand
 import app.events2.ContextProvider
 import app.expression.lookup.LogLevel
 import app.expression.lookup.LogLevel2
 import app.expression.lookup.LogLevel3
-import app.features.FeatureConfig
 import app.functions.ContextAPI
 import app.gateway.RequestGateway
 import app.hash.HashHolder
@@ -143,7 +138,7 @@ import app.media.ColorUtils
 import app.media.SmsHandler
 import app.migrations.ExpressionUtils
 import app.migrations.RequestHolder
-import app.module.Module
+import com.dorlevan.configuration.infrastructure.storage.proto.Module
 import app.naming.NameBuilder
 import app.net2.AnalyticsDispatcher
 import app.net2.TrackingRouter
@@ -161,7 +156,7 @@ import app.prefs.PreferenceWrapper
 import app.provider.PreferenceProvider
 import app.queue.TaskQueue
 import app.registry.FactoryRegistry
-import app.remote.config.ContextJsonParser
+import app.signin2.ContextJsonParser
 import app.remote.config.ResourceStore
 import app.repository.ConfigRepository
 import app.repository.GatewayRepository
@@ -244,7 +239,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
 import java.util.zip.GZIPInputStream
-import listener.StateListener
+import callbacks2.StateListener
 import logdefs.LogSeverity
 import logdefs.LogTag
 import logging.LogHolder
@@ -342,7 +337,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     val completedItems = ItemList()
     val pendingKeys: MutableList<String> = ArrayList()
     @JvmField
-    val handledKeys: List<String>
+    val handledKeys: List<String> = ArrayList()
     @JvmField
     var activity: Activity? = null
     val lock: Any = Any()
@@ -350,17 +345,17 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         HashMap<String, ScreenEntry>()
     val handler: Handler = Handler(Looper.getMainLooper())
     @JvmField
-    val inputCheckers: Vector<InputChecker>
+    val inputCheckers: Vector<InputChecker> = Vector()
     @JvmField
-    val startListeners: ArrayList<Any?>
+    val startListeners: ArrayList<Any?> = ArrayList()
     @JvmField
-    val stopListeners: ArrayList<Any?>
+    val stopListeners: ArrayList<Any?> = ArrayList()
     @JvmField
-    val pauseListeners: ArrayList<Any?>
+    val pauseListeners: ArrayList<Any?> = ArrayList()
     @JvmField
-    val resumeListeners: ArrayList<Any?>
+    val resumeListeners: ArrayList<Any?> = ArrayList()
     @JvmField
-    val destroyListeners: ArrayList<Any?>
+    val destroyListeners: ArrayList<Any?> = ArrayList()
 
     var mVTUserApplicationSmart: VTUserApplicationSmart? = null
     var mContextProvider: ContextProvider? = null
@@ -430,9 +425,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     
     var activityField: Activity? = null
 
-    val registeredListeners: ArrayList<Any?>
+    val registeredListeners: ArrayList<Any?> = ArrayList()
 
-    val pendingActions: ArrayList<Any?>
+    val pendingActions: ArrayList<Any?> = ArrayList()
 
     var store: UserProfile? = null
     var view: BaseScreenActivity? = null
@@ -451,9 +446,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     var closing = false
     var registry = ActionRegistry()
     var cacheManager: ImageCache2? = null
-    val tags: List<String>
-    val listeners: Vector<InputChecker>
-    val items: ArrayList<Any?>
+    val tags: List<String> = ArrayList()
+    val listeners: Vector<InputChecker> = Vector()
+    val items: ArrayList<Any?> = ArrayList()
     var manager: AppManager? = null
 
     var sessionState: SessionState? = null
@@ -688,7 +683,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     @Throws(InvalidStateException::class)
     fun setupContext() {
         val smart = application!!
-        ContextHolder.instance.init(smart)
+        ContextHolder.init(smart)
         if (ContextHolder.appContext == null) {
             throw InvalidStateException(ErrorReason.MISSING_CONTEXT)
         }
@@ -705,17 +700,17 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             )
         ) as ActivityManager
         val builder = VTDebugManager.Builder()
-            .setLogManager(DebugLogManager.instance)
-            .setDebugRegisterManager(DebugRegisterManager.instance)
-            .setDebugArrayManager(DebugArrayManager.instance)
-            .setDebugContextManager(DebugContextManager.instance)
+            .setLogManager(DebugLogManager.INSTANCE)
+            .setDebugRegisterManager(DebugRegisterManager.INSTANCE)
+            .setDebugArrayManager(DebugArrayManager.INSTANCE)
+            .setDebugContextManager(DebugContextManager.INSTANCE)
 
         ServiceLocator.getInstance().configSource
         // Created once and shared
-        if (DebugConfigurationManager.instance == null) {
-            DebugConfigurationManager.instance = DebugConfigurationManager()
+        if (DebugConfigurationManager.INSTANCE == null) {
+            DebugConfigurationManager.INSTANCE = DebugConfigurationManager()
         }
-        val configManager = DebugConfigurationManager.instance!!
+        val configManager = DebugConfigurationManager.INSTANCE!!
         val builder1 = builder.setDebugConfigurationManager(configManager)
         val builder2 = builder1.setDebugDeviceManager(DeviceManager.Factory.create(deviceMap, systemService))
         ServiceLocator.getInstance()
@@ -797,7 +792,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
         try {
             val applicationContext = application!!.applicationContext
-            ContextHolder.instance.init(applicationContext)
+            ContextHolder.init(applicationContext)
 
             setupContext()
             applyPackage(task, fileManagerRepository)
@@ -1051,14 +1046,14 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 manager.primarySelection = null
                 manager.secondarySelection = null
                 for (item in manager.features.values) {
-                    item.enabled = false
-                    item.label = ""
-                    item.primaryApplied = false
-                    item.primaryValue = null
-                    item.secondaryApplied = false
-                    item.secondaryValue = null
-                    item.limit = null
-                    item.extra = null
+                    item.anyEnabled = false
+                    item.resultText = ""
+                    item.defaultsOnly = false
+                    item.setA = null
+                    item.allEnabled = false
+                    item.setB = null
+                    item.interval = null
+                    item.activeSet = null
                 }
 
 
@@ -1164,12 +1159,12 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                 val activeManager = componentManager!!
                                 val parameterName = parameter.parameter
                                 for (item in activeManager.features.values) {
-                                    val modeKey = item.modeKey
+                                    val modeKey = item.defaultValueKey
                                     if (modeKey != null && modeKey.equals(parameterName, ignoreCase = true)) {
                                         var mode = value.uppercase(Locale.getDefault())
                                         run resolveMode@{
                                             try {
-                                                val current = item.currentMode()
+                                                val current = item.readStoredValue()
                                                 if (`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed -> if (seed * 2 % seed == 0) "" else `DVCSConstructionException$1`.toString(3, "") }, 4, 50).equals(mode, ignoreCase = true)) {
                                                     if (current.equals(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed -> if (seed * 2 % seed != 0) `DVCSConstructionException$1`.toString(64, "") else "" }, 3, 75), ignoreCase = true)) {
                                                         return@resolveMode
@@ -1192,48 +1187,48 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                         }
                                         val context = item.context
                                         val editor = context.getSharedPreferences(context.packageName, 0).edit()
-                                        editor.putString(item.prefKey, mode)
+                                        editor.putString(item.prefsKey, mode)
                                         editor.commit()
                                         break
                                     }
-                                    val primaryKey = item.primaryKey
+                                    val primaryKey = item.setAKey
                                     if (primaryKey != null && primaryKey.equals(parameterName, ignoreCase = true)) {
-                                        item.primaryApplied = false
-                                        item.primaryValue = null
-                                        item.applyPrimary(value)
-                                        if (!item.primaryApplied) {
-                                            item.resetPrimary()
+                                        item.defaultsOnly = false
+                                        item.setA = null
+                                        item.parseSetA(value)
+                                        if (!item.defaultsOnly) {
+                                            item.loadSetA()
                                         }
                                         break
                                     }
-                                    val secondaryKey = item.secondaryKey
+                                    val secondaryKey = item.setBKey
                                     if (secondaryKey != null && secondaryKey.equals(parameterName, ignoreCase = true)) {
-                                        item.secondaryApplied = false
-                                        item.secondaryValue = null
-                                        item.applySecondary(value)
-                                        if (!item.secondaryApplied) {
-                                            item.resetSecondary()
+                                        item.allEnabled = false
+                                        item.setB = null
+                                        item.parseSetB(value)
+                                        if (!item.allEnabled) {
+                                            item.loadSetB()
                                         }
                                         break
                                     }
-                                    val limitKey = item.limitKey
+                                    val limitKey = item.intervalKey
                                     if (limitKey != null && limitKey.equals(parameterName, ignoreCase = true)) {
-                                        item.limit = null
-                                        val parsedLimit = FeatureConfig.parseLimit(value)
-                                        val defaultLimit = item.defaultLimit()
+                                        item.interval = null
+                                        val parsedLimit = ConfigRefresher.parseNonNegative(value)
+                                        val defaultLimit = item.loadIntervalValue()
                                         // Keep the smaller of the parsed and the default limit
                                         if (parsedLimit == null) {
-                                            item.limit = defaultLimit
+                                            item.interval = defaultLimit
                                         } else if (defaultLimit != null && !defaultLimit.equals(0.0)) {
                                             if (parsedLimit.compareTo(defaultLimit) < 0) {
-                                                item.limit = parsedLimit
+                                                item.interval = parsedLimit
                                             } else {
-                                                item.limit = defaultLimit
+                                                item.interval = defaultLimit
                                             }
                                         } else {
-                                            item.limit = parsedLimit
+                                            item.interval = parsedLimit
                                         }
-                                        item.applyLimit()
+                                        item.scheduleRefresh()
                                         break
                                     }
                                     if (app.common.TextCodec.decode(104, 6, app.common.TextCodec.seed().let { seed -> if (seed * 2 % seed != 0) `SecP192K1Field$1`.endsWith("", 51, 46) else "" }).equals(parameterName, ignoreCase = true)) {
@@ -1258,7 +1253,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
                     // Take the first parameter that matches one of the code keys
                     val primaryTarget = AppContext.getInstance()
-                    ConfigGuard.ensureReady()
+                    ServiceLocator.ensureReady()
 
                     var psArr: IntArray? = null
                     var valueTemp: String? = null
@@ -1292,7 +1287,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     primaryTarget.primaryCodes = psArr
 
                     val secondaryTarget = AppContext.getInstance()
-                    ConfigGuard.ensureReady()
+                    ServiceLocator.ensureReady()
                     var rdArr: IntArray? = null
                     var rdTemp: String? = null
                     val iterator1 = AppContext.getInstance().configSource.parameters().iterator()
@@ -1365,13 +1360,13 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 compList.addElement(csKey)
                 compQueue.sink.send(compList)
 
-                                if (ContextHolder.context == null) {
-                    throw InvalidStateException(app.errors2.ErrorCode.CONTEXT_MISSING)
+                                if (ContextHolder.appContext == null) {
+                    throw InvalidStateException(ErrorReason.MISSING_CONTEXT)
                 }
                 val cacheVersion = AppContext.getInstance().cacheVersion()
                 val components = AppContext.getInstance().components
                 val componentCount = if (components == null) 0 else components.size()
-                val contentCacheFolder = (DownloadModule.cacheFile.value as CacheFile).directory
+                val contentCacheFolder = (ConfigStore.cacheFile.value as CacheFile).directory
                 // Remove the plain files of the cache directory
                 if (contentCacheFolder.exists()) {
                     for (cacheFile in contentCacheFolder.listFiles()) {
@@ -1386,7 +1381,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
 
 
-                (DownloadModule.cacheReporter.value as CacheReporter).report(cacheVersion, componentCount)
+                (ConfigStore.processorHost.value as ProcessorHost).setPosition(cacheVersion, componentCount)
 
     }
 
@@ -2445,7 +2440,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                             failure = ex
                         }
                         if (failure != null) {
-                            ErrorReporter.log(failure, LogLevel3.ERROR)
+                            LogHub.instance.report(failure, LogLevel3.ERROR)
                             val index1 = `SignerLocation$1`.lastIndexOf()
                             `SignerLocation$1`.lastIndexOf(
                                 if (index1 * 2 % index1 == 0) "" else ProtoStrings.valueOf("", 60, 41),
@@ -2462,7 +2457,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                             try {
                                 indexGzip.close()
                             } catch (ex: IOException) {
-                                ErrorReporter.log(ex, LogLevel3.ERROR)
+                                LogHub.instance.report(ex, LogLevel3.ERROR)
                                 val index1 = `SignerLocation$1`.lastIndexOf()
                                 `SignerLocation$1`.lastIndexOf(
                                     if (index1 * 3 % index1 == 0) "" else `SecP192K1Field$1`.endsWith("", 5, 19),
@@ -2481,7 +2476,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                         try {
                             indexGzip!!.close()
                         } catch (ex: IOException) {
-                            ErrorReporter.log(ex, LogLevel3.ERROR)
+                            LogHub.instance.report(ex, LogLevel3.ERROR)
                             val index1 = `SignerLocation$1`.lastIndexOf()
                             `SignerLocation$1`.lastIndexOf(
                                 if (index1 * 2 % index1 != 0) ShiftStrings.decode(14, 79, "") else "",
@@ -2497,7 +2492,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                         try {
                             indexGzip.close()
                         } catch (ex: IOException) {
-                            ErrorReporter.log(ex, LogLevel3.ERROR)
+                            LogHub.instance.report(ex, LogLevel3.ERROR)
                             val index1 = `SignerLocation$1`.lastIndexOf()
                             `SignerLocation$1`.lastIndexOf(
                                 if (index1 * 4 % index1 == 0) "" else `SecP192K1Field$1`.endsWith("", 56, 102),
@@ -2541,7 +2536,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     )
                 }
                 if (ContextHolder.appContext == null) {
-                    throw InvalidStateException(app.errors2.ErrorCodes.NOT_INITIALIZED)
+                    throw InvalidStateException(ErrorReason.NOT_INITIALIZED)
                 }
                 // Fetch configs from remote
                 val appContext = AppContext.config()
@@ -2572,7 +2567,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     try {
                         fetchContext.store.onPackageReceived(storeId, syncIndex, cfgDownloadResult)
                     } catch (t: Exception) {
-                        ErrorReporter.log(t, LogLevel3.WARN)
+                        LogHub.instance.report(t, LogLevel3.WARN)
 
                         // Fetch again and report the failure with that result
                         val retryResult =
@@ -3487,7 +3482,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         var sDebugEnabled: Boolean = false
         var sTraceEnabled: Boolean = false
         lateinit var registry: Registry
-        lateinit var resolvers: Hashtable<String, ValueResolver>
+        val resolvers = Hashtable<String, ValueResolver>()
         val baseNames: MutableList<String> = ArrayList()
         val exposedKeys: MutableList<String> = ArrayList()
         /** The Application's settings (filled from VTUserApplicationSmart.settings at start). */
@@ -3797,13 +3792,13 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             if (rawValue != null) {
                 try {
                     if (ContextHolder.appContext == null) {
-                        throw InvalidStateException(ErrorType.NOT_INITIALIZED)
+                        throw InvalidStateException(ErrorReason.NOT_INITIALIZED)
                     }
 
                     val value: String = rawValue.getValue()
                     (ConfigStore.recordHolder.value as RecordHolder).setName(value)
                 } catch (e: Exception) {
-                    val log: LogHub = LogHub.instance
+                    val log: LogHolder.LogHub = LogHub.instance
                     val seed1 = `DVCSConstructionException$1`.toString_2()
                     log.logEvent(
                         `DVCSConstructionException$1`.toString(
@@ -3820,7 +3815,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
          * @param provider the source of the configuration parameters
          */
         fun storeParameter(provider: ConfigSource) {
-            val log: LogHub = LogHub.instance
+            val log: LogHolder.LogHub = LogHub.instance
             val seed = `SecP192K1Field$1`.endsWith()
             log.logEvent(
                 `SecP192K1Field$1`.endsWith(
@@ -3868,7 +3863,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
          * or unregisters it when no configuration is available.
          */
         fun loadTrackingConfig(context: ConfigSource) {
-            val log: LogHub = LogHub.instance
+            val log: LogHolder.LogHub = LogHub.instance
             val seed = XorStrings.valueOf()
             log.logEvent(
                 XorStrings.valueOf(

@@ -3,13 +3,12 @@ package app.verify
 import app.config5.AppContext
 import app.config5.ContextStore
 import app.entries.BaseEntry
-import app.entries.DocumentBuffer
+import app.documents.DocumentBuffer
 import app.matcher.StringMatcher
 import app.measurement.ConfigurationProcessor
 import app.screen2.BindingHandler
 import app.screen2.ScreenRecord
 import app.session3.RequestDispatcher
-import app.session8.SessionController
 import app.work.ViewBinderBase
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -22,7 +21,7 @@ class DigestVerifier: StringMatcher, BindingHandler {
     }
 
     override fun matches(expected: String, value: String): Boolean {
-        val bytes = (value.toByteArray(SessionController.charset))
+        val bytes = (value.toByteArray(Charsets.UTF_8))
 
         val digest = ViewBinderBase.toHexString((source as RequestDispatcher).execute(bytes))
         return (digest.take(32) == expected)

@@ -2,10 +2,9 @@ package app.verify
 
 import app.capture.CaptureCallback
 import app.matcher.StringMatcher
-import app.net2.BroadcastRunnable
+import app.device3.SenderProvider
 import app.parse.ChunkSource
 import app.auth.PermissionStep
-import app.session8.SessionController
 import app.work.ViewBinderBase
 import java.util.ArrayList
 import password.security.Base64Codec
@@ -13,15 +12,15 @@ import password.security.Base64Codec
 class HashVerifier : StringMatcher, CaptureCallback {
     @JvmField val hasher: Any?
     @JvmField val owner : Any?
-    constructor(hasher : BroadcastRunnable, owner : ChunkSource){
+    constructor(hasher : SenderProvider, owner : ChunkSource){
         this.hasher = hasher
         this.owner = owner
     }
 
     override fun matches(expected: String, value: String): Boolean {
         val key = ViewBinderBase.fromHexString((owner as ChunkSource).getRegionTag())
-        val bytes = value.toByteArray(SessionController.charset)
-        val signature = (hasher as BroadcastRunnable).sign(
+        val bytes = value.toByteArray(Charsets.UTF_8)
+        val signature = (hasher as SenderProvider).transform(
             key, bytes
         )
         Base64Codec.ALPHABET
@@ -30,11 +29,11 @@ class HashVerifier : StringMatcher, CaptureCallback {
     }
 
     override fun onError(code: Int) {
-        (owner as PermissionStep).callback.onFailure(code)
+        (owner as PermissionStep).callback.onIndex(code)
     }
 
     override fun onSuccess() {
-        (owner as PermissionStep).callback.onResult(hasher as ArrayList<*>?)
+        (owner as PermissionStep).callback.onNames(hasher as ArrayList<String>?)
     }
 
     constructor(owner: PermissionStep?, hasher: ArrayList<*>?) {

@@ -32,7 +32,7 @@ data class Context(
         @JvmField var registersAlias: Map<String, String?> = mapOf<String, String?>()
         @JvmField var arraysAlias: Map<String, String?> = mapOf<String, String?>()
         @JvmField var parameters: Map<String, String?> = mapOf<String, String?>()
-        @JvmField val constants: Map<String, String?> = mapOf<String, String?>()
+        @JvmField var constants: Map<String, String?> = mapOf<String, String?>()
 
         fun setId(id: String) { this.id = id }
         fun setModule(module: String) { this.module = module }

@@ -241,11 +241,11 @@ public final class EventParameter extends GeneratedMessageLite<EventParameter, E
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EventParameter parseFrom(byte[] data) {
+    public static EventParameter parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EventParameter parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static EventParameter parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -321,7 +321,7 @@ public final class EventParameter extends GeneratedMessageLite<EventParameter, E
                     synchronized (EventParameter.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

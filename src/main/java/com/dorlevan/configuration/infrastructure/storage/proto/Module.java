@@ -150,7 +150,7 @@ public final class Module extends GeneratedMessageLite<Module, Module.ModuleBuil
           synchronized (Module.class) {
             localParser = PARSER;
             if (localParser == null) {
-              localParser = new DefaultInstanceBasedParser<>();
+              localParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = localParser;
             }
           }
@@ -216,11 +216,11 @@ public final class Module extends GeneratedMessageLite<Module, Module.ModuleBuil
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Module parseFrom(byte[] data) {
+  public static Module parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static Module parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static Module parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

@@ -1,0 +1,4 @@
+package app.core
+
+/** The registry of the controller's actions. */
+class ActionRegistry

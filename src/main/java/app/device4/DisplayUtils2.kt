@@ -1,0 +1,31 @@
+package app.device4
+
+import android.content.Context
+import android.graphics.Point
+import android.view.WindowManager
+
+/**
+ * The device's display: its real size and the status bar height. Registered as the service locator's device info;
+ * [kind] tells the instances apart.
+ */
+class DisplayUtils2(@JvmField val kind: Int) {
+
+    companion object {
+        /** The real size of the default display in pixels, system bars included. */
+        @JvmStatic
+        fun getDisplaySize(context: Context): Point {
+            val size = Point()
+            val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            windowManager.defaultDisplay.getRealSize(size)
+            return size
+        }
+
+        /** The status bar height the system resources give, 0 when they give none. */
+        @JvmStatic
+        fun getStatusBarHeight(context: Context): Int {
+            val resources = context.resources
+            val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id > 0) resources.getDimensionPixelSize(id) else 0
+        }
+    }
+}

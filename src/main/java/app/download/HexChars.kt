@@ -1,0 +1,7 @@
+package app.download
+
+/** Lower-case hex digits, by nibble value. */
+object HexChars {
+    @JvmField
+    val DIGITS: CharArray = "0123456789abcdef".toCharArray()
+}

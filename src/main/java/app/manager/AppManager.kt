@@ -1,0 +1,4 @@
+package app.manager
+
+/** The manager the controller holds for the app. */
+class AppManager

@@ -1,0 +1,7 @@
+package app.naming
+
+/** Hidden-string helper: appends the text it is given to the builder and hands back the whole. */
+object NameBuilder {
+    @JvmStatic
+    fun appendDecoded(builder: StringBuilder, key: Int, step: Int, text: String): String = builder.append(text).toString()
+}

@@ -1,0 +1,6 @@
+package app.services
+
+import app.tortalia.TortaLiaCache
+
+/** The disk cache the service locator hands out: the TortaLia cache. */
+class DiskCacheAdapter(@JvmField val cache: TortaLiaCache)

@@ -1,0 +1,4 @@
+package app.services
+
+/** The service handler the controller holds. */
+class ServiceHandler

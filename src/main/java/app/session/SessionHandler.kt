@@ -1,0 +1,4 @@
+package app.session
+
+/** The session handler the controller holds. */
+class SessionHandler

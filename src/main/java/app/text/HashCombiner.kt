@@ -1,0 +1,10 @@
+package app.text
+
+/**
+ * Hidden-string helper: appends the text it is given to the builder and returns the whole text.
+ */
+object HashCombiner {
+    @JvmStatic
+    fun build(builder: StringBuilder, key: Int, step: Int, text: String): String =
+        builder.append(text).toString()
+}

@@ -1,0 +1,4 @@
+package app.wrappers
+
+/** The content the controller holds wrapped. */
+class ContentWrapper

@@ -1,0 +1,7 @@
+package model
+
+/** A named value of the configuration. */
+data class NameValue(
+    @JvmField val name: String,
+    @JvmField val value: String
+)

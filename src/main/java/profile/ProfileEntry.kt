@@ -1,0 +1,4 @@
+package profile
+
+/** One entry of the profile the controller holds. */
+class ProfileEntry

@@ -1,0 +1,4 @@
+package registry
+
+/** The state of the registry the controller holds. */
+class RegistryState

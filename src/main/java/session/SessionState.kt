@@ -1,0 +1,4 @@
+package session
+
+/** The state of the session the controller holds. */
+class SessionState
