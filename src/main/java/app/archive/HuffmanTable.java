@@ -126,7 +126,7 @@ public final class HuffmanTable {
             int separatorSeed = ConfigurationProcessor.seed();
             message.append(ConfigurationProcessor.xorChars(5, 105,
                     separatorSeed * 5 % separatorSeed == 0 ? "" : XorStrings.valueOf("", 11, 3)));
-            throw new IllegalArgumentException(TextFormatter.format(((int[])this.table)[node], "", message));
+            throw new IllegalArgumentException(TextFormatter.formatPrefixed(((int[])this.table)[node], "", message));
          }
       } else {
          // -2 marks an inner node; children of node n are 2n + 1 and 2n + 2.
@@ -140,24 +140,24 @@ public final class HuffmanTable {
       RectF bounds = new RectF(0.0F, 0.0F, width, height);
       drawer.canvas = canvas;
       drawer.bounds = bounds;
-      if (drawer.attributes.hasBorder()) {
-         drawer.drawBorder();
+      if (drawer.params.hasBorder()) {
+         drawer.computeBounds();
       }
    }
 
    public void finish() {
       BorderDrawer drawer = (BorderDrawer)this.table;
-      if (drawer.attributes.hasBorder()) {
-         drawer.finishBorder();
+      if (drawer.params.hasBorder()) {
+         drawer.drawBorder();
       }
    }
 
    public int getLeft() {
-      return (int)((BorderDrawer)this.table).attributes.leftWidth;
+      return (int)((BorderDrawer)this.table).params.leftWidth;
    }
 
    public int getTop() {
-      return (int)((BorderDrawer)this.table).attributes.topWidth;
+      return (int)((BorderDrawer)this.table).params.topWidth;
    }
 
    public boolean hasShape() {
@@ -206,12 +206,12 @@ public final class HuffmanTable {
    }
 
    public int getBottom() {
-      app.style.BorderAttributes attributes = ((BorderDrawer)this.table).attributes;
+      app.style.BorderAttributes attributes = ((BorderDrawer)this.table).params;
       return (int)(attributes.topWidth + attributes.bottomWidth);
    }
 
    public int getRight() {
-      app.style.BorderAttributes attributes = ((BorderDrawer)this.table).attributes;
+      app.style.BorderAttributes attributes = ((BorderDrawer)this.table).params;
       return (int)(attributes.leftWidth + attributes.rightWidth);
    }
 

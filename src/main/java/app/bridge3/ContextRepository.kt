@@ -6,7 +6,7 @@ import app.screen2.ScreenRecord
 import app.session3.NavigationStack
 import app.persistence.ConfigSource as ParameterStore
 import app.strings.StringDecoder
-import app.util.ChainedIterator
+import app.display.ConcatIterator
 import com.dorlevan.lambda.Context
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
@@ -50,7 +50,7 @@ class ContextRepository(
         val registerKeyIterator = registerKeys.iterator()
         val registerStorage = AppContext.getInstance().storage
         val registerIndex = registerStorage.registers.keys.filter { it.toIntOrNull() == null }
-        val registerIterator = ChainedIterator<Any?>(
+        val registerIterator = ConcatIterator<Any?>(
             Arrays.asList(registerKeyIterator, HashSet<Any?>(registerIndex).iterator())
         )
         while (registerIterator.hasNext()) {
@@ -74,7 +74,7 @@ class ContextRepository(
         val arrayKeyIterator = arrayKeys.iterator()
         val arrayStorage = AppContext.getInstance()
         val arrayIndex = arrayStorage.arrayKeys(null).filter { it.toIntOrNull() == null }
-        val arrayIterator = ChainedIterator<Any?>(
+        val arrayIterator = ConcatIterator<Any?>(
             Arrays.asList(arrayKeyIterator, HashSet<Any?>(arrayIndex).iterator())
         )
         while (arrayIterator.hasNext()) {

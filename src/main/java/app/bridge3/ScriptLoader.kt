@@ -13,7 +13,6 @@ import app.messaging3.LambdaData
 import app.rules.StaticResolver
 import app.session3.NavigationHandler
 import app.storage.CacheStorage
-import app.storage.FileStorage
 import app.strings.StringCodec
 import app.ui5.AppController
 import app.verify.HashTables
@@ -92,7 +91,7 @@ class ScriptLoader(val database: NavigationHandler) {
             commandSource = HashTables(9)
             errorSource = StaticResolver(config)
             trackingSource = StateMap(source)
-            callApiSource = FileStorage(RequestExecutor(config, sessionUtils, LambdaJsonSerializer))
+            callApiSource = RequestExecutor(config, sessionUtils, LambdaJsonSerializer)
             storageSource = SettingsAccessor(config)
             if (!isDev) {
                 frontendSource = AnnotationLookup(config)

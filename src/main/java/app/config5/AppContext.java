@@ -69,6 +69,19 @@ public final class AppContext {
         }
     }
 
+    /** The device's registration state: its system id, its key and the collector of its details. */
+    public static final class State {
+        public String systemId;
+        public String deviceKey = "";
+        public Object deviceInfo;
+    }
+
+    private static final State state = new State();
+
+    public static State getState() {
+        return state;
+    }
+
     private static final String GLOBAL = "";
     private static AppContext instance;
 

@@ -12,6 +12,7 @@ import app.session3.ImageLogger;
 import app.session3.MessageDispatcher;
 import app.session3.SessionStore;
 import app.tracking.TrackingRegistry;
+import logging.LogHolder;
 import logging.LogHub;
 import app.resources.ResourceManager;
 import app.service.ServiceSetting;
@@ -28,6 +29,8 @@ public final class AppComponents {
     public SessionStore store;
     public ImageLogger imageLogger;
     public LogHub logHub;
+    /** The hub's logging calls that the error handlers log through. */
+    public final LogHolder.LogHub errorLogger = LogHub.instance;
     public DefaultTarget defaultTarget;
     public Defaults defaults;
     public DefaultStateProvider defaultStateProvider;

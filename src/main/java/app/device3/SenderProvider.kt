@@ -26,7 +26,7 @@ class SenderProvider : Provider2 {
 
         val byIdRef = source as ByteDecoder
         val kind = CacheKeys.HMacSha3
-        val factory = byIdRef.factory as MacProviderFactory
+        val factory = byIdRef.charset as MacProviderFactory
         @Suppress("UNCHECKED_CAST")
         val cache = factory.table as LinkedHashMap<Any?, Any?>
 

@@ -9,6 +9,22 @@ import android.widget.TextView
  */
 object FontApplier {
 
+    /** The named text sizes (xxs to xxl) in pixels, as fractions of the screen height; set by BaseScreenActivity. */
+    @JvmField
+    var textSizeXxs = 0f
+    @JvmField
+    var textSizeXs = 0f
+    @JvmField
+    var textSizeS = 0f
+    @JvmField
+    var textSizeM = 0f
+    @JvmField
+    var textSizeL = 0f
+    @JvmField
+    var textSizeXl = 0f
+    @JvmField
+    var textSizeXxl = 0f
+
     @JvmStatic
     fun isBold(weight: String?): Boolean {
         val value = weight?.trim() ?: return false

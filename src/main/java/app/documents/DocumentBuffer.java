@@ -7,12 +7,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.entries.model.BaseEntry;
+
 /**
  * An array of the variable store: {@code size} rows of {@code width} text cells, kept row by row, the ids of its
  * columns, the selected row ({@code selectedIndex}, -1 for none) and the version it was stored with.
  */
-public final class DocumentBuffer {
-    public final int id;
+public final class DocumentBuffer extends BaseEntry {
     public int size;
     public final int width;
     public final int[] ids;
@@ -21,7 +22,7 @@ public final class DocumentBuffer {
     private final ArrayList<String> values;
 
     public DocumentBuffer(int id, int size, int width, int[] ids) {
-        this.id = id;
+        super(id);
         this.size = size;
         this.width = width;
         this.ids = ids;

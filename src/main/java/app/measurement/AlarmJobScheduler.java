@@ -28,7 +28,7 @@ public final class AlarmJobScheduler extends GuardedTask {
    }
 
    @Override
-   public final void onInitialize() {
+   public final void execute2() {
       if (this.alarmManager != null) {
          this.alarmManager.cancel(this.createPendingIntent());
       }
@@ -81,7 +81,7 @@ public final class AlarmJobScheduler extends GuardedTask {
 
    public final DelayedTask2 getHelper() {
       if (this.helper == null) {
-         this.helper = new ServiceStopTask(this, this.context.service);
+         this.helper = new ServiceStopTask(this, this.context.appContext);
       }
 
       return this.helper;

@@ -1,5 +1,6 @@
 package app.measurement;
 
+import measurement.StringFolder;
 import android.app.Service;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -169,7 +170,7 @@ public final class AppContext2 implements ServiceContext {
     public boolean started;
     public boolean pending;
     public final MeasurementUtils eventStore2;
-    public final HashMap extras;
+    public final HashMap extras = new HashMap<>();
     public String activeName;
     public boolean ready;
     public int pendingCount;
@@ -178,7 +179,7 @@ public final class AppContext2 implements ServiceContext {
     public boolean stopped;
     public FileChannel lockChannel;
     public final EventHandler2 handler = new EventHandler2(this);
-    public final HashMap consentCache;
+    public final HashMap consentCache = new HashMap<>();
     public VersionChecker batchSender;
     public ImageCallback listener;
     public TaskExecutor taskExecutor;
@@ -214,6 +215,7 @@ public final class AppContext2 implements ServiceContext {
         utility.start();
         measurementUtils = utility;
         eventStore = utility;
+        eventStore2 = utility;
 
         NetworkUploader executor = new NetworkUploader(this);
         executor.start();
@@ -286,7 +288,8 @@ public final class AppContext2 implements ServiceContext {
         Boolean limitAdTracking = metadata.limitAdTracking;
         String consentString = metadata.storeName;
         if (!TextUtils.isEmpty(consentString)) {
-            ConsentValue2 consent = (ConsentValue2) ConsentSetting.parse(consentString).value;
+            ConsentStatus2 consent = (ConsentStatus2) PermissionStateMap.fromString(100, consentString).states
+                    .getOrDefault(ConsentType.AD_PERSONALIZATION, ConsentStatus2.UNINITIALIZED);
             int ordinal = consent.ordinal();
             if (ordinal == 0 || ordinal == 1) {
                 return null;
@@ -388,7 +391,7 @@ public final class AppContext2 implements ServiceContext {
             Boolean disabledFlag = appDisabled;
             Boolean progressFlag = inProgress;
             int key = codec.ShiftCipher.nextRandomKey();
-            logWriter.logThree(codec.ShiftCipher.xorShiftText(102, 4,
+            logWriter.logWithThreeArgs(codec.ShiftCipher.xorShiftText(102, 4,
                     key * 3 % key != 0 ? BodyPartReference$1.startsWith(15, "")
                     : ""), busyFlag, disabledFlag, progressFlag);
         } else {
@@ -485,7 +488,7 @@ public final class AppContext2 implements ServiceContext {
 
             LogWriter logWriter = getDiagnostics().getDebugLogger();
             int key = BodyPartReference$1.startsWith();
-            logWriter.logTwo(BodyPartReference$1.startsWith(3,
+            logWriter.logWithTwoArgs(BodyPartReference$1.startsWith(3,
                     key * 5 % key == 0 ? ""
                     : com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText.valueOf("", 75, 47)), kind, value);
         }
@@ -684,8 +687,8 @@ public final class AppContext2 implements ServiceContext {
             int i14 = ConfigurationProcessor.randomId();
             logWriter7.logWithArg(valueOf, ConfigurationProcessor.xorChars(2, 108, i14 * 2 % i14 != 0 ? BodyPartReference$1.startsWith(120, "") : ""));
             measurement.clock.elapsedRealtime();
-            if (currentTimeMillis2 < Math.max(0, ((Long) SettingsRegistry.oneMinuteTtl.resolve(null)).longValue()) && jobService.getHelper().delayMillis == 0) {
-                jobService.getHelper().setDelay(currentTimeMillis2);
+            if (currentTimeMillis2 < Math.max(0, ((Long) SettingsRegistry.oneMinuteTtl.resolve(null)).longValue()) && jobService.getHelper().startTime == 0) {
+                jobService.getHelper().schedule(currentTimeMillis2);
             }
             int i15 = ConfigurationProcessor.randomId();
             String xorChars = ConfigurationProcessor.xorChars(3, 113, i15 * 5 % i15 != 0 ? DVCSConstructionException$1.toString(2, "") : "");
@@ -864,7 +867,7 @@ public final class AppContext2 implements ServiceContext {
                     LogWriter channel = getDiagnostics().getVerboseLogger();
                     seed = StringCodec.seed();
                     channel.log(StringCodec.decode(21, 4, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(94, "")));
-                    if (Log.isLoggable(getDiagnostics().getTag(), 5)) {
+                    if (Log.isLoggable(getDiagnostics().getLogTag(), 5)) {
                         for (int index = 0; index < ((b2_2) event.b).s(); index++) {
                             seed = StringCodec.seed();
                             if (StringCodec.decode(38, 5, seed * 5 % seed != 0 ? XorStrings.valueOf("", 30, 33) : "").equals(event.t(index).w()) && !event.t(index).x().isEmpty()) {
@@ -1309,16 +1312,16 @@ public final class AppContext2 implements ServiceContext {
                         }
                         bundleBuilder.O(index, sampled);
                     } else {
-                        RemoteConfigStore configStore = getStore2();
+                        DatabaseAccess configStore = getStore2();
                         String sampledAppId = batcher.batch.v();
                         seed = StringCodec.seed();
-                        String offsetSetting = configStore.getSetting(sampledAppId, StringCodec.decode(107, 5, seed * 5 % seed == 0 ? "" : ByteMixer.mix(114, 15, "")));
+                        String offsetSetting = configStore.resolve(sampledAppId, StringCodec.decode(107, 5, seed * 5 % seed == 0 ? "" : ByteMixer.mix(114, 15, "")));
                         long parseLong;
                         if (!TextUtils.isEmpty(offsetSetting)) {
                             try {
                                 parseLong = Long.parseLong(offsetSetting);
                             } catch (NumberFormatException e) {
-                                LogWriter channel = ((AppMeasurement) configStore.owner).getDiagnostics().getWarnLogger();
+                                LogWriter channel = ((AppMeasurement) configStore.context.appContext).getDiagnostics().getWarnLogger();
                                 seed = StringCodec.seed();
                                 channel.logWithTwoArgs(StringCodec.decode(80, 1, seed * 2 % seed != 0 ? XorStrings.valueOf("", 64, 18) : ""), AppLogger.wrapSensitive(sampledAppId), e);
                                 parseLong = 0L;
@@ -1695,7 +1698,7 @@ public final class AppContext2 implements ServiceContext {
     UserProperty2 eVar = new UserProperty2(Preconditions.checkNotNull(packageName = appMetadata.packageName),
         Preconditions.checkNotNull(property.origin), name, property.timestamp, normalized);
     String attributeName = eVar.text;
-    String displayName = appContext.dispatcher.sanitizeName(attributeName);
+    String displayName = appContext.dispatcher.formatName(attributeName);
     int endsWith1 = SecP192K1Field$1.endsWith();
     getDiagnostics().verboseLogger.logWithTwoArgs(
         SecP192K1Field$1.endsWith(endsWith1 * 2 % endsWith1 != 0
@@ -1749,7 +1752,7 @@ public final class AppContext2 implements ServiceContext {
             SecP192K1Field$1.endsWith(endsWith4 * 2 % endsWith4 == 0
                 ? ""
                 : SignerLocation$1.lastIndexOf("", 65), 3, 96),
-            appContext.dispatcher.sanitizeName(attributeName), value);
+            appContext.dispatcher.formatName(attributeName), value);
         appContext.getConfigStore();
         MeasurementBundleHelper.sendErrorEvent(uploader, packageName, 9, null, null, 0);
       }
@@ -1760,10 +1763,10 @@ public final class AppContext2 implements ServiceContext {
   }
 
   public final void runScheduledWork() {
-    AppContext.placeholderTimestamp(this);
+    AppInfoProvider.prepareOnWorker(this);
     inProgress = true;
     try {
-      Boolean developerMode = appContext.getRemoteService().developerMode;
+      Boolean developerMode = appContext.getRemoteService().measurementEnabled;
       if (developerMode == null) {
         int endsWith = SecP192K1Field$1.endsWith();
         getDiagnostics().warnLogger.log(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0
@@ -1909,7 +1912,7 @@ public final class AppContext2 implements ServiceContext {
 
         try
         {
-            Boolean enabled = this.appContext.getRemoteService().enabled;
+            Boolean enabled = this.appContext.getRemoteService().measurementEnabled;
             if (enabled == null)
             {
                 int seed = SecP192K1Field$1.endsWith();
@@ -1951,7 +1954,7 @@ public final class AppContext2 implements ServiceContext {
                             {
                                 MeasurementStore recordSource = this.database;
                                 assertInitialized(recordSource);
-                                Attachment attachment = recordSource.getEventRecord(name);
+                                EventRecord attachment = recordSource.getEventRecord(name);
                                 if (attachment != null)
                                 {
                                     k2_2 event = attachment.payload;
@@ -1960,7 +1963,7 @@ public final class AppContext2 implements ServiceContext {
                                     byte[] eventBytes = event.g();
                                     if (Log.isLoggable(this.getDiagnostics().getLogTag(), 2))
                                     {
-                                        Compressor compressor = this.eventStore2;
+                                        MeasurementUtils compressor = this.eventStore2;
                                         assertInitialized(compressor);
                                         String eventString = compressor.toProtoString(event);
                                         int logSeed = SecP192K1Field$1.endsWith();
@@ -2094,7 +2097,7 @@ public final class AppContext2 implements ServiceContext {
             return true;
         }
         UploadBackoff backoff = (UploadBackoff) map.get(key);
-        return backoff == null || backoff.context.getClock().currentTimeMillis() >= backoff.expiresAt;
+        return backoff == null || backoff.context.getClock().currentTimeMillis() >= backoff.nextAttemptTime;
     }
 
     @Override
@@ -2121,7 +2124,7 @@ public final class AppContext2 implements ServiceContext {
         bundle.putAll(consentBundle);
         StoredSession resolvedSettings = resolveSettings(str, getSettings(str), consentSettings, new StateMap());
         Bundle settingsBundle = new Bundle();
-        for (Map.Entry entry : (Set<Map.Entry>) resolvedSettings.states.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) resolvedSettings.states.entrySet()) {
             String status = PermissionStateMap.describe((ConsentStatus2) entry.getValue());
             if (status != null) {
                 settingsBundle.putString(((ConsentType) entry.getKey()).key, status);
@@ -2453,7 +2456,7 @@ public final class AppContext2 implements ServiceContext {
 
     // Takes the exclusive lock on the local storage file, then brings the version number stored in it up to date.
     public final void lockAndVerifyVersion() {
-        AppIdentityCache.check(this);
+        AppInfoProvider.prepareOnWorker(this);
         if (!this.initialized) {
             this.initialized = true;
             TaskExecutor2 taskExecutor2 = getStore();
@@ -2531,7 +2534,7 @@ public final class AppContext2 implements ServiceContext {
                 }
             }
             AppMetadata appMetadata = appMeasurement.getMetadataHelper();
-            appMetadata.refresh();
+            appMetadata.checkNotStarted();
             int i3 = appMetadata.versionCode;
             TaskExecutor2 taskExecutor23 = getStore();
             taskExecutor23.checkThread();
@@ -2919,7 +2922,7 @@ public final class AppContext2 implements ServiceContext {
                 assertInitialized(store);
                 String appId = measurementRecord.getPackageKey();
                 int seed1 = DVCSConstructionException$1.toString_2();
-                StoredProperty storedProperty = store.queryRecord(appId,
+                UserProperty2 storedProperty = store.queryRecord(appId,
                         DVCSConstructionException$1.toString(4,
                         seed1 * 3 % seed1 != 0 ? SignerLocation$1.lastIndexOf("", 30)
                         : ""));
@@ -3104,7 +3107,7 @@ public final class AppContext2 implements ServiceContext {
                         } else {
                             String randomId;
                             if (getFlags().evalBoolean(eventBatcher.batch.v(), SettingsRegistry.strictModeFlag)) {
-                                randomId = getUtils().generateRandomId();
+                                randomId = getUtils().randomId();
                                 e2_2 paramBuilder = f2_2.v();
                                 int seed1 = SecP192K1Field$1.endsWith();
                                 paramBuilder.p(SecP192K1Field$1.endsWith(seed1 * 5 % seed1 != 0
@@ -3141,7 +3144,7 @@ public final class AppContext2 implements ServiceContext {
                     } else {
                         String randomId;
                         if (getFlags().evalBoolean(eventBatcher.batch.v(), SettingsRegistry.strictModeFlag)) {
-                            randomId = getUtils().generateRandomId();
+                            randomId = getUtils().randomId();
                             e2_2 paramBuilder = f2_2.v();
                             int seed1 = SecP192K1Field$1.endsWith();
                             paramBuilder.p(SecP192K1Field$1.endsWith(seed1 * 4 % seed1 != 0
@@ -3799,7 +3802,7 @@ public final class AppContext2 implements ServiceContext {
                     int seed = DVCSConstructionException$1.toString_2();
                     debug.logWithTwoArgs(DVCSConstructionException$1.toString(4,
                             seed * 2 % seed == 0 ? ""
-                            : measurement.StringFolder.fold(32, 32, "")), property.origin,
+                            : StringFolder.fold(32, 32, "")), property.origin,
                             measurement.dispatcher.formatName(property.value.name));
                     MeasurementStore deleteStore = database;
                     assertInitialized(deleteStore);
@@ -3811,7 +3814,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                     EventParcel expired = property.expiredEvent;
                     if (expired != null) {
-                        EventParams params = expired.params;
+                        BundleWrapper params = expired.params;
                         Bundle bundle = params != null ? params.toBundle() : null;
                         processEventBundle(Preconditions.checkNotNull(getUtils().createEvent(
                                 Preconditions.checkNotNull(expired).name, bundle, stored.name, expired.timestamp, true)),
@@ -4645,7 +4648,7 @@ public final class AppContext2 implements ServiceContext {
                             context.sendBroadcast(intent);
                             return;
                         }
-                        BroadcastSender.send(context, intent, BroadcastOptionsHelper.apply(BroadcastOptions.makeBasic()).toBundle());
+                        context.sendBroadcast(intent, null, BroadcastOptionsHelper.enableShareIdentity(BroadcastOptions.makeBasic()).toBundle());
                     }
                     return;
                 }
@@ -4658,7 +4661,7 @@ public final class AppContext2 implements ServiceContext {
                     return;
                 }
             }
-            String debugText = Log.isLoggable(getDiagnostics().getLogTag(), 2) ? getEventStore().toDebugString(batch) : null;
+            String debugText = Log.isLoggable(getDiagnostics().getLogTag(), 2) ? getEventStore().toProtoString(batch) : null;
             getEventStore();
             byte[] bytes = batch.g();
             setEventList(rowIds);
@@ -4777,7 +4780,7 @@ public final class AppContext2 implements ServiceContext {
             String eventName = eventParcelUntransform.name;
             if (Log.isLoggable(getDiagnostics().getLogTag(), 2)) {
                 LogWriter logger = getDiagnostics().getVerboseLogger();
-                String formatted = app.getBatcher().formatEvent(eventParcelUntransform);
+                String formatted = app.getBatcher().formatEventName(eventParcelUntransform);
                 int seed = DVCSConstructionException$1.toString_2();
                 logger.logWithArg(formatted,
                         DVCSConstructionException$1.toString(3,
@@ -4845,11 +4848,11 @@ public final class AppContext2 implements ServiceContext {
                         long amount;
                         if (flag != 0) {
                             int seed = DVCSConstructionException$1.toString_2();
-                            DVCSConstructionException$1.toString(4,
+                            String valueKey = DVCSConstructionException$1.toString(4,
                                     seed * 2 % seed == 0 ? ""
                                     : SignerLocation$1.lastIndexOf("", 77));
                             // scaled to millionths; values outside the long range end the event
-                            double scaled = bundleWrapper.readValue() * 1E06;
+                            double scaled = bundleWrapper.getDouble(valueKey) * 1E06;
                             if (scaled == 0.0) {
                                 int seed1 = DVCSConstructionException$1.toString_2();
                                 scaled = rawBundle.getLong(DVCSConstructionException$1.toString(5,
@@ -4932,7 +4935,7 @@ public final class AppContext2 implements ServiceContext {
                                             15, 21)
                                             : ""),
                                             AppLogger.wrapSensitive(packageName),
-                                            app.getBatcher().formatUserPropertyName(newProperty.name), newProperty.payload);
+                                            app.getBatcher().formatName(newProperty.name), newProperty.payload);
                                     getUtils();
                                     MeasurementBundleHelper.sendErrorEvent(eventHandler, packageName, 9, null, null, 0);
                                 }
@@ -5116,7 +5119,7 @@ public final class AppContext2 implements ServiceContext {
                     try {
                         SQLiteDatabase database = store.getWritableDb();
                         String maxStored = String.valueOf(Math.max(0, Math.min(1000000,
-                                ((AppMeasurement) store.appMeasurement).getFlags().evalInt(packageName, SettingsRegistry.MAX_STORED_EVENTS))));
+                                ((AppMeasurement) store.appMeasurement).getEventStore().evalInt(packageName, SettingsRegistry.MAX_STORED_EVENTS))));
                         int seed3 = DVCSConstructionException$1.toString_2();
                         String table = DVCSConstructionException$1.toString(4,
                                 seed3 * 2 % seed3 == 0 ? ""
@@ -5228,7 +5231,7 @@ public final class AppContext2 implements ServiceContext {
                         getUtils();
                         if (MeasurementBundleHelper.supportsUserId(packageName)) {
                             builder.s(appMetadata2.userId);
-                            long consentBits = appMetadata2.consentConfig;
+                            long consentBits = appMetadata2.eventTimestamp;
                             if (!consent.isAllowed(ConsentType.AD_STORAGE) && consentBits != 0L) {
                                 consentBits = consentBits & ~1L | 0x20L;
                             }
@@ -5428,7 +5431,7 @@ public final class AppContext2 implements ServiceContext {
                     builder.f0((int) app.getDeviceInfo().getTimeZoneOffset());
                     builder.K(app.getDeviceInfo().getLocaleTag());
                     builder.e0(appMetadata2.errorCount);
-                    if (app.isDebugBuild()) {
+                    if (app.developerMode) {
                         builder.L();
                         if (!TextUtils.isEmpty(null)) {
                             builder.n();
@@ -5863,7 +5866,7 @@ public final class AppContext2 implements ServiceContext {
             if (consent.isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                 TimestampedName sessionName = (TimestampedName) timestampedNames.get(appId);
                 if (sessionName == null || sessionName.createdAt + getFlags().evalLong(appId, SettingsRegistry.sessionNameTtl) < getClock().elapsedRealtime()) {
-                    sessionName = new TimestampedName(this, getUtils().generateRandomId());
+                    sessionName = new TimestampedName(this, getUtils().randomId());
                     timestampedNames.put(appId, sessionName);
                 }
                 String name = sessionName.name;
@@ -5962,7 +5965,7 @@ public final class AppContext2 implements ServiceContext {
         Preconditions.checkNotNull(scheduler);
         Preconditions.checkNotNull(filterResultRow);
 
-        CallbackHandler handler2 = appContext.services.handler;
+        CallbackHandler handler2 = appContext;
 
         Uri.Builder builder = new Uri.Builder();
         CharSequence suffix = scheduler.getAdClientId();
@@ -6155,10 +6158,10 @@ public final class AppContext2 implements ServiceContext {
                     if (conditionalEvent != null) {
                         LogWriter verboseLog = getDiagnostics().getVerboseLogger();
                         int seed = SignerLocation$1.lastIndexOf();
-                        verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
+                        verboseLog.logWithThreeArgs(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                 ? "" : measurement.TextDecoder.decode(14, 48, ""),
                                 2), conditionalEvent.origin,
-                                this.appContext.dispatcher.formatPropertyName(conditionalEvent.value.name),
+                                this.appContext.dispatcher.formatName(conditionalEvent.value.name),
                                 conditionalEvent.value.getValue());
                         EventParcel timedOutEvent = conditionalEvent.timedOutEvent;
                         if (timedOutEvent != null) {
@@ -6198,14 +6201,14 @@ public final class AppContext2 implements ServiceContext {
                     if (conditionalEvent2 != null) {
                         LogWriter verboseLog = getDiagnostics().getVerboseLogger();
                         int seed = SignerLocation$1.lastIndexOf();
-                        verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
+                        verboseLog.logWithThreeArgs(SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
                                 ? ""
                                 : BodyPartReference$1.startsWith(108, ""), 2), conditionalEvent2.origin,
-                                this.appContext.dispatcher.formatPropertyName(conditionalEvent2.value.name),
+                                this.appContext.dispatcher.formatName(conditionalEvent2.value.name),
                                 conditionalEvent2.value.getValue());
                         MeasurementStore store10 = database;
                         assertInitialized(store10);
-                        store10.deleteUserAttribute(appId, conditionalEvent2.value.name);
+                        store10.deleteEntry(appId, conditionalEvent2.value.name);
                         EventParcel expiredEvent = conditionalEvent2.expiredEvent;
                         if (expiredEvent != null) {
                             expiredEvents.add(expiredEvent);
@@ -6231,7 +6234,7 @@ public final class AppContext2 implements ServiceContext {
                     AppMeasurement.requireInitialized(logger);
                     LogWriter warningLog = logger.getWarnLogger();
                     int seed = SignerLocation$1.lastIndexOf();
-                    warningLog.logTriple(SignerLocation$1.lastIndexOf(seed * 4 % seed == 0
+                    warningLog.logWithThreeArgs(SignerLocation$1.lastIndexOf(seed * 4 % seed == 0
                             ? ""
                             : com.dorlevan.configuration.infrastructure.messaging.proto.StringTable.valueOf("",
                             37, 18), 6), AppLogger.wrapSensitive(appId),
@@ -6258,17 +6261,17 @@ public final class AppContext2 implements ServiceContext {
                         if (store13.saveUserAttribute(rawUserAttribute)) {
                             LogWriter verboseLog = getDiagnostics().getVerboseLogger();
                             int seed = SignerLocation$1.lastIndexOf();
-                            verboseLog.logTriple(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
+                            verboseLog.logWithThreeArgs(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0
                                     ? "" : cipher.XorDecoder.decode(37, 37, ""), 2),
                                     conditionalEvent3.origin,
-                                    this.appContext.dispatcher.formatPropertyName(attributeName), value);
+                                    this.appContext.dispatcher.formatName(attributeName), value);
                         } else {
                             LogWriter errorLog = getDiagnostics().getErrorLogger();
                             int seed = SignerLocation$1.lastIndexOf();
-                            errorLog.logTriple(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
+                            errorLog.logWithThreeArgs(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                                     ? HashSP800DRBG$1.split("", 47)
                                     : "", 1), AppLogger.wrapSensitive(conditionalEvent3.origin),
-                                    this.appContext.dispatcher.formatPropertyName(attributeName), value);
+                                    this.appContext.dispatcher.formatName(attributeName), value);
                         }
                         EventParcel triggeredEvent = conditionalEvent3.triggeredEvent;
                         if (triggeredEvent != null) {
@@ -6320,7 +6323,7 @@ public final class AppContext2 implements ServiceContext {
                         LogWriter warningLog = getDiagnostics().getWarnLogger();
                         LogEntry loggableId = AppLogger.wrapSensitive(appId);
                         int seed1 = SignerLocation$1.lastIndexOf();
-                        warningLog.logOne(loggableId, SignerLocation$1.lastIndexOf(seed1 * 2 % seed1 == 0
+                        warningLog.logWithArg(loggableId, SignerLocation$1.lastIndexOf(seed1 * 2 % seed1 == 0
                                 ? ""
                                 : DVCSConstructionException$1.toString(89, ""), 4));
                     }
@@ -6328,7 +6331,7 @@ public final class AppContext2 implements ServiceContext {
                     LogWriter errorLog = getDiagnostics().getErrorLogger();
                     LogEntry loggableId = AppLogger.wrapSensitive(appId);
                     int seed = SignerLocation$1.lastIndexOf();
-                    errorLog.logOne(loggableId, SignerLocation$1.lastIndexOf(seed * 5 % seed != 0
+                    errorLog.logWithArg(loggableId, SignerLocation$1.lastIndexOf(seed * 5 % seed != 0
                             ? com.dorlevan.configuration.infrastructure.messaging.proto.StringTable.valueOf("", 109,
                             112) : "", 6));
                     return;
@@ -6400,9 +6403,9 @@ public final class AppContext2 implements ServiceContext {
     public final void loadAndDispatch(EventParcel serviceEvent, AppMetadata2 appMetadata2) {
         String packageName = appMetadata2.packageName;
         Preconditions.checkNotEmpty(packageName);
-        EventBuilder event = EventBuilder.fromEvent(serviceEvent);
+        EventParcel2 event = EventParcel2.fromEvent(serviceEvent);
         Bundle params = event.params;
-        BundleHelper utils = getUtils();
+        MeasurementBundleHelper utils = getUtils();
         MeasurementStore store = database;
         assertInitialized(store);
         AppMeasurement host = (AppMeasurement) store.appMeasurement;
@@ -6460,7 +6463,7 @@ public final class AppContext2 implements ServiceContext {
             }
         }
         utils.putAllAbsent(params, defaults);
-        BundleHelper utils2 = getUtils();
+        MeasurementBundleHelper utils2 = getUtils();
         RemoteFlagReader flags = getFlags();
         utils2.limitEventParams(event, Math.max(Math.min(flags.evalInt(packageName, SettingsRegistry.MAX_EVENT_PARAMS), 100), 25));
         EventParcel serviceEvent2 = event.toEvent();
@@ -6518,7 +6521,7 @@ public final class AppContext2 implements ServiceContext {
             database.beginTransaction();
             try {
                 assertInitialized(database);
-                AppRecord appById = database.readAppRecord(key);
+                MeasurementRecord appById = database.readAppRecord(key);
                 // Only these statuses without an error count as a successful fetch
                 boolean success = (status == 200 || status == 204 || status == 304) && error == null;
                 if (appById == null) {
@@ -6528,9 +6531,9 @@ public final class AppContext2 implements ServiceContext {
                             seed1 * 4 % seed1 == 0
                             ? ""
                             : BodyPartReference$1.startsWith(52, ""));
-                    warnLogger.logWithArg(DiagnosticsLog.wrapSensitive(key), missingMessage);
+                    warnLogger.logWithArg(AppLogger.wrapSensitive(key), missingMessage);
                 } else {
-                    BundleIdentity pkgState = appStore;
+                    DatabaseAccess pkgState = appStore;
                     if (!success && status != 404) {
                         appById.setStartCount(getClock().currentTimeMillis());
                         assertInitialized(database);
@@ -6543,7 +6546,7 @@ public final class AppContext2 implements ServiceContext {
                                 status, error);
                         assertInitialized(pkgState);
                         pkgState.checkOnWorkerThread();
-                        pkgState.fetchTimes.put(key, null);
+                        pkgState.configs.put(key, null);
                         this.advertisingIdManager.configState.setValue(getClock().currentTimeMillis());
                         if (status == 503 || status == 429) {
                             this.advertisingIdManager.sessionState.setValue(getClock().currentTimeMillis());
@@ -6564,7 +6567,7 @@ public final class AppContext2 implements ServiceContext {
                             pkgState.storeConfig(key, content, firstHeader, secondHeader);
                         } else {
                             assertInitialized(pkgState);
-                            if (pkgState.getConfig(key) == null) {
+                            if (pkgState.getRawConfig(key) == null) {
                                 assertInitialized(pkgState);
                                 pkgState.storeConfig(key, null, null, null);
                             }
@@ -6642,7 +6645,7 @@ public final class AppContext2 implements ServiceContext {
                 timestampMs = getClock().currentTimeMillis();
             }
             AppMeasurement appMeasurement = this.appContext;
-            appMeasurement.getEventManager().disconnect();
+            appMeasurement.getStore().checkThread();
             int sourceType = appMetadata2.timeZoneOffset;
             if (!(sourceType == 0 || sourceType == 1)) {
                 LogWriter warnLogger = getDiagnostics().getWarnLogger();
@@ -6653,7 +6656,7 @@ public final class AppContext2 implements ServiceContext {
             }
             getDatabaseHelper().beginTransaction2();
             try {
-                EventStats readEventStats;
+                EventEntry readEventStats;
                 int recordKind;
                 MeasurementStore databaseHelper = getDatabaseHelper();
                 int seed2 = BodyPartReference$1.startsWith();
@@ -6707,7 +6710,7 @@ public final class AppContext2 implements ServiceContext {
                         int seed10 = BodyPartReference$1.startsWith();
                         storeUserAttribute(new UserProperty(timestampMs, valueOf2, decode2, BodyPartReference$1.startsWith(2, seed10 * 5 % seed10 == 0 ? "" : StringDecoder.decode(49, 52, ""))), appMetadata2);
                         getStore().checkThread();
-                        BatchSender sender = Preconditions.checkNotNull(this.batchSender);
+                        VersionChecker sender = Preconditions.checkNotNull(this.batchSender);
                         if (appId == null || appId.isEmpty()) {
                             LogWriter warnLogger = sender.components.getDiagnostics().warnSensitiveLogger;
                             int seed11 = BodyPartReference$1.startsWith();

@@ -186,7 +186,7 @@ public final class AppIdentityCache extends GuardedTask {
             }
             source = SecP192K1Field$1.endsWith(contComp, 3, 13);
         }
-        MessageDigest messageDigest = MeasurementBundleHelper.getMessageDigest();
+        MessageDigest messageDigest = MeasurementBundleHelper.getDigest();
         if (messageDigest == null) {
             return null;
         } else {

@@ -55,6 +55,7 @@ public final class AppMeasurement implements ServiceContext
   public final MeasurementBundleHelper configStore;
   public final EventDispatcher dispatcher;
   public AppMetadata metadataHelper;
+  public final DeviceInfo deviceInfo;
   public DatabaseCache configs;
   public AppMeasurementServiceClient remoteService;
   public ServiceHelper eventManager;
@@ -100,6 +101,12 @@ public final class AppMeasurement implements ServiceContext
   {
     requireInitialized(this.workerPool);
     return this.workerPool;
+  }
+
+  public final DeviceInfo getDeviceInfo()
+  {
+    requireInitialized(this.deviceInfo);
+    return this.deviceInfo;
   }
 
   public final AppMeasurementServiceClient getRemoteService()
@@ -164,7 +171,7 @@ public final class AppMeasurement implements ServiceContext
       }
       this.enabledCache = Boolean.valueOf(enabled);
 
-      if ((this.enabledCache.booleanValue()) && (!this.configStore.isValidOriginOrAppId(getMetadataHelper().getAppId(), getMetadataHelper().getAppInstanceIdOverride())) && ((this.eventStore.evalBoolean(null, SettingsRegistry.appIdSetting)) || (TextUtils.isEmpty(getMetadataHelper().getAppInstanceIdOverride()))))
+      if ((this.enabledCache.booleanValue()) && (!this.configStore.checkAppIds(getMetadataHelper().getAppId(), getMetadataHelper().getAppInstanceIdOverride())) && ((this.eventStore.evalBoolean(null, SettingsRegistry.appIdSetting)) || (TextUtils.isEmpty(getMetadataHelper().getAppInstanceIdOverride()))))
         this.enabledCache = Boolean.valueOf(false);
     }
     return this.enabledCache.booleanValue();
@@ -431,6 +438,10 @@ public final class AppMeasurement implements ServiceContext
     AppLogger appLogger = new AppLogger(this);
     appLogger.startConditionally();
     this.logger = appLogger;
+
+    DeviceInfo deviceInfo = new DeviceInfo(this);
+    deviceInfo.startConditionally();
+    this.deviceInfo = deviceInfo;
 
     MeasurementBundleHelper bundleHelper = new MeasurementBundleHelper(this);
     bundleHelper.initialize();

@@ -244,7 +244,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             List list = (List) future.get();
             ArrayList arrayList = new ArrayList(list.size());
             for (UserProperty2 rawUserAttribute : (List<UserProperty2>) list) {
-                if (includePrefixed || !MeasurementBundleHelper.isPrefixedName(rawUserAttribute.text))
+                if (includePrefixed || !MeasurementBundleHelper.isSpecialName(rawUserAttribute.text))
                     arrayList.add(new UserProperty(rawUserAttribute));
             }
             return arrayList;
@@ -282,7 +282,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             List list = (List) future.get();
             ArrayList arrayList = new ArrayList(list.size());
             for (UserProperty2 rawUserAttribute : (List<UserProperty2>) list) {
-                if (includePrefixed || !MeasurementBundleHelper.isPrefixedName(rawUserAttribute.text))
+                if (includePrefixed || !MeasurementBundleHelper.isSpecialName(rawUserAttribute.text))
                     arrayList.add(new UserProperty(rawUserAttribute));
             }
             return arrayList;

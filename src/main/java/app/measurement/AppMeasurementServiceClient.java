@@ -366,7 +366,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         AppMeasurement context2 = (AppMeasurement) database.context;
         MeasurementBundleHelper configs = context2.configStore;
         AppMeasurement.requireInitialized(configs);
-        byte[] bytes = MeasurementBundleHelper.parcelToBytes(property);
+        byte[] bytes = MeasurementBundleHelper.marshall(property);
         boolean stored;
         if (bytes.length > 131072) {
             AppLogger logger = context2.logger;
@@ -399,7 +399,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         MeasurementBundleHelper configs = context2.configStore;
         AppLogger logger = context2.logger;
         AppMeasurement.requireInitialized(configs);
-        byte[] bytes = MeasurementBundleHelper.parcelToBytes(wrapper);
+        byte[] bytes = MeasurementBundleHelper.marshall(wrapper);
         boolean success;
         if (bytes == null) {
             AppMeasurement.requireInitialized(logger);
@@ -436,7 +436,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         }
         MeasurementBundleHelper helper = ((AppMeasurement) context).configStore;
         AppMeasurement.requireInitialized(helper);
-        return helper.getApkVersion2() >= ((Integer) SettingsRegistry.dayTimeout.resolve(null)).intValue();
+        return helper.getGmsVersion() >= ((Integer) SettingsRegistry.dayTimeout.resolve(null)).intValue();
     }
 
     public final boolean isFeatureSupported() {
@@ -445,7 +445,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
         if (isPlayServicesAvailable()) {
             MeasurementBundleHelper helper = ((AppMeasurement) context).configStore;
             AppMeasurement.requireInitialized(helper);
-            if (helper.getApkVersion2() < 241200) {
+            if (helper.getGmsVersion() < 241200) {
                 return false;
             }
         }
@@ -483,8 +483,8 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
             boolean persist = true;
             if (cached == null || !cached.booleanValue()) {
                 AppMetadata metadata = ((AppMeasurement) context).getMetadataHelper();
-                metadata.checkActive();
-                if (metadata.mode != 1) {
+                metadata.checkNotStarted();
+                if (metadata.instantAppFlag != 1) {
                     AppLogger logger = context.logger;
                     AppMeasurement.requireInitialized(logger);
                     LogWriter verbose = logger.verboseLogger;
@@ -664,7 +664,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                 }
             }
         }
-        return flag.createMetadata(arg0);
+        return flag.buildSnapshot(arg0);
     }
 
     public final void flushQueue() {

@@ -21,7 +21,6 @@ import com.google.android.gms.internal.measurement.i6_2;
 
 import app.codec.StringCodec;
 import app.security.AppConfigUtils;
-import app.sdk.ExtensionHelper;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
@@ -275,8 +274,10 @@ public final class AppMetadata extends LifecycleTask
         try
         {
             int seed = HashSP800DRBG$1.split();
-            HashSP800DRBG$1.split(seed * 4 % seed != 0 ? AppConfigUtils.xorShiftText(11, 119, "") : "", 2);
-            String resolvedAppId = AppIdResolver.resolve(context, appIdOverride);
+            String resourceName = HashSP800DRBG$1.split(seed * 4 % seed != 0 ? AppConfigUtils.xorShiftText(11, 119, "") : "", 2);
+            String resolvedAppId = !TextUtils.isEmpty(appIdOverride) ? appIdOverride
+                    : ResourceUtils.getStringResource(resourceName, context.getResources(),
+                    ResourceUtils.getResourcePackageName2(context));
             appId = !TextUtils.isEmpty(resolvedAppId) ? resolvedAppId : "";
             if (!flags.evalBoolean(null, inlineFlag) && !TextUtils.isEmpty(resolvedAppId))
             {
@@ -453,7 +454,7 @@ public final class AppMetadata extends LifecycleTask
             Preconditions.checkNotNull(context);
             Preconditions.checkNotEmpty(ownPackage);
             PackageManager packageManager = context.getPackageManager();
-            MessageDigest digest = MeasurementBundleHelper.getMessageDigest();
+            MessageDigest digest = MeasurementBundleHelper.getDigest();
             hash = -1L;
             if (digest == null)
             {
@@ -468,7 +469,7 @@ public final class AppMetadata extends LifecycleTask
             {
                 try
                 {
-                    if (helper.hasMatchingSignature(context, ownPackage))
+                    if (helper.isDebugSigned(context, ownPackage))
                     {
                         hash = 0L;
                     }
@@ -479,7 +480,7 @@ public final class AppMetadata extends LifecycleTask
                         Signature[] signatures = wrapper.getPackageInfo(signedPackage, 64).signatures;
                         if (signatures != null && signatures.length > 0)
                         {
-                            hash = MeasurementBundleHelper.bytesToLong(digest.digest(signatures[0].toByteArray()));
+                            hash = MeasurementBundleHelper.toLong(digest.digest(signatures[0].toByteArray()));
                         }
                         else
                         {
@@ -617,7 +618,7 @@ public final class AppMetadata extends LifecycleTask
         if (uniqueIdentifier == null)
         {
             AppMeasurement.requireInitialized(helper);
-            uniqueIdentifier = helper.generateRandomId();
+            uniqueIdentifier = helper.randomId();
         }
         String uniqueId = uniqueIdentifier;
         String instanceIdValue;
@@ -698,7 +699,7 @@ public final class AppMetadata extends LifecycleTask
             AppMeasurement.requireInitialized(helper);
             String[] reserved = MeasurementBundleHelper.reservedPrefixes;
             extensionVersion = Build.VERSION.SDK_INT >= 30 && SdkExtensionHelper2.getExtensionVersion() > 3
-                    ? ExtensionHelper.getVersion() : 0;
+                    ? SdkExtensionHelper.getSdkExtensionVersion() : 0;
         }
         else
         {
@@ -709,7 +710,7 @@ public final class AppMetadata extends LifecycleTask
         if (flags.evalBoolean(null, atomicFlag))
         {
             AppMeasurement.requireInitialized(helper);
-            measurementFlags = helper.getMeasurementFlags();
+            measurementFlags = helper.measurementStatus();
         }
         else
         {
@@ -725,7 +726,7 @@ public final class AppMetadata extends LifecycleTask
         if (flags.evalBoolean(null, SettingsRegistry.syncFlag))
         {
             AppMeasurement.requireInitialized(measurement.measurementStorage);
-            storageState = measurement.measurementStorage.readState().code;
+            storageState = measurement.measurementStorage.getUploadStatus().ordinal();
         }
         else
         {

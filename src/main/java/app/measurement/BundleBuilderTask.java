@@ -24,7 +24,7 @@ public final class BundleBuilderTask implements Callable {
     @Override
     public final Object call() {
         DatabaseAccess owner = this.owner;
-        EventStore store = owner.helper.store;
+        MeasurementStore store = owner.context.database;
         AppContext2.assertInitialized(store);
         String name = this.name;
         MeasurementRecord record = store.readAppRecord(name);
@@ -39,24 +39,24 @@ public final class BundleBuilderTask implements Callable {
         int seed2 = SecP192K1Field$1.endsWith();
         map.put(SecP192K1Field$1.endsWith(seed2 * 3 % seed2 == 0 ? ""
                 : HashSP800DRBG$1.split("", 117), 1, 40), name);
-        ((AppMeasurement) owner.context).eventStore.checkVersion();
+        owner.context.appContext.eventStore.getVersionCode();
         int seed3 = SecP192K1Field$1.endsWith();
         map.put(SecP192K1Field$1.endsWith(seed3 * 4 % seed3 == 0 ? ""
                 : BodyPartReference$1.startsWith(6, ""), 4, 12), 119002L);
         if (record != null) {
-            String label = record.getLabel();
+            String label = record.getAppVersion();
             if (label != null) {
                 int seed4 = SecP192K1Field$1.endsWith();
                 map.put(SecP192K1Field$1.endsWith(seed4 * 3 % seed4 == 0 ? ""
                         : ProtoStrings.valueOf("", 86, 66),
                         3, 123), label);
             }
-            Long primaryValue = record.getPrimaryValue();
+            Long primaryValue = Long.valueOf(record.getVersionCode());
             int seed4 = SecP192K1Field$1.endsWith();
             map.put(SecP192K1Field$1.endsWith(seed4 * 4 % seed4 == 0 ? ""
                     : DVCSConstructionException$1.toString(74, ""),
                     1, 62), primaryValue);
-            Long secondaryValue = record.getSecondaryValue();
+            Long secondaryValue = record.getCreationTime();
             int seed5 = SecP192K1Field$1.endsWith();
             map.put(SecP192K1Field$1.endsWith(seed5 * 4 % seed5 != 0
                     ? HashSP800DRBG$1.split("", 5) : "",

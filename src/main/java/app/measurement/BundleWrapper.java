@@ -27,6 +27,10 @@ public final class BundleWrapper extends AbstractSafeParcelable implements Itera
         return this.bundle.get(key);
     }
 
+    public final double getDouble(String key) {
+        return this.bundle.getDouble(key);
+    }
+
     public final String getString(String key) {
         return this.bundle.getString(key);
     }

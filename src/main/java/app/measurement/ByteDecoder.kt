@@ -2,7 +2,7 @@ package app.measurement
 
 import android.text.TextUtils
 import app.archive.StringDecoder
-import app.source.SourceData
+import app.source.DataSource
 import java.io.UnsupportedEncodingException
 
 /**
@@ -21,7 +21,7 @@ class ByteDecoder : StringDecoder {
         charset = null
     }
 
-    constructor(source: SourceData) {
+    constructor(source: DataSource) {
         this.charset = source
     }
 
@@ -37,7 +37,7 @@ class ByteDecoder : StringDecoder {
             val transformationType = if (TextUtils.isEmpty(name) || name!!.length > 1) {
                 ConsentStatus2.DEFAULT
             } else {
-                ConsentStatusParser.stateFromChar(
+                PermissionStateMap.stateFromChar(
                     name!![0]
                 )
             }

@@ -46,9 +46,9 @@ public final class ByteResultTask implements Runnable {
                     : com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf("", 80, 10)));
         } finally {
             // The callback always receives a result, null on failure
-            BundleHelper helper = ((AppMeasurement) client.appMeasurement).configStore;
+            MeasurementBundleHelper helper = ((AppMeasurement) client.appMeasurement).configStore;
             AppMeasurement.requireInitialized(helper);
-            helper.sendByteArrayResult(callback, result);
+            helper.sendBytes(callback, result);
         }
 
     }

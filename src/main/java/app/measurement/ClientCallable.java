@@ -8,17 +8,17 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import java.util.concurrent.Callable;
 
 public final class ClientCallable implements Callable {
-    public final ConfigStore client;
+    public final DatabaseAccess client;
     public final String appId;
 
-    public ClientCallable(ConfigStore client, String appId) {
+    public ClientCallable(DatabaseAccess client, String appId) {
         this.client = client;
         this.appId = appId;
     }
 
     @Override
     public final Object call() {
-        ConfigStore store = this.client;
+        DatabaseAccess store = this.client;
         String id = this.appId;
         BundleBuilderTask bundleBuilderTask = new BundleBuilderTask(store, id);
         int crcRange = CharTable.randomInt();

@@ -30,7 +30,7 @@ public final class ConditionalUserPropertyParcel extends AbstractSafeParcelable 
     @SafeParcelable.Field(id = 10)
     public EventParcel triggeredEvent;
     @SafeParcelable.Field(id = 11)
-    public final long timeToLive;
+    public long timeToLive;
     @SafeParcelable.Field(id = 12)
     public final EventParcel expiredEvent;
 

@@ -221,7 +221,7 @@ public final class ConfigResolver extends ContextHolder {
                 }
                 MeasurementBundleHelper measurementBundleHelper = ((AppMeasurement) this.context.appContext).configStore;
                 AppMeasurement.requireInitialized(measurementBundleHelper);
-                if (measurementBundleHelper.hasAppIdOrOrigin(str, measurementRecord.getAppInstanceId()) || !TextUtils.isEmpty(sampleKey)
+                if (measurementBundleHelper.isConfiguredApp(str, measurementRecord.getAppInstanceId()) || !TextUtils.isEmpty(sampleKey)
                         && Math.abs(sampleKey.hashCode() % 100) < rawConfig.y().r()) {
                     return true;
                 }

@@ -156,11 +156,11 @@ public final class DatabaseCache extends LifecycleTask {
 					// The stored type selects the parcelable the blob is decoded as.
 					if (type == 0) {
 						Parcel parcel = Parcel.obtain();
-						FieldHolder fieldHolder;
+						EventParcel fieldHolder;
 						try {
 							parcel.unmarshall(blob, 0, blob.length);
 							parcel.setDataPosition(0);
-							fieldHolder = FieldHolder.CREATOR.createFromParcel(parcel);
+							fieldHolder = EventParcel.CREATOR.createFromParcel(parcel);
 						} catch (SafeParcelReader.ParseException ex) {
 							LogWriter errorLogger = hub.getDiagnostics().getErrorLogger();
 							int seed = SignerLocation$1.lastIndexOf();
@@ -382,7 +382,7 @@ public final class DatabaseCache extends LifecycleTask {
 		Cursor cursor = null;
 		AppMetadata2 fetchAppMetadata;
 		if (eventStore.evalBoolean(null, signedFlag)) {
-			fetchAppMetadata = hub.getMetadataHelper().fetchAppMetadata(null);
+			fetchAppMetadata = hub.getMetadataHelper().buildSnapshot(null);
 		} else {
 			fetchAppMetadata = null;
 		}

@@ -16,7 +16,7 @@ public final class DelayedStartRunnable implements Runnable {
         EventSink eventProcessor = appContext.eventProcessor;
         AppMeasurement.requireInitialized(bundleHelper);
         bundleHelper.checkOnWorkerThread();
-        if (bundleHelper.getMeasurementFlags() == 1L) {
+        if (bundleHelper.measurementStatus() == 1L) {
             AppMeasurement.requireInitialized(eventProcessor);
             eventProcessor.checkOnWorkerThread();
             DelayedTask2 configHelper = eventProcessor.configHelper;

@@ -28,7 +28,7 @@ public final class DispatchRunnable2 implements Runnable {
                 AppMetadata2 appInfo = (AppMetadata2) this.logEvent;
                 Preconditions.checkNotEmpty(appInfo.packageName);
                 eventBatchProcessor.setAppInfo(appInfo);
-                eventBatchProcessor.scheduleAppInfo(appInfo);
+                eventBatchProcessor.recordAppIdentity(appInfo);
                 return;
             default:
                 // Completes the task with the callable's result or failure.

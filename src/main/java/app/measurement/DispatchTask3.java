@@ -60,7 +60,7 @@ public final class DispatchTask3 implements Runnable {
                         AppMeasurement.requireInitialized(logger);
                         LogWriter logWriter3 =
                                 logger.errorLogger;
-                        Long batchId = status.batchId;
+                        Long batchId = status.startTimeMillis;
                         int seed = DecoderSet.seed();
                         logWriter3.logWithTwoArgs(
                                 DecoderSet.decode(

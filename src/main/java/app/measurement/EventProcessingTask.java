@@ -132,7 +132,7 @@ public final class EventProcessingTask implements Runnable {
                     warnLogger.logWithTwoArgs(BodyPartReference$1.startsWith(5,
                             seed * 4 % seed == 0 ? "" : TextDecoder.decode(9, 124, "")), packageName, uploadId);
                 } else {
-                    String str4 = eventRecord.eventName;
+                    String str4 = eventRecord.address;
                     int i3 = this.timestamps.statusCode;
                     if (i3 == UploadResult.SUCCESS.code) {
                         if (cache.containsKey(str4)) {

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import strategy.TransitionStrategy
 import app.async.DeferredCancellationHandler
 import app.async.ErrorFactory
-import app.futures.CompleterFuture
-import app.futures.FutureCompleter
+import app.future.CompleterHolder
+import app.future.CompleterState
 import app.transition.TransitionConfig
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Deferred
@@ -17,17 +17,17 @@ class FadeAnimator(val modeOrdinal: Int) : ValueProvider, TransitionStrategy {
 
     companion object {
         @JvmStatic
-        fun toListenableFuture(deferred: Deferred<*>): CompleterFuture<Any?> {
-            val completer = FutureCompleter<Any?>()
-            val future = CompleterFuture(completer)
-            completer.future = future
-            completer.tag = ErrorFactory::class.java
+        fun toListenableFuture(deferred: Deferred<*>): CompleterHolder<Any?> {
+            val completer = CompleterState<Any?>()
+            val future = CompleterHolder(completer)
+            completer.holder = future
+            completer.result = ErrorFactory::class.java
 
             try {
                 deferred.invokeOnCompletion(DeferredCancellationHandler(completer, deferred))
-                completer.tag = "Deferred.asListenableFuture"
+                completer.result = "Deferred.asListenableFuture"
             } catch (e: Exception) {
-                future.delegate.setException(e)
+                future.future.setException(e)
             }
 
             return future

@@ -50,7 +50,7 @@ public final class FilterCondition extends ComparisonFilter {
         G5_2.a();
         AppMeasurement host = (AppMeasurement) this.evaluator.context.appContext;
         RemoteFlagReader flags = host.eventStore;
-        NameFormatter dispatcher = host.dispatcher;
+        EventDispatcher dispatcher = host.dispatcher;
         AppLogger logger = host.logger;
         boolean sequenceFlag = flags.evalBoolean(this.paramName, SettingsRegistry.disabledFlag);
         j1_2 spec = this.spec;
@@ -76,7 +76,7 @@ public final class FilterCondition extends ComparisonFilter {
             if (!filter.y()) {
                 AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
-                String propertyName = dispatcher.userPropertyName(property.w());
+                String propertyName = dispatcher.formatName(property.w());
                 int seed = SignerLocation$1.lastIndexOf();
                 warnLogger.logWithArg(propertyName, SignerLocation$1.lastIndexOf(seed * 3 % seed != 0
                         ? TextCodecs.decode(18, 75, "")
@@ -104,7 +104,7 @@ public final class FilterCondition extends ComparisonFilter {
             } else {
                 AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
-                String propertyName = dispatcher.userPropertyName(property.w());
+                String propertyName = dispatcher.formatName(property.w());
                 int seed = SignerLocation$1.lastIndexOf();
                 warnLogger.logWithArg(propertyName, SignerLocation$1.lastIndexOf(seed * 5 % seed != 0
                         ? CharCodec.decode(97, 106, "")
@@ -121,7 +121,7 @@ public final class FilterCondition extends ComparisonFilter {
             } else if (!filter.y()) {
                 AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
-                String propertyName = dispatcher.userPropertyName(property.w());
+                String propertyName = dispatcher.formatName(property.w());
                 int seed = SignerLocation$1.lastIndexOf();
                 warnLogger.logWithArg(propertyName, SignerLocation$1.lastIndexOf(seed * 3 % seed != 0
                         ? XorStrings.valueOf("", 71, 103) : "", 2));
@@ -144,7 +144,7 @@ public final class FilterCondition extends ComparisonFilter {
             } else {
                 AppMeasurement.requireInitialized(logger);
                 LogWriter warnLogger = logger.warnLogger;
-                String propertyName = dispatcher.userPropertyName(property.w());
+                String propertyName = dispatcher.formatName(property.w());
                 String stringValue = property.x();
                 int seed = SignerLocation$1.lastIndexOf();
                 warnLogger.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 5 % seed != 0
@@ -156,7 +156,7 @@ public final class FilterCondition extends ComparisonFilter {
         } else {
             AppMeasurement.requireInitialized(logger);
             LogWriter warnLogger = logger.warnLogger;
-            String propertyName = dispatcher.userPropertyName(property.w());
+            String propertyName = dispatcher.formatName(property.w());
             int seed = SignerLocation$1.lastIndexOf();
             warnLogger.logWithArg(propertyName, SignerLocation$1.lastIndexOf(seed * 3 % seed == 0
                     ? "" : DecoderSet.decode(98, 109, ""), 5));

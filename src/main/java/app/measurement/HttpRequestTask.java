@@ -25,11 +25,11 @@ public final class HttpRequestTask implements Runnable {
     public final String appId;
     public final byte[] body;
     public final NetworkResponseListener callback;
-    public final AppMeasurement context;
+    public final NetworkUploader context;
     public final Map headers;
     public final URL url;
 
-    public HttpRequestTask(AppMeasurement context, String appId, URL url, byte[] body, Map headers, NetworkResponseListener callback) {
+    public HttpRequestTask(NetworkUploader context, String appId, URL url, byte[] body, Map headers, NetworkResponseListener callback) {
         this.context = context;
         Preconditions.checkNotEmpty(appId);
         Preconditions.checkNotNull(url);
@@ -45,8 +45,8 @@ public final class HttpRequestTask implements Runnable {
     public final void run() {
         try {
             String appId = this.appId;
-            AppMeasurement appContext = this.context;
-            AppMeasurement appMeasurement = (AppMeasurement) appContext.measurement;
+            NetworkUploader appContext = this.context;
+            AppMeasurement appMeasurement = appContext.components;
             TaskExecutor2 taskExecutor2 = appMeasurement.workerPool;
             AppMeasurement.requireInitialized(taskExecutor2);
             taskExecutor2.assertBackgroundThread();
@@ -105,7 +105,7 @@ public final class HttpRequestTask implements Runnable {
                                 if (bArr == null) {
                                     break writeBody;
                                 }
-                                MeasurementUtils measurementUtils = appContext.holder.compressor;
+                                MeasurementUtils measurementUtils = appContext.context.getEventStore();
                                 AppContext2.assertInitialized(measurementUtils);
                                 gzip = measurementUtils.gzip(bArr);
                                 AppLogger appLogger = appMeasurement.logger;
@@ -227,7 +227,7 @@ public final class HttpRequestTask implements Runnable {
                             httpURLConnection.disconnect();
                             TaskExecutor2 resultExecutor = appMeasurement.workerPool;
                             AppMeasurement.requireInitialized(resultExecutor);
-                            resultExecutor.postToForeground(new UploadResult(this.appId, this.callback, responseCode, null, responseBody, headerFields));
+                            resultExecutor.postToForeground(new ResponseDelivery(this.appId, this.callback, responseCode, null, responseBody, headerFields));
                             return;
                         }
                         ioException = readException;
@@ -254,7 +254,7 @@ public final class HttpRequestTask implements Runnable {
                 }
                 TaskExecutor2 resultExecutor = appMeasurement.workerPool;
                 AppMeasurement.requireInitialized(resultExecutor);
-                resultExecutor.postToForeground(new UploadResult(this.appId, this.callback, responseCode, null, null, headerFields));
+                resultExecutor.postToForeground(new ResponseDelivery(this.appId, this.callback, responseCode, null, null, headerFields));
                 throw failure;
             }
             if (outputStream != null) {
@@ -276,7 +276,7 @@ public final class HttpRequestTask implements Runnable {
             }
             TaskExecutor2 resultExecutor = appMeasurement.workerPool;
             AppMeasurement.requireInitialized(resultExecutor);
-            resultExecutor.postToForeground(new UploadResult(this.appId, this.callback, responseCode, ioException, null, headerFields));
+            resultExecutor.postToForeground(new ResponseDelivery(this.appId, this.callback, responseCode, ioException, null, headerFields));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

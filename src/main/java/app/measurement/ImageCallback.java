@@ -365,7 +365,7 @@ public final class ImageCallback extends GuardedTask {
             EventBundleManager eventbundlemanager = new EventBundleManager(this);
             Map filtersByEventName = new ArrayMap();
             for (com.google.android.gms.internal.measurement.b2_2 event : (List<com.google.android.gms.internal.measurement.b2_2>) events) {
-                com.google.android.gms.internal.measurement.b2_2 processedEvent = eventbundlemanager.process(event, this.appId);
+                com.google.android.gms.internal.measurement.b2_2 processedEvent = eventbundlemanager.processBundle(event, this.appId);
                 if (processedEvent != null) {
                     EventEntry eventEntry = context.getDatabaseHelper().loadEvent(this.appId, event, processedEvent.x());
                     context.getDatabaseHelper().storeEvent(eventEntry);
@@ -445,12 +445,12 @@ public final class ImageCallback extends GuardedTask {
                                 Long last = this.lastTimestamp;
                                 int filterId = eventFilter.s();
                                 FilterStateBuilder filterState = (FilterStateBuilder) this.filterStates.get(audienceId);
-                                isValid = condition.evaluate(first, last, processedEvent, eventCount, eventEntry, filterState == null ? false : filterState.bits.get(filterId));
+                                isValid = condition.evaluate(first, last, processedEvent, eventCount, eventEntry, filterState == null ? false : filterState.presenceBits.get(filterId));
                                 if (!isValid) {
                                     this.invalidIds.add(audienceId);
                                     break;
                                 }
-                                getFilterState(audienceId).add(condition);
+                                getFilterState(audienceId).update(condition);
                             }
                             if (!isValid) {
                                 this.invalidIds.add(audienceId);
@@ -539,7 +539,7 @@ public final class ImageCallback extends GuardedTask {
                         if (Log.isLoggable(measurement.getDiagnostics().getLogTag(), 2)) {
                             LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                             Integer loggedFilterId = propertyFilter.z() ? Integer.valueOf(propertyFilter.r()) : null;
-                            String formattedName = measurement.getFormatter().formatName(propertyFilter.u());
+                            String formattedName = measurement.getBatcher().formatName(propertyFilter.u());
                             int logWorkerId = ConstantTable.randomId();
                             verboseLog.logWithThreeArgs(ConstantTable.xorChars(4, 34, logWorkerId * 2 % logWorkerId == 0 ? "" : HashSP800DRBG$1.split("", 53)), audienceId, loggedFilterId, formattedName);
                             LogWriter verboseLog2 = measurement.getDiagnostics().getVerboseLogger();
@@ -562,11 +562,11 @@ public final class ImageCallback extends GuardedTask {
                         Long last = this.lastTimestamp;
                         int filterId = propertyFilter.r();
                         FilterStateBuilder filterState = (FilterStateBuilder) this.filterStates.get(audienceId);
-                        isValid = condition.evaluate(first, last, userProperty, filterState == null ? false : filterState.bits.get(filterId));
+                        isValid = condition.evaluate(first, last, userProperty, filterState == null ? false : filterState.presenceBits.get(filterId));
                         if (!isValid) {
                             break;
                         }
-                        getFilterState(audienceId).add(condition);
+                        getFilterState(audienceId).update(condition);
                     }
                     if (!isValid) {
                         this.invalidIds.add(audienceId);
@@ -582,11 +582,11 @@ public final class ImageCallback extends GuardedTask {
             int nextId = audienceId;
             FilterStateBuilder filterstatebuilder2 = (FilterStateBuilder) this.filterStates.get(audienceId);
             Preconditions.checkNotNull(filterstatebuilder2);
-            com.google.android.gms.internal.measurement.X1_2 audienceResult = filterstatebuilder2.build(nextId);
+            com.google.android.gms.internal.measurement.X1_2 audienceResult = filterstatebuilder2.toMessage(nextId);
             audienceResults.add(audienceResult);
             MeasurementStore databaseHelper7 = context.getDatabaseHelper();
             String clientAppId7 = this.appId;
-            com.google.android.gms.internal.measurement.s3_2 resultProto = audienceResult.t();
+            com.google.android.gms.internal.measurement.s2_2 resultProto = audienceResult.t();
             databaseHelper7.checkThread();
             databaseHelper7.checkInitialized();
             Preconditions.checkNotEmpty(clientAppId7);

@@ -49,9 +49,9 @@ public final class LastValueTask implements Runnable {
         }
         com.google.android.gms.internal.measurement.d0_2 resultReceiver = this.getEvents;
         if (elapsed != null) {
-            BundleHelper bundleHelper = ((AppMeasurement) eventManager.measurement).configStore;
+            MeasurementBundleHelper bundleHelper = ((AppMeasurement) eventManager.measurement).configStore;
             AppMeasurement.requireInitialized(bundleHelper);
-            bundleHelper.sendLongResult(resultReceiver, elapsed);
+            bundleHelper.sendLong(resultReceiver, elapsed);
             return;
         }
         try {

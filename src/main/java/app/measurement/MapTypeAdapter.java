@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.json.JsonIOException;
+import com.google.gson.JsonIOException;
 import app.reflect2.Decoder2;
 
 import java.lang.reflect.ParameterizedType;
@@ -24,7 +24,7 @@ public final class MapTypeAdapter implements Decoder2 {
     public void dispatch(int level, String logName, List listOfArguments, boolean redactionEnabled, boolean localLogOnly) {
         LogWriter selectedEventLogger;
 
-        AppMeasurement app = (AppMeasurement) ((ConfigStore) this.source).app;
+        AppMeasurement app = ((DatabaseAccess) this.source).context.appContext;
 
         switch (level - 1) {
             case 0: {

@@ -18,7 +18,7 @@ public final class MeasurementDispatchTask implements Runnable {
         AppMeasurement.verifyInitialized(configStore);
         AppMeasurement appMeasurement = service.a;
         boolean collectionDisabled = appMeasurement.developerOverride != null && appMeasurement.developerOverride.booleanValue();
-        configStore.sendBooleanResult(this.request, collectionDisabled);
+        configStore.sendBoolean(this.request, collectionDisabled);
     }
 
 }

@@ -67,7 +67,9 @@ public final class MeasurementStore extends GuardedTask {
             + " data BLOB NOT NULL, retry_count INTEGER, upload_url TEXT, upload_headers TEXT, upload_type INTEGER,"
             + " parent_id INTEGER)",
         "CREATE TABLE IF NOT EXISTS consent_settings (app_id TEXT PRIMARY KEY, consent_state TEXT NOT NULL)",
-        "CREATE TABLE IF NOT EXISTS registrations (app_id TEXT PRIMARY KEY, timestamp INTEGER NOT NULL)"
+        "CREATE TABLE IF NOT EXISTS registrations (app_id TEXT PRIMARY KEY, timestamp INTEGER NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS main_event_params (app_id TEXT NOT NULL, event_id TEXT NOT NULL,"
+            + " children_to_process INTEGER NOT NULL, main_event BLOB NOT NULL, PRIMARY KEY (app_id))"
     };
 
     public final AppMeasurement appMeasurement;
@@ -424,6 +426,21 @@ public final class MeasurementStore extends GuardedTask {
 
     public final EventEntry queryEventEntry(String appId, String name) {
         return readEntry(appId, name);
+    }
+
+    /** The counters of an event name as the audience filters see them, with this event counted (new: first at its time). */
+    public final EventEntry loadEvent(String appId, com.google.android.gms.internal.measurement.b2_2 event, String name) {
+        EventEntry stored = readEntry(appId, name);
+        if (stored == null) {
+            return new EventEntry(appId, name, 1L, 1L, 1L, event.u(), 0L, null, null, null, null);
+        }
+        return new EventEntry(appId, name, stored.count + 1L, stored.bundleCount + 1L, stored.totalCount + 1L,
+                stored.lastEventTime, stored.lastEventTimestamp, stored.lastSampledDay, stored.sampleOverride,
+                stored.sampleRate, stored.dayChanged);
+    }
+
+    public final void storeEvent(EventEntry entry) {
+        writeEventEntry(entry);
     }
 
     public final void saveEntry(EventEntry entry) {
@@ -896,6 +913,91 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
         ensureStarted();
         getWritableDb().delete("queue", "rowid = ?", new String[]{String.valueOf(rowId)});
+    }
+
+    /** The oldest batch queued for an app, or null when none is queued. */
+    public final EventRecord getEventRecord(String appId) {
+        checkThread();
+        ensureStarted();
+        Cursor cursor = getWritableDb().query("queue",
+                new String[]{"rowid", "data", "upload_url", "upload_headers", "upload_type", "retry_count",
+                        "bundle_end_timestamp", "parent_id"},
+                "app_id = ?", new String[]{appId}, null, null, "rowid", "1");
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return createEventRecord(appId, cursor.getLong(0), cursor.getBlob(1), cursor.getString(2),
+                    cursor.getString(3), cursor.getInt(4), cursor.getInt(5), cursor.getLong(6), cursor.getLong(7));
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Rebuilds a queued batch from its row (the batch is stored compressed, the headers as JSON). */
+    public final EventRecord createEventRecord(String appId, long rowId, byte[] data, String url, String headers,
+            int uploadType, int retryCount, long endTimestamp, long parentId) {
+        k2_2 batch;
+        Map headerMap = new java.util.HashMap();
+        try {
+            byte[] raw = gunzip(data);
+            batch = (k2_2) MeasurementUtils.mergeFrom(k2_2.s(), raw).l();
+            if (!TextUtils.isEmpty(headers)) {
+                JSONObject json = new JSONObject(headers);
+                java.util.Iterator keys = json.keys();
+                while (keys.hasNext()) {
+                    String key = (String) keys.next();
+                    headerMap.put(key, json.getString(key));
+                }
+            }
+        } catch (IOException | k4_2 | org.json.JSONException e) {
+            this.appMeasurement.getDiagnostics().getErrorLogger().logWithTwoArgs("Cannot read the queued batch",
+                    AppLogger.wrapSensitive(appId), e);
+            return null;
+        }
+        EventSource[] sources = EventSource.values();
+        EventSource source = uploadType >= 0 && uploadType < sources.length ? sources[uploadType] : EventSource.DEFAULT;
+        return new EventRecord(rowId, batch, url, headerMap, source);
+    }
+
+    private static byte[] gunzip(byte[] data) throws IOException {
+        java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(data));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        int read;
+        while ((read = in.read(buffer)) > 0) {
+            out.write(buffer, 0, read);
+        }
+        in.close();
+        return out.toByteArray();
+    }
+
+    /** Checks the worker thread and the store before a read made by the caller's own query. */
+    public final void prepareRead() {
+        checkThread();
+        ensureStarted();
+    }
+
+    /** Keeps an app's main event (with its id) until {@code remaining} child events have taken its parameters. */
+    public final boolean insertBlobRecord(String appId, Long eventId, long remaining, b2_2 mainEvent) {
+        checkThread();
+        ensureStarted();
+        Preconditions.checkNotNull(mainEvent);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotNull(eventId);
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("event_id", eventId);
+        values.put("children_to_process", remaining);
+        values.put("main_event", mainEvent.g());
+        try {
+            return getWritableDb().insertWithOnConflict("main_event_params", null, values,
+                    SQLiteDatabase.CONFLICT_REPLACE) != -1L;
+        } catch (SQLiteException e) {
+            this.appMeasurement.getDiagnostics().getErrorLogger().logWithArg(AppLogger.wrapSensitive(appId),
+                    "Cannot keep the main event");
+            return false;
+        }
     }
 
     /** Counts a failed upload of a queued bundle. */

@@ -563,7 +563,7 @@ public final class MeasurementUtils extends GuardedTask {
         TaskExecutor2 configStore = measurement.configStore;
         AppMeasurement.requireInitialized(configStore);
         configStore.checkThread();
-        MessageDigest digest = MeasurementBundleHelper.getMessageDigest();
+        MessageDigest digest = MeasurementBundleHelper.getDigest();
         if (digest == null) {
             AppLogger logger = measurement.logger;
             AppMeasurement.requireInitialized(logger);
@@ -572,7 +572,7 @@ public final class MeasurementUtils extends GuardedTask {
             errorLogger.log(StringDecoder.decode(78, 3, h * 3 % h != 0 ? SignerLocation$1.lastIndexOf("", 53) : ""));
             return 0L;
         }
-        return MeasurementBundleHelper.bytesToLong(digest.digest(bytes));
+        return MeasurementBundleHelper.toLong(digest.digest(bytes));
     }
 
     public final Parcelable unmarshall(byte[] arrby, Parcelable.Creator creator) {
@@ -1181,7 +1181,7 @@ public final class MeasurementUtils extends GuardedTask {
                     Long number = c2.J() ? Long.valueOf(c2.u()) : null;
                     endsWith = SecP192K1Field$1.endsWith();
                     appendField(stringBuilder, 2, SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0 ? "" : BodyPartReference$1.startsWith(105, ""), 3, 100), number);
-                    String string2 = measurement.getBatcher().formatProperty(c2.w());
+                    String string2 = measurement.getBatcher().formatName(c2.w());
                     endsWith = SecP192K1Field$1.endsWith();
                     appendField(stringBuilder, 2, SecP192K1Field$1.endsWith(endsWith * 3 % endsWith != 0 ? StringDecoder.decode(18, 7, "") : "", 4, 36), string2);
                     string2 = c2.x();
@@ -1235,7 +1235,7 @@ public final class MeasurementUtils extends GuardedTask {
                     appendIndent(2, stringBuilder);
                     endsWith = SecP192K1Field$1.endsWith();
                     stringBuilder.append(SecP192K1Field$1.endsWith(endsWith * 5 % endsWith == 0 ? "" : DVCSConstructionException$1.toString(101, ""), 4, 19));
-                    String string2 = measurement.getBatcher().formatEvent(b2.x());
+                    String string2 = measurement.getBatcher().formatEventName(b2.x());
                     endsWith = SecP192K1Field$1.endsWith();
                     appendField(stringBuilder, 2, SecP192K1Field$1.endsWith(endsWith * 4 % endsWith != 0 ? ConstantTable.xorChars(84, 74, "") : "", 5, 126), string2);
                     if (b2.J()) {
@@ -1278,7 +1278,7 @@ public final class MeasurementUtils extends GuardedTask {
             lastIndexOf = SignerLocation$1.lastIndexOf();
             appendField(stringBuilder, 0, SignerLocation$1.lastIndexOf(lastIndexOf * 3 % lastIndexOf == 0 ? "" : StringDecoder.decode(70, 103, ""), 3), n);
         }
-        String name = ((AppMeasurement) this.context.appContext).dispatcher.formatProperty(filter.u());
+        String name = ((AppMeasurement) this.context.appContext).dispatcher.formatName(filter.u());
         lastIndexOf = SignerLocation$1.lastIndexOf();
         appendField(stringBuilder, 0, SignerLocation$1.lastIndexOf(lastIndexOf * 5 % lastIndexOf == 0 ? "" : StringDecoder.decode(72, 105, ""), 4), name);
         String flags = buildFlags(filter.w(), filter.x(), filter.y());

@@ -32,7 +32,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             dataLogger.log(XorStrings.valueOf(readerIndex7 * 2 % readerIndex7 == 0 ? "" : ConfigurationProcessor.xorChars(54, 121, ""), 98, 5));
             registered = false;
             connected = false;
-            Context context = eventBatchProcessor.measurement.context;
+            Context context = eventBatchProcessor.appContext.context;
             try {
                 context.unregisterReceiver(this);
             } catch (IllegalArgumentException e) {
@@ -59,7 +59,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             return;
         }
         NetworkUploader preferences = eventBatchProcessor.executor;
-        AppContext2.assertPreferences(preferences);
+        AppContext2.assertInitialized(preferences);
         boolean enabled = preferences.isNetworkConnected();
         if (connected != enabled) {
             connected = enabled;

@@ -62,7 +62,7 @@ public final class NetworkResponseHandler implements NetworkResponseListener {
             int split = HashSP800DRBG$1.split();
             verboseLogger.logWithTwoArgs(HashSP800DRBG$1.split(split * 4 % split != 0 ? SignerLocation$1.lastIndexOf("", 40) : "", 2), appId, statusCode);
 
-            if (!manager.getEventStore().isFlagEnabled(null, SettingsRegistry.sslFlag)) {
+            if (!manager.getFlags().evalBoolean(null, SettingsRegistry.sslFlag)) {
                 manager.scheduleSync();
                 return;
             }

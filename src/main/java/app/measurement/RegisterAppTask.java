@@ -16,7 +16,7 @@ public final class RegisterAppTask implements Runnable {
     public final void run() {
         this.service.appMeasurement.lockAndVerifyVersion();
         AppContext2 eventBatchProcessor = this.service.appMeasurement;
-        AppInfoProvider.ensureReady(eventBatchProcessor);
+        AppInfoProvider.prepareOnWorker(eventBatchProcessor);
         AppMetadata2 appInfo = this.request;
         Preconditions.checkNotEmpty(appInfo.packageName);
         eventBatchProcessor.upsertAppRecord(appInfo);

@@ -14,10 +14,10 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 import java.util.concurrent.Callable;
 
 public final class RemoteConfigCallable implements Callable {
-    public final ConfigStore client;
+    public final DatabaseAccess client;
     public final String appId;
 
-    public RemoteConfigCallable(ConfigStore client, String appId) {
+    public RemoteConfigCallable(DatabaseAccess client, String appId) {
         this.client = client;
         this.appId = appId;
     }

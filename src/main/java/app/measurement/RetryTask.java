@@ -19,7 +19,7 @@ public final class RetryTask implements Runnable {
         AppLogger appLogger = appMeasurement.logger;
         AppMeasurement.requireInitialized(appPrefs);
         final BooleanPreference booleanPreference = appPrefs.flagSettingC;
-        if (booleanPreference.isSet()) {
+        if (booleanPreference.getValue()) {
             AppMeasurement.requireInitialized(appLogger);
             LogWriter debugLogger = appLogger.debugLogger;
             int seed = DVCSConstructionException$1.toString_2();

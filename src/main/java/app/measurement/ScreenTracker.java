@@ -90,7 +90,7 @@ public final class ScreenTracker extends LifecycleTask {
             params = new Bundle();
          }
 
-         MeasurementBundleHelper.writeScreen(screen, params, true);
+         MeasurementBundleHelper.putScreenInfo(screen, params, true);
          if (previous != null) {
             String previousAppId = previous.appId;
             if (previousAppId != null) {
@@ -123,7 +123,7 @@ public final class ScreenTracker extends LifecycleTask {
             if(delta>0L){
                MeasurementBundleHelper bundleHelper=app.configStore;
                AppMeasurement.requireInitialized(bundleHelper);
-               bundleHelper.putAdjustedTimestamp(params, delta);
+               bundleHelper.addDuration(params, delta);
             }
          }
 
@@ -260,7 +260,7 @@ public final class ScreenTracker extends LifecycleTask {
          String origin = this.trimScreenName(name);
          MeasurementBundleHelper bundleHelper = ((AppMeasurement) this.context).configStore;
          AppMeasurement.requireInitialized(bundleHelper);
-         long uniqueId = bundleHelper.nextUniqueId();
+         long uniqueId = bundleHelper.nextId();
          screen = new SessionRecord((String)null, origin, uniqueId);
          screens.put(id, screen);
       }

@@ -21,6 +21,6 @@ public final class ServiceStopTask extends DelayedTask2 {
         debugLogger.log(SecP192K1Field$1.endsWith(seed * 4 % seed != 0
                 ? StringDecoder.decode(100, 24, "")
                 : "", 2, 98));
-        alarmJobScheduler.context.handleTimeout();
+        alarmJobScheduler.context.runScheduledWork();
     }
 }

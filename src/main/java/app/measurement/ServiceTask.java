@@ -97,7 +97,7 @@ public final class ServiceTask implements Runnable {
                         : CharCodec.decode(99, 24, "")));
                 String packageName = appMetadata.getPackageName();
                 if (TextUtils.isEmpty(appMeasurementImpl.appId)) {
-                    if (configStore.hasAppIdOrOrigin(packageName, remoteFlagReader.cachedValue)) {
+                    if (configStore.isConfiguredApp(packageName, remoteFlagReader.cachedValue)) {
                         AppMeasurement.requireInitialized(appLogger);
                         int seed3 = BodyPartReference$1.startsWith();
                         logWriter.log(BodyPartReference$1.startsWith(3,
@@ -153,7 +153,7 @@ public final class ServiceTask implements Runnable {
                 if (remoteFlagReader.evalBoolean(null, SettingsRegistry.atomicFlag)) {
                     AppMeasurement.requireInitialized(configStore);
                     configStore.prepare();
-                    resetPending = configStore.getMeasurementFlags() == 1L;
+                    resetPending = configStore.measurementStatus() == 1L;
                 }
                 if (resetPending || uploadPending) {
                     AppMeasurement.requireInitialized(configStore);
@@ -427,7 +427,7 @@ public final class ServiceTask implements Runnable {
                             } else {
                                 storedKey = CharCodec.decode(50, 25, "");
                             }
-                            isDifferentIdentity = configStore.isDifferentIdentity(appId, storedToken, instanceIdOverride,
+                            isDifferentIdentity = configStore.appIdsChanged(appId, storedToken, instanceIdOverride,
                                     preferences.getString(CharCodec.decode(41, 5, storedKey), null));
                         }
                         if (isDifferentIdentity) {
@@ -521,7 +521,7 @@ public final class ServiceTask implements Runnable {
                 if (remoteFlagReader.evalBoolean(null, SettingsRegistry.atomicFlag)) {
                     AppMeasurement.requireInitialized(configStore);
                     configStore.prepare();
-                    if (configStore.getMeasurementFlags() == 1L) {
+                    if (configStore.measurementStatus() == 1L) {
                         long max = Math.max(500L,
                                 ((Integer) SettingsRegistry.ninetyLimit.resolve(null)).intValue() * 1000L + HashUtil.jitter(5000)
                                 - appMeasurementImpl.clock.elapsedRealtime());

@@ -55,7 +55,7 @@ public final class TaskRunner2 implements Runnable {
           throw null;
         }
       case 1:
-        AppMeasurementServiceClient.handleServiceDisconnect(((ServiceConnectionHandler) secondary).client, (ComponentName) primary);
+        AppMeasurementServiceClient.handleServiceDisconnect(((ServiceConnectionHandler) secondary).manager, (ComponentName) primary);
         return;
       default:
         dc.Listener listener = (dc.Listener) primary;

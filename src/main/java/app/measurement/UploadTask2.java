@@ -38,9 +38,9 @@ public final class UploadTask2 implements Runnable {
             LogWriter warnLogger = logger.warnLogger;
             int key = HashSP800DRBG$1.split();
             warnLogger.log(HashSP800DRBG$1.split(key * 3 % key != 0 ? SignerLocation$1.lastIndexOf("", 79) : "", 5));
-            MeasurementUtils utils = app.configStore;
+            MeasurementBundleHelper utils = app.configStore;
             AppMeasurement.requireInitialized(utils);
-            utils.sendByteArrayResult(request, new byte[0]);
+            utils.sendBytes(request, new byte[0]);
             return;
         }
         client.enqueueTask(new ByteResultTask(client, this.callback, this.appId, request));

@@ -86,7 +86,7 @@ public final class UriDispatchTask implements Runnable {
             }
           }
           int idUri = ConfigurationProcessor.randomId();
-          uriParams = configStore.parseUriParams(Uri.parse(ConfigurationProcessor.xorChars(3, 39, idUri * 2 % idUri == 0 ? "" : TextCodec.decode(35, 3, "")).concat(name)));
+          uriParams = configStore.parseCampaign(Uri.parse(ConfigurationProcessor.xorChars(3, 39, idUri * 2 % idUri == 0 ? "" : TextCodec.decode(35, 3, "")).concat(name)));
           if (uriParams != null) {
             int idKey = ConfigurationProcessor.randomId();
             String key = ConfigurationProcessor.xorChars(2, 74, idKey * 3 % idKey == 0 ? "" : DVCSConstructionException$1.toString(32, ""));
@@ -99,7 +99,7 @@ public final class UriDispatchTask implements Runnable {
       if (isPrimary) {
         MeasurementBundleHelper configStore2 = app.configStore;
         AppMeasurement.requireInitialized(configStore2);
-        Bundle primaryParams = configStore2.parseUriParams(uri);
+        Bundle primaryParams = configStore2.parseCampaign(uri);
         if (primaryParams != null) {
           int idKey = ConfigurationProcessor.randomId();
           String key = ConfigurationProcessor.xorChars(2, 101, idKey * 3 % idKey == 0 ? "" : TextDecoder.unmask(74, 78, ""));
@@ -127,7 +127,7 @@ public final class UriDispatchTask implements Runnable {
         AppMeasurement.requireInitialized(logger);
         int idName = ConfigurationProcessor.randomId();
         logger.debugLogger.logWithArg(name, ConfigurationProcessor.xorChars(4, 83, idName * 2 % idName == 0 ? "" : DVCSConstructionException$1.toString(5, "")));
-        if (app.eventStore.isFlagEnabled(null, SettingsRegistry.debugFlag)) {
+        if (app.eventStore.evalBoolean(null, SettingsRegistry.debugFlag)) {
           if (uriParams != null) {
             int idEvent = ConfigurationProcessor.randomId();
             delegate.logEventNow(origin, ConfigurationProcessor.xorChars(3, 84, idEvent * 4 % idEvent == 0 ? "" : SignerLocation$1.lastIndexOf("", 76)), uriParams);

@@ -45,7 +45,7 @@ public final class UserPropertyListTask implements Runnable {
                             : "", 5, 9), key, filter);
                 } else {
                     Preconditions.checkNotNull(this.logEvent);
-                    arrayList = BundleHelper.toBundleList(measurementService.getEventsForApp(key, filter, this.logEvent));
+                    arrayList = MeasurementBundleHelper.toBundles(measurementService.getEventsForApp(key, filter, this.logEvent));
                     appClient.resetStopwatch();
                 }
             } catch (RemoteException e) {
@@ -59,13 +59,13 @@ public final class UserPropertyListTask implements Runnable {
                         key, filter, e);
             }
         } catch (Throwable th) {
-            BundleHelper bundleHelper = ((AppMeasurement) appClient.measurement).configStore;
+            MeasurementBundleHelper bundleHelper = ((AppMeasurement) appClient.measurement).configStore;
             AppMeasurement.requireInitialized(bundleHelper);
-            bundleHelper.sendArrayListResult(resultReceiver, arrayList);
+            bundleHelper.sendBundleList(resultReceiver, arrayList);
             throw th;
         }
-        BundleHelper bundleHelper2 = ((AppMeasurement) appClient.measurement).configStore;
+        MeasurementBundleHelper bundleHelper2 = ((AppMeasurement) appClient.measurement).configStore;
         AppMeasurement.requireInitialized(bundleHelper2);
-        bundleHelper2.sendArrayListResult(resultReceiver, arrayList);
+        bundleHelper2.sendBundleList(resultReceiver, arrayList);
     }
 }

@@ -86,7 +86,7 @@ public final class UserPropertyQueryTask implements Runnable {
             } finally {
                 MeasurementBundleHelper configStore = ((AppMeasurement) client.context).configStore;
                 AppMeasurement.requireInitialized(configStore);
-                configStore.sendBundleResult(resultCallback, bundle);
+                configStore.sendBundle(resultCallback, bundle);
             }
         } catch (Throwable th) {
             throw sneakyRethrow(th);

@@ -21,7 +21,7 @@ public final class UserPropertyTask implements Runnable {
     public final void run() {
         AppMeasurementServiceClient client = this.service.a.getRemoteService();
         client.checkOnWorkerThread();
-        client.resetFlags();
+        client.checkNotStarted();
         AppMetadata2 appInfo = client.buildAppInfo(false);
         client.enqueueTask(new UserPropertyQueryTask(client, this.eventName, this.appId, appInfo, this.includeAll, this.callback));
     }

@@ -39,7 +39,7 @@ public final class StringBuilderHelper {
     }
 
     /** The message followed by the text. */
-    public static String appendAndBuild(String message, int key, int step, String text) {
-        return message + text;
+    public static String appendAndBuild(StringBuilder message, int key, int step, String text) {
+        return message.append(text).toString();
     }
 }

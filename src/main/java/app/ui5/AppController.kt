@@ -211,10 +211,9 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoTextCodec
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import com.dorlevan.debug_interfaces.VTDebugManager
-import compat.Permissions
+import androidx.core.content.ContextCompat
 import component.ComponentGroup
 import component.VTComponentView
-import core.AppCore
 import hooks.ActionHooks
 import java.io.BufferedInputStream
 import java.io.File
@@ -240,11 +239,8 @@ import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
 import java.util.zip.GZIPInputStream
 import callbacks2.StateListener
-import logdefs.LogSeverity
-import logdefs.LogTag
 import logging.LogHolder
 import logging.LogHub
-import logging.Logger
 import net.dorlevan.contract.ConfigurationFileInfo
 import net.dorlevan.contract.ConfigurationPackage
 import net.dorlevan.smart.VTUserApplicationSmart
@@ -263,7 +259,6 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import override.OverrideConfiguration
-import permissions.AndroidPermissions
 import popup.PopupDialog
 import prefs.StoredSettings
 import profile.ProfileContext
@@ -538,6 +533,11 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         )
     }
 
+    /** Sets the value [key] of the settings map that [getValue] reads (null removes it). */
+    fun putValue(key: String, value: String?) {
+        if (value == null) deviceMap.remove(key) else deviceMap[key] = value
+    }
+
     fun getPreference(prefName: String, defaultValue: String?): String? {
         val a2 = DecoderSet.seed()
         val sharedPref =
@@ -548,7 +548,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         return sharedPref.getString(prefixKey(prefName, ""), defaultValue)
     }
 
-    fun getSerialNumber2(): String {
+    fun getSerialNumber(): String? {
         val valueOf = XorStrings.valueOf()
         XorStrings.valueOf(
             if (valueOf * 2 % valueOf == 0) "" else `HashSP800DRBG$1`.split("", 44),
@@ -637,7 +637,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         return sessionToken
     }
 
-    fun getDeviceIdentifier(): String {
+    fun getDeviceIdentifier(): String? {
         val startsWith = `BodyPartReference$1`.startsWith()
         `BodyPartReference$1`.startsWith(
             4,
@@ -657,7 +657,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         )
     }
 
-    fun getSystemIdentifier(): String {
+    fun getSystemIdentifier(): String? {
         val valueOf = XorStrings.valueOf()
         XorStrings.valueOf(
             if (valueOf * 3 % valueOf != 0) StringDecoder.decode(104, 19, "") else "",
@@ -721,14 +721,14 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 TortaLiaDebugManagerImpl()
             ).create()
 
-        AppContext.debugSession?.active = true
+        ServiceLocator.debugLogger?.enabled = true
     }
 
     fun initDataStore2(context: Context) {
         synchronized(lock) {
             if (dataStore == null) {
                 dataStore = ComponentManager(context)
-                AppContext.componentManager = dataStore
+                componentManager = dataStore
             }
         }
     }
@@ -812,7 +812,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             )
 
             clearCache()
-            logError(523, null)
+            reportError(523, null)
             throw ErrorCodeException(523)
 
         } catch (e: InvalidStateException) {
@@ -828,11 +828,11 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             )
 
             clearCache()
-            logError(523, null)
+            reportError(523, null)
             throw ErrorCodeException(523)
 
         } catch (e: SyncException) {
-            val code = e.code
+            val code = e.errorCode
             val endsWith1 = `SecP192K1Field$1`.endsWith()
             LogHub.instance.report(
                 Exception(
@@ -846,7 +846,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
             clearCache()
             ServiceLocator.getInstance().setReady(false)
-            logError(code, null)
+            reportError(code, null)
             throw ErrorCodeException(code)
 
         } catch (e: ValidationException) {
@@ -876,21 +876,21 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             } else {
                 errorCode = 523
             }
-            logError(errorCode, null)
+            reportError(errorCode, null)
             throw ErrorCodeException(errorCode)
 
         } catch (ex: Exception) {
             LogHub.instance.report(ex, LogLevel3.ERROR)
 
             clearCache()
-            logError(541, null)
+            reportError(541, null)
             throw ErrorCodeException(541)
         }
     }
 
     fun dispatch(screen: ScreenRecord?, targetUrl: String, usePostVerify: Boolean) {
         resetState()
-        val navigator = flowController ?: throw newRuntimeException()
+        val navigator = flowController ?: throw runtimeError()
         val currentId = if (screen != null) ErrorCode(screen.name, screen.counter) else ErrorCode(null, KeyDefaults.FALLBACK.code)
         if (!CacheStore.getOrCompute(Presets.gammaPreset)) {
             navigator.handleUrl(currentId, targetUrl, false)
@@ -898,7 +898,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
         if (usePostVerify) {
             if (targetUrl.startsWith("")) {
-                val pending: LinkedList<*> = TaskQueue.pending
+                val pending: LinkedList<*> = TaskQueue.pausedQueue
                 if (CacheStore.getOrCompute(Presets.gammaPreset)) {
                     TaskQueue.stopped = true
                 }
@@ -935,13 +935,13 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
     fun getAppPackage(): String = (appRef.owner as VTUserApplicationSmart).packageName
 
-    fun putPreference(key: String, value: String) {
+    fun putPreference(key: String, value: String?) {
         val seed = XorStrings.valueOf()
         application.getSharedPreferences(XorStrings.valueOf(if (seed * 5 % seed == 0) "" else XorStrings.valueOf("", 17, 44), 68, 3), 0).edit().putString(prefixKey(key, ""), value).commit()
     }
 
     fun prefixKey(key: String, prefix: String): String {
-        return if (ExpressionUtils.isBlankOrNull(lastError)) key else lastError + prefix + key
+        return if (TextChecks.isBlankOrNull(lastError)) key else lastError + prefix + key
     }
 
     fun saveAndBroadcast(bitransitionFlags: Int) {
@@ -991,7 +991,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
     inner class RefreshTask : Runnable {
         override fun run() {
-            (currentActivity() as MainActivity).refresh()
+            (getActivity() as MainActivity).refresh()
         }
     }
 
@@ -1389,7 +1389,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         var v: Int
         try {
             val packageName = application!!.packageName
-            v = application!!.packageManager.getPackageInfo(packageName, 0).applicationInfo.flags
+            v = application!!.packageManager.getPackageInfo(packageName, 0).applicationInfo!!.flags
         } catch (e: PackageManager.NameNotFoundException) {
             LogHub.instance.d(e, LogLevel3.WARN)
             v = 0
@@ -1463,7 +1463,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     }
 
     fun configureSession() {
-        val serial = serialNumber
+        val serial = getSerialNumber()
         val startsWith: Int = `BodyPartReference$1`.startsWith()
         `BodyPartReference$1`.startsWith(5, if (startsWith * 3 % startsWith == 0) "" else `DVCSConstructionException$1`.toString(87, ""))
         val startsWith1: Int = `BodyPartReference$1`.startsWith()
@@ -1527,7 +1527,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
 
         SessionController.instance!!.host = serial
-        val systemId = this.systemIdentifier
+        val systemId = this.getSystemIdentifier()
         val startsWith2: Int = `BodyPartReference$1`.startsWith()
         `BodyPartReference$1`.startsWith(4, if (startsWith2 * 4 % startsWith2 != 0) `SecP192K1Field$1`.endsWith("", 77, 96) else "")
         val startsWith3: Int = `BodyPartReference$1`.startsWith()
@@ -1545,13 +1545,13 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 2
             )
             controller.javaClass
-            getValue(key)
+            getValue(key)!!
         } catch (e: Exception) {
             LogHub.instance.d(e, LogLevel3.ERROR)
             throw RuntimeException()
         }
 
-        val registryBase = AppComponents.instance.registry
+        val registryBase = AppComponents.instance.translationRegistry
         val keyH: Int = StringDecoder.nextKey()
         val label: String = StringDecoder.decode(12, 5, if (keyH * 3 % keyH != 0) XorStrings.valueOf(
             "",
@@ -1832,12 +1832,17 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
         ServiceLocator.eventTracker = EmptyTracker()
         ServiceLocator.mainListener = this
+        if (flowController == null) {
+            flowController = NavigationHandler(this)
+        }
         if (ParameterConverter.instance == null) {
             ParameterConverter.instance = ParameterConverter(7)
         }
         ServiceLocator.contentResolver = ParameterConverter.instance
         ServiceLocator.applicationAppInfo = defaultSettings
         ServiceLocator.appContainer = DeviceInfoCollector(application.applicationContext)
+        AppContext.getState().deviceInfo = ServiceLocator.appContainer
+        AppContext.getState().deviceKey = (ServiceLocator.appContainer as DeviceInfoCollector).getKeyValue()
         ServiceLocator.context = ViewUpdateAdapter(application.applicationContext)
         ServiceLocator.contextComponent = MiscUtils(6)
         ServiceLocator.deviceInfo = DisplayUtils2(7)
@@ -1868,7 +1873,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
         ServiceLocator.networkInfo = NetworkInfo.instance
         ServiceLocator.interceptor = AnalyticsReporter()
-        this.initDataStore(application.applicationContext)
+        this.initDataStore2(application.applicationContext)
         val controller = getInstance()
         if (NetworkInfo.instance == null) {
             NetworkInfo.instance = NetworkInfo()
@@ -2052,7 +2057,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 file.delete()
             }
         }
-        AppCore.getInstance().setInitialized(false)
+        AppContext.getInstance().setReady(false)
         getMemoryCache()
         component.MemoryCache.clear()
     }
@@ -2098,7 +2103,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         for (hook in ActionHooks.INSTANCE.hooks) {
             hook.onAction()
         }
-        val configuration = AppCore.getInstance().configuration
+        val configuration = AppContext.getInstance().configSource
         var selection = Session.currentSelection
         var override: OverrideConfiguration? = null
         if (selection != null && !selection.isEmpty()) {
@@ -2122,13 +2127,13 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
     fun notifyListeners() {
         val seed = `SignerLocation$1`.lastIndexOf()
-        Logger.INSTANCE.log(
+        LogHub.instance.log(
             `SignerLocation$1`.lastIndexOf(
                 if (seed * 2 % seed != 0) `SecP192K1Field$1`.endsWith("", 42, 85) else "",
                 3
             ),
             null,
-            LogTag.DEFAULT
+            LogLevel2.DEFAULT
         )
         for (listener in stateListeners) {
             // Listeners get no callback here; each entry is only touched.
@@ -2182,8 +2187,8 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         if (sdk >= 26) {
             val current = getActivity()
             val seed = `DVCSConstructionException$1`.toString_2()
-            if (Permissions.check(
-                    current,
+            if (ContextCompat.checkSelfPermission(
+                    current!!,
                     `DVCSConstructionException$1`.toString(
                         5,
                         if (seed * 3 % seed != 0) ByteCodec.decode(56, 105, "") else ""
@@ -2227,7 +2232,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             // The popup reference is stored encrypted as three joined parts.
             val reference = popupReference
             val parts: Array<String>? =
-                if (AppCore.getInstance().configuration != null && reference != null && !reference.isEmpty()) {
+                if (AppContext.getInstance().configSource != null && reference != null && !reference.isEmpty()) {
                     Pattern.compile(Pattern.quote("")).split(SecretBox.decrypt(popupReference, null))
                 } else {
                     null
@@ -2235,14 +2240,14 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             val themeName = if (parts != null && parts.size == 3) parts[0] else null
             val components = if (parts != null && parts.size == 3) {
                 try {
-                    AppCore.getInstance().configuration.getPopupComponents(
-                        AppCore.getInstance().configuration.model.project.getActive().name,
+                    AppContext.getInstance().configSource.getPopupComponents(
+                        AppContext.getInstance().configSource.model.project.getActive().name,
                         parts[0],
                         parts[1],
                         parts[2]
                     )
                 } catch (e: Exception) {
-                    Logger.INSTANCE.error(e, LogSeverity.ERROR)
+                    LogHub.instance.error(e, LogLevel3.ERROR)
                     val seed7 = `HashSP800DRBG$1`.split()
                     `HashSP800DRBG$1`.split(
                         if (seed7 * 4 % seed7 != 0) `HashSP800DRBG$1`.split("", 83) else "",
@@ -2282,7 +2287,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             } else {
                 val previousTheme: ConfigurationTheme? = ThemeHolder.current
                 val profileContext = ProfileContext(null, ProfileMode.DEFAULT.value)
-                ThemeHolder.current = ThemeHolder.resolve(AppCore.getInstance().configuration, themeName, profileContext)
+                ThemeHolder.current = ThemeHolder.resolve(AppContext.getInstance().configSource, themeName, profileContext)
                 val params = HashMap<String, String>()
                 val seed7 = `HashSP800DRBG$1`.split()
                 val titleKey = `HashSP800DRBG$1`.split(
@@ -2350,7 +2355,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
     fun showError(code: Int, message: String?, detail: String?) {
         if (getActivity() == null) {
-            throw AppErrorException(code, message)
+            throw CodedException(code, message)
         }
         runOnMainThread(ErrorDialogRunnable(code, message, detail, getActivity()))
     }
@@ -2622,7 +2627,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             intent.data = Uri.parse(
                 AppController.getInstance().getStoreUrl()
             )
-            activity.startActivity(intent)
+            activity!!.startActivity(intent)
         } catch (e1: ActivityNotFoundException) {
             LogHolder.instance.log(e1, LogLevel.DEFAULT)
 
@@ -2637,7 +2642,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                         )
                     )
                 )
-                activity.startActivity(intent)
+                activity!!.startActivity(intent)
             } catch (e2: ActivityNotFoundException) {
                 LogHolder.instance.log(e2, LogLevel.DEFAULT)
 
@@ -2671,7 +2676,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     } else prefix
                     val retryUri2 = altPrefix + pkgSuffix
                     intent.setData(Uri.parse(retryUri2))
-                    activity.startActivity(intent)
+                    activity!!.startActivity(intent)
                 } catch (e3: ActivityNotFoundException) {
                     LogHolder.instance.log(e3, LogLevel.ALTERNATE)
                     // Last attempt: another prefix with the package name
@@ -2689,7 +2694,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     } else prefix2
                     val retryUri = finalPrefix + pkgSuffix
                     intent.setData(Uri.parse(retryUri))
-                    activity.startActivity(intent)
+                    activity!!.startActivity(intent)
                 }
             }
         }
@@ -2793,7 +2798,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
      * @return the resolved path, or null
      */
     fun getResourcePath(resId: String): String? {
-        val appConfig = AppContext.getInstance().configuration
+        val appConfig = AppContext.getInstance().configSource
         if (appConfig != null) {
             val resource = appConfig.findResource(resId)
             if (resource != null) {
@@ -2841,9 +2846,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
      * @return the resolved path, or null
      */
     fun getCachedPath(resId: String): String? {
-        val appConfig = AppContext.getInstance().configuration
+        val appConfig = AppContext.getInstance().configSource
         if (appConfig != null) {
-            val hash = appConfig.findResource(resId).hash
+            val hash = appConfig.findResource(resId)?.hash
             if (!TextChecks.isBlankOrNull(hash)) {
                 val cacheDir = getCacheDir(null).absolutePath + ""
                 return cacheDir + hash
@@ -2861,7 +2866,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     fun getCacheDir(subDir: String?): File {
         var subDirName = ""
         if (subDir != null && subDir.length > 0) {
-            subDirName += subDir.toLowerCase()
+            subDirName += subDir.lowercase()
         }
         val applicationContext = application.applicationContext
         val dirSeed = SymbolCodec.seed()
@@ -3112,7 +3117,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                 val guard24 = `BodyPartReference$1`.startsWith()
                                 if (key == `BodyPartReference$1`.startsWith(5,
                                         if (guard24 * 2 % guard24 != 0) `HashSP800DRBG$1`.split("", 94) else "")) {
-                                    if (ConnectivityHelper.isNetworkAvailable(getActivity())) {
+                                    if (ConnectivityHelper.isNetworkAvailable(getActivity()!!)) {
                                         return ""
                                     }
                                 } else {
@@ -3138,7 +3143,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                     val guard28 = `BodyPartReference$1`.startsWith()
                                     if (key == `BodyPartReference$1`.startsWith(5,
                                             if (guard28 * 4 % guard28 == 0) "" else `DVCSConstructionException$1`.toString(23, ""))) {
-                                        val id = androidId
+                                        val id = getSecureSetting()
                                         if (id != null) {
                                             return id
                                         }
@@ -3147,26 +3152,26 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                     val guard29 = `BodyPartReference$1`.startsWith()
                                     if (key == `BodyPartReference$1`.startsWith(5,
                                             if (guard29 * 5 % guard29 != 0) ProtoStrings.valueOf("", 96, 37) else "")) {
-                                        val id = androidId
+                                        val id = getSecureSetting()
                                         if (id != null) {
-                                            return digestString(id)
+                                            return hash(id)
                                         }
                                         return@sharedLookup
                                     }
                                     val guard30 = `BodyPartReference$1`.startsWith()
                                     if (key == `BodyPartReference$1`.startsWith(4,
                                             if (guard30 * 2 % guard30 != 0) StringDecoder.decode(55, 44, "") else "")) {
-                                        val id = androidId
+                                        val id = getSecureSetting()
                                         if (id != null) {
                                             CryptoHelper.getInstance().init(application.getApplicationContext())
-                                            return CryptoHelper.getInstance().encrypt(digestString(id))
+                                            return CryptoHelper.getInstance().encrypt(hash(id))
                                         }
                                         return@sharedLookup
                                     }
                                     val guard31 = `BodyPartReference$1`.startsWith()
                                     if (key == `BodyPartReference$1`.startsWith(2,
                                             if (guard31 * 2 % guard31 == 0) "" else `DVCSConstructionException$1`.toString(32, ""))) {
-                                        val serial = deviceSerial
+                                        val serial = getDeviceSerial()
                                         if (serial != null) {
                                             return serial
                                         }
@@ -3175,19 +3180,19 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                     val guard32 = `BodyPartReference$1`.startsWith()
                                     if (key == `BodyPartReference$1`.startsWith(5,
                                             if (guard32 * 5 % guard32 != 0) `DVCSConstructionException$1`.toString(41, "") else "")) {
-                                        val serial = deviceSerial
+                                        val serial = getDeviceSerial()
                                         if (serial != null) {
-                                            return digestString(serial)
+                                            return hash(serial)
                                         }
                                         return@sharedLookup
                                     }
                                     val guard33 = `BodyPartReference$1`.startsWith()
                                     if (key == `BodyPartReference$1`.startsWith(2,
                                             if (guard33 * 4 % guard33 != 0) `SignerLocation$1`.lastIndexOf("", 126) else "")) {
-                                        val serial = deviceSerial
+                                        val serial = getDeviceSerial()
                                         if (serial != null) {
                                             CryptoHelper.getInstance().init(application.getApplicationContext())
-                                            return CryptoHelper.getInstance().encrypt(digestString(serial))
+                                            return CryptoHelper.getInstance().encrypt(hash(serial))
                                         }
                                         return@sharedLookup
                                     }
@@ -3204,19 +3209,19 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                         val guard36 = `BodyPartReference$1`.startsWith()
                                         if (key == `BodyPartReference$1`.startsWith(2,
                                                 if (guard36 * 5 % guard36 == 0) "" else `HashSP800DRBG$1`.split("", 37))) {
-                                            val identifier = systemIdentifier
+                                            val identifier = getSystemIdentifier()
                                             return if (identifier != null) identifier else ""
                                         }
                                         val guard37 = `BodyPartReference$1`.startsWith()
                                         if (key == `BodyPartReference$1`.startsWith(4,
                                                 if (guard37 * 5 % guard37 == 0) "" else TextDecoder.decode(20, 48, ""))) {
-                                            val identifier = deviceIdentifier
+                                            val identifier = getDeviceIdentifier()
                                             return if (identifier != null) identifier else ""
                                         }
                                         val guard38 = `BodyPartReference$1`.startsWith()
                                         if (key == `BodyPartReference$1`.startsWith(2,
                                                 if (guard38 * 4 % guard38 == 0) "" else `HashSP800DRBG$1`.split("", 80))) {
-                                            val serial = serialNumber
+                                            val serial = getSerialNumber()
                                             return if (serial != null) serial else ""
                                         }
                                         val guard39 = `BodyPartReference$1`.startsWith()
@@ -3282,7 +3287,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             val guard2 = `BodyPartReference$1`.startsWith()
             if (key == `BodyPartReference$1`.startsWith(1,
                     if (guard2 * 3 % guard2 == 0) "" else `SignerLocation$1`.lastIndexOf("", 72))) {
-                return (AppContext.getInstance().deviceInfo as DeviceInfoCollector).getAuthToken()
+                return (AppContext.getState().deviceInfo as DeviceInfoCollector).getAuthToken()
             }
             val guard3 = `BodyPartReference$1`.startsWith()
             if (key == `BodyPartReference$1`.startsWith(3,
@@ -3298,7 +3303,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     throw RuntimeException()
                 }
             }
-            for (manager in dataStore.components.values) {
+            for (manager in dataStore!!.components.values) {
                 val configRefresher = manager as ConfigRefresher
                 val dataValue = configRefresher.lookupValue(key)
                 if (dataValue != null) {
@@ -3551,9 +3556,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             return deviceMap.get(str)
         }
 
-        fun getValueOrDefault(str: String, str2: String): String? {
+        fun getValueOrDefault(str: String, str2: String): String {
             try {
-                return getValue(str)
+                return getValue(str) ?: str2
             } catch (e: Exception) {
                 LogHub.instance.logException(e, LogLevel3.ERROR)
                 return str2
@@ -3613,7 +3618,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
         fun isPermissionRequested(str: String): Boolean {
             try {
-                val applicationContext: Context = getInstance().getActivity().getApplicationContext()
+                val applicationContext: Context = getInstance().getActivity()!!.getApplicationContext()
                 val packageInfo: PackageInfo? = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 4096)
                 if (packageInfo != null) {
                     val requestedPermissions = packageInfo.requestedPermissions
@@ -3641,7 +3646,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
 
         fun isPermissionGranted(str: String): Boolean {
-            return AndroidPermissions.checkSelfPermission(getInstance().getActivity().getApplicationContext(), str) == 0
+            return ContextCompat.checkSelfPermission(getInstance().getActivity()!!.getApplicationContext(), str) == 0
         }
         /**
          * Replaces the placeholders in the given string with their current values.
@@ -3652,7 +3657,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
          */
         fun resolvePlaceholders(text: String): String {
             val emptyValue = ""
-            val systemId: String = getInstance().getSystemIdentifier()
+            val systemId: String = getInstance().getSystemIdentifier() ?: emptyValue
             try {
                 var processedText = text
                 val seed = `SecP192K1Field$1`.endsWith()
@@ -3693,7 +3698,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     val name = XorStrings.valueOf(
                         if (seed6 * 3 % seed6 != 0) TextCipher.decode(96, 94, "") else "", 101, 2
                     )
-                    readValue(name)
+                    getValueOrDefault(name, "")
                 } catch (e: Exception) {
                     LogHub.instance.logError(e, LogLevel3.MINOR)
                     throw RuntimeException()

@@ -254,7 +254,7 @@ abstract class BaseScreenActivity : AppCompatActivity() {
                             AppConfigUtils.xorShiftText(113, 3, if (key8 * 4 % key8 != 0) ConfigurationProcessor.xorChars(93, 3, "") else "")
                         } else {
                             val rootView: View =
-                                window.findViewById<View>(android.R.id.content)
+                                window.findViewById<View>(android.R.id.content)!!
                             val key1 = AppConfigUtils.nextRandomKey()
                             val manager = (this.getSystemService(
                                 AppConfigUtils.xorShiftText(

@@ -1,8 +1,7 @@
 package app.verify
 
 import app.config5.AppContext
-import app.config5.ContextStore
-import app.entries.BaseEntry
+import app.entries.model.BaseEntry
 import app.documents.DocumentBuffer
 import app.matcher.StringMatcher
 import app.measurement.ConfigurationProcessor
@@ -36,12 +35,12 @@ class DigestVerifier: StringMatcher, BindingHandler {
     }
 
     override fun bind(record: ScreenRecord?, key: String?, entry: BaseEntry?) {
-        val context = source as ContextStore
+        val context = source as AppContext
         if (entry !is DocumentBuffer) return
         try
         {
             val storeData = DocumentBuffer.withValue(entry, Integer.parseInt((context as AppContext).readValue(record, key)))
-            context.entryStore.save(record, storeData)
+            context.saveDocument(record, storeData)
         }
         catch (e: Exception)
         {

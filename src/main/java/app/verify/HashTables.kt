@@ -14,7 +14,7 @@ import app.measurement.ConfigurationProcessor
 import app.measurement.DigestProtoConverter
 import app.measurement.ValueProvider
 import app.measurement.SettingsRegistry
-import app.measurement.PrimaryAxisTransition
+import app.module.HashMixer
 import app.support.StringSource
 import strategy.TransitionStrategy
 import app.work.ViewBinderBase
@@ -140,7 +140,7 @@ class HashTables constructor(@JvmField val kind: Int):
             keys: Array<Any?>?,
             values: Array<Any?>?
         ): Int {
-            val hash = PrimaryAxisTransition.hashObject(key)
+            val hash = HashMixer.mixK1(key?.hashCode() ?: 0)
             val bucket = hash and mask
             var next = readTable(bucket, table)
             if (next != 0) {

@@ -101,6 +101,10 @@ public final class b2_2 extends b4_2 {
         message.removeAt(2, index);
     }
 
+    public static void z(b2_2 message, Iterable values) {
+        message.addAll(2, values);
+    }
+
     public static void D(b2_2 message, String value) {
         message.set(1, value);
     }

@@ -12,6 +12,12 @@ public final class l2_2 extends W3_2 {
         this.b.set(1, 1);
     }
 
+    /** The Firebase installation id of the app. */
+    public final void Q(String value) {
+        n();
+        this.b.set(54, value);
+    }
+
     public final void V(String value) {
         n();
         this.b.set(3, value);

@@ -117,6 +117,8 @@ public final class m2_2 extends b4_2 {
                 return BOOL;
             case 53:
                 return STRING | REPEATED;
+            case 54:
+                return STRING;
             default:
                 return 0;
         }

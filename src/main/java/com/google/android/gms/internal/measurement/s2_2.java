@@ -47,16 +47,16 @@ public final class s2_2 extends b4_2 {
     }
 
 
-    public final h4_2 y() {
-        return list(1);
+    public final g4 y() {
+        return (g4) list(1);
     }
 
     public final int s() {
         return count(1);
     }
 
-    public final h4_2 A() {
-        return list(2);
+    public final g4 A() {
+        return (g4) list(2);
     }
 
     public final int u() {

@@ -1,0 +1,4 @@
+package app.core
+
+/** The registry the controller keeps in its companion. */
+class Registry
