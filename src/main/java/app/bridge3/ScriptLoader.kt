@@ -30,7 +30,7 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
 class ScriptLoader(val database: NavigationHandler) {
 
-    constructor() : this(AppController.getInstance().flowController)
+    constructor() : this(AppController.getInstance().flowController!!)
 
     companion object {
         @JvmStatic
@@ -102,7 +102,7 @@ class ScriptLoader(val database: NavigationHandler) {
             try {
                 val controller = AppController.getInstance()
                 val seed = XorStrings.valueOf()
-                if (controller.isEnabledSafely(XorStrings.valueOf(
+                if (AppController.isEnabledSafely(XorStrings.valueOf(
                         if (seed * 5 % seed == 0) "" else `HashSP800DRBG$1`.split("", 96), 99, 4))) {
                     consoleSource = SnapshotExporter()
                     verbose = true

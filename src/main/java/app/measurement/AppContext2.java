@@ -197,7 +197,6 @@ public final class AppContext2 implements ServiceContext {
     public final AppMeasurement host;
     public int pendingJobs;
     public final AppMeasurement runtime;
-    public final UploadEndpointResolver endpointResolver;
     public final NetworkUploader uploader;
     public final HashMap timestampedNames;
     public SessionRecord currentScreen;
@@ -502,7 +501,7 @@ public final class AppContext2 implements ServiceContext {
                 dispatcher = new UploadDispatcher(this, host);
             }
 
-            if (dispatcher.pendingTime != 0L) {
+            if (dispatcher.startTime != 0L) {
                 return;
             }
 
@@ -4379,8 +4378,8 @@ public final class AppContext2 implements ServiceContext {
             boolean analyticsStorageGranted = getConsentSettings(appId).isAllowed(ConsentType.ANALYTICS_STORAGE);
             v6_2 phenotypeFlags = (v6_2) u6_2.b.a.a;
             boolean preserveField = getFlags().evalBoolean(appId, SettingsRegistry.preserveExtraFieldFlag);
-            UploadEndpointResolver resolver = endpointResolver;
-            EventEntry2 target = resolver.resolve(appId);
+            ConfigResolver resolver = backgroundWorker;
+            EventEntry2 target = resolver.fetchConfig(appId);
             EventSource mode = target.source;
             for (int i = 0; i < size; i++) {
                 l2_2 bundle = (l2_2) ((m2_2) ((Pair) list.get(i)).first)
@@ -5420,16 +5419,16 @@ public final class AppContext2 implements ServiceContext {
                             }
                         }
                     }
-                    app.getDeviceInfo().checkInitialized();
+                    app.getEventManager().checkInitialized();
                     String model = Build.MODEL;
                     builder.H(model);
-                    app.getDeviceInfo().checkInitialized();
+                    app.getEventManager().checkInitialized();
                     String release = Build.VERSION.RELEASE;
                     builder.n();
                     com.google.android.gms.internal.measurement.m2_2.s1((com.google.android.gms.internal.measurement.m2_2) builder.b,
                             release);
-                    builder.f0((int) app.getDeviceInfo().getTimeZoneOffset());
-                    builder.K(app.getDeviceInfo().getLocaleTag());
+                    builder.f0((int) app.getEventManager().getTimeZoneOffset());
+                    builder.K(app.getEventManager().getLocaleTag());
                     builder.e0(appMetadata2.errorCount);
                     if (app.developerMode) {
                         builder.L();
@@ -6645,7 +6644,7 @@ public final class AppContext2 implements ServiceContext {
                 timestampMs = getClock().currentTimeMillis();
             }
             AppMeasurement appMeasurement = this.appContext;
-            appMeasurement.getStore().checkThread();
+            appMeasurement.getEventManager().checkInitialized();
             int sourceType = appMetadata2.timeZoneOffset;
             if (!(sourceType == 0 || sourceType == 1)) {
                 LogWriter warnLogger = getDiagnostics().getWarnLogger();

@@ -55,10 +55,9 @@ public final class AppMeasurement implements ServiceContext
   public final MeasurementBundleHelper configStore;
   public final EventDispatcher dispatcher;
   public AppMetadata metadataHelper;
-  public final DeviceInfo deviceInfo;
   public DatabaseCache configs;
   public AppMeasurementServiceClient remoteService;
-  public ServiceHelper eventManager;
+  public DeviceInfo eventManager;
   public UploadJobScheduler measurementStorage;
   public boolean initialized;
   public final long startTimeMillis;
@@ -103,12 +102,6 @@ public final class AppMeasurement implements ServiceContext
     return this.workerPool;
   }
 
-  public final DeviceInfo getDeviceInfo()
-  {
-    requireInitialized(this.deviceInfo);
-    return this.deviceInfo;
-  }
-
   public final AppMeasurementServiceClient getRemoteService()
   {
     requireInitialized(this.remoteService);
@@ -121,7 +114,7 @@ public final class AppMeasurement implements ServiceContext
     return this.configs;
   }
 
-  public final ServiceHelper getEventManager()
+  public final DeviceInfo getEventManager()
   {
     requireInitialized(this.eventManager);
     return this.eventManager;
@@ -438,10 +431,6 @@ public final class AppMeasurement implements ServiceContext
     AppLogger appLogger = new AppLogger(this);
     appLogger.startConditionally();
     this.logger = appLogger;
-
-    DeviceInfo deviceInfo = new DeviceInfo(this);
-    deviceInfo.startConditionally();
-    this.deviceInfo = deviceInfo;
 
     MeasurementBundleHelper bundleHelper = new MeasurementBundleHelper(this);
     bundleHelper.initialize();

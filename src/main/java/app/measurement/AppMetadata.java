@@ -448,7 +448,7 @@ public final class AppMetadata extends LifecycleTask
         {
             // Hash of the first signing certificate; -1 when no digest or no signature is available.
             AppMeasurement.requireInitialized(helper);
-            AppMeasurement helperOwner = (AppMeasurement) helper.owner;
+            AppMeasurement helperOwner = (AppMeasurement) helper.context;
             String ownPackage = context.getPackageName();
             helper.checkStarted();
             Preconditions.checkNotNull(context);
@@ -645,7 +645,7 @@ public final class AppMetadata extends LifecycleTask
         }
         boolean measurementEnabled = flags.isEnabledOrUnset();
         AppMeasurement.requireInitialized(helper);
-        AppMeasurement helperOwner = (AppMeasurement) helper.owner;
+        AppMeasurement helperOwner = (AppMeasurement) helper.context;
         String targetPackage = getPackageName();
         long targetSdk;
         if (helperOwner.context.getPackageManager() == null)

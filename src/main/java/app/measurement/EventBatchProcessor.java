@@ -59,7 +59,7 @@ public final class EventBatchProcessor implements ServiceContext {
                 timestampMs = getClock().currentTimeMillis();
             }
             AppMeasurement appMeasurement = this.appContext;
-            appMeasurement.getStore().checkThread();
+            appMeasurement.getEventManager().checkInitialized();
             int sourceType = appMetadata2.sourceType;
             if (!(sourceType == 0 || sourceType == 1)) {
                 AppLogger warnLogger = getDiagnostics().getWarnLogger();

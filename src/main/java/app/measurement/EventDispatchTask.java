@@ -37,7 +37,7 @@ public final class EventDispatchTask implements Runnable {
                     : com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf("", 111, 95)));
         } else {
             BundleWrapper wrapper = this.wrapper;
-            ClientMessage config = appMeasurement.config;
+            RemoteFlagReader config = appMeasurement.eventStore;
             ConfigFlag setting = SettingsRegistry.batchDispatchFlag;
             boolean batched = config.evalBoolean(null, setting);
             AppMetadata2 appInfo = this.appInfo;

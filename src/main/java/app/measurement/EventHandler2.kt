@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.dorlevan.configuration.infrastructure.messaging.proto.PropertyGroupMessage
 import com.dorlevan.configuration.infrastructure.messaging.proto.PropertyMessage
-import model.Property
+import model.ThemePropertyData
 import model.PropertyGroup
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import app.error2.BytesParser
@@ -31,7 +31,7 @@ public class EventHandler2 : EventListener, BytesParser<Any?> {
         val id = message.getId()
         val properties: List<PropertyMessage> = message.getPropertiesList()
         owner as PropertyMapper
-        val result = ArrayList<Property>(properties.size)
+        val result = ArrayList<ThemePropertyData>(properties.size)
         for (item in properties) {
             result.add(PropertyMapper.asDomain(item))
         }

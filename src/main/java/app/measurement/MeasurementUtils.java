@@ -622,13 +622,13 @@ public final class MeasurementUtils extends GuardedTask {
         }
         Set excludedParams = Collections.unmodifiableSet(set);
         AppContext2 batchProcessor = this.context;
-        UploadHelper backgroundWorker = batchProcessor.backgroundWorker;
+        ConfigResolver backgroundWorker = batchProcessor.backgroundWorker;
         DatabaseAccess appStore = batchProcessor.appStore;
-        DatabaseAccess workerStore = backgroundWorker.processor.appStore;
+        DatabaseAccess workerStore = backgroundWorker.context.appStore;
         AppContext2.assertInitialized(workerStore);
         String appIdPrefix = workerStore.getAppId(appId);
         Uri.Builder builder = new Uri.Builder();
-        AppMeasurement workerRuntime = (AppMeasurement) backgroundWorker.runtime;
+        AppMeasurement workerRuntime = backgroundWorker.context.appContext;
         RemoteFlagReader schemeReader = workerRuntime.eventStore;
         RemoteFlagReader hostReader = workerRuntime.eventStore;
         builder.scheme(schemeReader.evalString(appId, SettingsRegistry.schemeKey));
@@ -1310,7 +1310,7 @@ public final class MeasurementUtils extends GuardedTask {
                 LogWriter logWriter = logger.warnLogger;
                 Integer size = words.size();
                 int startsWith = BodyPartReference$1.startsWith();
-                logWriter.logValues(BodyPartReference$1.startsWith(3, startsWith * 2 % startsWith != 0 ? StringDecoder.decode(90, 97, "") : ""), index, size);
+                logWriter.logWithTwoArgs(BodyPartReference$1.startsWith(3, startsWith * 2 % startsWith != 0 ? StringDecoder.decode(90, 97, "") : ""), index, size);
                 continue;
             }
             words.set(word, (Long) words.get(word) & ~(1L << index.intValue() % 64));

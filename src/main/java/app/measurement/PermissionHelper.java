@@ -93,7 +93,7 @@ public final class PermissionHelper implements ValueProvider {
                 return ((y5_2) x5_2.b.a.a).zza();
             default:
                 {
-                    List entries = FlagRegistry.entries;
+                    List entries = SettingsRegistry.registeredFlags;
                     return (int) com.google.android.gms.internal.measurement.r5_2.b.get().zzc();
                 }
         }

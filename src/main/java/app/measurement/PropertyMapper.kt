@@ -5,7 +5,7 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import com.dorlevan.configuration.infrastructure.messaging.proto.PropertyMessage
 import app.dispatch.ComponentContainer
 import app.dispatch.ComponentFactory
-import model.Property
+import model.ThemePropertyData
 import app.error2.BytesParser
 import work.WorkInfoHolder
 import work.WorkRecord
@@ -15,11 +15,11 @@ public open class PropertyMapper(@JvmField val kind: Int) : ValueProvider, Bytes
     companion object {
 
         @JvmStatic
-        fun asDomain(rule: PropertyMessage): Property {
+        fun asDomain(rule: PropertyMessage): ThemePropertyData {
             val id = rule.getId()
             val value = rule.getValue()
 
-            return Property(id, value)
+            return ThemePropertyData(id, value)
         }
 
         @JvmStatic

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.x2_2;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-import compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 import strings.CharCodec;
 import app.hashing.HashUtil;
 import app.codec6.ShiftCodec;
@@ -54,8 +54,8 @@ public final class ServiceTask implements Runnable {
                 taskExecutor2.checkThread();
                 RemoteFlagReader remoteFlagReader = appMeasurementImpl.eventStore;
                 remoteFlagReader.getDefaultString();
-                EventHelper eventHelper = new EventHelper(appMeasurementImpl);
-                eventHelper.onStart();
+                DeviceInfo eventHelper = new DeviceInfo(appMeasurementImpl);
+                eventHelper.startConditionally();
                 appMeasurementImpl.eventManager = eventHelper;
                 m0_2 initParams = appMetadata3.metadata;
                 long initValue;
@@ -157,7 +157,7 @@ public final class ServiceTask implements Runnable {
                 }
                 if (resetPending || uploadPending) {
                     AppMeasurement.requireInitialized(configStore);
-                    AppMeasurement appMeasurementImpl2 = (AppMeasurement) configStore.owner;
+                    AppMeasurement appMeasurementImpl2 = (AppMeasurement) configStore.context;
                     configStore.prepare();
                     IntentFilter intentFilter = new IntentFilter();
                     int seed6 = CharCodec.seed();
@@ -172,7 +172,7 @@ public final class ServiceTask implements Runnable {
                                 : ""));
                     }
                     AppActionReceiver appActionReceiver = new AppActionReceiver(appMeasurementImpl2);
-                    ReceiverCompat.registerReceiver(appMeasurementImpl2.context, appActionReceiver, intentFilter, 2);
+                    ContextCompat.registerReceiver(appMeasurementImpl2.context, appActionReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
                     AppLogger appLogger2 = appMeasurementImpl2.logger;
                     AppMeasurement.requireInitialized(appLogger2);
                     LogWriter debugLogger2 = appLogger2.debugLogger;
@@ -185,7 +185,7 @@ public final class ServiceTask implements Runnable {
                     }
                 }
                 AppMeasurement.requireInitialized(sessionTracker);
-                StringPreference idSetting = sessionTracker.idSetting;
+                StringPreference idSetting = sessionTracker.tokenSetting;
                 PermissionStateMap storedRecord = sessionTracker.getStoredRecord();
                 int storedPriority = storedRecord.level;
                 int seed9 = CharCodec.seed();
@@ -472,7 +472,7 @@ public final class ServiceTask implements Runnable {
                     eventSink.latestResult.set(instanceId);
                     AppMeasurement.requireInitialized(configStore);
                     try {
-                        ClassLoader classLoader = ((AppMeasurement) configStore.owner).context.getClassLoader();
+                        ClassLoader classLoader = ((AppMeasurement) configStore.context).context.getClassLoader();
                         int seed29 = CharCodec.seed();
                         classLoader.loadClass(CharCodec.decode(39, 4,
                                 seed29 * 3 % seed29 != 0 ? MaskCodec.decode(8, 10, "")
@@ -512,7 +512,7 @@ public final class ServiceTask implements Runnable {
                         }
                         MeasurementTimers measurementTimers = appMeasurementImpl.uploadHelper;
                         AppMeasurement.requireInitialized(measurementTimers);
-                        measurementTimers.timer.start();
+                        measurementTimers.referrerTimer.cancel();
                         appMeasurementImpl.getRemoteService().fetchAppInstanceId(new AtomicReference<>());
                         appMeasurementImpl.getRemoteService().handleEventBundle(sessionTracker.bundleCache.get());
                     }

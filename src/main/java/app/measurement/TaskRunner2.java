@@ -26,7 +26,7 @@ public final class TaskRunner2 implements Runnable {
         {
           ServiceConnectionHandler2 scHandler = (ServiceConnectionHandler2) secondary;
           String action = scHandler.action;
-          AppMeasurement runtime = scHandler.owner.measurement;
+          AppMeasurement runtime = scHandler.owner.components;
           TaskExecutor2 workerPool = runtime.workerPool;
           AppMeasurement.requireInitialized(workerPool);
           workerPool.checkThread();

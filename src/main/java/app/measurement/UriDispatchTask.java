@@ -71,7 +71,7 @@ public final class UriDispatchTask implements Runnable {
                         if (!name.contains(ConfigurationProcessor.xorChars(1, 76, id8 * 2 % id8 == 0 ? "" : StringIndexer.valueOf("", 103, 40)))) {
                           int id9 = ConfigurationProcessor.randomId();
                           if (!name.contains(ConfigurationProcessor.xorChars(5, 65, id9 * 2 % id9 != 0 ? TextCodec.decode(68, 121, "") : ""))) {
-                            AppLogger logger2 = ((AppMeasurement) configStore.host).logger;
+                            AppLogger logger2 = ((AppMeasurement) configStore.context).logger;
                             AppMeasurement.requireInitialized(logger2);
                             int idLog = ConfigurationProcessor.randomId();
                             logger2.debugLogger.log(ConfigurationProcessor.xorChars(4, 44, idLog * 3 % idLog == 0 ? "" : StringIndexer.valueOf("", 94, 93)));
