@@ -1,17 +1,16 @@
 package app.device3
 
 import app.bridge.RequestSenderAdapter
-import app.inject.SupplierHolder
+import com.google.firebase.inject.Provider
 import app.net2.EventPayload
 import app.security.AppConfigUtils
-import app.transport.CodeKind
-import app.transport.Request
-import app.transport.RequestInfo
-import app.transport.SenderClient
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.TransportFactory
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class RequestSender(val clientSupplier: SupplierHolder<SenderClient>) : Callback {
+class RequestSender(val clientSupplier: Provider<TransportFactory>) : Callback {
 
     override fun accept(event: EventPayload) {
         val client = clientSupplier.get()
@@ -21,7 +20,7 @@ class RequestSender(val clientSupplier: SupplierHolder<SenderClient>) : Callback
         seed = `DVCSConstructionException$1`.toString_2()
         val infoName = `DVCSConstructionException$1`.toString(3,
             (if (seed * 3 % seed != 0) AppConfigUtils.text(2, 56, "") else ""))
-        client.open(name, RequestInfo(infoName), RequestSenderAdapter(this))
-            .send(Request(event, CodeKind.DEFAULT, null))
+        client.getTransport(name, EventPayload::class.java, Encoding.of(infoName), RequestSenderAdapter(this))
+            .send(Event.ofData(event))
     }
 }

@@ -3,14 +3,14 @@ package app.device3
 import app.crypto.CacheKeys
 import app.crypto.MacProviderFactory
 import app.crypto2.ByteProcessor
-import app.inject.SupplierHolder
+import com.google.android.datatransport.TransportFactory
+import com.google.firebase.inject.Provider
 import app.measurement.ByteDecoder
 import app.persistence.ClientHolder
-import app.provider.Provider2
-import app.transport.SenderClient
+import app.inject.Provider2
 import java.util.LinkedHashMap
 
-class SenderProvider : Provider2 {
+class SenderProvider : Provider2<Any> {
 
     val source: Any
 
@@ -44,7 +44,7 @@ class SenderProvider : Provider2 {
     override fun get(): Any {
 
         return RequestSender(
-            (source as ClientHolder).supplier as SupplierHolder<SenderClient>
+            (source as ClientHolder).supplier as Provider<TransportFactory>
         )
     }
 }

@@ -470,9 +470,9 @@ public final class AppMeasurement implements ServiceContext
     {
       requireInitialized(this.eventProcessor);
 
-      if ((((AppMeasurement) this.eventProcessor.owner).context.getApplicationContext() instanceof Application))
+      if ((((AppMeasurement) this.eventProcessor.context).context.getApplicationContext() instanceof Application))
       {
-        Application application = (Application) ((AppMeasurement) this.eventProcessor.owner).context.getApplicationContext();
+        Application application = (Application) ((AppMeasurement) this.eventProcessor.context).context.getApplicationContext();
 
         if (this.eventProcessor.activityCallback == null) {
           this.eventProcessor.activityCallback = new ActivityLifecycleListener(this.eventProcessor);
@@ -483,7 +483,7 @@ public final class AppMeasurement implements ServiceContext
 
           application.registerActivityLifecycleCallbacks(this.eventProcessor.activityCallback);
 
-          AppLogger ownerLogger = ((AppMeasurement) this.eventProcessor.owner).logger;
+          AppLogger ownerLogger = ((AppMeasurement) this.eventProcessor.context).logger;
 
           requireInitialized(ownerLogger);
           LogWriter verboseWriter = ownerLogger.verboseLogger;

@@ -44,7 +44,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             default: {
-                AppMeasurement measurement = (AppMeasurement) ((EventSink) this.target).appMeasurement;
+                AppMeasurement measurement = (AppMeasurement) ((EventSink) this.target).context;
                 AppPrefs settings = measurement.sessionTracker;
                 AppLogger logger = measurement.logger;
                 AppMeasurement.requireInitialized(settings);

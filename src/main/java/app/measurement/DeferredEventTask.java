@@ -26,13 +26,13 @@ public final class DeferredEventTask
   {
     EventSink eventManager = this.processor;
 
-    if (TextUtils.isEmpty(((AppMeasurement) eventManager.owner).getMetadataHelper().getAppId()))
+    if (TextUtils.isEmpty(((AppMeasurement) eventManager.context).getMetadataHelper().getAppId()))
     {
       eventManager.processBundle(this.bundle, 0, this.timestamp);
     }
     else
     {
-      AppLogger appLogger = ((AppMeasurement) eventManager.owner).logger;
+      AppLogger appLogger = ((AppMeasurement) eventManager.context).logger;
 
       AppMeasurement.requireInitialized(appLogger);
       LogWriter warnWriter = appLogger.warnRedactedLogger;

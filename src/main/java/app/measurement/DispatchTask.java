@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable {
             synchronized(reference) {
                 try {
                     EventSink sink = (EventSink)this.second;
-                    AppMeasurement measurement = (AppMeasurement)sink.host;
+                    AppMeasurement measurement = (AppMeasurement)sink.context;
                     reference.set(measurement.eventStore.evalDouble(measurement.getMetadataHelper().getAppId(), SettingsRegistry.negativeThreeScale));
                 } finally {
                     ((AtomicReference)this.first).notify();

@@ -24,7 +24,7 @@ public final class EventConsumer implements Runnable {
                 AtomicReference resultRef = (AtomicReference) value;
                 synchronized (resultRef) {
                     try {
-                        AppMeasurement appMeasurement = (AppMeasurement) ((EventSink) this.source).host;
+                        AppMeasurement appMeasurement = (AppMeasurement) ((EventSink) this.source).context;
                         resultRef.set(appMeasurement
                                         .eventStore
                                         .evalLong(appMeasurement.getMetadataHelper().getAppId(), SettingsRegistry.unlimitedTtl));

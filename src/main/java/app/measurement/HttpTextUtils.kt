@@ -1,7 +1,7 @@
 package app.measurement
 
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.g_2
+import com.google.protobuf.ByteString
 import app.cache2.HttpResult
 import app.codec6.DecryptingIdSource
 import app.protocol.EndpointRequest
@@ -77,10 +77,10 @@ class HttpTextUtils(@JvmField val variant: Int) : ValueProvider, Resolver, Provi
          * Escapes bytes to a sequence of ASCII chars, writing other bytes as octal escapes.
          */
         @JvmStatic
-        fun escapeBytes(bytes: g_2): String {
+        fun escapeBytes(bytes: ByteString): String {
             val stringBuilder = StringBuilder(bytes.size())
             for (i in 0 until bytes.size()) {
-                val value = bytes.a(i).toInt()
+                val value = bytes.byteAt(i).toInt()
                 if (value != 34
                     && value != 39
                     && value != 92

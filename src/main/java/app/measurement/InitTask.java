@@ -51,7 +51,7 @@ public final class InitTask implements Runnable {
         AppMeasurement.requireInitialized(eventManager);
         eventManager.checkAppReturnEvent();
         AppMeasurement eventContext = (AppMeasurement) eventManager.context;
-        eventManager.checkState();
+        eventManager.checkOnWorkerThread();
         AppMeasurementServiceClient serviceClient = eventContext.getRemoteService();
         serviceClient.checkOnWorkerThread();
         serviceClient.checkNotStarted();

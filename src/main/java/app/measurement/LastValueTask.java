@@ -19,7 +19,7 @@ public final class LastValueTask implements Runnable {
     @Override
     public final void run() {
         EventSink eventManager = this.logEvent;
-        MeasurementTimers measurementTimers = ((AppMeasurement) eventManager.measurement).uploadHelper;
+        MeasurementTimers measurementTimers = ((AppMeasurement) eventManager.context).uploadHelper;
         AppMeasurement.requireInitialized(measurementTimers);
         AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.measurement;
         AppPrefs consentStore = appMeasurement.sessionTracker;
@@ -49,7 +49,7 @@ public final class LastValueTask implements Runnable {
         }
         com.google.android.gms.internal.measurement.d0_2 resultReceiver = this.getEvents;
         if (elapsed != null) {
-            MeasurementBundleHelper bundleHelper = ((AppMeasurement) eventManager.measurement).configStore;
+            MeasurementBundleHelper bundleHelper = ((AppMeasurement) eventManager.context).configStore;
             AppMeasurement.requireInitialized(bundleHelper);
             bundleHelper.sendLong(resultReceiver, elapsed);
             return;
@@ -57,7 +57,7 @@ public final class LastValueTask implements Runnable {
         try {
             resultReceiver.a(null);
         } catch (RemoteException e) {
-            AppLogger appLogger2 = ((AppMeasurement) eventManager.measurement).logger;
+            AppLogger appLogger2 = ((AppMeasurement) eventManager.context).logger;
             AppMeasurement.requireInitialized(appLogger2);
             LogWriter logWriter2 = appLogger2.errorLogger;
             int valueOf2 = XorStrings.valueOf();

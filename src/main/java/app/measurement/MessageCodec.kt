@@ -6,7 +6,6 @@ import app.messaging3.ConfigParameter
 import app.screen2.ScreenRecord
 import com.dorlevan.configuration.infrastructure.messaging.proto.ConfigParameterMessage
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings
-import config.messaging.mapper.StackTraceTrimmer
 import app.protocol.EndpointRequest
 import app.protocol.LabeledEndpoint
 import app.error2.BytesParser
@@ -87,7 +86,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
             val value = message.value
             val valueType = message.valueType
 
-            return ConfigParameter(id, name, type, value, valueType)
+            return ConfigParameter(name, type, value, valueType)
         }
 
         /**
@@ -223,7 +222,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
                 val seed15 = StringPool.seed()
                 val key = StringPool.lookup(8, 1, if (seed15 * 3 % seed15 != 0) StringPool.lookup(48, 41, "") else "")
                 val seed16 = StringPool.seed()
-                j.setValue(
+                j.setVariable(
                     key,
                     StringPool.lookup(17, 4, if (seed16 * 5 % seed16 != 0) ProtoStrings.valueOf("", 23, 50) else ""),
                     false,
@@ -233,7 +232,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
                 val seed2 = StringPool.seed()
                 val value = StringPool.lookup(74, 1, if (seed2 * 3 % seed2 != 0) ProtoStrings.valueOf("", 78, 29) else "")
                 val seed3 = StringPool.seed()
-                j.setValue(
+                j.setVariable(
                     StringPool.lookup(37, 4, if (seed3 * 3 % seed3 != 0) `SignerLocation$1`.lastIndexOf("", 8) else ""),
                     value,
                     false,
@@ -243,7 +242,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
                 val seed2 = StringPool.seed()
                 val key = StringPool.lookup(44, 2, if (seed2 * 4 % seed2 == 0) "" else StringTable.lookup(116, 5, ""))
                 val seed3 = StringPool.seed()
-                j.setValue(
+                j.setVariable(
                     key,
                     StringPool.lookup(116, 5, if (seed3 * 3 % seed3 == 0) "" else ProtoStrings.valueOf("", 55, 11)),
                     false,
@@ -253,7 +252,7 @@ class MessageCodec() : ValueProvider, StackTraceTrimmer, Resolver, ProviderFacto
                 val seed2 = StringPool.seed()
                 val key = StringPool.lookup(62, 4, if (seed2 * 3 % seed2 != 0) TextTable.lookup(37, 117, "") else "")
                 val seed3 = StringPool.seed()
-                j.setValue(
+                j.setVariable(
                     key,
                     StringPool.lookup(
                         110, 1,

@@ -21,7 +21,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
    @Override
    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
       EventSink sink = this.owner;
-      AppMeasurement measurement = (AppMeasurement)sink.host;
+      AppMeasurement measurement = (AppMeasurement)sink.context;
       RemoteFlagReader flags = measurement.eventStore;
       AppLogger logger = measurement.logger;
       if (flags.evalBoolean(null, SettingsRegistry.hiddenFlag)) {

@@ -3,14 +3,14 @@ package app.measurement
 import com.google.android.gms.internal.measurement.r5_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.dorlevan.configuration.infrastructure.messaging.proto.PropertyMessage
-import app.dispatch.ComponentContainer
-import app.dispatch.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import model.ThemePropertyData
 import app.error2.BytesParser
 import work.WorkInfoHolder
 import work.WorkRecord
 
-public open class PropertyMapper(@JvmField val kind: Int) : ValueProvider, BytesParser<Any?>, ComponentFactory {
+public open class PropertyMapper(@JvmField val kind: Int) : ValueProvider, BytesParser<Any?>, ComponentFactory<Any?> {
 
     companion object {
 
@@ -51,7 +51,7 @@ public open class PropertyMapper(@JvmField val kind: Int) : ValueProvider, Bytes
         return asDomain(rule)
     }
 
-    override fun getComponent(container: ComponentContainer?): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 }

@@ -8,6 +8,7 @@ import app.events2.OnCanceledListener
 import app.events2.OnFailureListener
 import app.events2.OnSuccessListener
 import app.messaging3.ConfigPayload2
+import app.messaging3.SettingsBundle
 import app.work.ParameterConverter
 import com.dorlevan.configuration.infrastructure.messaging.proto.FunctionCallMessage
 import com.dorlevan.configuration.infrastructure.messaging.proto.ParameterDto
@@ -25,7 +26,7 @@ class PushMessageHandler : EventListener, OnSuccessListener<Any?>, OnFailureList
         return toFunctionCall(parseFrom)
     }
 
-    override fun onError(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         (delegate as CountDownLatch).countDown()
     }
 
@@ -44,7 +45,7 @@ class PushMessageHandler : EventListener, OnSuccessListener<Any?>, OnFailureList
         eventSink.logEventInternal(leadingText, xorShiftText, bundle, true, true, (eventSink.context as AppMeasurement).clock.currentTimeMillis())
     }
 
-    override fun onFinished() {
+    override fun onCanceled() {
         (delegate as CountDownLatch).countDown()
     }
 
@@ -54,13 +55,13 @@ class PushMessageHandler : EventListener, OnSuccessListener<Any?>, OnFailureList
 
     fun toFunctionCall(functionCallMessage: FunctionCallMessage): ConfigPayload2 {
         val functionClass: String? = functionCallMessage.getFunctionClass()
-        val attributesMap: Map<String?, String?> = functionCallMessage.getAttributesMap()
+        val attributesMap: Map<String, String> = functionCallMessage.getAttributesMap()
         val parametersList: List<ParameterDto> = functionCallMessage.getParametersList()
-        val arrayList = ArrayList<Any?>(parametersList.size)
+        val arrayList = ArrayList<SettingsBundle>(parametersList.size)
         for (parameterDto in parametersList) {
             arrayList.add(ParameterConverter.convert(parameterDto))
         }
-        return ConfigPayload2(arrayList, functionClass, attributesMap)
+        return ConfigPayload2(functionClass, attributesMap, arrayList)
     }
 
     constructor(delegate: EventSink?) {

@@ -13,8 +13,8 @@ public final class RetryTask implements Runnable {
     @Override
     public final void run() {
         EventSink eventManager = this.owner;
-        eventManager.checkInitialized();
-        AppMeasurement appMeasurement = (AppMeasurement) eventManager.measurement;
+        eventManager.checkNotStarted();
+        AppMeasurement appMeasurement = (AppMeasurement) eventManager.context;
         AppPrefs appPrefs = appMeasurement.sessionTracker;
         AppLogger appLogger = appMeasurement.logger;
         AppMeasurement.requireInitialized(appPrefs);

@@ -231,7 +231,7 @@ public final class ServiceTask implements Runnable {
                     consentStatus = storedRecord;
                 }
                 AppMeasurement.requireInitialized(eventSink);
-                AppMeasurement appMeasurementImpl3 = (AppMeasurement) eventSink.owner;
+                AppMeasurement appMeasurementImpl3 = (AppMeasurement) eventSink.context;
                 eventSink.updateConsent(consentStatus);
                 int sessionPriority = sessionTracker.getStoredSession().level;
                 int seed11 = CharCodec.seed();
@@ -548,7 +548,7 @@ public final class ServiceTask implements Runnable {
             default: {
                 EventSink eventSink2 = (EventSink) this.owner;
                 eventSink2.prepare();
-                AppMeasurement appMeasurementImpl6 = (AppMeasurement) eventSink2.owner;
+                AppMeasurement appMeasurementImpl6 = (AppMeasurement) eventSink2.context;
                 eventSink2.acquireLock();
                 Bundle bundle2 = (Bundle) this.payload;
                 Preconditions.checkNotNull(bundle2);

@@ -19,7 +19,7 @@ public final class StartMeasurementTask implements Runnable {
     public final void run() {
         EventSink owner = this.owner;
         owner.checkOnWorkerThread();
-        owner.checkInitialized();
+        owner.checkNotStarted();
         AppMeasurement context = (AppMeasurement) owner.context;
         AppLogger logger = context.logger;
         MeasurementTimers uploadHelper = context.uploadHelper;

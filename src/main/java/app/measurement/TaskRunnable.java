@@ -17,7 +17,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 synchronized (this.target) {
                     try {
-                        AppMeasurement appMeasurement = (AppMeasurement) ((EventSink) this.payload).appMeasurement;
+                        AppMeasurement appMeasurement = (AppMeasurement) ((EventSink) this.payload).context;
                         String identifier = appMeasurement.getMetadataHelper().getIdentifier();
                         ((AtomicReference) this.target).set(appMeasurement.eventStore.getSetting(identifier, SettingsRegistry.lookupSetting));
                     } finally {

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 
 class TransitionHelper {
-    val cache: CacheKeys = CacheKeys().also { it.views = WeakHashMap() }
+    val cache: ViewEnabler = ViewEnabler().also { it.disabledViews = WeakHashMap() }
     var connectivity: WeakReference<ConstraintLayout>? = null
     var linear: WeakReference<LinearLayout>? = null
     var scene: WeakReference<LinearLayout>? = null
@@ -42,8 +42,8 @@ class TransitionHelper {
 
         strategy.prepare(config, linear, scene)
 
-        cache.views.clear()
-        scene?.get()?.let { cache.clear(it, false) }
+        cache.disabledViews.clear()
+        scene?.get()?.let { cache.setEnabledRecursive(it, false) }
 
         val animator = strategy.createAnimator(config, scene, linear)
 
@@ -61,8 +61,8 @@ class TransitionHelper {
         @JvmStatic
         fun release(h: TransitionHelper) {
             val cache = h.cache
-            val views = cache.views
-            h.scene?.get()?.let { cache.clear(it, true) }
+            val views = cache.disabledViews
+            h.scene?.get()?.let { cache.setEnabledRecursive(it, true) }
             views.clear()
             h.linear?.get()?.setLayerType(View.LAYER_TYPE_NONE, null)
             h.connectivity?.get()?.setLayerType(View.LAYER_TYPE_NONE, null)
