@@ -142,7 +142,7 @@ class DbUtils(@JvmField val variant: Int) : ObjectConstructor<Any>, BytesParser<
             return null
         }
 
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
         fun readForeignKeyRows(cursor: Cursor): List<TableInfo.ForeignKeyWithSequence> {
             val idIndex = cursor.getColumnIndex("")

@@ -35,7 +35,7 @@ class HttpTextUtils(@JvmField val variant: Int) : ValueProvider, Resolver, Provi
         }
     }
 
-    override fun resolve(map: MutableMap<String?, String?>): LabeledEndpoint {
+    override fun resolve(map: MutableMap<String, String>): LabeledEndpoint {
         val firstKey = `SecP192K1Field$1`.endsWith()
         val first = map[`SecP192K1Field$1`.endsWith(
             if (firstKey * 4 % firstKey != 0) AppConfigUtils.xorShiftText(79, 59, "") else "",
@@ -56,7 +56,7 @@ class HttpTextUtils(@JvmField val variant: Int) : ValueProvider, Resolver, Provi
         return LabeledEndpoint(first, second, third)
     }
 
-    override fun create(map: MutableMap<String?, String?>): EndpointRequest {
+    override fun create(map: MutableMap<String, String>): EndpointRequest {
         val firstKey = XorStrings.valueOf()
         val value = map[XorStrings.valueOf(
             if (firstKey * 4 % firstKey != 0) `HashSP800DRBG$1`.split("", 31) else "",

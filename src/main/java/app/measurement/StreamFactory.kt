@@ -136,7 +136,7 @@ class StreamFactory(val kind: Int) : ValueProvider, ContextAPI {
                 val message = assertionError.message
                 val q = if (message != null) {
                     val split1 = `HashSP800DRBG$1`.split()
-                    message.q(
+                    message.contains(
                         `HashSP800DRBG$1`.split(
                             if (split1 * 3 % split1 == 0) "" else TextCodec.decode(46, 110, ""), 3
                         )

@@ -30,10 +30,10 @@ public class ValueParser(@JvmField val kind: Int) : ValueProvider, BytesParser<A
         fun getInstance(): ServiceDelegate {
             val instance = sInstance
             val key = ValueTable.valueOf()
-            return Preconditions.checkNotNull<ServiceDelegate>(
+            return Preconditions.checkNotNull<ServiceDelegate?>(
                 instance,
                 ValueTable.valueOf(if (key * 2 % key == 0) "" else Scrambler.text(71, 103, ""), 88, 5)
-            )
+            )!!
         }
 
     }

@@ -414,7 +414,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
           ViewState viewStateManager = ViewState.getInstance();
           int color = ((ContainerLayout) wrapperGroup).getBackgroundColor();
           viewStateManager.thumbnail = null;
-          activity.viewManager.statusBarView.setBackgroundColor(color);
+          activity.layoutRenderer.statusBarView.setBackgroundColor(color);
         }
       } else {
         if (panelView.backgroundImage != null && !panelView.backgroundImage.equals("")) {
@@ -425,7 +425,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
           ViewState viewStateManager = ViewState.getInstance();
           int color = panelView.getBackgroundColor();
           viewStateManager.thumbnail = null;
-          activity.viewManager.statusBarView.setBackgroundColor(color);
+          activity.layoutRenderer.statusBarView.setBackgroundColor(color);
         }
       }
     }
@@ -452,7 +452,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
 
   public void buildView() {
     panelView = new StyledLayout(document);
-    panelView.setViewManager(activity.viewManager);
+    panelView.setViewManager(activity.layoutRenderer);
     panelView.setTag(label);
 
     if (parent == null) {
@@ -534,7 +534,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
           int typeKey = XorStrings.valueOf();
           if (iter.getComponentType().equalsIgnoreCase(XorStrings.valueOf(typeKey * 3 % typeKey == 0
               ? "" : XorStrings.valueOf("", 63, 102), 58, 3))) {
-              activity.viewManager.createComponent(state, iter, null, null);
+              activity.layoutRenderer.createComponent(state, iter, null, null);
             continue;
           }
 
@@ -568,7 +568,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
           if (list.size() == 1) {
 
             BaseComponent member =
-                activity.viewManager.createComponent(state, list.get(0), pageContext, this);
+                activity.layoutRenderer.createComponent(state, list.get(0), pageContext, this);
 
             if (member != null && member.getView() != null) {
               panelView.addView(member.getView());
@@ -577,7 +577,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
           } else {
             for (int i = 0; i < list.size(); i++) {
               BaseComponent member =
-                  activity.viewManager.createComponent(state, list.get(i), pageContext, this);
+                  activity.layoutRenderer.createComponent(state, list.get(i), pageContext, this);
               if (member != null && member.getView() != null) {
                 inatv.addView(member.getView());
                 children.add(member);
@@ -615,7 +615,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
         if (list.size() == 1) {
 
           BaseComponent member =
-              activity.viewManager.createComponent(state, list.get(0), pageContext, this);
+              activity.layoutRenderer.createComponent(state, list.get(0), pageContext, this);
 
           if (member != null && member.getView() != null) {
             panelView.addView(member.getView());
@@ -624,7 +624,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
         } else {
           for (int i = 0; i < list.size(); i++) {
             BaseComponent member =
-                activity.viewManager.createComponent(state, list.get(i), pageContext, this);
+                activity.layoutRenderer.createComponent(state, list.get(i), pageContext, this);
             if (member != null && member.getView() != null) {
               inatv.addView(member.getView());
               children.add(member);
@@ -646,7 +646,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
       }
 
       BaseComponent localField =
-          activity.viewManager.createComponent(state, child, pageContext, this);
+          activity.layoutRenderer.createComponent(state, child, pageContext, this);
 
       if (localField instanceof ConfigurationSource
           && ((ConfigurationSource) localField).isEnabled()) {

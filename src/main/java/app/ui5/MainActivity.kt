@@ -86,6 +86,8 @@ open class MainActivity : BaseScreenActivity() {
         appState = AppController.getInstance()
         savedStates = savedInstanceState
         rootView = FrameLayout(this)
+        layoutRenderer = ScreenBuilder(this)
+        rootView.addView(layoutRenderer.rootLayout)
         noticeView = TextView(this)
         rootView.addView(noticeView)
         setContentView(rootView)

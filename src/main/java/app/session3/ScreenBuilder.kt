@@ -1,0 +1,195 @@
+package app.session3
+
+import android.app.ProgressDialog
+import android.os.HandlerThread
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import app.bridge3.ResultListener
+import app.config9.ConfigSource
+import app.map.VTMapController
+import app.screen.BaseComponent
+import app.screen.ComponentContainer
+import app.ui.PanelComponent
+import app.ui5.MainActivity
+import crypto.ItemCursor
+import java.util.Collections
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTMap
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel
+
+/**
+ * The layout engine of a screen activity (MainActivity.layoutRenderer): holds the views a loaded layout is
+ * rendered into (status bar strip, layout container, overlay layer for absolutely placed views), builds the
+ * components of the layout's visual components, and keeps the built components (by order and by group) and the
+ * fragments shown in it (viewRegistry). The load itself runs in LayoutLoaderKt (loadLayout/launchLoad).
+ */
+class ScreenBuilder(@JvmField val activity: MainActivity) {
+
+    /** Flow name, tag and parameters of the screen being loaded. */
+    @JvmField
+    var name: String? = null
+    @JvmField
+    var tag: String? = null
+    @JvmField
+    var parameters: String? = null
+
+    /** Name of the layout shown. */
+    @JvmField
+    var layoutName: String? = null
+
+    /** The fragments (InterfaceFragment) shown in this layout, by their context, and the bridge they report to. */
+    @JvmField
+    val viewRegistry = ChannelRegistry()
+
+    /** Receives the results and errors of the scripts the layout runs. */
+    val eventHandler: ResultListener
+        get() = viewRegistry.bridge
+
+    /** The built components in build order, and the focusable ones grouped by the title of their group. */
+    @JvmField
+    var components: MutableList<BaseComponent> = ArrayList()
+    @JvmField
+    var componentMap: HashMap<String, MutableList<BaseComponent>> = HashMap()
+
+    /** The container component the layout's elements are added to. */
+    @JvmField
+    var rootContainer: ComponentContainer? = null
+
+    /** The view the whole layout lives in: the status bar strip on top of the layer of the layout and its overlays. */
+    @JvmField
+    val rootLayout: LinearLayout = LinearLayout(activity)
+    @JvmField
+    val statusBarView: View = View(activity)
+    @JvmField
+    val frameLayout: FrameLayout = FrameLayout(activity)
+    @JvmField
+    val container: FrameLayout = FrameLayout(activity)
+
+    /** The layer absolutely placed views (ViewLayer) are added to. */
+    @JvmField
+    val overlayParent: ViewGroup = frameLayout
+
+    /** The view a background image spans (under the status bar too). */
+    @JvmField
+    val view: View = rootLayout
+
+    /** The layout is laid out; the progress dialog shown while it loads and the threads that time it. */
+    @JvmField
+    var loading = false
+    @JvmField
+    var progressDialog: ProgressDialog? = null
+    @JvmField
+    var progressThread: HandlerThread? = null
+    @JvmField
+    var workerThread: Thread? = null
+
+    init {
+        rootLayout.orientation = LinearLayout.VERTICAL
+        rootLayout.addView(statusBarView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0))
+        frameLayout.addView(container, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT))
+        rootLayout.addView(frameLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+    }
+
+    /**
+     * Builds the component of a visual component of the layout: the component kind follows the element's kind;
+     * it takes the element, its parent and the item cursor it is shown for, is initialised for the given state and
+     * kept in build order. Elements with no component kind give null.
+     */
+    fun createComponent(state: ConfigSource?, component: ConfigurationVisualComponent, cursor: ItemCursor?,
+                        parent: BaseComponent?): BaseComponent? {
+        val created: BaseComponent = when (component) {
+            is ConfigurationVisualComponentVTPanel -> PanelComponent(activity)
+            is ConfigurationVisualComponentVTMap -> VTMapController()
+            else -> return null
+        }
+        created.document = activity
+        created.component = component
+        created.key = component.componentId
+        created.parent = parent
+        created.pageContext = cursor
+        created.initialize(state)
+        components.add(created)
+        return created
+    }
+
+    companion object {
+
+        /** Sorts the components of each group by their key (their order in the layout). */
+        @JvmStatic
+        fun sortGroups(groups: Map<String, MutableList<BaseComponent>>) {
+            for (group in groups.values) {
+                if (group.size > 1) {
+                    Collections.sort(group, ItemComparator())
+                }
+            }
+        }
+
+        /** Adds every component under the container (depth first) to the list. */
+        @JvmStatic
+        fun collectComponents(root: ComponentContainer?, into: MutableList<Any?>) {
+            if (root == null) {
+                return
+            }
+            for (i in 0 until root.getChildCount2()) {
+                val child = root.getChild(i)
+                into.add(child)
+                if (child is ComponentContainer) {
+                    collectComponents(child, into)
+                }
+            }
+        }
+
+        /** The container under root whose key is the given one; root itself when none has it. */
+        @JvmStatic
+        fun findContainer(key: String?, root: ComponentContainer): ComponentContainer {
+            for (i in 0 until root.getChildCount2()) {
+                val child = root.getChild(i)
+                if (child is ComponentContainer) {
+                    if (key != null && key.equals(child.key, ignoreCase = true)) {
+                        return child
+                    }
+                    val found = findContainer(key, child)
+                    if (found !== child) {
+                        return found
+                    }
+                }
+            }
+            return root
+        }
+
+        /**
+         * Appends the title of the group the component stands in (the label of its nearest titled container) to
+         * the builder; false when it stands in no titled group.
+         */
+        @JvmStatic
+        fun findTitle(component: BaseComponent?, builder: StringBuilder): Boolean {
+            var current = component?.parent
+            while (current != null) {
+                val title = current.label
+                if (current is ComponentContainer && !title.isNullOrEmpty()) {
+                    builder.append(title)
+                    return true
+                }
+                current = current.parent
+            }
+            return false
+        }
+
+        /** The component and all the components it stands in are shown. */
+        @JvmStatic
+        fun isVisible(component: BaseComponent?): Boolean {
+            var current = component
+            while (current != null) {
+                val view = current.getView()
+                if (!current.isVisibleState || current.isHidden || view == null || view.visibility != View.VISIBLE) {
+                    return false
+                }
+                current = current.parent
+            }
+            return true
+        }
+    }
+}
