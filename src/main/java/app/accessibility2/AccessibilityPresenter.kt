@@ -5,8 +5,8 @@ import app.verify.DigestVerifier
 import app.verify.HashTables
 import app.verify.HashVerifier
 import app.verify.ValueSupplier
-import Bc.MatcherConfig
-import Bc.MatcherOptions
+import app.notify.ErrorNotifier
+import app.notify.Provider2
 import app.parse.ChunkSource
 import app.session3.RequestDispatcher
 import accessibility.AccessibilityUtils
@@ -17,7 +17,7 @@ import app.accessibility4.AccessibilityDelegate
 import androidx.core.view.AccessibilityDelegateCompat
 import android.view.View
 import app.frames.UrlSpec
-import app.device3.NameProvider
+import app.device3.SenderProvider
 import app.session.parsing.AccessibleComponent
 import activity2.AccessibilityHandler
 import app.matcher.SessionTask
@@ -30,12 +30,12 @@ class AccessibilityPresenter : AccessibilityDelegate {
     @JvmField
     var state: Any? = null
 
-    constructor(config: MatcherConfig, options: MatcherOptions) {
+    constructor(config: ErrorNotifier, options: Provider2) {
         val tasks = ArrayList<SessionTask>()
         val cache = config.cache as ChunkSource
         tasks.add(SessionTask(Holder(""), ValueSupplier(cache)))
         tasks.add(SessionTask(Holder(""), DigestVerifier(config.callback as RequestDispatcher)))
-        tasks.add(SessionTask(Holder(""), HashVerifier(config.name as NameProvider, cache)))
+        tasks.add(SessionTask(Holder(""), HashVerifier(config.name as SenderProvider, cache)))
         target = tasks
         state = SessionTask(Holder(""), HashTables(0))
     }

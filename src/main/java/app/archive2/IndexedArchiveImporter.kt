@@ -31,7 +31,7 @@ class IndexedArchiveImporter(
     @Suppress("NestedBlockDepth")
     @Throws(SyncException::class, IOException::class)
     override fun read(inputStream: InputStream, dbId: Int, limit: Int) {
-        val currentChecksum = AppContext.getInstance().comm?.state?.checksum ?: ""
+        val currentChecksum = AppContext.config().syncManager.settings.get(25) ?: ""
         CountingInputStream(inputStream).use { input ->
             GZIPInputStream(input).use { gzipInput ->
                 val bytes = ByteStreams.readBytes(gzipInput)

@@ -7,7 +7,7 @@ import app.callbacks.ExportFileSet
 import app.expression.lookup.LogLevel3
 import logging.LogHub
 import app.ui5.AppController
-import app.display.BroadcastRunnable
+import app.display.ImageCache2
 import app.codec6.DecryptingIdSource
 import app.measurement.StringDecoder
 import app.sync2.SyncException
@@ -19,8 +19,8 @@ class MultiFileExtractionStep(
     @Throws(SyncException::class, IOException::class)
     override fun process(offset: Int, limit: Int, fileSet: ExportFileSet) {
         val appController = AppController.getInstance()
-        if (appController.memoryCache != null) {
-            BroadcastRunnable.execute()
+        if (appController.cacheManager != null) {
+            ImageCache2.refresh()
         } else {
             val seed = DecryptingIdSource.seed()
             val error = IllegalStateException(

@@ -17,7 +17,7 @@ class StreamProcessor2(
 
     fun process(inputStream: InputStream?, dataStream: InputStream?, start: Int, length: Int) {
         val controller = AppController.getInstance()
-        if (controller.memoryCache != null) {
+        if (controller.cacheManager != null) {
             ImageCache2.refresh()
         } else {
             LogHub.instance.report(

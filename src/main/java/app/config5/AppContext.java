@@ -78,6 +78,82 @@ public final class AppContext {
 
     private static final State state = new State();
 
+    /** Numbered values of the configuration sync (see SyncState); an absent number reads as null. */
+    public static final class Settings {
+        private final HashMap<Integer, String> values = new HashMap<>();
+
+        public synchronized String get(int key) {
+            return values.get(key);
+        }
+
+        public synchronized void put(int key, String value) {
+            values.put(key, value);
+        }
+    }
+
+    /**
+     * The state of the configuration sync. Its settings hold, by number: 25 the digest the bundled list must have,
+     * 26/27/28 the release, version and index digest of the installed package (stored after each import).
+     */
+    public static final class SyncState {
+        public final Settings settings = new Settings();
+        /** Named values the sync reads (the source of a remote setting, by key). */
+        public final HashMap<String, String> extras = new HashMap<>();
+        /** Whether the fetch asks for a fresh package. */
+        public boolean ready = true;
+        /** The configuration version the app expects. */
+        public int status;
+
+        public int getStatus() {
+            return status;
+        }
+
+        /** The version of the installed package (0 when none is stored). */
+        public int getCount() {
+            return parseNumber(settings.get(27));
+        }
+    }
+
+    /** The configuration the app expects, and the sync state of the installed one. */
+    public static final class AppConfig {
+        public final SyncState syncManager = new SyncState();
+        /** The sync's numbered values (the same store as syncManager.settings). */
+        public final Settings values = syncManager.settings;
+        /** The configuration release the app expects, and the digest its bundled index must have. */
+        public int versionCode;
+        public String value = "";
+        /** The key of the sync extra that holds the address the package is fetched from. */
+        public String settingKey;
+
+        public int getVersionCode() {
+            return versionCode;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        /** The version of the installed package. */
+        public int revision() {
+            return syncManager.getCount();
+        }
+    }
+
+    static int parseNumber(String text) {
+        try {
+            return text == null ? 0 : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public final AppConfig appConfig = new AppConfig();
+
+    public static AppConfig config() {
+        return getInstance().appConfig;
+    }
+
+
     public static State getState() {
         return state;
     }

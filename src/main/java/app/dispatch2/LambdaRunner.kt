@@ -8,7 +8,7 @@ import app.config9.ConfigSource
 import app.measurement.CallbackHandler
 import app.measurement.Measurements
 import app.measurement.MessageDecoder
-import app.persistence.DataSource
+import app.persistence.ConfigSource as DataSource
 import app.queue.TaskQueue
 import app.session3.NavigationHandler
 import android.os.Handler

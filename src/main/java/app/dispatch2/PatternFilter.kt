@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import app.persistence.DataSource
+import app.persistence.ConfigSource as DataSource
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 
 class PatternFilter(val scope: DataSource) {

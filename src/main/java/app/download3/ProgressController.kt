@@ -2,27 +2,36 @@ package app.download3
 
 import app.report.ReportBuilder
 import app.session3.Describable
-import app.download.ResourceStore
+import app.remote.config.ResourceStore
 import app.sync2.SyncManager
 
 class ProgressController : Describable {
-    var listener: ResourceStore? = null
+    lateinit var store: ResourceStore
 
-    lateinit var player: SyncManager.SyncTask
+    lateinit var task: SyncManager.SyncTask
+    lateinit var jobManager: RemoteLoader
     var surface: ReportBuilder? = null
 
-    var index = 0
-    var count = 0
-    var paused = false
+    var status = 0
+    var versionCode = 0
+    var ready = false
 
     override fun getDescription(): String {
         return ""
     }
 
+    fun onFetchProgress(progress: Float) {
+        setProgress(this, progress)
+    }
+
+    fun onRetryProgress(progress: Float) {
+        setProgress(this, progress)
+    }
+
     companion object {
 
         fun setProgress(controller: ProgressController, progress: Float) {
-            controller.player.reportProgress(progress)
+            controller.task.reportProgress(progress)
         }
     }
 }

@@ -187,6 +187,12 @@ class BufferedSource() : BufferedByteSource {
         return this
     }
 
+    /** Writes the value as lower-case hexadecimal digits, without leading zeros. */
+    fun writeHex(value: Int): BufferedSource {
+        val digits = Integer.toHexString(value).toByteArray(Charsets.US_ASCII)
+        return write(digits, 0, digits.size)
+    }
+
     override fun timeout(): Timeout = upstream?.timeout() ?: Timeout.NONE
 
     override fun isOpen(): Boolean = !closed

@@ -12,7 +12,7 @@ import app.strings.StringTable
 import app.text.TextBuilder
 import app.verify.DigestVerifier
 import app.view.ViewUpdateAdapter
-import com.google.android.gms.internal.mlkit_vision_face_bundled.F8_2
+import com.google.protobuf.ByteString
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
@@ -87,10 +87,10 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
             return j - remaining
         }
 
-        fun escapeBytes(bytes: F8_2?): String {
-            val sb = StringBuilder(bytes!!.e())
-            for (i2 in 0 until bytes!!.e()) {
-                val bE = bytes!!.a(i2)
+        fun escapeBytes(bytes: ByteString?): String {
+            val sb = StringBuilder(bytes!!.size())
+            for (i2 in 0 until bytes!!.size()) {
+                val bE = bytes!!.byteAt(i2)
                 if (bE == '\"'.code.toByte()) {
                     val lastIndexOf = `SignerLocation$1`.lastIndexOf()
                     sb.append(
@@ -198,9 +198,9 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
                 val str: String
                 if (i < 0) {
                     val h1 = StringCodec.seed()
-                    str = TextFormat.format(
+                    str = DbUtils.formatMessage(
                         StringCodec.decode(96, 4, if (h1 * 2 % h1 == 0) "" else StringTable.decode(37, 32, "")),
-                        arrayOf<Any?>(s, i)
+                        *arrayOf<Any?>(s, i)
                     )
                 } else if (i2 < 0) {
                     val sb = StringBuilder()
@@ -213,9 +213,9 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
                     throw IllegalArgumentException(message)
                 } else {
                     val h1 = StringCodec.seed()
-                    str = TextFormat.format(
+                    str = DbUtils.formatMessage(
                         StringCodec.decode(95, 4, if (h1 * 2 % h1 == 0) "" else StringCodec.decode(19, 90, "")),
-                        arrayOf<Any?>(s, i, i2)
+                        *arrayOf<Any?>(s, i, i2)
                     )
                 }
                 throw IndexOutOfBoundsException(str)
@@ -259,11 +259,11 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
                     )
                 } else {
                     val lastIndexOf = `SignerLocation$1`.lastIndexOf()
-                    message = TextFormat.format(
+                    message = DbUtils.formatMessage(
                         `SignerLocation$1`.lastIndexOf(
                             if (lastIndexOf * 2 % lastIndexOf != 0) TextCodec.decode(9, 34, "") else "", 5
                         ),
-                        arrayOf<Any?>(i2, i)
+                        *arrayOf<Any?>(i2, i)
                     )
                 }
             }
@@ -273,9 +273,9 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
         fun outOfBoundsMessage(i: Int, i2: Int, str: String): String {
             if (i < 0) {
                 val o = TextCodec.seed()
-                return TextFormat.format(
+                return DbUtils.formatMessage(
                     TextCodec.decode(1, 15, if (o * 4 % o != 0) `BodyPartReference$1`.startsWith(112, "") else ""),
-                    arrayOf<Any?>(str, i)
+                    *arrayOf<Any?>(str, i)
                 )
             }
             if (i2 < 0) {
@@ -289,9 +289,9 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
                 throw IllegalArgumentException(message)
             }
             val o = TextCodec.seed()
-            return TextFormat.format(
+            return DbUtils.formatMessage(
                 TextCodec.decode(5, 30, if (o * 2 % o != 0) `HashSP800DRBG$1`.split("", 67) else ""),
-                arrayOf<Any?>(str, i, i2)
+                *arrayOf<Any?>(str, i, i2)
             )
         }
     }

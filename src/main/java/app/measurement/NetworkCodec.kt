@@ -281,12 +281,11 @@ class NetworkCodec(@JvmField val variant: Int) : ValueProvider, Resolver, Provid
                                     buffer.writeByte(':'.code)
                                 }
                                 val high = address[index]
-                                Util.BYTES
                                 buffer.writeHex((high.toInt() and 0xff) shl 8 or (address[index + 1].toInt() and 0xff))
                                 index += 2
                             }
                         }
-                        return buffer.readString()
+                        return buffer.readUtf8()
                     }
                     if (address.size != 4) {
                         val key = AppConfigUtils.shiftKey()

@@ -1,6 +1,5 @@
 package app.measurement
 
-import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.f6_2
 import com.google.android.gms.internal.measurement.l6_2
 import com.google.android.gms.internal.measurement.m6_2
@@ -30,10 +29,9 @@ public class ValueParser(@JvmField val kind: Int) : ValueProvider, BytesParser<A
         fun getInstance(): ServiceDelegate {
             val instance = sInstance
             val key = ValueTable.valueOf()
-            return Preconditions.checkNotNull<ServiceDelegate?>(
-                instance,
+            return instance ?: throw NullPointerException(
                 ValueTable.valueOf(if (key * 2 % key == 0) "" else Scrambler.text(71, 103, ""), 88, 5)
-            )!!
+            )
         }
 
     }

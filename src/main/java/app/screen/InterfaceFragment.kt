@@ -19,6 +19,7 @@ import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
 import app.config5.ActionDispatcher
 import app.runtime.ConfigurationRepository
+import app.persistence.getInterface
 import app.screen2.ScreenRecord
 import app.security.AppConfigUtils
 import app.session3.ChannelRegistry

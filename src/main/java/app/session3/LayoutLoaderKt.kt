@@ -20,9 +20,9 @@ import app.screen.CommandParser
 import app.screen.ContainerComponent
 import app.screen.ScreenEntry
 
-import configsource.ConfigSource
+import app.persistence.ConfigSource
 
-import configstore.ConfigRepository
+import app.runtime.ConfigurationRepository as ConfigRepository
 import configstore.LayoutException
 
 import core.Diagnostics
@@ -34,15 +34,13 @@ import database.LayoutDatabase
 
 import events.ScreenEvent
 
-import app.accessibility5.PrefixedDescriber
-import features.ProcessUtil
+import app.cache.store.CacheStore
+import app.cache.store.Presets
 
 import formatting.MessageEnd
 
 import java.util.Collections
 import java.util.Hashtable
-
-import kotlin.text.StringsKt
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,10 +107,10 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
     }
     val webServer = if (screen != null) screen.source else defaultSource
     try {
-        if (StringsKt.q(layoutName, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+        if (layoutName.startsWith(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
                 if (seed * 4 % seed == 0) "" else TextTable.text(116, 106, "")
             }, 4, 8))) {
-            cachedLayoutName = StringsKt.K(layoutName, `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
+            cachedLayoutName = layoutName.replace(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
                 if (seed * 4 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 98)
             }, 3, 62), "")
         }
@@ -132,21 +130,21 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
             .append(items.keys().nextElement() as String).append(':')
             .append(content.getItem(items.keys().nextElement() as String)).toString()
         OpenSections.sections.clear()
-        val registry = screenBuilder.registry
-        val map = registry.screens
+        val registry = screenBuilder.viewRegistry
+        val map = registry.cache
         val iterator = map.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
-            if (PrefixedDescriber.isEnabled(ProcessUtil.DEFAULT)) {
-                registry.reporter.report(entry.key, entry.value.screenName,
+            if (CacheStore.getOrCompute(Presets.alphaPreset)) {
+                registry.bridge.onError(entry.key, entry.value.currentAction,
                     `DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { seed ->
                         if (seed * 5 % seed == 0) "" else TextStore.text(49, 80, "")
                     }))
             }
-            ScreenRegistry.findScreen(entry.key)?.close()
+            ChannelRegistry.toAddress(entry.key)?.release()
         }
         map.clear()
-        if (PrefixedDescriber.isEnabled(ProcessUtil.DEFAULT)) {
+        if (CacheStore.getOrCompute(Presets.alphaPreset)) {
             withContext(Dispatchers.IO, SaveStateAction(tag, screenBuilder, message, null))
         }
         screenBuilder.prepareLayout(content, layoutName, preloadedContent)
@@ -157,7 +155,7 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
             try {
                 clearLayout(screenBuilder, source, content, preloadedContent)
             } catch (e: Exception) {
-                LogHub.logError(e, LogLevel3.ERROR)
+                LogHub.logException(e, LogLevel3.ERROR)
             }
         }
         val fields = screenBuilder.components
@@ -165,9 +163,9 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
             Collections.sort(fields, ItemComparator())
         }
         ScreenBuilder.sortGroups(screenBuilder.componentMap)
-        val iterator2 = screenBuilder.registry.screens.values.iterator()
+        val iterator2 = screenBuilder.viewRegistry.cache.values.iterator()
         while (iterator2.hasNext()) {
-            iterator2.next().helper.refresh()
+            iterator2.next().stateHelper.notifyChanged()
         }
         val engine = screenBuilder.themeEngine
         val shouldPublish = if (engine.listener != null) {
@@ -194,7 +192,7 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
             .toString(), null, LogLevel2.INFO)
         ScreenMetrics.record(cachedLayoutName, flowName, parameters, screenBuilder.name, screenBuilder.parameters, true,
             (System.currentTimeMillis() - startTime).toFloat())
-        if (PrefixedDescriber.isEnabled(ProcessUtil.DEFAULT)) {
+        if (CacheStore.getOrCompute(Presets.alphaPreset)) {
             withContext(Dispatchers.IO, ApplyStateAction(screenBuilder, preloadedContent, message, null))
         }
         ReferenceHolder.lastLoaded = preloadedContent
@@ -216,7 +214,7 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
             }
         }
     } catch (e: LayoutException) {
-        LogHub.logError(e, LogLevel3.ERROR)
+        LogHub.logException(e, LogLevel3.ERROR)
     }
     val diagnostics = Diagnostics.getInstance()
     val eventName = `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
@@ -244,7 +242,7 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
     ChecksumModel.checksums.clear()
     screenBuilder.components = ArrayList()
     screenBuilder.componentMap = HashMap()
-    ViewLayer.attach(screenBuilder)
+    ViewLayer.clearViews(screenBuilder)
     CardPager.resetAll()
     val iterator = CarouselComponent.instances.values.iterator()
     while (iterator.hasNext()) {
@@ -264,7 +262,7 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
     BaseActivity.clear()
     val controller = AppController.getInstance()
     controller.screenViews.clear()
-    controller.activity.window.setSoftInputMode(32)
+    controller.activity?.window?.setSoftInputMode(32)
     AppController.getInstance().screenCallbacks.clear()
     AppController.getInstance().screenBindings.clear()
     ThemeApplier.current = ThemeApplier.create(webServer, layoutName, preloadedContent)
@@ -357,7 +355,7 @@ fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsV
         keysToClear.add(key)
         OpenSections.sections.remove(key)
         val overlayParent = screenBuilder.overlayParent
-        val viewIterator = ViewLayer.overlays.entries.iterator()
+        val viewIterator = ViewLayer.viewsByKey.entries.iterator()
         while (viewIterator.hasNext()) {
             val entry = viewIterator.next()
             if (entry.key.sectionKey!!.equals(key, ignoreCase = true)) {

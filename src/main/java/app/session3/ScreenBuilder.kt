@@ -15,6 +15,7 @@ import app.ui.PanelComponent
 import app.ui5.MainActivity
 import crypto.ItemCursor
 import java.util.Collections
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTMap
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel
@@ -91,6 +92,20 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
         frameLayout.addView(container, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT))
         rootLayout.addView(frameLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+    }
+
+    /** The layout now shown (its name is what the current-layout lookup reads). */
+    fun applyLayout(layout: ConfigurationLayout) {
+        layoutName = layout.name
+    }
+
+    /** Puts the root container's view into the layout container (once) and lays the layout out again. */
+    fun updateLayout() {
+        val root = rootContainer?.getView() ?: return
+        if (root.parent == null) {
+            container.addView(root)
+        }
+        container.requestLayout()
     }
 
     /**

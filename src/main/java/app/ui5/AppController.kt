@@ -42,7 +42,7 @@ import app.codec2.SettingsLoader
 import app.codec2.StringCodec
 import app.codec4.EntryWriter
 import app.codec6.DecryptingIdSource
-import app.codec6.TextCodecs
+import app.work.ViewBinderBase
 import app.common.CharCodec
 import app.common.ParseMode
 import app.config5.ActionDispatcher
@@ -110,7 +110,6 @@ import app.gateway.RequestGateway
 import app.hash.HashHolder
 import app.http2.EventTracker
 import app.io3.ByteStreams
-import app.jobs.JobManager
 import app.json.KeyHasher
 import app.latch.LatchTask
 import app.list3.UserProfile
@@ -144,7 +143,6 @@ import app.net2.AnalyticsDispatcher
 import app.net2.TrackingRouter
 import app.network.ArchiveExtractor
 import app.network.ConnectivityHelper
-import app.network.IndexFile
 import app.network.NetworkInfo
 import app.notify.ErrorNotifier
 import app.notify.Provider2
@@ -188,8 +186,9 @@ import app.strings.SymbolDecoder
 import app.strings.TextDecoder
 import app.sync2.SyncException
 import app.sync2.SyncManager
-import app.sync2.SyncTask
-import app.tasks.ImportTask
+import app.sync2.SyncManager.SyncTask
+import app.errors.ErrorListenerAdapter
+import app.archive2.StreamProcessor2
 import app.text.CharDecoder
 import app.text.Flushable2
 import app.text.MessageFormatter
@@ -1363,9 +1362,8 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                 if (ContextHolder.appContext == null) {
                     throw InvalidStateException(ErrorReason.MISSING_CONTEXT)
                 }
-                val cacheVersion = AppContext.getInstance().cacheVersion()
-                val components = AppContext.getInstance().components
-                val componentCount = if (components == null) 0 else components.size()
+                val cacheVersion = AppContext.config().values.get(26).toInt()
+                val componentCount = AppContext.config().revision()
                 val contentCacheFolder = (ConfigStore.cacheFile.value as CacheFile).directory
                 // Remove the plain files of the cache directory
                 if (contentCacheFolder.exists()) {
@@ -2433,10 +2431,10 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     try {
                         try {
                             indexGzip = GZIPInputStream(BufferedInputStream(listStream))
-                            val snapshotBytes = TextCodecs.digestHex(
+                            val snapshotBytes = ViewBinderBase.encode(
                                 DigestProtoConverter.digest(2, ByteStreams.readBytes(indexGzip))
                             )
-                            val configBytes = TextCodecs.digestHex(
+                            val configBytes = ViewBinderBase.encode(
                                 DigestProtoConverter.digest(2, ByteStreams.readBytes(indexStream))
                             )
                             verified = snapshotBytes == indexHash
@@ -2517,12 +2515,12 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     val reopenedList = application!!.resources.openRawResource(aTypeId)
                     val reopenedIndex = application!!.resources.openRawResource(bTypeId)
                     val root = configStore.root as File
-                    val importTask = ImportTask(
-                        IndexedArchiveImporter(ArchiveExtractor(root), IndexFile(root))
+                    val importTask = ErrorListenerAdapter(
+                        StreamProcessor2(ArchiveExtractor(root), IndexedArchiveImporter(root))
                     )
-                    val traceName = importTask.traceName()
+                    val traceName = importTask.describe()
                     Tracer.start(traceName, emptyMap(), DefaultTraceConfig)
-                    importTask.importer.importStreams(reopenedIndex, reopenedList, major, version)
+                    (importTask.delegate as StreamProcessor2).process(reopenedIndex, reopenedList, major, version)
                     Tracer.stop(traceName, emptyMap(), DefaultTraceConfig)
                     imported = true
                 }
@@ -2545,12 +2543,12 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 }
                 // Fetch configs from remote
                 val appContext = AppContext.config()
-                val settingsSource = LogHub(appContext).appContext
-                val settingKey: String? = LogHub.settingKey
+                val settingsSource = appContext
+                val settingKey: String? = appContext.settingKey
                 val remoteValue: String? =
                     if (settingKey == null || settingKey.isEmpty()) null
                     else settingsSource.syncManager!!.extras.get(settingKey)
-                val jobManager = JobManager(RemoteLoader(ConfigStore, remoteValue!!))
+                val jobManager = RemoteLoader(ConfigStore, remoteValue!!)
                 val fetchContext = ProgressController()
                 fetchContext.versionCode = 1
                 fetchContext.jobManager = jobManager

@@ -10,7 +10,7 @@ import app.messaging3.StateAttribute;
 import app.messaging3.StateBlock;
 import app.migrations.ExpressionUtils;
 import app.registry.ThemeState;
-import app.repository.ConfigRepository;
+import app.persistence.ConfigSourceLookups;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
 import app.session3.NavigationStack;
@@ -188,7 +188,7 @@ public final class ThemeApplier {
 
     }
 
-    public static ConfigurationTheme resolveViewTheme(ConfigRepository source, String viewId, ConfigSource context) {
+    public static ConfigurationTheme resolveViewTheme(app.persistence.ConfigSource source, String viewId, ConfigSource context) {
         ScreenRecord screen = null;
         if (context != null && !context.isEnabled()) {
             ConfigSource current = context;
@@ -205,7 +205,7 @@ public final class ThemeApplier {
 
         int degree = ScreenRecord.degree;
         AppContext appContext = AppContext.current();
-        ConfigRepository configInfoProvider = appContext.themeSource;
+        app.persistence.ConfigSource configInfoProvider = appContext.configSource;
 
         Map<String, String> id = configInfoProvider.getThemeMap();
         ConfigurationTheme defaultTheme = null;
@@ -217,7 +217,7 @@ public final class ThemeApplier {
             degree = DecryptingIdSource.randomInt();
             next = DecryptingIdSource.decryptString(125, 4, (degree * 5 % degree == 0 ? "" : DVCSConstructionException$1.toString(38, "")));
             String string = id.get(next);
-            defaultTheme = configInfoProvider.resolveTheme(string);
+            defaultTheme = ConfigSourceLookups.resolveTheme(configInfoProvider, string);
         }
 
         ConfigurationView view = source.getView(viewId);
@@ -231,11 +231,11 @@ public final class ThemeApplier {
 
                     ScreenRecord screen1 = ScreenRecord.findScreen(context != null ? context.getName() : null);
                     String attribute = AppConfigUtils.resolveAttribute(screen1, name, null);
-                    return source.resolveTheme(attribute);
+                    return ConfigSourceLookups.resolveTheme(source, attribute);
                 }
 
                 String attribute = AppConfigUtils.resolveAttribute(null, name, null);
-                return source.resolveTheme(attribute);
+                return ConfigSourceLookups.resolveTheme(source, attribute);
             }
         }
 

@@ -23,19 +23,19 @@ public class ConfigurationLayout {
 	}
 
 	public String getName() {
-		return raw.code;
+		return raw.getCode();
 	}
 	
 	public String getOrientationLandscape() {
-		return raw.label;
+		return raw.getLabel();
 	}
 	
 	public List<ConfigurationVisualArea> getElementsPortrait() {
-		return ListMapper.map(raw.items, ConfigurationVisualArea.Transformer);
+		return ListMapper.map(raw.getItems(), ConfigurationVisualArea.Transformer);
 	}
 	
 	public List<ConfigurationVisualArea> getElementsLandscape() {
-		return ListMapper.map(raw.attachments, ConfigurationVisualArea.Transformer);
+		return ListMapper.map(raw.getAttachments(), ConfigurationVisualArea.Transformer);
 	}
 	
 	public List<ConfigurationVisualArea> getElementsByOrientation(int orientation) {

@@ -1,6 +1,6 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import persistence.ConfigSource;
+import app.persistence.ConfigSource;
 
 import app.messaging3.ConfigRequest;
 

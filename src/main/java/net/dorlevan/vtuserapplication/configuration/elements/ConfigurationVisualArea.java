@@ -1,6 +1,6 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import model.ConfigItem;
+import app.messaging3.ConfigItem;
 
 import functions.Mapper;
 
@@ -24,27 +24,27 @@ public class ConfigurationVisualArea {
     }
 
     public String getDistribution() {
-        return node.distribution;
+        return node.getTag();
     }
 
     public List<ConfigurationVisualArea> getElements() {
-        return ListMapper.map(node.elements, Transformer);
+        return ListMapper.map(node.getChildren(), Transformer);
     }
 
     public String getName() {
-        return node.name;
+        return node.getLabel();
     }
 
     public String getOrientation() {
-        return node.orientation;
+        return node.getCode();
     }
 
     public float getSize() {
-        return node.size;
+        return node.getWeight();
     }
 
     public boolean isWrapper() {
-        return node.wrapper;
+        return node.getEnabled();
     }
 
 }
