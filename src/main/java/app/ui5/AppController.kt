@@ -170,6 +170,7 @@ import app.security.DecoderSet
 import app.services.DiskCacheAdapter
 import app.services.ServiceHandler
 import app.session.SessionHandler
+import app.screen.Refreshable
 import app.session3.DeferredLogTask
 import app.session3.DeferredTask
 import app.session3.ItemList
@@ -489,7 +490,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
 
     var ui: BaseScreenActivity? = null
-    val callbacks: ArrayList<EntryLoader> = ArrayList()
+    val callbacks: ArrayList<Refreshable> = ArrayList()
     val remoteKeys: List<String> = ArrayList()
     val localKeys: List<String> = ArrayList()
     init {
@@ -711,7 +712,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
         val configManager = DebugConfigurationManager.INSTANCE!!
         val builder1 = builder.setDebugConfigurationManager(configManager)
-        val builder2 = builder1.setDebugDeviceManager(DeviceManager.Factory.create(deviceMap, systemService))
+        val builder2 = builder1.setDebugDeviceManager(DeviceManager.Factory.getInstance(deviceMap, systemService))
         ServiceLocator.getInstance()
         val builder3 = builder2.setGlobalVariableManager(GlobalVariableManagerImpl())
         TortaLiaCache.instance
