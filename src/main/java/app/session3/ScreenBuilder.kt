@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.bridge3.ResultListener
 import app.config9.ConfigSource
+import app.device4.DisplayUtils2
 import app.map.VTMapController
 import app.screen.BaseComponent
 import app.screen.ComponentContainer
@@ -58,7 +59,10 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
     @JvmField
     var rootContainer: ComponentContainer? = null
 
-    /** The view the whole layout lives in: the status bar strip on top of the layer of the layout and its overlays. */
+    /**
+     * The view the whole layout lives in: the status bar strip (painted in the colour of a status bar panel) on top of
+     * the layer of the layout and its overlays.
+     */
     @JvmField
     val rootLayout: LinearLayout = LinearLayout(activity)
     @JvmField
@@ -88,7 +92,8 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
 
     init {
         rootLayout.orientation = LinearLayout.VERTICAL
-        rootLayout.addView(statusBarView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0))
+        rootLayout.addView(statusBarView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            DisplayUtils2.getStatusBarHeight(activity)))
         frameLayout.addView(container, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT))
         rootLayout.addView(frameLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
