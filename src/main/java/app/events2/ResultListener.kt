@@ -1,10 +1,8 @@
 package app.events2
 
-import I2.g_2
-import I2.j_2
 import android.content.Context
 
-class ResultListener : g_2<Void> {
+class ResultListener : OnSuccessListener<Void> {
     @JvmField
     val target: Any?
 
@@ -16,7 +14,7 @@ class ResultListener : g_2<Void> {
         this.target = context
     }
 
-    override fun a(result: Void?) {
-        ((target as ContextProvider).source as j_2).a.s()
+    override fun onSuccess(result: Void?) {
+        ((target as ContextProvider).owner as TaskCompletionSource<*>).task.setCanceled()
     }
 }

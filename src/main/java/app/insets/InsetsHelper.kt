@@ -2,9 +2,9 @@ package app.insets
 
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import app.dispatch.ComponentContainer
-import app.dispatch.ComponentFactory
-import app.layout.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
@@ -12,7 +12,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.ScheduledExecutorService
 
-class InsetsHelper : ComponentFactory, InsetsListener {
+class InsetsHelper : ComponentFactory<ScheduledExecutorService>, OnApplyWindowInsetsListener {
 
     companion object {
         @JvmStatic
@@ -35,12 +35,12 @@ class InsetsHelper : ComponentFactory, InsetsListener {
         }
     }
 
-    override fun provideExecutor(container: ComponentContainer): ScheduledExecutorService =
+    override fun create(container: ComponentContainer): ScheduledExecutorService =
         ExecutorsRegistrar.b.get() as ScheduledExecutorService
 
-    override fun applyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
-        view.setPadding(0, 0, 0, compat.g())
-        val compat1 = compat.c()
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+        view.setPadding(0, 0, 0, compat.systemWindowInsetBottom)
+        val compat1 = compat.consumeSystemWindowInsets()
         return compat1
     }
 

@@ -6683,9 +6683,9 @@ public final class AppContext2 implements ServiceContext {
                     }
                 }
                 if (getFlags().evalBoolean(null, SettingsRegistry.signedFlag)) {
-                    updateLastUpload(appMetadata2, appMetadata2.eventCount);
+                    handleAppRecord(appMetadata2, appMetadata2.eventCount);
                 } else {
-                    updateLastUpload(appMetadata2, timestampMs);
+                    handleAppRecord(appMetadata2, timestampMs);
                 }
                 upsertAppRecord(appMetadata2);
                 if (sourceType == 0) {

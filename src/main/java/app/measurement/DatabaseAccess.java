@@ -410,7 +410,7 @@ public final class DatabaseAccess extends GuardedTask implements StringResolver 
         if (configs.get(appId) == null) {
             MeasurementStore database = this.context.database;
             AppContext2.assertInitialized(database);
-            BaseActivity stored = database.findBlob(appId);
+            CachedValue stored = database.findBlob(appId);
             Map sources = this.sources;
             Map origins = this.origins;
             Map appIds = this.appIds;
@@ -435,7 +435,7 @@ public final class DatabaseAccess extends GuardedTask implements StringResolver 
             registerListeners(appId, (com.google.android.gms.internal.measurement.D1_2) builder.l());
             appIds.put(appId, ((com.google.android.gms.internal.measurement.D1_2) builder.b).A());
             origins.put(appId, stored.origin);
-            sources.put(appId, stored.source);
+            sources.put(appId, stored.name);
         }
     }
 
@@ -474,7 +474,7 @@ public final class DatabaseAccess extends GuardedTask implements StringResolver 
                 ResultCallable2 resultCallable2 = new ResultCallable2(this, 0);
                 q.a.d.a.put(resultKey, resultCallable2);
                 q.a(builder);
-                this.cache.c(appId, q);
+                this.cache.put(appId, q);
                 AppLogger loggerHolder2 = appContext.logger;
                 AppMeasurement.requireInitialized(loggerHolder2);
                 LogWriter verboseLogger2 = loggerHolder2.verboseLogger;
@@ -503,16 +503,12 @@ public final class DatabaseAccess extends GuardedTask implements StringResolver 
                 return;
             }
         }
-        androidx.collection.f_2 cacheMap = this.cache;
+        androidx.collection.LruCache cacheMap = this.cache;
         if (appId == null) {
             cacheMap.getClass();
             throw new NullPointerException("");
         }
-        synchronized (cacheMap) {
-            if (cacheMap.a.remove(appId) != null) {
-                cacheMap.b--;
-            }
-        }
+        cacheMap.remove(appId);
     }
 
     public final int getIntValue(String appId, String key) {

@@ -106,7 +106,7 @@ public final class EventUploadTask2 implements Runnable {
         if (TextUtils.isEmpty(packageName)) {
             cachedRules = null;
         } else {
-            cachedRules = (Q_2) appStore.cache.lookup(packageName);
+            cachedRules = (Q_2) appStore.cache.get(packageName);
         }
         if (cachedRules != null) {
             CacheEntry quadruple;

@@ -2,18 +2,17 @@ package app.measurement;
 
 import android.text.TextUtils;
 
-import androidx.collection.f_2;
+import androidx.collection.LruCache;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.Q_2;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class MeasurementCache extends f_2 {
+public final class MeasurementCache extends LruCache {
     public final DatabaseAccess owner;
 
     public MeasurementCache(DatabaseAccess owner) {
@@ -22,14 +21,14 @@ public final class MeasurementCache extends f_2 {
     }
 
     @Override
-    public final Object a(Object key) {
+    public final Object create(Object key) {
         String str = (String) key;
         Preconditions.checkNotEmpty(str);
         DatabaseAccess owner = this.owner;
         if (((AppMeasurement) owner.context.appContext).eventStore.evalBoolean(null, SettingsRegistry.BLOB_CONFIG_CACHE)) {
-            owner.lockAndVerifyVersion();
+            owner.ensureReady();
             Preconditions.checkNotEmpty(str);
-            EventStore store = owner.context.store;
+            MeasurementStore store = owner.context.database;
             AppContext2.assertInitialized(store);
             CachedValue rawValue = store.findBlob(str);
             if (rawValue == null) {
@@ -43,14 +42,11 @@ public final class MeasurementCache extends f_2 {
                     seed * 4 % seed == 0 ? ""
                     : ConstantTable.xorChars(82, 92, "")));
             owner.registerListeners(str, owner.parseConfig(str, rawValue.data));
-            f_2 cache = owner.cache;
-            LinkedHashMap map;
-            synchronized (cache) {
-                map = new LinkedHashMap<>(cache.a);
-            }
+            LruCache cache = owner.cache;
+            Map map = cache.snapshot();
             return (Q_2) map.get(str);
         }
-        owner.lockAndVerifyVersion();
+        owner.ensureReady();
         Preconditions.checkNotEmpty(str);
         if (!TextUtils.isEmpty(str)) {
             D1_2 config = (D1_2) owner.configs.get(str);
@@ -61,11 +57,8 @@ public final class MeasurementCache extends f_2 {
                 } else {
                     owner.ensureLoaded(str);
                 }
-                f_2 cache = owner.cache;
-                LinkedHashMap map;
-                synchronized (cache) {
-                    map = new LinkedHashMap<>(cache.a);
-                }
+                LruCache cache = owner.cache;
+                Map map = cache.snapshot();
                 return (Q_2) map.get(str);
             }
         }

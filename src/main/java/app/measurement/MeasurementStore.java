@@ -62,7 +62,8 @@ public final class MeasurementStore extends GuardedTask {
             + " first_timestamp INTEGER, last_timestamp INTEGER, install_time INTEGER, sequence INTEGER,"
             + " event_count INTEGER, creation_time INTEGER, opted_out INTEGER, day INTEGER, daily_count INTEGER,"
             + " daily_events INTEGER, daily_public_events INTEGER, daily_conversions INTEGER,"
-            + " daily_special_events INTEGER, daily_realtime INTEGER, daily_errors INTEGER)",
+            + " daily_special_events INTEGER, daily_realtime INTEGER, daily_errors INTEGER, remote_config BLOB,"
+            + " config_last_modified_time TEXT, e_tag TEXT)",
         "CREATE TABLE IF NOT EXISTS queue (app_id TEXT NOT NULL, bundle_end_timestamp INTEGER NOT NULL,"
             + " data BLOB NOT NULL, retry_count INTEGER, upload_url TEXT, upload_headers TEXT, upload_type INTEGER,"
             + " parent_id INTEGER)",
@@ -782,6 +783,24 @@ public final class MeasurementStore extends GuardedTask {
 
     public final void saveAppRecord(MeasurementRecord record, boolean force) {
         upsertApp(record, force);
+    }
+
+    /** The app's stored remote configuration: its bytes, last-modified time (origin) and e-tag (name); null if none. */
+    public final CachedValue findBlob(String appId) {
+        Preconditions.checkNotEmpty(appId);
+        checkThread();
+        ensureStarted();
+        Cursor cursor = getWritableDb().query("apps",
+                new String[]{"remote_config", "config_last_modified_time", "e_tag"},
+                "app_id = ?", new String[]{appId}, null, null, null);
+        try {
+            if (!cursor.moveToFirst() || cursor.isNull(0)) {
+                return null;
+            }
+            return new CachedValue(cursor.getString(2), cursor.getString(1), cursor.getBlob(0));
+        } finally {
+            cursor.close();
+        }
     }
 
     /** The app's daily counters on {@code day} (zero when the row holds another day). */

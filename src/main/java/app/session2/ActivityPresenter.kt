@@ -3,12 +3,12 @@ package app.session2
 import android.app.Activity
 import app.capture.CaptureLauncher
 import app.capture.ImagePicker
-import app.records.BaseEntry
-import app.cache2.CacheEntry
+import app.entries.model.BaseEntry
+import app.entries.model.CacheEntry
 import app.config9.AppComponents
 import app.config9.ErrorCode
 import app.codec2.MessageDecoder
-import app.codec2.NestedWriter
+import app.config5.AppContext as NestedWriter
 import app.expr.ExpressionParser
 import app.function.FunctionAdapter
 import app.identity.Identifier
@@ -76,7 +76,7 @@ class ActivityPresenter : Layout, IndexedLayout, BindingHandler {
             val expr = entry.value
             // the decoder must be set before anything is bound
             listener as MessageDecoder
-            val bound: Any? = ExpressionParser.evaluate(expr)
+            val bound: Any? = ExpressionParser.apply(expr)
             (host as NestedWriter).setValue(record, field, bound.toString())
         } catch (e: Exception) {
             // a value that cannot be evaluated leaves the field unchanged
@@ -97,8 +97,8 @@ class ActivityPresenter : Layout, IndexedLayout, BindingHandler {
         when (variant) {
             0 -> {
                 val controller = host as EventHandler2
-                val handler = ConfigHolder(BackoffPolicy(2))
-                val binder = FunctionAdapter(ActivityHolder(controller.handler as Activity), handler)
+                val handler = ConfigHolder(BackoffPolicy)
+                val binder = FunctionAdapter(ActivityHolder(controller.owner as Activity), handler)
                 val openAction: () -> Unit = ResultCallback(this, results)
                 val invokeError: (Int) -> Unit = IndexCallback(this)
                 val intentResult = IdentifierRef(Identifier(list[0]))

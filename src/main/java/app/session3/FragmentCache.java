@@ -30,7 +30,7 @@ public final class FragmentCache implements Resettable {
             if (!key.isEmpty()) {
                 BaseFragment target = hashtable.get(key);
                 if (target != null) {
-                    target.handle(CommandParser.RESET.value);
+                    target.handle(CommandParser.RESET.code);
                 }
             }
         }

@@ -9,11 +9,11 @@ import app.screen.ScreenKey
 import app.ui5.ThemeApplier
 import app.ui5.ViewLayer
 
-import builders.MessageParts
+import app.text.StringBuilderHelper
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText
 
-import components.BaseFragment
+import app.screen.BaseFragment
 import app.screen.CardPager
 import app.screen.CarouselComponent
 import app.screen.CommandParser
@@ -27,7 +27,6 @@ import configstore.LayoutException
 
 import core.Diagnostics
 import core.SizeCheck
-import core.TextJoiner
 import core.TextPool
 
 import database.LayoutDatabase
@@ -37,7 +36,6 @@ import events.ScreenEvent
 import app.cache.store.CacheStore
 import app.cache.store.Presets
 
-import formatting.MessageEnd
 
 import java.util.Collections
 import java.util.Hashtable
@@ -66,15 +64,15 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-import references.ContentReference
+import app.config9.ConfigSource as ContentReference
 
-import screens.LoadedScreen
+import app.screen2.ScreenRecord
 
 import strings.TextTable
 
 import texts.TextStore
 
-import tracking.EventTracker
+import app.http2.EventTracker
 import tracking.ScreenTracker
 
 suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentReference?, layoutName: String) {
@@ -87,25 +85,25 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
     trackerState.enabled = false
     EventTracker.state.enabled = false
     val startBuilder = StringBuilder()
-    val mark = MessageParts.append(2, 54, `SecP192K1Field$1`.endsWith().let { seed ->
+    val mark = StringBuilderHelper.append(2, 54, `SecP192K1Field$1`.endsWith().let { seed ->
         if (seed * 2 % seed != 0) `SecP192K1Field$1`.endsWith("", 20, 71) else ""
     }, layoutName, startBuilder)
-    LogHub.log(MessageEnd.finish(startBuilder, 6, 34,
+    LogHub.log(StringBuilderHelper.finishMessage(startBuilder, 6, 34,
         if (mark * 4 % mark == 0) "" else `SecP192K1Field$1`.endsWith("", 112, 50)), null, LogLevel2.INFO)
     val flowName = screenBuilder.name
     val tag = screenBuilder.tag
     val parameters = screenBuilder.parameters
     AppController.getInstance()
     val defaultSource = ConfigRepository.getInstance().defaultSource
-    val screen = if (preloadedContent != null && !preloadedContent.isEmpty()) {
-        if (preloadedContent.isCurrent()) {
-            reference = ReferenceHolder.current
+    val screen = if (preloadedContent != null && !preloadedContent.isEnabled()) {
+        if (preloadedContent.isReady()) {
+            reference = NavigationStack.currentContext
         }
-        LoadedScreen.forKey(reference?.getKey())
+        ScreenRecord.findScreen(reference?.getName())
     } else {
         null
     }
-    val webServer = if (screen != null) screen.source else defaultSource
+    val webServer = if (screen != null) screen.dispatcher else defaultSource
     try {
         if (layoutName.startsWith(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->
                 if (seed * 4 % seed == 0) "" else TextTable.text(116, 106, "")
@@ -195,22 +193,22 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
         if (CacheStore.getOrCompute(Presets.alphaPreset)) {
             withContext(Dispatchers.IO, ApplyStateAction(screenBuilder, preloadedContent, message, null))
         }
-        ReferenceHolder.lastLoaded = preloadedContent
+        NavigationStack.initialContext = preloadedContent
         LoadingState.getInstance().post(ScreenEvent.Loaded(screenBuilder.activity))
         // Run the onload action of the screen that is now current
-        var current = ReferenceHolder.current
-        val loadedScreen = if (current == null || current.isEmpty()) {
+        var current = NavigationStack.currentContext
+        val loadedScreen = if (current == null || current.isEnabled()) {
             null
         } else {
-            if (current.isCurrent()) {
-                current = ReferenceHolder.current
+            if (current.isReady()) {
+                current = NavigationStack.currentContext
             }
-            LoadedScreen.forKey(current?.getKey())
+            ScreenRecord.findScreen(current?.getName())
         }
         if (loadedScreen != null) {
-            val configInterface = loadedScreen.configInterface
+            val configInterface = loadedScreen.configuration
             if (configInterface != null && configInterface.onload != null) {
-                AppController.getInstance().execute(loadedScreen, configInterface.onload, false)
+                AppController.getInstance().dispatch(loadedScreen, configInterface.onload!!, false)
             }
         }
     } catch (e: LayoutException) {
@@ -230,7 +228,7 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
             if (seed * 2 % seed != 0) ProtoText.valueOf("", 94, 119) else ""
         }, 5, 111)
     }
-    val details = TextJoiner.join(5, 116, `SecP192K1Field$1`.endsWith().let { seed ->
+    val details = StringBuilderHelper.appendDecoded(5, 116, `SecP192K1Field$1`.endsWith().let { seed ->
         if (seed * 3 % seed != 0) `HashSP800DRBG$1`.split("", 121) else ""
     }, cachedLayoutName, detailBuilder.append(loadedName))
     diagnostics.report(screen, eventName, details)
@@ -238,8 +236,8 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
 
 fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutName: String, elementsVector: ListBase, preloadedContent: ContentReference?) {
     val activity = screenBuilder.activity
-    ChecksumModel.reset()
-    ChecksumModel.checksums.clear()
+    FragmentCache.INSTANCE.reset()
+    FragmentCache.INSTANCE.fragments.clear()
     screenBuilder.components = ArrayList()
     screenBuilder.componentMap = HashMap()
     ViewLayer.clearViews(screenBuilder)
@@ -265,11 +263,11 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
     controller.activity?.window?.setSoftInputMode(32)
     AppController.getInstance().screenCallbacks.clear()
     AppController.getInstance().screenBindings.clear()
-    ThemeApplier.current = ThemeApplier.create(webServer, layoutName, preloadedContent)
+    ThemeApplier.theme = ThemeApplier.resolveViewTheme(webServer, layoutName, preloadedContent)
     activity.window.setSoftInputMode(32)
-    val parentView = webServer.getView(layoutName)
+    val parentView = webServer.getView(layoutName)!!
     val layoutNameElement = parentView.layoutName
-    val provider = webServer.settings.layoutProvider
+    val provider = webServer.getSettings().layoutProvider
     val dataSource = provider.dataSource
     val providerName = provider.name
     val layoutQuery = (dataSource.database as LayoutDatabase).layoutQuery
@@ -311,7 +309,7 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
 }
 
 fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsVector: ListBase, preloadedContent: ContentReference?) {
-    val parentView = webServer.getView(AppController.getInstance().layoutStore.selection.name as String)
+    val parentView = webServer.getView(AppController.getInstance().layoutStore.selection.name as String)!!
     val keysToClear = ArrayList<String?>()
     val iterator = (elementsVector.items as Hashtable<*, *>).keys()
     while (iterator.hasMoreElements()) {
@@ -369,8 +367,8 @@ fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsV
         while (baseFragmentIterator.hasNext()) {
             val baseFragment = baseFragmentIterator.next()
             if (baseFragment is ScreenEntry) {
-                baseFragment.applyCommand(CommandParser.defaultCommand!!.value)
-                ChecksumModel.checksums.remove(baseFragment.componentId)
+                baseFragment.applyCommand(CommandParser.DEFAULT.code)
+                FragmentCache.INSTANCE.fragments.remove(baseFragment.componentId)
             }
             if (baseFragment.sectionKey!!.equals(key, ignoreCase = true)) {
                 baseFragmentIterator.remove()
@@ -386,7 +384,7 @@ fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsV
         val seenCacheIterator = screenBuilder.componentMap.entries.iterator()
         while (seenCacheIterator.hasNext()) {
             val entry = seenCacheIterator.next() as Map.Entry<*, *>
-            val screenEntry = ChecksumModel.findComponent(preloadedContent, entry.key as String)
+            val screenEntry = FragmentCache.INSTANCE.find(preloadedContent, entry.key as String)
             if (screenEntry != null && key == screenEntry.sectionKey) {
                 seenCacheIterator.remove()
             }
@@ -427,15 +425,15 @@ fun launchLoad(screenBuilder: ScreenBuilder, layoutName: String, preloadedConten
             progressDialogHandler.postDelayed(Runnable {
                 if (!screenBuilder.activity.isFinishing && !screenBuilder.loading && screenBuilder.progressDialog == null) {
                     screenBuilder.activity.runOnUiThread(Runnable {
-                        val theme = AppController.getInstance().getActivityContext()
+                        val theme = AppController.getInstance().getActivity()
                         val controller = AppController.getInstance()
                         val themeKey = `BodyPartReference$1`.startsWith(4, `BodyPartReference$1`.startsWith().let { seed ->
                             if (seed * 4 % seed != 0) `BodyPartReference$1`.startsWith(53, "") else ""
                         })
-                        val themeId = controller.getThemeId(themeKey, `BodyPartReference$1`.startsWith(5, `BodyPartReference$1`.startsWith().let { seed ->
+                        val themeId = controller.getResourceId(themeKey, `BodyPartReference$1`.startsWith(5, `BodyPartReference$1`.startsWith().let { seed ->
                             if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(107, "") else ""
                         }))
-                        val dialog = ProgressDialog(theme, themeId.toInt())
+                        val dialog = ProgressDialog(theme, themeId ?: 0)
                         screenBuilder.progressDialog = dialog
                         dialog.setCancelable(false)
                         screenBuilder.progressDialog!!.setProgressStyle(0)

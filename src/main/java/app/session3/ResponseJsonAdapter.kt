@@ -61,7 +61,7 @@ internal class ResponseJsonAdapter : JsonBinder.Adapter {
             when (index) {
                 0 -> {
                     name2.count = reader.nextInt()
-                    name2.initBits = name2.initBits or 1
+                    name2.initBits = (name2.initBits.toInt() or 1).toByte()
                 }
                 1 -> name2.setName(reader.nextString())
                 2 -> name2.setEntries(JsonBinder.parseList(reader, ObjectCollector()))

@@ -6,7 +6,7 @@ import app.ui5.AppController
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
 internal class SaveStateAction(
@@ -14,18 +14,11 @@ internal class SaveStateAction(
     val `this$0`: ScreenBuilder,
     val backState: String,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : suspend (CoroutineScope) -> Any? {
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val continuation = completion as Continuation<Any?>
-        return SaveStateAction(previousState, `this$0`, backState, continuation) as Continuation<Unit>
-    }
+    override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend(Result.success(Unit))
 
-    override fun invoke(v1: Any?, v2: Any?): Any? {
-        return (create(v1, v2 as Continuation<*>) as SaveStateAction).invokeSuspend(Result.success(Unit))
-    }
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    fun invokeSuspend(result: Result<Any?>): Any? {
         COROUTINE_SUSPENDED
         result.getOrThrow()
         if (previousState != null) {

@@ -2,7 +2,7 @@ package app.entries.model;
 
 /** An entry of an entry store (a register or an array of a screen), kept there under its numeric id. */
 public class BaseEntry {
-    public final int id;
+    public int id;
 
     public BaseEntry(int id) {
         this.id = id;

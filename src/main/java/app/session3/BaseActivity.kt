@@ -1,0 +1,15 @@
+package app.session3
+
+import app.screen.BaseFragment
+import java.util.Hashtable
+
+/** The fragments shown in the current layout, by key; a full rebuild clears them, a section reload drops its own. */
+object BaseActivity {
+    @JvmField
+    val fragments = Hashtable<String, BaseFragment>()
+
+    @JvmStatic
+    fun clear() {
+        fragments.clear()
+    }
+}
