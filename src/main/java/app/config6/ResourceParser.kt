@@ -56,7 +56,7 @@ class ResourceParser : BytesParser {
         val elements = payload.elementsList.map {
             mapper.mapElement(it)
         }
-        return ConfigPayload(elements, type, payload.attributesMap)
+        return ConfigPayload(type, elements, payload.attributesMap)
     }
 
     fun nextRandomInt(): Int {

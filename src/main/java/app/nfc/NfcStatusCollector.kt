@@ -27,7 +27,7 @@ class NfcStatusCollector(val activityRef: ValueSupplier) : BaseHandler() {
         results: ArrayList<String>
     ) {
         super.measure(message, data, results)
-        val activity = (activityRef.source as Activity?)
+        val activity = (activityRef.source as Activity)
 
         val mc = MessageConverter(activity)
         val nfcBridge = ActionHandler(mc)
