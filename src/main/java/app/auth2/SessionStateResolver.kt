@@ -14,7 +14,7 @@ object SessionStateResolver {
         val key = `HashSP800DRBG$1`.split(if (keySeed * 4 % keySeed == 0) "" else `DVCSConstructionException$1`.toString(10, ""), 3)
         val defaultSeed = `HashSP800DRBG$1`.split()
         val defaultValue = `HashSP800DRBG$1`.split(if (defaultSeed * 4 % defaultSeed != 0) `BodyPartReference$1`.startsWith(77, "") else "", 4)
-        val valueStr: String = controller.getValueOrDefault(key, defaultValue)
+        val valueStr: String = AppController.getValueOrDefault(key, defaultValue)
         val prefixSeed = XorStrings.valueOf()
         val prefix = XorStrings.valueOf(if (prefixSeed * 4 % prefixSeed != 0) StringDecoder.decode(84, 52, "") else "", 16, 4)
         return when (valueStr) {

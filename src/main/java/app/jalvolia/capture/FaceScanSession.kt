@@ -71,7 +71,7 @@ class FaceScanSession(
         val responseListener = object : Listener {
 
             override fun onComplete(hub: ListenerHub) {
-                val resp = String(hub.store.data)
+                val resp = String(hub.store.data!!)
                 try {
                     val json = JSONObject(resp)
                     val isSuccess = AppConfigUtils.readBoolean(
