@@ -1,3 +1,5 @@
 package app.holder
 
+import app.config9.ConfigSource
+
 class ConfigHolder(val source: ConfigSource)
