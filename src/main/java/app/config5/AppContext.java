@@ -368,7 +368,12 @@ public final class AppContext {
     /** Starts an empty array of the given width. */
     public synchronized void createArray(Object record, String key, int columns) {
         arraysOf(record).put(key, new ArrayList<>());
-        arrayWidths.put(scopeKey(record) + "/" + key, columns);
+        arrayWidths.put(arrayId(record, key), columns);
+    }
+
+    /** The key of an array's width and selected row: its scope and its name. */
+    private String arrayId(Object record, String key) {
+        return scopeKey(record) + "/" + key;
     }
 
     public synchronized void addRow(Object record, String key) {
@@ -376,7 +381,7 @@ public final class AppContext {
         if (array == null) {
             return;
         }
-        Integer columns = arrayWidths.get(scopeKey(record) + "/" + key);
+        Integer columns = arrayWidths.get(arrayId(record, key));
         int width = columns != null ? columns : array.isEmpty() ? 0 : array.get(0).size();
         List<String> row = new ArrayList<>();
         for (int i = 0; i < width; i++) {
@@ -404,7 +409,7 @@ public final class AppContext {
         if (rows == null) {
             return null;
         }
-        Integer columns = arrayWidths.get(scopeKey(record) + "/" + key);
+        Integer columns = arrayWidths.get(arrayId(record, key));
         int width = columns != null ? columns : 0;
         for (List<String> row : rows) {
             width = Math.max(width, row.size());
@@ -425,7 +430,7 @@ public final class AppContext {
                 document.add(c < row.size() ? row.get(c) : "");
             }
         }
-        Integer selected = selectedRows.get(scopeKey(record) + "/" + key);
+        Integer selected = selectedRows.get(arrayId(record, key));
         document.shiftCursor(selected != null ? selected : -1);
         return document;
     }
@@ -438,8 +443,8 @@ public final class AppContext {
             rows.add(new ArrayList<>(Arrays.asList(row)));
         }
         arraysOf(record).put(key, rows);
-        arrayWidths.put(scopeKey(record) + "/" + key, document.width);
-        selectedRows.put(scopeKey(record) + "/" + key, document.selectedIndex);
+        arrayWidths.put(arrayId(record, key), document.width);
+        selectedRows.put(arrayId(record, key), document.selectedIndex);
     }
 
     /**
