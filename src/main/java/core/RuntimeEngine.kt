@@ -1,6 +1,7 @@
 package core
 
 import app.config5.AppContext
+import crypto.AesCbcUtil
 
 /**
  * The registers and arrays of a screen record for the lambdas' storage bridge: kept in AppContext, with the
@@ -59,6 +60,13 @@ class RuntimeEngine private constructor(private val context: AppContext) {
         context.putTable(session, id, columns, rows, rowIds.toList(), table)
         selections.remove(key(session, id))
     }
+
+    /** A value encrypted with the device's own key (hex), as stored at registration. */
+    fun encryptCustom(value: String): String = AesCbcUtil.encryptString(value, AppContext.getState().deviceKey)
+
+    /** A value encrypted with the key derived from the device's system id, which stays the same for the install. */
+    fun encryptStatic(value: String): String =
+        AesCbcUtil.encryptWithCharset(value, AppContext.getState().systemId ?: "", Charsets.UTF_8.name())
 
     companion object {
         private var instance: RuntimeEngine? = null

@@ -2,7 +2,7 @@ package crypto;
 
 import app.codec6.DecryptingIdSource;
 
-import config.AnnotationLookup;
+import app.config5.AppContext;
 
 import app.expression.lookup.LogLevel;
 
@@ -44,7 +44,7 @@ public abstract class AesCbcUtil {
             dataPadded[dataPadded.length - 1] = (byte) (dataPadded.length - data.length);
             data = dataPadded;
         }
-        AnnotationLookup.getInstance();
+        AppContext.getInstance();
         AESLightEngine aesEngine = null;
         CBCBlockCipher cbcCipher = null;
         try {

@@ -1,5 +1,7 @@
 package security;
 
+import android.content.Context;
+
 import java.util.Random;
 
 /**
@@ -8,7 +10,15 @@ import java.util.Random;
  */
 public final class DecoderSet {
 
+    /** The application context, when the set is made for one. */
+    public final Context context;
+
     private DecoderSet() {
+        this.context = null;
+    }
+
+    public DecoderSet(Context context) {
+        this.context = context;
     }
 
     /** Returns the given text unchanged. */

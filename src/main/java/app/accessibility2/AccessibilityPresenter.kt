@@ -19,7 +19,7 @@ import android.view.View
 import app.frames.UrlSpec
 import app.device3.SenderProvider
 import app.session.parsing.AccessibleComponent
-import activity2.AccessibilityHandler
+import activity2.SessionHolder
 import app.matcher.SessionTask
 
 class AccessibilityPresenter : AccessibilityDelegate {
@@ -58,11 +58,11 @@ class AccessibilityPresenter : AccessibilityDelegate {
             return
         }
 
-        val view = screen.contentView
+        val view = screen.clientView
         if (view is AccessibleComponent) {
 
-            val handler = view.accessibilityHandler as AccessibilityHandler
-            val session = handler.session
+            val handler = view.accessibilityHandler as SessionHolder
+            val session = handler.wrapper
             val context = handler.context
 
             context.accessibleView.isFocusable = true
@@ -70,7 +70,7 @@ class AccessibilityPresenter : AccessibilityDelegate {
                 inaccessibleView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             }
 
-            if (session.isEnabled) {
+            if (session.enabled) {
                 context.accessibleView.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
             } else {
@@ -78,11 +78,11 @@ class AccessibilityPresenter : AccessibilityDelegate {
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO
             }
 
-            session.refresh()
-            if (!session.text.isNullOrEmpty()) {
+            session.parseConfig()
+            if (!session.primaryValue.isNullOrEmpty()) {
                 val accessibleView = context.accessibleView
-                session.refresh()
-                accessibleView.contentDescription = session.text
+                session.parseConfig()
+                accessibleView.contentDescription = session.primaryValue
             }
 
         }

@@ -3,7 +3,7 @@ package app.activity
 import android.app.Activity
 import app.codec6.Codec
 import app.error.CodedException
-import app.event.UiEvent
+import app.events.UiEvent
 import app.measurement.ConstantTable
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 

@@ -31,6 +31,7 @@ import text.TextDecoder;
 
 import util.Characters;
 import util.Registry;
+import app.measurement.StringDecoder;
 
 public final class DeviceInfoStep implements IndexedLayout {
     public final int switching_field;
@@ -144,35 +145,35 @@ public final class DeviceInfoStep implements IndexedLayout {
                         type = "";
                     }
                 }
-                Registry.getInstance();
+                StringDecoder.getInstance();
                 int seed1 = ProtoText.valueOf();
                 String objectData = ProtoText.valueOf(seed1 * 3 % seed1 != 0
                         ? DVCSConstructionException$1.toString(115, "")
                         : "", 90, 5);
-                String uuid = Registry.lookup(objectData);
+                String uuid = StringDecoder.getValue(objectData);
                 results.add(0, FingerprintAuthenticator.leftPad(type));
                 results.add(1, String.valueOf(authenticator.isFingerprintAvailable() ? 1 : 0));
-                Registry.getInstance();
+                StringDecoder.getInstance();
                 int seed2 = ProtoText.valueOf();
                 String name = ProtoText.valueOf(seed2 * 2 % seed2 == 0
                         ? ""
                         : BodyPartReference$1.startsWith(51, ""), 57, 4);
-                results.add(2, Registry.lookup(name));
-                Registry.getInstance();
+                results.add(2, StringDecoder.getValue(name));
+                StringDecoder.getInstance();
                 int seed3 = ProtoText.valueOf();
-                results.add(3, Registry.lookup(ProtoText.valueOf(seed3 * 4 % seed3 == 0
+                results.add(3, StringDecoder.getValue(ProtoText.valueOf(seed3 * 4 % seed3 == 0
                         ? "" : TextDecoder.decode(95, 110, ""), 21, 1)));
-                Registry.getInstance();
+                StringDecoder.getInstance();
                 int seed4 = ProtoText.valueOf();
-                results.add(4, Registry.lookup(ProtoText.valueOf(seed4 * 4 % seed4 != 0
+                results.add(4, StringDecoder.getValue(ProtoText.valueOf(seed4 * 4 % seed4 != 0
                         ? Characters.decode(38, 60, "") : "", 69, 5)));
-                Registry.getInstance();
+                StringDecoder.getInstance();
                 int seed5 = ProtoText.valueOf();
-                results.add(5, Registry.lookup(ProtoText.valueOf(seed5 * 5 % seed5 != 0
+                results.add(5, StringDecoder.getValue(ProtoText.valueOf(seed5 * 5 % seed5 != 0
                         ? ProtoText.valueOf("", 40, 9) : "", 100, 2)));
-                Registry.getInstance();
+                StringDecoder.getInstance();
                 int seed6 = ProtoText.valueOf();
-                results.add(6, Registry.lookup(ProtoText.valueOf(seed6 * 4 % seed6 == 0
+                results.add(6, StringDecoder.getValue(ProtoText.valueOf(seed6 * 4 % seed6 == 0
                         ? "" : TextDecoder.decode(108, 12, ""), 74, 1)));
                 if (uuid == null) {
                     int seed7 = ProtoText.valueOf();

@@ -14,7 +14,7 @@ import app.ui5.AppController;
 import app.sms.SmsRetrieverHandler;
 import text.TextCipher;
 import app.measurement.DeferredRunnable;
-import util.StringDecoder;
+import app.measurement.StringDecoder;
 import util.TextDecoder;
 
 import android.annotation.SuppressLint;

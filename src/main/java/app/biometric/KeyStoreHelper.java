@@ -3,7 +3,7 @@ package app.biometric;
 import app.config9.AppComponents;
 import app.ui5.AppController;
 import text.TextCipher;
-import util.StringDecoder;
+import app.measurement.StringDecoder;
 import util.TextDecoder;
 
 import android.annotation.TargetApi;

@@ -423,19 +423,19 @@ public final class ImagePicker implements ImageSource {
         Allocation out = Allocation.createFromBitmap(rs, output, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         switch (angle) {
             case -1:
-                rotationScript.flipHorizontal(out, out);
+                rotationScript.runKernel1(out, out);
                 break;
             case 90:
-                rotationScript.rotate90(out, out);
+                rotationScript.runKernel4(out, out);
                 break;
             case 270:
-                rotationScript.rotate270(out, out);
+                rotationScript.runKernel3(out, out);
                 break;
             case 180:
-                rotationScript.rotate180(out, out);
+                rotationScript.runKernel2(out, out);
                 break;
             case -2:
-                rotationScript.flipVertical(out, out);
+                rotationScript.runKernel5(out, out);
                 break;
         }
 

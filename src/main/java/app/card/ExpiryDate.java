@@ -11,7 +11,7 @@ import app.codec6.DecryptingIdSource;
 
 import app.security.AppConfigUtils;
 
-import app.strings.BuilderUtils;
+import app.text.BuilderText;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -92,7 +92,7 @@ public final class ExpiryDate {
         StringBuilder builder1 = builder.append(AppConfigUtils.xorShiftText(126, 3,
                 seed1 * 3 % seed1 == 0 ? "" : HashSP800DRBG$1.split("", 42))).append(this.calendar);
         int seed2 = AppConfigUtils.nextInt();
-        return BuilderUtils.appendAll(builder1.append(AppConfigUtils.xorShiftText(126, 2,
+        return BuilderText.appendAll(builder1.append(AppConfigUtils.xorShiftText(126, 2,
                 seed2 * 3 % seed2 != 0 ? DecryptingIdSource.decryptString(61, 121, "") : "")), this.separator, "");
     }
 }

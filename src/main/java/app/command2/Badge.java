@@ -2,7 +2,7 @@ package app.command2;
 
 import app.measurement.StringDecoder;
 import app.codec6.DecryptingIdSource;
-import app.strings.StringFinisher;
+import app.text.BuilderText;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
@@ -26,6 +26,6 @@ public final class Badge {
         append2.append(this.count);
         int startsWith3 = BodyPartReference$1.startsWith();
         StringBuilder append3 = append2.append(BodyPartReference$1.startsWith(2, startsWith3 * 3 % startsWith3 == 0 ? "" : XorStrings.valueOf("", 120, 78)));
-        return StringFinisher.finish(this.index, "", append3);
+        return BuilderText.finishString(append3, this.index, "");
     }
 }

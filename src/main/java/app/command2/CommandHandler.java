@@ -1,12 +1,12 @@
 package app.command2;
 
 import app.measurement.ConfigurationProcessor;
-import app.measurement.Operator;
+import app.measurement.PrimaryAxisTransition;
 import app.measurement.StringDecoder;
 
 import app.config5.AppContext;
 import app.config5.AppContext.AccessLevel;
-import app.config5.AppContext.ColumnComparator;
+import app.config5.ColumnComparator;
 import app.config5.AppContext.EntryDescriptor;
 
 import app.security.AppConfigUtils;
@@ -17,7 +17,7 @@ import app.error5.ParseException2;
 import app.error5.ServerException;
 import app.codec6.DecryptingIdSource;
 import app.parsing.ValueParser;
-import app.values.ParsedValue;
+import app.entries.AbstractEntryStore;
 
 import app.documents.DocumentBuffer;
 import app.text.StringBuilderHelper;
@@ -142,7 +142,7 @@ public final class CommandHandler implements Command {
                 for (String v : db.toArray()) {
                     dst.add(v);
                 }
-                ctx.documentStore.save(session, dst);
+                ctx.saveDocument(session, dst);
             } catch (IllegalArgumentException e) {
                 throwError(StringDecoder.decode(70, 4, (seed = StringDecoder.seed()) * 5 % seed != 0
                         ? SecP192K1Field$1.endsWith("", 120, 75)
@@ -228,7 +228,7 @@ public final class CommandHandler implements Command {
                     dst.shiftCursor(src.selectedIndex);
                 }
 
-                ctx.documentStore.save(session, dst);
+                ctx.saveDocument(session, dst);
             } catch (IllegalArgumentException ex) {
                 throwError(StringDecoder.decode(105, 2, (seed = StringDecoder.seed()) * 5 % seed != 0
                         ? HashSP800DRBG$1.split("", 14)
@@ -490,7 +490,7 @@ public final class CommandHandler implements Command {
                 buf.compact();
             }
 
-            ctx.documentStore.save(session, buf);
+            ctx.saveDocument(session, buf);
             return;
         }
 
@@ -577,7 +577,7 @@ public final class CommandHandler implements Command {
                     int start = rowStart >= 0 ? rowStart : 0;
                     int end = (rowEnd >= 0 && rowEnd < buf.size) ? rowEnd : buf.size - 1;
 
-                    ParsedValue t1 = ValueParser.createFadeAnimator(fieldName, field2);
+                    AbstractEntryStore t1 = ValueParser.createFadeAnimator(fieldName, field2);
                     if (t1.isReadOnly()) {
                         String[] allowed;
                         if (rowSet != null && rowSet.isEmpty()) {
@@ -606,9 +606,9 @@ public final class CommandHandler implements Command {
                                         }
                                         if (f >= 0) {
                                             String value = buf.valueAt(i, f);
-                                            ParsedValue t2 = ValueParser.createFadeAnimator(value, field2);
+                                            AbstractEntryStore t2 = ValueParser.createFadeAnimator(value, field2);
                                             if (t2.isReadOnly()) {
-                                                int r = Operator.fromName(cmp).compare(t1, t2);
+                                                int r = PrimaryAxisTransition.fromName(cmp).compare(t1, t2);
                                                 if (r == 0) {
                                                     match = i;
                                                     break outer;
@@ -625,7 +625,7 @@ public final class CommandHandler implements Command {
                 }
             }
 
-            AppContext.getInstance().finish(session, keyName, String.valueOf(match));
+            AppContext.getInstance().setValue(session, keyName, String.valueOf(match));
 
             return;
         }

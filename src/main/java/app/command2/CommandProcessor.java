@@ -9,7 +9,7 @@ import app.error5.ParseException2;
 import app.error5.ServerException;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
-import app.message.ErrorMessageBuilder;
+import app.text.StringCodec;
 import app.network2.IntParser;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
@@ -55,7 +55,7 @@ public final class CommandProcessor implements app.command2.Command {
     public static void throwArgumentCount(String op) {
         try {
             int guard;
-            throw new ServerException(0, DecryptingIdSource.decryptString(70, 2, (guard = DecryptingIdSource.nextKey()) * 3 % guard == 0 ? "" : AppConfigUtils.xorShiftText(76, 114, "")), ErrorMessageBuilder.build(new StringBuilder(DecryptingIdSource.decryptString(21, 5, (guard = DecryptingIdSource.nextKey()) * 2 % guard != 0 ? ConfigurationProcessor.decode(29, 74, "") : "")).append(op), 119, 5, (guard = DecryptingIdSource.nextKey()) * 4 % guard != 0 ? StringDecoder.decode(102, 106, "") : ""));
+            throw new ServerException(0, DecryptingIdSource.decryptString(70, 2, (guard = DecryptingIdSource.nextKey()) * 3 % guard == 0 ? "" : AppConfigUtils.xorShiftText(76, 114, "")), StringCodec.build(new StringBuilder(DecryptingIdSource.decryptString(21, 5, (guard = DecryptingIdSource.nextKey()) * 2 % guard != 0 ? ConfigurationProcessor.decode(29, 74, "") : "")).append(op), 119, 5, (guard = DecryptingIdSource.nextKey()) * 4 % guard != 0 ? StringDecoder.decode(102, 106, "") : ""));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -78,25 +78,25 @@ public final class CommandProcessor implements app.command2.Command {
                     throw null;
                 }
                 Token tokenKey = params.get(0);
-                if (tokenKey.type != 1) {
+                if (tokenKey.code != 1) {
                     throwBadArgument(tokenKey);
                     throw null;
                 }
-                String keyName = AppConfigUtils.resolveText(screen, tokenKey.value, null);
+                String keyName = AppConfigUtils.encodeWithParams(screen, tokenKey.text, null);
                 Token tokenDoc = params.get(1);
-                if (tokenDoc.type != 2) {
+                if (tokenDoc.code != 2) {
                     throwBadArgument(tokenDoc);
                     throw null;
                 }
-                String docId = AppConfigUtils.resolveText(screen, tokenDoc.value, null);
+                String docId = AppConfigUtils.encodeWithParams(screen, tokenDoc.text, null);
                 Token tokenResp = params.get(2);
-                if (tokenResp.type != 3) {
+                if (tokenResp.code != 3) {
                     throwBadArgument(tokenResp);
                     throw null;
                 }
-                String respName = AppConfigUtils.resolveText(screen, tokenResp.value, null);
+                String respName = AppConfigUtils.encodeWithParams(screen, tokenResp.text, null);
                 AppContext ctx = AppContext.getInstance();
-                ActionDispatcher disp = ctx.dispatcher;
+                ActionDispatcher disp = AppController.getInstance();
                 DocumentBuffer doc = ctx.findDocument(screen, docId);
                 if (doc == null) {
                     throwWithPrefix(SecP192K1Field$1.endsWith((guard = SecP192K1Field$1.endsWith()) * 5 % guard != 0 ? ConfigurationProcessor.decode(11, 91, "") : "", 5, 58));
@@ -105,8 +105,8 @@ public final class CommandProcessor implements app.command2.Command {
                 String text = doc.encode();
                 String valueKey = AppContext.buildKey(keyName, true, false);
                 AppController controller = (AppController) disp;
-                controller.putString(valueKey, text);
-                controller.putString(AppContext.buildKey(keyName, true, true), AppContext.encodeFlag(respName));
+                controller.putPreference(valueKey, text);
+                controller.putPreference(AppContext.buildKey(keyName, true, true), AppContext.encodeFlag(respName));
             } else {
                 if (lowerCase.equals(SecP192K1Field$1.endsWith((guard = SecP192K1Field$1.endsWith()) * 3 % guard != 0 ? ConfigurationProcessor.decode(50, 56, "") : "", 3, 15))) {
                     if (params == null || params.size() != 3) {
@@ -114,25 +114,25 @@ public final class CommandProcessor implements app.command2.Command {
                         throw null;
                     }
                     Token tk2 = params.get(0);
-                    if (tk2.type != 1) {
+                    if (tk2.code != 1) {
                         throwBadArgument(tk2);
                         throw null;
                     }
-                    String kn2 = AppConfigUtils.resolveText(screen, tk2.value, null);
+                    String kn2 = AppConfigUtils.encodeWithParams(screen, tk2.text, null);
                     Token tk3 = params.get(1);
-                    if (tk3.type != 2) {
+                    if (tk3.code != 2) {
                         throwBadArgument(tk3);
                         throw null;
                     }
-                    String dn2 = AppConfigUtils.resolveText(screen, tk3.value, null);
+                    String dn2 = AppConfigUtils.encodeWithParams(screen, tk3.text, null);
                     Token tk4 = params.get(2);
-                    if (tk4.type != 3) {
+                    if (tk4.code != 3) {
                         throwBadArgument(tk4);
                         throw null;
                     }
-                    String rn2 = AppConfigUtils.resolveText(screen, tk4.value, null);
+                    String rn2 = AppConfigUtils.encodeWithParams(screen, tk4.text, null);
                     AppContext ctx2 = AppContext.getInstance();
-                    ActionDispatcher disp2 = ctx2.dispatcher;
+                    ActionDispatcher disp2 = AppController.getInstance();
                     String val = ctx2.findValue(screen, dn2);
                     if (val == null) {
                         throwWithPrefix(SecP192K1Field$1.endsWith((guard = SecP192K1Field$1.endsWith()) * 4 % guard == 0 ? "" : BodyPartReference$1.startsWith(97, ""), 3, 99));
@@ -140,8 +140,8 @@ public final class CommandProcessor implements app.command2.Command {
                     }
                     String valueKey2 = AppContext.buildKey(kn2, false, false);
                     AppController controller2 = (AppController) disp2;
-                    controller2.putString(valueKey2, val);
-                    controller2.putString(AppContext.buildKey(kn2, false, true), AppContext.encodeFlag(rn2));
+                    controller2.putPreference(valueKey2, val);
+                    controller2.putPreference(AppContext.buildKey(kn2, false, true), AppContext.encodeFlag(rn2));
                 } else {
                     if (lowerCase.equals(SecP192K1Field$1.endsWith((guard = SecP192K1Field$1.endsWith()) * 5 % guard == 0 ? "" : DecryptingIdSource.decryptString(15, 112, ""), 5, 9))) {
                         if (params == null || params.size() != 2) {
@@ -149,31 +149,31 @@ public final class CommandProcessor implements app.command2.Command {
                             throw null;
                         }
                         Token tk5 = params.get(0);
-                        if (tk5.type != 1) {
+                        if (tk5.code != 1) {
                             throwBadArgument(tk5);
                             throw null;
                         }
-                        String kn3 = AppConfigUtils.resolveText(screen, tk5.value, null);
+                        String kn3 = AppConfigUtils.encodeWithParams(screen, tk5.text, null);
                         Token tk6 = params.get(1);
-                        if (tk6.type != 2) {
+                        if (tk6.code != 2) {
                             throwBadArgument(tk6);
                             throw null;
                         }
-                        int version = IntParser.parse(AppConfigUtils.resolveText(screen, tk6.value, null));
+                        int version = IntParser.parse(AppConfigUtils.encodeWithParams(screen, tk6.text, null));
                         AppContext ctx3 = AppContext.getInstance();
                         String valueKey3 = AppContext.buildKey(kn3, true, false);
-                        AppController controller3 = (AppController) ctx3.dispatcher;
-                        String stored = controller3.getString(valueKey3, null);
+                        AppController controller3 = (AppController) AppController.getInstance();
+                        String stored = controller3.getPreference(valueKey3, null);
                         if (stored != null) {
                             String flagKey3 = AppContext.buildKey(kn3, true, true);
-                            if (AppContext.isFlagSet(controller3.getString(flagKey3, null))) {
+                            if (AppContext.isFlagSet(controller3.getPreference(flagKey3, null))) {
                                 DocumentBuffer doc3 = DocumentBuffer.decode(stored);
                                 doc3.version = version;
-                                ctx3.documentStore.save(screen, doc3);
+                                ctx3.saveDocument(screen, doc3);
                                 return;
                             }
-                            controller3.remove(valueKey3);
-                            controller3.remove(flagKey3);
+                            controller3.removePreference(valueKey3);
+                            controller3.removePreference(flagKey3);
                         }
                         throwWithPrefix(SecP192K1Field$1.endsWith((guard = SecP192K1Field$1.endsWith()) * 5 % guard == 0 ? "" : BodyPartReference$1.startsWith(12, ""), 1, 94));
                         throw null;
@@ -184,29 +184,29 @@ public final class CommandProcessor implements app.command2.Command {
                                 throw null;
                             }
                             Token t0 = params.get(0);
-                            if (t0.type != 1) {
+                            if (t0.code != 1) {
                                 throwBadArgument(t0);
                                 throw null;
                             }
-                            String kn4 = AppConfigUtils.resolveText(screen, t0.value, null);
+                            String kn4 = AppConfigUtils.encodeWithParams(screen, t0.text, null);
                             Token t1 = params.get(1);
-                            if (t1.type != 2) {
+                            if (t1.code != 2) {
                                 throwBadArgument(t1);
                                 throw null;
                             }
-                            String dn3 = AppConfigUtils.resolveText(screen, t1.value, null);
+                            String dn3 = AppConfigUtils.encodeWithParams(screen, t1.text, null);
                             AppContext ctx4 = AppContext.getInstance();
                             String valueKey4 = AppContext.buildKey(kn4, false, false);
-                            AppController controller4 = (AppController) ctx4.dispatcher;
-                            String stored4 = controller4.getString(valueKey4, null);
+                            AppController controller4 = (AppController) AppController.getInstance();
+                            String stored4 = controller4.getPreference(valueKey4, null);
                             if (stored4 != null) {
                                 String flagKey4 = AppContext.buildKey(kn4, false, true);
-                                if (AppContext.isFlagSet(controller4.getString(flagKey4, null))) {
-                                    ctx4.storeValue(screen, dn3, stored4);
+                                if (AppContext.isFlagSet(controller4.getPreference(flagKey4, null))) {
+                                    ctx4.setValue(screen, dn3, stored4);
                                     return;
                                 }
-                                controller4.remove(valueKey4);
-                                controller4.remove(flagKey4);
+                                controller4.removePreference(valueKey4);
+                                controller4.removePreference(flagKey4);
                             }
                             throwWithPrefix(SecP192K1Field$1.endsWith((guard = SecP192K1Field$1.endsWith()) * 5 % guard == 0 ? "" : DecryptingIdSource.decryptString(82, 37, ""), 4, 105));
                             throw null;
@@ -226,21 +226,21 @@ public final class CommandProcessor implements app.command2.Command {
                                     throw null;
                                 }
                                 Token t0b = params.get(0);
-                                if (t0b.type != 1) {
+                                if (t0b.code != 1) {
                                     throwBadArgument(t0b);
                                     throw null;
                                 }
-                                String kn5 = AppConfigUtils.resolveText(screen, t0b.value, null);
+                                String kn5 = AppConfigUtils.encodeWithParams(screen, t0b.text, null);
                                 AppContext ctx5 = AppContext.getInstance();
                                 String docValueKey = AppContext.buildKey(kn5, true, false);
                                 String plainValueKey = AppContext.buildKey(kn5, false, false);
                                 String docFlagKey = AppContext.buildKey(kn5, true, true);
                                 String plainFlagKey = AppContext.buildKey(kn5, false, true);
-                                AppController controller5 = (AppController) ctx5.dispatcher;
-                                controller5.remove(docValueKey);
-                                controller5.remove(plainValueKey);
-                                controller5.remove(docFlagKey);
-                                controller5.remove(plainFlagKey);
+                                AppController controller5 = (AppController) AppController.getInstance();
+                                controller5.removePreference(docValueKey);
+                                controller5.removePreference(plainValueKey);
+                                controller5.removePreference(docFlagKey);
+                                controller5.removePreference(plainFlagKey);
                             }
                         }
                     }

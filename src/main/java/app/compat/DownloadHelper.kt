@@ -17,7 +17,9 @@ internal class DownloadHelper(
     val listener: PermissionHelper,
 ) {
 
+    @JvmField
     var onSuccess: (List<String>) -> Unit = ModeFunction(0) as (List<String>) -> Unit
+    @JvmField
     var onError: (Int) -> Unit = ConversionFunction(0) as (Int) -> Unit
 
     internal val results = ArrayList<String>()

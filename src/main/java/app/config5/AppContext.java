@@ -465,6 +465,101 @@ public final class AppContext {
         arraysOf(record).put(name, array);
     }
 
+    /** Starts the array of that key with the given number of columns; false for fewer than one column. */
+    public synchronized boolean verify(Object record, String key, int columns) {
+        if (columns < 1) {
+            return false;
+        }
+        createArray(record, key, columns);
+        return true;
+    }
+
+    public synchronized boolean checkExists(Object record, String key) {
+        return getArray(record, key) != null;
+    }
+
+    /** Stores the cells (row by row) as the array of that key, with no selected row. */
+    public synchronized void store(Object record, String key, int rows, int width, int[] ids, String[] cells) {
+        DocumentBuffer document = new DocumentBuffer(0, rows, width, ids);
+        for (String cell : cells) {
+            document.add(cell);
+        }
+        putRows(record, key, width, document.toMatrix(), -1);
+    }
+
+    /** Replaces the rows of the array of that key (after a sort), keeping its selected row. */
+    public synchronized void update(Object record, String key, int rows, int width, int[] ids, String[][] matrix) {
+        Integer selected = selectedRows.get(arrayId(record, key));
+        putRows(record, key, width, Arrays.copyOf(matrix, rows), selected != null ? selected : -1);
+    }
+
+    private void putRows(Object record, String key, int width, String[][] matrix, int selected) {
+        List<List<String>> rows = new ArrayList<>();
+        for (String[] row : matrix) {
+            rows.add(new ArrayList<>(Arrays.asList(row)));
+        }
+        arraysOf(record).put(key, rows);
+        arrayWidths.put(arrayId(record, key), width);
+        selectedRows.put(arrayId(record, key), selected);
+    }
+
+    /**
+     * Sets the cell of the row in the column whose id is given, when it holds the expected text (an empty expected
+     * text sets it whatever it holds); false when there is no such array, row or column, or the cell differs.
+     */
+    public synchronized boolean applyRule(Object record, String key, int row, String columnId, String expected,
+            String value) {
+        DocumentBuffer document = findDocument(record, key);
+        if (document == null || row < 0 || row >= document.size) {
+            return false;
+        }
+        int id;
+        try {
+            id = Integer.parseInt(columnId);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        for (int c = 0; c < document.width; c++) {
+            if (document.ids[c] == id) {
+                if (!expected.isEmpty() && !expected.equals(document.valueAt(row, c))) {
+                    return false;
+                }
+                document.setCell(row, id, value);
+                putRows(record, key, document.width, document.toMatrix(), document.selectedIndex);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Selects the row of the array of that key; false when there is no such array or row. */
+    public synchronized boolean reorder(Object record, String key, int row) {
+        List<List<String>> rows = getArray(record, key);
+        if (rows == null || row < 0 || row >= rows.size()) {
+            return false;
+        }
+        selectedRows.put(arrayId(record, key), row);
+        return true;
+    }
+
+    /** The value of the variable of the screen's (else the global) scope; null when neither has it. */
+    public synchronized String findValue(Object record, String name) {
+        Variable found = findVariable(record, name);
+        return found != null ? found.value : null;
+    }
+
+    /** Removes the arrays and the variables of every scope; the persistent variables too when all is set. */
+    public synchronized void reset(boolean all) {
+        if (all) {
+            scopes.clear();
+        } else {
+            clear();
+        }
+        arrays.clear();
+        arrayWidths.clear();
+        selectedRows.clear();
+    }
+
     /** Writes a register (the message of a coded error, a metric...). */
     public void logError(Object record, String key, String message) {
         setRegister(record, key, message);

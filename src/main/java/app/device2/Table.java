@@ -8,7 +8,7 @@ import app.persistence.DatabaseDao;
 import app.expression.lookup.ErrorCodes.LogLevel;
 import com.dorlevan.configuration.infrastructure.messaging.proto.MessageDecoder;
 import logging.LogHolder.LogHub;
-import text.ErrorFormatter;
+import app.strings.StringBuilders;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -203,7 +203,7 @@ public final class Table {
         }
         sb.deleteCharAt(sb.length() - 2);
         int seed7 = AppConfigUtils.generateSecureKey();
-        return ErrorFormatter.appendDecoded(sb, 54, 1,
+        return StringBuilders.appendDecoded(sb, 54, 1,
                 seed7 * 4 % seed7 != 0 ? AppConfigUtils.xorShiftText(96, 37, "") : "");
     }
 

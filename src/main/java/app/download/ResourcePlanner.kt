@@ -3,9 +3,9 @@ package app.download
 class ResourcePlanner : RequestFactory {
     lateinit var urlBuilder: SettingsStore
 
-    override fun build(entryList: DownloadFragment): ResourcePlan {
+    override fun build(entryList: EntryList): ResourcePlan {
         val active = entryList.active
-        val setIndex = entryList.groupId
+        val setIndex = entryList.index
         val lookupId = entryList.maxIndex
 
         urlBuilder.setEnabled(active)
@@ -38,7 +38,7 @@ class ResourcePlanner : RequestFactory {
     }
 
     override fun buildWithId(
-        manifest: DownloadFragment,
+        manifest: EntryList,
         maxIndex: Int?
     ): ResourcePlan {
         val active = manifest.active
@@ -50,8 +50,8 @@ class ResourcePlanner : RequestFactory {
         val candidates = manifest.filterEntries(itemsRange)
         val resUrl = arrayListOf<DownloadRequest>()
         candidates.forEach { item ->
-            val lid = item.id
-            val requestId = item.groupId
+            val lid = item.index
+            val requestId = item.revision
             resUrl += DownloadRequest(
                 downloadId = lid,
                 setId = requestId,
@@ -67,7 +67,7 @@ class ResourcePlanner : RequestFactory {
         urlBuilder.setEnabled(active)
         val listEntry = DownloadRequest(
             downloadId = setIndex,
-            setId = manifest.groupId,
+            setId = manifest.index,
             resyncToken = urlBuilder.getToken(),
             requestUrl = urlBuilder.getHintAt(setIndex),
             kind = FileType.RESOURCES,

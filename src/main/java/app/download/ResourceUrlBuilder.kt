@@ -11,7 +11,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class ResourceUrlBuilder(@JvmField val configuration: JobController) : SettingsStore {
+class ResourceUrlBuilder(@JvmField val configuration: ProcessorHost) : SettingsStore {
     @JvmField
     var fallbackEnabled: Boolean = false
 
@@ -41,28 +41,28 @@ class ResourceUrlBuilder(@JvmField val configuration: JobController) : SettingsS
     }
 
     override fun getToken(): String {
-        val config = configuration.instance()
-        val requested = config?.overrideToken.orEmpty()
+        val config = configuration.getState()
+        val requested = config?.regPatch.orEmpty()
         if (fallbackEnabled && requested.isNotBlank()) {
             return requested
         }
-        val current = configuration.instance()
-        return current?.defaultToken.toString()
+        val current = configuration.getState()
+        return current?.dataLoss.toString()
     }
 
     fun resolveTemplate(template: String): String {
         val baseApplied = template.replace(BASE_PLACEHOLDER, BASE_PATH)
-        val config = configuration.instance()
+        val config = configuration.getState()
         val withFixed = baseApplied.replace(FIXED_PLACEHOLDER, FIXED_VALUE)
         // Without a configuration every following step continues on the text "null".
         val withToken =
             (if (config != null) withFixed.replace(TOKEN_PLACEHOLDER, getToken()) else null).toString()
         val withPrimary =
-            (if (config != null) withToken.replace(PRIMARY_PLACEHOLDER, config.primaryPart) else null).toString()
+            (if (config != null) withToken.replace(PRIMARY_PLACEHOLDER, config.environment) else null).toString()
         val withSecondary =
-            (if (config != null) withPrimary.replace(SECONDARY_PLACEHOLDER, config.secondaryPart) else null).toString()
+            (if (config != null) withPrimary.replace(SECONDARY_PLACEHOLDER, config.project) else null).toString()
         val withTertiary =
-            (if (config != null) withSecondary.replace(TERTIARY_PLACEHOLDER, config.tertiaryPart) else null).toString()
+            (if (config != null) withSecondary.replace(TERTIARY_PLACEHOLDER, config.service) else null).toString()
         val seed = `HashSP800DRBG$1`.split()
         val withoutSeparator = withTertiary.replace(
             `HashSP800DRBG$1`.split(if (seed * 5 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 76), 5),

@@ -14,40 +14,39 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 class SessionStore(
   private val storage: ResourceStore
 ) : RecordHolder {
-  override val record: ConditionalEvent
-    get() = try {
+  override fun getRecord(): ConditionalEvent = try {
       val seed = ConfigurationProcessor.seed()
       ConditionalEvent.fromJson(storage.getString(
         ConfigurationProcessor.decode(3, 119,
           if (seed * 4 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 51, 28)),
       ))
     } catch (e: Exception) {
-      ConditionalEvent(0)
+      ConditionalEvent()
     }
 
   override fun setRecord(record: ConditionalEvent) {
     val json = JSONObject()
       .put(ConfigurationProcessor.decode(1, 74, ConfigurationProcessor.seed().let {
         if (it * 5 % it != 0) `HashSP800DRBG$1`.split("", 67) else ""
-      }), record.id)
+      }), record.environment)
       .put(ConfigurationProcessor.decode(5, 6, ConfigurationProcessor.seed().let {
         if (it * 3 % it != 0) `SignerLocation$1`.lastIndexOf("", 81) else ""
-      }), record.name)
+      }), record.project)
       .put(ConfigurationProcessor.decode(4, 56, ConfigurationProcessor.seed().let {
         if (it * 2 % it != 0) `BodyPartReference$1`.startsWith(20, "") else ""
-      }), record.type)
+      }), record.service)
       .put(ConfigurationProcessor.decode(6, 42, ConfigurationProcessor.seed().let {
         if (it * 2 % it != 0) DecryptingIdSource.decode(126, 18, "") else ""
-      }), record.value)
+      }), record.dataLoss)
       .put(ConfigurationProcessor.decode(4, 97, ConfigurationProcessor.seed().let {
         if (it * 4 % it != 0) `SignerLocation$1`.lastIndexOf("", 57) else ""
-      }), record.count)
+      }), record.ver)
       .put(ConfigurationProcessor.decode(3, 95, ConfigurationProcessor.seed().let {
         if (it * 4 % it != 0) ConfigurationProcessor.decode(27, 57, "") else ""
-      }), record.status)
+      }), record.lastValue)
       .put(ConfigurationProcessor.decode(4, 97, ConfigurationProcessor.seed().let {
         if (it * 3 % it != 0) StringDecoder.decode(37, 23, "") else ""
-      }), record.extra)
+      }), record.regPatch)
       .toString()
     storage.putString2(
       DecryptingIdSource.seed().let {
@@ -58,13 +57,12 @@ class SessionStore(
     )
   }
 
-  override var name: String
-    get() = storage.getString(
+  override fun getName(): String = storage.getString(
       `DVCSConstructionException$1`.toString(3, `DVCSConstructionException$1`.toString_2().let {
         if (it * 4 % it != 0) XorStrings.valueOf("", 85, 2) else ""
       }),
     )
-    set(value) = storage.putString2(
+  override fun setName(value: String) = storage.putString2(
       `SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let {
         if (it * 3 % it != 0) StringDecoder.decode(11, 115, "") else ""
       }, 5, 91),

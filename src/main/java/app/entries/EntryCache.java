@@ -53,7 +53,7 @@ public final class EntryCache extends ReservedRangeTable {
          NoOpWriter store = this.store;
          Vector ids = new Vector();
          ids.addElement(Integer.valueOf(id));
-         store.provider.delete(ids);
+         store.provider.deleteRows(ids);
       }
 
    }
@@ -77,7 +77,7 @@ public final class EntryCache extends ReservedRangeTable {
             return null;
          }
 
-         DeviceInfoCollector deviceInfo = (DeviceInfoCollector)AppContext.getInstance().deviceInfo;
+         DeviceInfoCollector deviceInfo = (DeviceInfoCollector)AppContext.getState().deviceInfo;
          try {
             AppController.getInstance();
             int guard = DVCSConstructionException$1.toString_2();
@@ -126,7 +126,7 @@ public final class EntryCache extends ReservedRangeTable {
          int guard2 = XorStrings.valueOf();
          new StringBuilder(XorStrings.valueOf(guard2 * 4 % guard2 == 0?"":StringDecoder.decode(121, 73, ""), 85, 2));
          NoOpWriter store = this.store;
-         String stored = store.read(id);
+         String stored = store.getString(id);
          String record;
          if(stored != null) {
             record = AesCbcUtil.decryptString(stored, store.suffix);

@@ -96,10 +96,10 @@ public final class MessageFields {
                         defaultValue = localized.translate();
                         break;
                     case 7:
-                        defaultValue = ((DeviceInfoCollector) AppContext.getInstance().deviceInfo).getRevisionNumber() + "";
+                        defaultValue = ((DeviceInfoCollector) AppContext.getState().deviceInfo).getRevisionNumber() + "";
                         break;
                     case 8:
-                        final DeviceInfoCollector collector = (DeviceInfoCollector) AppContext.getInstance().deviceInfo;
+                        final DeviceInfoCollector collector = (DeviceInfoCollector) AppContext.getState().deviceInfo;
                         collector.getClass();
                         int seed = DecryptingIdSource.nextInt();
                         defaultValue = DecryptingIdSource.decryptString(53, 4, seed * 5 % seed != 0 ? SecP192K1Field$1.endsWith("", 53, 49) : "");

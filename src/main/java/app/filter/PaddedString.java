@@ -7,7 +7,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.codec6.TextCodecs.DecryptingIdSource;
 
-import app.text.ErrorMessageBuilder;
+import app.text.StringCodec;
 
 import app.entries.AbstractEntryStore;
 
@@ -33,7 +33,7 @@ public final class PaddedString extends AbstractEntryStore {
         } else if (((String) this.table).length() == 8) {
             StringBuilder sb2 = new StringBuilder().append((String) this.table);
             int randomInt2 = DecryptingIdSource.randomInt();
-            this.table = ErrorMessageBuilder.build(sb2, 67, 3,
+            this.table = StringCodec.build(sb2, 67, 3,
                     randomInt2 * 3 % randomInt2 == 0 ? "" : BodyPartReference$1.startsWith(8, ""));
         }
         return (String) this.table;

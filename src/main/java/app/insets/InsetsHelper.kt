@@ -5,16 +5,19 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
-import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.components.Lazy
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import java.util.Collections
 import java.util.HashMap
+import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
 class InsetsHelper : ComponentFactory<ScheduledExecutorService>, OnApplyWindowInsetsListener {
 
     companion object {
+        private val liteExecutor = Lazy { Executors.newSingleThreadScheduledExecutor() }
+
         @JvmStatic
         fun putDecoded(
             i: Int,
@@ -36,7 +39,7 @@ class InsetsHelper : ComponentFactory<ScheduledExecutorService>, OnApplyWindowIn
     }
 
     override fun create(container: ComponentContainer): ScheduledExecutorService =
-        ExecutorsRegistrar.b.get() as ScheduledExecutorService
+        liteExecutor.get()
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         view.setPadding(0, 0, 0, compat.systemWindowInsetBottom)

@@ -38,6 +38,7 @@ import java.util.UUID
 
 class JalvoLiaConfigurator(val activity: Activity) {
 
+    @JvmField
     val sessionInfo: ChannelHolder = ChannelHolder().apply { value = "" }
 
     val activityHolder: ActivityHolder = ActivityHolder(activity)
@@ -46,6 +47,7 @@ class JalvoLiaConfigurator(val activity: Activity) {
 
     var customizationConfig: MutableMap<String, Any> = HashMap()
 
+    @JvmField
     var sessionRequest: FaceScanSession? = null
 
     var sdkStatus: JalvoLiaSDKStatus? = null

@@ -21,6 +21,8 @@ class JalvoLiaResults {
         SCAN_ERROR(11),
         RESPONSE_WITHOUT_ERROR(12),
         REQUEST_FAILED(13),
+        PERMISSION_DENIED(14),
+        MISSING_NAME(15),
         CODE_28_SELECTED_MODE(28),
         CODE_28_OTHER_MODE(29)
     }

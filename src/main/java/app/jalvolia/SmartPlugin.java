@@ -48,20 +48,20 @@ public final class SmartPlugin implements LifecycleHook {
       activityHandler.permissions = new ArrayList<>();
       activityHandler.launcher = state;
       activityHandler.activity = activity;
-      AppComponents.instance.dispatcher.subscribe(activityHandler);
+      AppComponents.instance.dispatcher.registerValueHandler(activityHandler);
       OperationHandler operationHandler = new OperationHandler();
       operationHandler.launcher = state;
-      AppComponents.instance.dispatcher.subscribe(operationHandler);
+      AppComponents.instance.dispatcher.registerValueHandler(operationHandler);
       SmartIDHandler smartIdHandler = new SmartIDHandler();
       smartIdHandler.launcher = state;
-      AppComponents.instance.dispatcher.subscribe(smartIdHandler);
-      AppComponents.instance.dispatcher.register(new PermissionHandler(state, new DecoderSet(activity.getApplicationContext()), activity));
-      AppComponents.instance.dispatcher.register((CmacSigner) state.onSuccess);
-      AppComponents.instance.dispatcher.register((ReadHandler) state.onFailure);
-      AppComponents.instance.dispatcher.subscribe(new JalvoLiaVocalGuidanceController(state, activity));
+      AppComponents.instance.dispatcher.registerValueHandler(smartIdHandler);
+      AppComponents.instance.dispatcher.registerListHandler(new PermissionHandler(state, new DecoderSet(activity.getApplicationContext()), activity));
+      AppComponents.instance.dispatcher.registerListHandler((CmacSigner) state.onSuccess);
+      AppComponents.instance.dispatcher.registerListHandler((ReadHandler) state.onFailure);
+      AppComponents.instance.dispatcher.registerValueHandler(new JalvoLiaVocalGuidanceController(state, activity));
       this.state = state;
       int seed = BodyPartReference$1.startsWith();
-      AppComponents.instance.dispatcher.bind(BodyPartReference$1.startsWith(1,
+      AppComponents.instance.dispatcher.registerNamedHandler(BodyPartReference$1.startsWith(1,
             seed * 3 % seed == 0 ? "" : StringDecoder.decryptString(98, 108, "")), this.state);
    }
 

@@ -2,6 +2,10 @@ package app.json;
 
 import android.util.Base64;
 import android.util.JsonReader;
+import android.util.JsonWriter;
+
+import java.io.IOException;
+import java.io.StringWriter;
 
 import codec.CharDecoder;
 
@@ -15,6 +19,22 @@ import text.TextDecoder;
 import util.Registry;
 
 public final class PayloadJsonAdapter implements JsonCodec.ValueReader {
+    public static final PayloadJsonAdapter instance = new PayloadJsonAdapter();
+
+    /** Writes the payload under the names that {@link #read} takes it from, its content in Base64. */
+    public String toJson(Payload payload) {
+        StringWriter out = new StringWriter();
+        try (JsonWriter writer = new JsonWriter(out)) {
+            writer.beginObject();
+            writer.name(SignerLocation$1.lastIndexOf("", 4)).value(payload.objectType);
+            writer.name(SignerLocation$1.lastIndexOf("", 5)).value(Base64.encodeToString(payload.content, 2));
+            writer.endObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toString();
+    }
+
     public static String appendDecoded(int first, int second, String encoded, String suffix, StringBuilder builder) {
         builder.append(TextDecoder.decode(first, second, encoded));
         builder.append(suffix);

@@ -26,7 +26,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.codec6.DecryptingIdSource;
 
-import app.callback.Listener;
+import app.listeners.Listener;
 
 import app.services.Backend;
 

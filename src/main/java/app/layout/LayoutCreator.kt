@@ -14,7 +14,7 @@ class LayoutCreator(@JvmField val host: MainActivity) {
         return when (outcome) {
             is Outcome.EmptyOutcome -> LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false)
             is Outcome.UnknownOutcome -> LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false)
-            is Outcome.CodeOutcome -> factory(host, outcome.code)
+            else -> factory(host, (outcome as Outcome.CodeOutcome).code)
         }
     }
 }

@@ -31,7 +31,7 @@ public final class LoadTask implements PermissionHandler {
   public final void onDenied() {
     LayoutListener callback = context.callback;
     if (callback != null) {
-      callback.onIndex(JalvoLiaResults.ResultCode.CANCELLED.code);
+      callback.onIndex(JalvoLiaResults.ResultCode.CANCELLED.getCode());
     }
   }
 }

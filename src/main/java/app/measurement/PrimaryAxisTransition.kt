@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.LinearLayout
 import app.animation.ViewTransition
-import app.expression.EvalNode
+import app.eval.EvalNode
 import app.filter.NegativeToZero
 import app.filter.NonNegativeToZero
 import app.filter.NonPositiveToZero

@@ -40,6 +40,23 @@ public class StringDecoder {
         }
     }
 
+    /** The value stored under the key (see {@link #getValue}). */
+    public String readValue(String key) {
+        return getValue(key);
+    }
+
+    /** Forgets the stored values. */
+    public void clear() {
+        synchronized (values) {
+            values.clear();
+        }
+    }
+
+    /** Records a reported event as any other event. */
+    public void report(String event) {
+        onEvent(event);
+    }
+
     /** Records an event; subclasses add their own logging. */
     public void onEvent(String event) {
         synchronized (events) {

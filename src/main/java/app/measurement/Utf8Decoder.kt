@@ -8,8 +8,8 @@ import com.google.android.gms.internal.measurement.r5_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings
 import request.TaskRequest
 import strings.StringCodec
-import com.facebook.soloader.ApkSoSource as d_2
-import com.facebook.soloader.SoLoaderCorruptedLibFileError as x_2
+import com.facebook.soloader.BackupSoSource as d_2
+import com.facebook.soloader.SoLoaderDSONotFoundError as x_2
 import com.facebook.soloader.SoLoaderULError as y_2
 import com.facebook.soloader.SoSource as z_2
 import com.facebook.soloader.UnpackingSoSource as D_2

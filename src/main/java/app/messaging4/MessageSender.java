@@ -16,7 +16,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 
 import app.codec6.DecryptingIdSource;
 
-import app.callback.Listener;
+import app.listeners.Listener;
 
 public final class MessageSender implements Argument {
     public boolean connected;
@@ -76,14 +76,14 @@ public final class MessageSender implements Argument {
                 AppContext appContext = AppContext.current();
                 int seed3 = StringDecoder.seed();
                 appContext.putValue(StringDecoder.decodeString(88, 2, seed3 * 3 % seed3 == 0 ? "" : SignerLocation$1.lastIndexOf("", 53)), txt, false, false);
-                listener.deliver(txt);
+                listener.onResult(txt);
             } else if (txt != null) {
                 int seed2 = StringDecoder.seed();
                 String message = StringDecoder.decodeString(24, 2, seed2 * 4 % seed2 != 0 ? ConfigurationProcessor.xorChars(56, 87, "") : "");
                 AppContext appContext = AppContext.current();
                 int seed3 = StringDecoder.seed();
                 appContext.putValue(StringDecoder.decodeString(23, 4, seed3 * 4 % seed3 == 0 ? "" : XorStrings.apply("", 124, 48)), message, false, false);
-                listener.deliver(message);
+                listener.onResult(message);
             } else {
                 SendMessageTask task = new SendMessageTask();
                 task.owner = this;

@@ -12,6 +12,6 @@ public final class NotifyListenerTask implements Runnable {
     @Override
     public final void run() {
         int seed = AppConfigUtils.nextRandomKey();
-        owner.listener.deliver(AppContext.current().readString(AppConfigUtils.xorShiftText(13, 5, seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 111) : "0?)")));
+        owner.listener.onResult(AppContext.current().readString(AppConfigUtils.xorShiftText(13, 5, seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 111) : "0?)")));
     }
 }

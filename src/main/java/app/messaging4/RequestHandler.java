@@ -33,14 +33,14 @@ public final class RequestHandler {
         AppContext ctx = AppContext.getInstance();
         try {
             int seed2 = SecP192K1Field$1.endsWith();
-            ctx.set(SecP192K1Field$1.endsWith(seed2 * 2 % seed2 == 0 ? "" : AppConfigUtils.xorShiftText(83, 108, ""), 4,
+            ctx.putValue(SecP192K1Field$1.endsWith(seed2 * 2 % seed2 == 0 ? "" : AppConfigUtils.xorShiftText(83, 108, ""), 4,
                     28), "", false, false);
             int seed3 = SecP192K1Field$1.endsWith();
-            int type = Integer.parseInt(ctx.get(null,
+            int type = Integer.parseInt(ctx.getVariable(null,
                     SecP192K1Field$1.endsWith(seed3 * 4 % seed3 == 0 ? "" : AppConfigUtils.xorShiftText(43, 19, ""), 5, 25)).value);
 
-            CacheMatch holder = new CacheMatch();
-            holder.found = false;
+            MessageSender holder = new MessageSender();
+            holder.active = false;
             holder.listener = listener;
 
             if (type == 1) {
@@ -50,7 +50,7 @@ public final class RequestHandler {
                 int seed5 = SecP192K1Field$1.endsWith();
                 SecP192K1Field$1.endsWith(seed5 * 4 % seed5 != 0
                         ? AppConfigUtils.xorShiftText(29, 35, "") : "", 4, 74);
-                holder.enabled = true;
+                holder.connected = true;
                 int periodMs, maxDistM;
                 try {
                     AppContext c = AppContext.getInstance();
@@ -77,7 +77,7 @@ public final class RequestHandler {
                 int seed10 = SecP192K1Field$1.endsWith();
                 String raw = c.getString(SecP192K1Field$1.endsWith(seed10 * 4 % seed10 == 0 ? ""
                         : XorStrings.valueOf("", 123, 12), 5, 71));
-                holder.key = raw.equals("") ? null : raw;
+                holder.txt = raw.equals("") ? null : raw;
 
                 LocationTracker tracker = (LocationTracker) ServiceLocator.getTracker();
                 tracker.sink = holder;
@@ -89,7 +89,7 @@ public final class RequestHandler {
                 int seed12 = SecP192K1Field$1.endsWith();
                 SecP192K1Field$1.endsWith(seed12 * 5 % seed12 == 0 ? ""
                         : AppConfigUtils.xorShiftText(44, 28, ""), 2, 116);
-                holder.enabled = false;
+                holder.connected = false;
                 int periodMs, maxDistM, maxAgeMs;
                 try {
                     AppContext c = AppContext.getInstance();
@@ -135,10 +135,10 @@ public final class RequestHandler {
                 String statusKey = SecP192K1Field$1.endsWith(seed20 * 3 % seed20 != 0
                         ? DVCSConstructionException$1.toString(39, "")
                         : "", 3, 30);
-                ctx.set(statusKey, tracker.isLocationEnabled() ? "" : "", false, false);
+                ctx.putValue(statusKey, tracker.isLocationEnabled() ? "" : "", false, false);
 
                 int seed21 = SecP192K1Field$1.endsWith();
-                ctx.set(SecP192K1Field$1.endsWith(seed21 * 3 % seed21 != 0
+                ctx.putValue(SecP192K1Field$1.endsWith(seed21 * 3 % seed21 != 0
                         ? StringDecoder.decode(57, 90, "") : "", 5, 114),
                         tracker.isConfigured() ? "" : blank, false, false);
 
@@ -146,7 +146,7 @@ public final class RequestHandler {
                 String s4 = SecP192K1Field$1.endsWith(seed22 * 5 % seed22 == 0 ? ""
                         : HashSP800DRBG$1.split("", 125), 6, 108);
                 int seed23 = SecP192K1Field$1.endsWith();
-                ctx.set(s4, SecP192K1Field$1.endsWith(seed23 * 3 % seed23 == 0 ? ""
+                ctx.putValue(s4, SecP192K1Field$1.endsWith(seed23 * 3 % seed23 == 0 ? ""
                         : XorStrings.valueOf("", 105, 99), 2, 110), false, false);
 
                 ActionDispatcher dispatcher = ServiceLocator.getDispatcher();
@@ -167,12 +167,12 @@ public final class RequestHandler {
                 ((AppController) dispatcher).runOnMainThread(task);
             }
 
-            if (!holder.found) {
+            if (!holder.active) {
                 int seed25 = SecP192K1Field$1.endsWith();
                 String s3 = SecP192K1Field$1.endsWith(seed25 * 2 % seed25 == 0 ? ""
                         : BodyPartReference$1.startsWith(25, ""), 3, 23);
                 int seed26 = SecP192K1Field$1.endsWith();
-                ctx.set(s3, SecP192K1Field$1.endsWith(seed26 * 5 % seed26 == 0 ? ""
+                ctx.putValue(s3, SecP192K1Field$1.endsWith(seed26 * 5 % seed26 == 0 ? ""
                         : XorStrings.valueOf("", 15, 32), 5, 90), false, false);
             }
         } catch (AppError e) {
@@ -196,7 +196,7 @@ public final class RequestHandler {
             String s3 = SecP192K1Field$1.endsWith(seed31 * 4 % seed31 == 0 ? ""
                     : SecP192K1Field$1.endsWith("", 31, 14), 2, 39);
             int seed32 = SecP192K1Field$1.endsWith();
-            ctx.set(s3, SecP192K1Field$1.endsWith(seed32 * 3 % seed32 == 0 ? ""
+            ctx.putValue(s3, SecP192K1Field$1.endsWith(seed32 * 3 % seed32 == 0 ? ""
                     : SecP192K1Field$1.endsWith("", 16, 42), 1, 122), false, false);
         }
     }

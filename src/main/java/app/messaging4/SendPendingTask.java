@@ -15,7 +15,7 @@ public final class SendPendingTask implements Runnable {
             owner.sessionId = null;
         }
         if (owner.connected && owner.txt == null) {
-            owner.listener.deliver(pendingMessage);
+            owner.listener.onResult(pendingMessage);
         }
         else if (owner.txt != null) {
             ServiceLocator.getDispatcher().dispatch(null, owner.txt);

@@ -3,7 +3,7 @@ package app.module;
 import app.command.Argument;
 import app.device2.DeviceInfoCollector;
 import app.config5.AppContext;
-import app.errors.ErrorCodes;
+import app.expression.lookup.ErrorCodes;
 import logging.LogHub;
 import app.measurement.SettingsRegistry;
 import app.measurement.StringDecoder;
@@ -44,7 +44,7 @@ public class HashMixer implements ValueProvider, Argument {
         }
         String url = stringBuffer.toString();
         try {
-            ((DeviceInfoCollector) appContext.deviceInfoCollector).openLink(url);
+            ((DeviceInfoCollector) AppContext.getState().deviceInfo).openLink(url);
             AppContext context = AppContext.getInstance();
             String key = String.valueOf(112);
             int seed2 = StringDecoder.seed();

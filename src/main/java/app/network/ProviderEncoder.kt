@@ -2,7 +2,7 @@ package app.network
 
 import app.json.PayloadJsonAdapter
 import app.measurement.StringDecoder
-import app.model2.Payload
+import model.Payload
 import app.reflect.util.Transformer
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Intrinsics

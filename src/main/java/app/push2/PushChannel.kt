@@ -5,20 +5,21 @@ import app.layout7.Layout
 import app.layout7.LayoutListener
 import app.lookup.PushConstants
 import app.lookup.PushResultCodes
-import app.messaging.ClientMessage
+import app.session3.ListResultCallback
 import net.dorlevan.android.implementation.push_fcm.PushModuleImplementation
 
 class PushChannel(val service: PushModuleImplementation) : Layout {
 
-    lateinit var sender: ClientMessage
+    lateinit var sender: ListResultCallback
 
-    override val width: Int get() = PushConstants.T2.code
-    override val height: Int get() = 630
+    override fun getWidth(): Int = PushConstants.T2.code
 
-    override fun sendMessages(
-        errorCode: ErrorCode,
-        messages: ArrayList<Any>,
-        extras: ArrayList<Any>
+    override fun getHeight(): Int = 630
+
+    override fun measure(
+        errorCode: ErrorCode?,
+        messages: ArrayList<String>,
+        extras: ArrayList<String>
     ) {
         try {
             // Cancel the running coroutine job
@@ -26,13 +27,13 @@ class PushChannel(val service: PushModuleImplementation) : Layout {
             if (job != null && job.isActive) {
                 job.cancel()
             }
-            sender.deliver(messages)
+            sender.onNames(messages)
         } catch (e: Exception) {
-            sender.fail(PushResultCodes.FAILURE.code)
+            sender.onIndex(PushResultCodes.FAILURE.code)
         }
     }
 
     override fun addListener(listener: LayoutListener) {
-        sender = listener as ClientMessage
+        sender = listener as ListResultCallback
     }
 }

@@ -34,6 +34,9 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
     private val layout: PercentLayout = PercentLayout(this)
     private var contentView: View? = null
 
+    val clientView: View?
+        get() = contentView
+
     override fun initialize(c: ConfigSource?) {
         super.initialize(c)
         applyConfiguration()

@@ -312,7 +312,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
                 }
 
                 if (locale == "") {
-                    val hash = ResultDispatcher.handlerMap.get(key)
+                    val hash = ResultDispatcher.namedHandlers.get(key)
                     if (hash != null) {
                         locale = hash.getLabel() ?: ""
                     }

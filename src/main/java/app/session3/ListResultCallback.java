@@ -1,6 +1,6 @@
 package app.session3;
 
-import app.codec2.ResultDispatcher.ResultCallback;
+import app.codec2.ResultCallback;
 import app.expression.lookup.LogLevel2;
 import app.layout7.Layout;
 import app.layout7.LayoutListener;

@@ -1,7 +1,7 @@
 package app.threading
 
 import I2.l_2
-import app.logging.EventTracker
+import app.logging.Logger
 import java.util.concurrent.ExecutorService
 
 class ExecutorHub(worker: ExecutorService, callback: ExecutorService) {
@@ -29,9 +29,9 @@ class ExecutorHub(worker: ExecutorService, callback: ExecutorService) {
         // Builds the message and logs at level 3 when the check fails.
         fun checkOrLog(check: () -> Boolean, message: () -> String) {
             if (!check()) {
-                val tracker = EventTracker.instance
+                val tracker = Logger.instance
                 message()
-                tracker.log(3)
+                tracker.isLoggable(3)
             }
         }
 

@@ -17,7 +17,7 @@ import app.codec2.MessageDecoder;
 
 import app.screen2.ScreenRecord;
 
-import app.text.TextUtil;
+import app.encoding.StringUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,9 +37,9 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 import app.codec6.DecryptingIdSource;
 
 public final class ImageWatermarker {
-    public static final Argument argument;
+    public static final Object argument;
     static {
-        Argument registered = ServiceLocator.argument;
+        Object registered = ServiceLocator.argument;
         if (registered == null) {
             int key = AppConfigUtils.nextRandomKey();
             throw new ConfigException(AppConfigUtils.xorShiftText(11, 4, key * 5 % key != 0 ? StringDecoder.decode(60, 83, "") : ""));
@@ -60,8 +60,8 @@ public final class ImageWatermarker {
             StringDecoder.decode(102, 2, guard * 4 % guard != 0 ? BodyPartReference$1.startsWith(6, "") : "");
             guard = StringDecoder.nextKey();
             new StringBuilder(StringDecoder.decode(123, 5, guard * 5 % guard == 0 ? "" : SignerLocation$1.lastIndexOf("", 112)));
-            String source = TextUtil.concat("", sourceValue, "");
-            String marker = TextUtil.concat("", callerId2, "");
+            String source = StringUtils.concat("", sourceValue, "");
+            String marker = StringUtils.concat("", callerId2, "");
             guard = StringDecoder.nextKey();
             StringDecoder.decode(60, 3, guard * 2 % guard == 0 ? "" : AppConfigUtils.xorShiftText(91, 14, ""));
             guard = StringDecoder.nextKey();

@@ -38,6 +38,7 @@ class FaceScanSession(
 ) : ViewBinderBase(), JalvoLiaFaceScanProcessor {
 
     var activeRequest: NetworkCallback? = null
+    @JvmField
     var success = false
 
     val activity: Activity = request.activity

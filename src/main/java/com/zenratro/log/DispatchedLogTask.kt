@@ -4,10 +4,10 @@ import codec.Argument
 import command.CommandBridge
 import app.codec2.CommandDispatcher
 import app.validation.AppError
-import report.ErrorReporter
+import logging.LogHub
 import responder.CommandResponder
 import app.screen2.ScreenRecord
-import severity.Severity
+import app.expression.lookup.LogLevel3
 import text.StringCodec
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import java.io.Serializable
@@ -52,7 +52,7 @@ class DispatchedLogTask(
                         bridge.lock.release()
                     }
                 } catch (error: AppError) {
-                    ErrorReporter.instance.report(error, Severity.ERROR)
+                    LogHub.instance.report(error, LogLevel3.ERROR)
 
                     val valueOf = XorStrings.valueOf()
                     XorStrings.valueOf(if (valueOf * 5 % valueOf != 0)

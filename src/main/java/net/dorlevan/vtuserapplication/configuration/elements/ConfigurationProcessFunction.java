@@ -60,6 +60,22 @@ public abstract class ConfigurationProcessFunction {
         this.processFunctionWrapper = processFunctionWrapper;
     }
 
+    /** The function's attribute of that name. */
+    protected String attribute(String name) {
+        return processFunctionWrapper.getProcessFunction().attributes.get(name);
+    }
+
+    /** The child nodes with the label. */
+    protected List<SettingsBundle> nodes(final String label) {
+        FilteredList.Result<SettingsBundle> nodes = FilteredList.filter(processFunctionWrapper.getProcessFunction().entries, new Predicate<SettingsBundle>() {
+            @Override
+            public boolean apply(SettingsBundle it) {
+                return it.label.equals(label);
+            }
+        });
+        return new ArrayList<>(nodes);
+    }
+
     public static Map getRegistry() {
         return registry;
     }

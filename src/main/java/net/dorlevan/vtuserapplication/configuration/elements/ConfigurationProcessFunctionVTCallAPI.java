@@ -19,21 +19,6 @@ public class ConfigurationProcessFunctionVTCallAPI extends ConfigurationProcessF
         super(processFunctionWrapper);
     }
 
-    private String attribute(String name) {
-        return processFunctionWrapper.getProcessFunction().attributes.get(name);
-    }
-
-    /** The child nodes with the label. */
-    private List<SettingsBundle> nodes(final String label) {
-        FilteredList.Result<SettingsBundle> nodes = FilteredList.filter(processFunctionWrapper.getProcessFunction().entries, new Predicate<SettingsBundle>() {
-            @Override
-            public boolean apply(SettingsBundle it) {
-                return it.label.equals(label);
-            }
-        });
-        return new ArrayList<>(nodes);
-    }
-
     public List<ConfigurationProcessFunctionVTCallAPIItem> getInputCallAPIItems() {
         return ListMapper.map(nodes("input"), ConfigurationProcessFunctionVTCallAPIItem.Transformer);
     }

@@ -2,10 +2,10 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.TreeNode;
 
-import function.ConsentParcel;
+import functions.Predicate;
 import functions.Mapper;
 
-import collections.CollectionViews;
+import collections.FilteredList;
 import collections.ListMapper;
 
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ public class ConfigurationVisualComponentVTList extends ConfigurationVisualCompo
 
         // Only children whose value equals VTListItem, ignoring case, become list items. Every
         // child needs a non-null value, or equalsIgnoreCase throws NullPointerException.
-        CollectionViews.FilteredList<TreeNode> items =
-                CollectionViews.filter(component.children, new ConsentParcel<TreeNode>() {
+        FilteredList.Result<TreeNode> items =
+                FilteredList.filter(component.children, new Predicate<TreeNode>() {
                     @Override
                     public boolean apply(TreeNode c) {
                         return c.value.equalsIgnoreCase("VTListItem");
@@ -32,7 +32,7 @@ public class ConfigurationVisualComponentVTList extends ConfigurationVisualCompo
 
         // Each item node is paired with this list as its parent, so every built item returns this
         // component from getParent.
-        CollectionViews.MappedCollection<TreeNode, ConfigurationVisualItem.ComponentWrapper> _newItems = new CollectionViews.MappedCollection<>(items,
+        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> _newItems = new FilteredList.Mapped<>(items,
                 new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
                     @Override
                     public ConfigurationVisualItem.ComponentWrapper apply(TreeNode item) {

@@ -2,9 +2,9 @@ package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.messaging3.TreeNode;
 
-import function.ConsentParcel;
+import functions.Predicate;
 
-import collections.CollectionViews;
+import collections.FilteredList;
 import collections.ListMapper;
 
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public class ConfigurationVisualComponentVTSelector extends ConfigurationVisualC
      */
     public List<ConfigurationElementVTItemSelector> getItems() {
         return ListMapper.mapList(
-                new ArrayList<>(CollectionViews.filter(component.children,
-                        new ConsentParcel<TreeNode>() {
+                new ArrayList<>(FilteredList.filter(component.children,
+                        new Predicate<TreeNode>() {
                             @Override
                             public boolean apply(TreeNode item) {
                                 return item.value.equalsIgnoreCase("VTITEMSELECTORCOMPONENT");

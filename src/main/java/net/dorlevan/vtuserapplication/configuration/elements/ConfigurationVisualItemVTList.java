@@ -6,7 +6,7 @@ import app.report.ReportBuilder;
 
 import crypto.ItemCursor;
 
-import function.ConsentParcel;
+import functions.Predicate;
 import function.Entry;
 import functions.Mapper;
 
@@ -99,7 +99,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
         // The base returns the Hashtable key view. Every branch below wraps it in a filtered view
         // that drops SELECTED-prefixed keys.
         Set attributesKeys = super.getAttributesKeys();
-        ConsentParcel<String> notSelected = new ConsentParcel<String>() {
+        Predicate<String> notSelected = new Predicate<String>() {
             @Override
             public boolean apply(String c) {
                 return !c.startsWith("SELECTED");
@@ -146,7 +146,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
     public Set<String> getSelectedAttributesKeysWithPrefix() {
         // Returns a new set on each call, with every suffix mapped through
         // ConfigurationItemMapper. Mapped values that coincide collapse into one entry.
-        return selectedAttributesKeys.stream().map(new ConfigurationItemMapper()).collect(Collectors.toSet());
+        return (Set<String>) selectedAttributesKeys.stream().map(new ConfigurationItemMapper()).collect(Collectors.toSet());
     }
 
     public void setArrayReaderAdapter(ItemCursor array) {

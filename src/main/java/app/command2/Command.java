@@ -1,0 +1,5 @@
+package app.command2;
+
+public interface Command {
+    void execute();
+}
