@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Handler
 
-class z_2 : o_2 {
+class z_2 : LifecycleOwner {
     @JvmField
     var a = 0
 
@@ -21,20 +21,20 @@ class z_2 : o_2 {
     var e: Handler? = null
 
     @JvmField
-    val f = p_2(this)
+    val f = LifecycleRegistry(this)
 
     @JvmField
     val g = y_2(this, 0)
 
     @JvmField
-    val h: `z_2$b` = object : `z_2$b` {}
+    val h: b = object : b {}
 
     fun a() {
         ++this.b
         if (this.b == 1) {
             // On the first resume, either dispatch ON_RESUME once or cancel the posted callback.
             if (this.c) {
-                this.f.f(k_2.a_2.ON_RESUME)
+                this.f.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 this.c = false
             } else {
                 val handlerCheck = this.e
@@ -43,13 +43,15 @@ class z_2 : o_2 {
         }
     }
 
-    override val lifecycle: k_2
-        get() = this.f
+    override fun getLifecycle(): Lifecycle = this.f
 
     companion object {
         @JvmField
         val i = z_2()
     }
+
+    /** Told as the process's first activity is created, started and resumed. */
+    interface b
 
     object a_2 {
         @JvmStatic

@@ -20,7 +20,7 @@ abstract class BaseDescriber {
     open fun setViewDescription(component: BaseComponent, description: String?) {
 
         if (description != null) {
-            component.wrappedView?.contentDescription = description
+            component.getView()?.contentDescription = description
         }
     }
 
@@ -33,7 +33,7 @@ abstract class BaseDescriber {
 
     companion object {
 
-        fun setDescriptions(child: ConfigurableCheckablePresenter, layoutKey: String) {
+        fun setDescriptions(child: ConfigurableCheckablePresenter<*>, layoutKey: String?) {
 
             val check = child.checkView
             val indicatorChild = check.indicatorView

@@ -30,9 +30,9 @@ internal object PrefixedDescriber : BaseDescriber() {
 
     override fun describeChildren(container: ComponentContainer) {
 
-        for (position in 0 until container.childCount) {
-            val child = container[position]
-            setViewDescription(child, child.layoutKey)
+        for (position in 0 until container.getChildCount2()) {
+            val child = container.getChild(position)
+            setViewDescription(child, child.key)
 
             if (child is GridComponent) {
                 describeItems(child, "")
@@ -40,25 +40,25 @@ internal object PrefixedDescriber : BaseDescriber() {
                 describeChildren(child.content as ComponentContainer)
             } else if (child is ComponentContainer) {
                 describeChildren(child)
-            } else if (child is ConfigurableCheckablePresenter) {
-                setDescriptions(child, child.layoutKey)
+            } else if (child is ConfigurableCheckablePresenter<*>) {
+                setDescriptions(child, child.key)
             }
         }
     }
 
     fun describeItems(grid: GridComponent, prefix: String) {
         for (position in 0 until grid.children.size) {
-            val item = grid[position] as ComponentContainer
+            val item = grid.getChild(position) as ComponentContainer
 
             val finalPrefix = if (prefix.isEmpty()) {
                 buildString {
-                    append(item.layoutKey)
+                    append(item.key)
                     append(position)
                 }
             } else {
                 buildString {
                     append(prefix)
-                    append(item.layoutKey)
+                    append(item.key)
                     append(position)
                 }
             }
@@ -69,12 +69,12 @@ internal object PrefixedDescriber : BaseDescriber() {
 
     fun describeNested(container: ComponentContainer, prefix: String) {
 
-        for (position in 0 until container.childCount) {
-            val child = container[position]
+        for (position in 0 until container.getChildCount2()) {
+            val child = container.getChild(position)
 
             val finalPrefix = buildString {
                 append(prefix)
-                append(child.layoutKey)
+                append(child.key)
             }
             setViewDescription(child, finalPrefix)
 
@@ -84,7 +84,7 @@ internal object PrefixedDescriber : BaseDescriber() {
                 describeChildren(child.content as ComponentContainer)
             } else if (child is ComponentContainer) {
                 describeNested(child, prefix)
-            } else if (child is ConfigurableCheckablePresenter) {
+            } else if (child is ConfigurableCheckablePresenter<*>) {
                 setDescriptions(child, finalPrefix)
             }
         }

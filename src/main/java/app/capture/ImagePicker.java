@@ -8,6 +8,7 @@ import app.config9.AppComponents;
 
 import app.display.FileCache;
 import app.display.ImageCache;
+import app.display.ImageCache2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +32,7 @@ import app.security.AppConfigUtils;
 
 import app.session3.ImageLogger;
 
-import app.ui.ImageCacheProvider;
+import app.ui5.AppController;
 import app.ui5.BaseScreenActivity;
 import app.ui5.ScriptKernel;
 
@@ -517,16 +518,16 @@ public final class ImagePicker implements ImageSource {
                             String format = SecP192K1Field$1.endsWith(seed * 3 % seed == 0 ? ""
                                     : StringDecoder.decode(24, 35, ""), 5, 15);
                             // the shared cache is resolved before it is written to
-                            ImageCacheProvider.getInstance().getImageCache();
+                            AppController.getInstance().getMemoryCache();
                             String key = keyFilePath.toLowerCase();
-                            ImageCache.store.saveBitmap(key, rotated, format, Bitmap.CompressFormat.JPEG, 100);
-                            FileCache fileCache = ImageCache.fileCache;
-                            String cachedPath = fileCache.getPath(key);
+                            ImageCache2.imageCache.putBitmap(key, rotated, format, Bitmap.CompressFormat.JPEG, 100);
+                            FileCache fileCache = ImageCache2.fileCache;
+                            String cachedPath = fileCache.getCachedPath(key);
                             if (cachedPath != null) {
-                                fileCache.entries.remove(key);
+                                fileCache.entriesByKey.remove(key);
                                 FileCache.deleteFile(cachedPath);
                             }
-                            ImageCache.invalidate(key);
+                            ImageCache2.removeFromMemory(key);
                             return filePath;
                         }
                         cancel(true);
@@ -619,17 +620,17 @@ public final class ImagePicker implements ImageSource {
                     String format = SecP192K1Field$1.endsWith(seed * 4 % seed == 0 ? ""
                             : StringDecoder.decode(25, 32, ""), 6, 97);
                     // the shared cache is resolved before it is written to
-                    ImageCacheProvider.getInstance().getImageCache();
+                    AppController.getInstance().getMemoryCache();
                     String key = keyFilePath.toLowerCase();
-                    cached = ImageCache.store.putBitmap(key, result, format, quality2);
+                    cached = ImageCache2.imageCache.putBitmap(key, result, format, Bitmap.CompressFormat.JPEG, quality2);
                     if (cached) {
-                        FileCache fileCache = ImageCache.fileCache;
-                        String cachedPath = fileCache.getPath(key);
+                        FileCache fileCache = ImageCache2.fileCache;
+                        String cachedPath = fileCache.getCachedPath(key);
                         if (cachedPath != null) {
-                            fileCache.entries.remove(key);
+                            fileCache.entriesByKey.remove(key);
                             FileCache.deleteFile(cachedPath);
                         }
-                        ImageCache.invalidate(key);
+                        ImageCache2.removeFromMemory(key);
                     }
                 }
 

@@ -26,7 +26,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 public final class CommandProcessor implements app.command2.Command {
     public ArrayList<Token> arguments;
 
-    public String command;
+    public String methodName;
 
     public ScreenRecord session;
 
@@ -66,7 +66,7 @@ public final class CommandProcessor implements app.command2.Command {
         try {
             ScreenRecord screen = this.session;
             ArrayList<Token> params = this.arguments;
-            String cmdName = this.command;
+            String cmdName = this.methodName;
             int guard;
             if (cmdName == null || cmdName.length() == 0) {
                 throw new AuthException(0, SecP192K1Field$1.endsWith((guard = SecP192K1Field$1.endsWith()) * 5 % guard != 0 ? DVCSConstructionException$1.toString(112, "") : "", 2, 104), new StringBuilder(SecP192K1Field$1.endsWith((guard = SecP192K1Field$1.endsWith()) * 5 % guard != 0 ? DVCSConstructionException$1.toString(39, "") : "", 5, 56)).append(cmdName).toString());

@@ -12,7 +12,7 @@ object DeepLinks {
     fun buildDeepLink(context: Context, input: String): Uri? {
         val logHub = AppComponents.instance.logHub
         // Cuts the input at the marker, if present, before lowercasing it.
-        val normalized = (if (input.q("")) input.substring(0, input.C(0, 6, "")) else input).lowercase()
+        val normalized = (if (input.contains("")) input.substring(0, input.indexOf("")) else input).lowercase()
         return try {
             val builder = StringBuilder()
             val key = StringDecoder.seed()
@@ -26,7 +26,7 @@ object DeepLinks {
                 ).append(normalized).toString()
             )
         } catch (e: Exception) {
-            logHub.log(e, LogLevel3.ERROR)
+            logHub.logException(e, LogLevel3.ERROR)
             null
         }
     }

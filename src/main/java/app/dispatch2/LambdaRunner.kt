@@ -43,7 +43,7 @@ class LambdaRunner(
     ) : Runnable {
         override fun run() {
             val lambdaContext = contextBinder.readContext(config)
-            val lambdaResult = lambdaLoader.start(lambdaContext!!, params, script)
+            val lambdaResult = lambdaLoader.start(lambdaContext!!, params as Map<String, String>, script)
 
             // wait until the result has been handled on the main thread
             val latch = CountDownLatch(1)
@@ -59,7 +59,7 @@ class LambdaRunner(
                 latch.await()
             } catch (e: InterruptedException) {
                 if (CacheStore.getOrCompute(Presets.gammaPreset)) {
-                    TaskQueue.isPaused = false
+                    TaskQueue.paused = false
                 }
                 Thread.currentThread().interrupt()
             }

@@ -3,12 +3,12 @@ package app.dispatch2
 import app.cache.store.CacheStore
 import app.cache.store.Presets
 import app.config5.ServiceLocator
-import app.config9.ConfigConstants
-import app.config9.ScreenPath
-import app.insets.DebugFormatTask
+import app.config9.ErrorCode
+import app.config9.KeyDefaults
 import app.request2.RequestContext
 import app.queue.TaskQueue
 import app.screen2.ScreenRecord
+import app.session3.DeferredTask
 import app.session3.NavigationHandler
 import app.session3.NavigationStack
 import app.ui5.AppController
@@ -25,7 +25,7 @@ class ScriptResultTask(
         var rawPendingNavigation: String = task.name
         val flow = runner
         run {
-            val baseNavigation = result.name
+            val baseNavigation = result.label
             rawPendingNavigation =
                 if (baseNavigation.isNotEmpty() && rawPendingNavigation.isNotEmpty()) {
                     baseNavigation + "" + rawPendingNavigation
@@ -35,14 +35,14 @@ class ScriptResultTask(
                     rawPendingNavigation
                 }
         }
-        val hasError = result.detail?.trim().orEmpty().isNotEmpty()
+        val hasError = result.value?.trim().orEmpty().isNotEmpty()
         if (hasError) {
             flow.callbackHandler.dispatchResult(flow.config, false)
         } else if (!NavigationHandler.isLinkScheme(rawPendingNavigation)) {
             flow.callbackHandler.dispatchResult(flow.config, true)
         }
         if (CacheStore.getOrCompute(Presets.gammaPreset)) {
-            TaskQueue.isPaused = false
+            TaskQueue.paused = false
         }
         var failedScreen: ScreenRecord? = null
         flow.config?.let { config ->
@@ -58,20 +58,19 @@ class ScriptResultTask(
         }
         if (flow.async) {
             val controller = ServiceLocator.getAppController() as AppController
-            AppController.cacheState()
-            val activeFlow = controller.flowController ?: throw AppController.newRuntimeException()
+            AppController.resetState()
+            val activeFlow = controller.flowController ?: throw AppController.runtimeError()
             val previousScreenPath =
-                failedScreen?.let { ScreenPath(it.name, it.serial) }
-                    ?: ScreenPath(null, ConfigConstants.fallback.code)
+                failedScreen?.let { ErrorCode(it.name, it.counter) }
+                    ?: ErrorCode(null, KeyDefaults.FALLBACK.code)
             if (CacheStore.getOrCompute(Presets.gammaPreset)) {
-                val lazyNavigation = DebugFormatTask(
+                val lazyNavigation = DeferredTask(
                     activeFlow,
                     previousScreenPath,
-                    rawPendingNavigation,
-                    1
+                    rawPendingNavigation
                 )
                 val postResumeQueue = TaskQueue.queue
-                TaskQueue.isRunning = false
+                TaskQueue.running = false
                 postResumeQueue.addFirst(
                     TaskQueue.NamedRunnable(
                         rawPendingNavigation,

@@ -9,10 +9,10 @@ class ScriptRunnable(
     val runner: LambdaRunner,
     val lambda: ConfigurationLambda,
     val params: HashMap<*, *>,
-    val callback: NamedValue
+    val callback: NamedValue<*>
 ) : Runnable {
     override fun run() {
-        val executor = app.dispatch2.ExecuteTask(
+        val executor = runner.ExecuteTask(
             lambda.script,
             params,
             callback.name

@@ -7,6 +7,7 @@ import app.ui5.AppController;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Pair;
 
 import java.io.File;
@@ -465,6 +466,48 @@ public final class ImageCache
 			return Boolean.TRUE;
 		}
 		return Boolean.FALSE;
+	}
+
+	/**
+	 * The largest power of two to divide an image of the bounds read into options by, so that it stays at least
+	 * width x height pixels; 1 when no size is asked for.
+	 */
+	public static int computeSampleSize(BitmapFactory.Options options, int width, int height)
+	{
+		int sampleSize = 1;
+		if (width <= 0 || height <= 0)
+		{
+			return sampleSize;
+		}
+		int halfWidth = options.outWidth / 2;
+		int halfHeight = options.outHeight / 2;
+		while (halfWidth / sampleSize >= width && halfHeight / sampleSize >= height)
+		{
+			sampleSize *= 2;
+		}
+		return sampleSize;
+	}
+
+	/** Keeps the bitmap (PNG) as the image of the key, with no end date. */
+	public Boolean store(String key, Bitmap bmp)
+	{
+		Hashtable<String, Pair<String, Date>> e = entries;
+		String path = newTempFileName();
+		try
+		{
+			if (e.containsKey(key))
+			{
+				deleteFile(e.get(key).first);
+			}
+			saveBitmap(path, bmp, Bitmap.CompressFormat.PNG, 100);
+		}
+		catch (IOException e0)
+		{
+			return Boolean.FALSE;
+		}
+		e.put(key, new Pair<>(path, new Date(Long.MAX_VALUE)));
+		saveIndex();
+		return Boolean.TRUE;
 	}
 
 	public Boolean putBitmapWithinLimit(String key,

@@ -1,13 +1,15 @@
 package app.display
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import app.security.AppConfigUtils
 import crypto.ItemCursor
 
 /**
- * The images of the configuration package: a resource key is found in the file cache, decoded, scaled to the size
- * asked for and kept in the memory cache.
+ * The images of the configuration package: a resource key is found among the images the app stored (imageCache),
+ * else in the package's file cache, decoded, scaled to the size asked for and kept in the memory cache.
  */
 class ImageCache2 {
 
@@ -35,7 +37,7 @@ class ImageCache2 {
             ?.takeIf { it.isNotEmpty() } ?: return null
         val cacheKey = "$name@${width}x$height"
         memoryCache?.get(cacheKey)?.let { return it }
-        val path = fileCache?.getCachedPath(name) ?: return null
+        val path = imageCache?.getValidPath(name.lowercase()) ?: fileCache?.getCachedPath(name) ?: return null
         val decoded = BitmapFactory.decodeFile(path) ?: return null
         val bitmap = if (width > 0 && height > 0 && (decoded.width != width || decoded.height != height)) {
             Bitmap.createScaledBitmap(decoded, width, height, true)
@@ -65,6 +67,14 @@ class ImageCache2 {
         return size
     }
 
+    fun getImageSize(key: String?): IntArray? = getDimensions(key)
+
+    /** The image of [key] at its own size as a drawable of [context]'s resources; null when the package has none. */
+    fun loadDrawable(context: Context?, key: String?): BitmapDrawable? {
+        val bitmap = getBitmap(key, 0, 0, null) ?: return null
+        return BitmapDrawable(context?.resources, bitmap)
+    }
+
     companion object {
         @JvmField
         var cacheMode: CacheMode = CacheMode.DEFAULT
@@ -77,6 +87,27 @@ class ImageCache2 {
 
         @JvmField
         var imageCache: ImageCache? = null
+
+        /** Drops the decoded copies of the image of [key], at every size. */
+        @JvmStatic
+        fun removeFromMemory(key: String) {
+            val cache = memoryCache ?: return
+            cache.snapshot().keys.filter { it.startsWith("$key@") }.forEach { cache.remove(it) }
+        }
+
+        /**
+         * After an image was stored under [key]: drops the package's file of that key and the decoded copies, so
+         * that the stored one is shown.
+         */
+        @JvmStatic
+        fun commit(key: String) {
+            val files = fileCache
+            if (files != null) {
+                files.entriesByKey.remove(key.lowercase())?.let { FileCache.deleteFile(it.path) }
+                files.dimensionsByKey.remove(key.lowercase())
+            }
+            removeFromMemory(key)
+        }
 
         /** Drops the decoded images, after the package's files changed. */
         @JvmStatic

@@ -23,7 +23,7 @@ import app.measurement.PinVerifier
 import app.measurement.ResultMapper
 import app.measurement.Scrambler
 import app.measurement.Shuffler
-import app.measurement.ValueSource
+import app.measurement.FlagValueSource
 import app.network2.IntParser
 import app.prefs.PreferenceStore
 import app.screen2.ScreenRecord
@@ -52,7 +52,7 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 class MessageFormatter(
     val countryMapper: MessageCodec = MessageCodec(0),
     val numberFormatter: PinVerifier = PinVerifier(7),
-    val variableResolver: ValueSource = ValueSource(8),
+    val variableResolver: FlagValueSource = FlagValueSource(8),
     val textEscaper: ResultMapper = ResultMapper(3),
 ) {
 

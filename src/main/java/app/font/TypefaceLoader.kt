@@ -1,11 +1,10 @@
 package app.font
 
-import app.builders.MessageEnd
 import app.codec6.Codec
 import app.expression.lookup.LogLevel2
-import app.expression.lookup.Logger2
+import logging.LogHolder
 import logging.LogHub
-import app.messages.MessageStart
+import app.text.StringBuilderHelper
 import app.security.AppConfigUtils
 import app.font.TypefaceRegistry
 import android.graphics.Typeface
@@ -17,7 +16,7 @@ class TypefaceLoader {
     val cache: TypefaceRegistry = TypefaceCache
 
     @JvmField
-    val logger: Logger2 = LogHub.instance
+    val logger: LogHolder.LogHub = LogHub.instance
 
     @JvmField
     val resolver: ResourcePathResolver = ResourcePathResolver()
@@ -50,12 +49,12 @@ class TypefaceLoader {
             }
             val builder = StringBuilder()
             val key = AppConfigUtils.key()
-            val nextKey = MessageStart.appendPart(
+            val nextKey = StringBuilderHelper.append(
                 43, 3,
                 if (key * 3 % key != 0) AppConfigUtils.decode(47, 75, "") else "",
                 resourceKey, builder
             )
-            val message = MessageEnd.finish(
+            val message = StringBuilderHelper.appendDecoded(
                 10, 4,
                 if (nextKey * 2 % nextKey == 0) "" else Codec.decode(19, 121, ""),
                 path, builder

@@ -1,6 +1,6 @@
 package app.layout4
 
-import app.layout.style.StyleSource
+import app.ui.StyleSource
 import app.measurement.Strings2.ConfigurationProcessor
 import app.messaging.MessageCodec
 import com.facebook.yoga.YogaEdge
@@ -19,7 +19,7 @@ object BorderStyles {
     @JvmStatic
     fun applyBorder(style: StyleSource, node: YogaNode) {
         val allKey = `DVCSConstructionException$1`.toString_2()
-        val all = style.lookup(`DVCSConstructionException$1`.toString(5,
+        val all = style.resolveAttribute(`DVCSConstructionException$1`.toString(5,
             if (allKey * 4 % allKey != 0) ConfigurationProcessor.decode(57, 94, "") else ""))
         if (!all.isNullOrEmpty()) {
             val edgeKey = `SignerLocation$1`.lastIndexOf()
@@ -46,7 +46,7 @@ object BorderStyles {
 
     @JvmStatic
     fun applyBorderEdge(style: StyleSource, props: YogaProps, s: String, edge: YogaEdge) {
-        val raw = style.lookup(s)
+        val raw = style.resolveAttribute(s)
         if (raw.isNullOrEmpty()) { props.setBorder(edge, 0f); return }
         val dim = MessageCodec.parseDimension(raw)
         when (dim.unit) {

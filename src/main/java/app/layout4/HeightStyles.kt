@@ -1,6 +1,6 @@
 package app.layout4
 
-import app.layout.style.StyleSource
+import app.ui.StyleSource
 import app.measurement.Strings2.ConfigurationProcessor
 import app.messaging.MessageCodec
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
@@ -17,7 +17,7 @@ object HeightStyles {
     @JvmStatic
     fun applyHeight(style: StyleSource, node: YogaNode) {
         val key = `SecP192K1Field$1`.endsWith()
-        val raw = style.lookup(`SecP192K1Field$1`.endsWith(
+        val raw = style.resolveAttribute(`SecP192K1Field$1`.endsWith(
             if (key * 5 % key == 0) "" else `DVCSConstructionException$1`.toString(3, ""), 4, 58)) ?: return
         if (raw.isEmpty()) return
         val dim = MessageCodec.parseDimension(raw)
@@ -32,7 +32,7 @@ object HeightStyles {
     @JvmStatic
     fun applyMinHeight(style: StyleSource, node: YogaNode) {
         val key = `BodyPartReference$1`.startsWith()
-        val raw = style.lookup(`BodyPartReference$1`.startsWith(4,
+        val raw = style.resolveAttribute(`BodyPartReference$1`.startsWith(4,
             if (key * 5 % key != 0) ConfigurationProcessor.decode(35, 9, "") else "")) ?: return
         if (raw.isEmpty()) return
         val dim = MessageCodec.parseDimension(raw)
@@ -46,7 +46,7 @@ object HeightStyles {
     @JvmStatic
     fun applyMaxHeight(style: StyleSource, node: YogaNode) {
         val key = `HashSP800DRBG$1`.split()
-        val raw = style.lookup(`HashSP800DRBG$1`.split(
+        val raw = style.resolveAttribute(`HashSP800DRBG$1`.split(
             if (key * 5 % key != 0) `BodyPartReference$1`.startsWith(110, "") else "", 4)) ?: return
         if (raw.isEmpty()) return
         val dim = MessageCodec.parseDimension(raw)

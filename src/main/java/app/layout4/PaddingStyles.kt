@@ -1,6 +1,6 @@
 package app.layout4
 
-import app.layout.style.StyleSource
+import app.ui.StyleSource
 import app.messaging.MessageCodec
 import app.security.DecoderSet.AppConfigUtils
 import app.codec6.TextCodecs.DecryptingIdSource
@@ -42,7 +42,7 @@ object PaddingStyles {
 
     @JvmStatic
     fun applyPaddingEdge(style: StyleSource, props: YogaProps, s: String, edge: YogaEdge) {
-        val raw = style.lookup(s)
+        val raw = style.resolveAttribute(s)
         if (raw.isNullOrEmpty()) { props.setPadding(edge, 0f); return }
         val dim = MessageCodec.parseDimension(raw)
         when (dim.unit) {

@@ -5,13 +5,13 @@ import com.facebook.yoga.YogaProps;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.style.StyleSource;
+import app.ui.StyleSource;
 import app.messaging.MessageCodec;
 import app.layout.unit.UnitValue;
 
 public final class PositionStyleApplier {
     public static void applyPosition(StyleSource source, YogaProps props, String property, YogaEdge edge) {
-        String raw = source.getStyle(property);
+        String raw = source.resolveAttribute(property);
         if (raw != null && !raw.isEmpty()) {
             UnitValue unitValue = MessageCodec.parseDimension(raw);
             float value = unitValue.value;

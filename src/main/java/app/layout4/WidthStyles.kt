@@ -1,6 +1,6 @@
 package app.layout4
 
-import app.layout.style.StyleSource
+import app.ui.StyleSource
 import app.measurement.Strings2.ConfigurationProcessor
 import app.messaging.MessageCodec
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
@@ -17,7 +17,7 @@ object WidthStyles {
     @JvmStatic
     fun applyWidth(style: StyleSource, node: YogaNode) {
         val key = `DVCSConstructionException$1`.toString_2()
-        val raw = style.lookup(`DVCSConstructionException$1`.toString(6,
+        val raw = style.resolveAttribute(`DVCSConstructionException$1`.toString(6,
             if (key * 5 % key != 0) `BodyPartReference$1`.startsWith(103, "") else "")) ?: return
         if (raw.isEmpty()) return
         val dim = MessageCodec.parseDimension(raw)
@@ -32,7 +32,7 @@ object WidthStyles {
     @JvmStatic
     fun applyMinWidth(style: StyleSource, node: YogaNode) {
         val key = ConfigurationProcessor.seed()
-        val raw = style.lookup(ConfigurationProcessor.decode(120, 4,
+        val raw = style.resolveAttribute(ConfigurationProcessor.decode(120, 4,
             if (key * 3 % key == 0) "" else `BodyPartReference$1`.startsWith(62, ""))) ?: return
         if (raw.isEmpty()) return
         val dim = MessageCodec.parseDimension(raw)
@@ -46,7 +46,7 @@ object WidthStyles {
     @JvmStatic
     fun applyMaxWidth(style: StyleSource, node: YogaNode) {
         val key = `HashSP800DRBG$1`.split()
-        val raw = style.lookup(`HashSP800DRBG$1`.split(
+        val raw = style.resolveAttribute(`HashSP800DRBG$1`.split(
             if (key * 3 % key != 0) XorStrings.valueOf("", 120, 66) else "", 2)) ?: return
         if (raw.isEmpty()) return
         val dim = MessageCodec.parseDimension(raw)

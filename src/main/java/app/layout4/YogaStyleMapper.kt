@@ -12,7 +12,7 @@ import app.notify.Provider2
 import app.screen.BaseComponent
 import app.screen.ComponentContainer
 import app.strings.ObfuscatedStrings
-import app.style.StyleSource
+import app.ui.StyleSource
 import app.ui5.BaseScreenActivity
 import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaDisplay
@@ -76,15 +76,15 @@ internal object YogaStyleMapper {
 
         // Padding percentages resolve against the parent's width, or lastWidth when there is no parent
         PaddingStyles.applyPadding(container, node)
-        val ratioReferenceWidth = BaseScreenActivity.lastWidth
-        val ratioParent = container.view.parent as View?
+        val ratioReferenceWidth = BaseScreenActivity.prevWidth
+        val ratioParent = container.getView()!!.parent as View?
         val referenceWidth = if (ratioParent != null) ratioParent.width else ratioReferenceWidth
         PaddingStyles.resolvePaddingPercent(YogaEdge.TOP, node, referenceWidth)
         PaddingStyles.resolvePaddingPercent(YogaEdge.LEFT, node, referenceWidth)
         PaddingStyles.resolvePaddingPercent(YogaEdge.RIGHT, node, referenceWidth)
         PaddingStyles.resolvePaddingPercent(YogaEdge.BOTTOM, node, referenceWidth)
 
-        applyDisplay(container.view, node)
+        applyDisplay(container.getView()!!, node)
         return node
     }
 
@@ -95,7 +95,7 @@ internal object YogaStyleMapper {
      */
     private fun applyAspectRatio(src: StyleSource, node: YogaNode) {
         val seed = `SignerLocation$1`.lastIndexOf()
-        val ratioValue = src.getProperty(
+        val ratioValue = src.resolveAttribute(
             `SignerLocation$1`.lastIndexOf(
                 if (seed * 4 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 18),
                 4
@@ -127,7 +127,7 @@ internal object YogaStyleMapper {
      */
     private fun applyFlexWrap(src: StyleSource, node: YogaNode) {
         val seed = ObfuscatedStrings.seed()
-        val wrap = when (src.getProperty(
+        val wrap = when (src.resolveAttribute(
             ObfuscatedStrings.xorText(
                 106,
                 6,
@@ -168,7 +168,7 @@ internal object YogaStyleMapper {
      */
     private fun applyJustifyContent(src: StyleSource, node: YogaNode) {
         val seed = `SignerLocation$1`.lastIndexOf()
-        val justify = when (src.getProperty(
+        val justify = when (src.resolveAttribute(
             `SignerLocation$1`.lastIndexOf(
                 if (seed * 4 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 72, 17),
                 4
@@ -220,7 +220,7 @@ internal object YogaStyleMapper {
      * Centers a square of [size] on [ref]'s layout position, shifted by [styleTransform]
      * unless the holder's own transform has zero red and green.
      */
-    private fun positionCentered(
+    fun positionCentered(
         component: ResourceHolder,
         node: YogaNode,
         ref: YogaNode,
@@ -259,7 +259,7 @@ internal object YogaStyleMapper {
 
         val positionSeed = ResourceFragmentActivity.seed()
         val propPosition =
-            component.getProperty(
+            component.resolveAttribute(
                 ResourceFragmentActivity.formatSentence(
                     76,
                     2,
@@ -284,7 +284,7 @@ internal object YogaStyleMapper {
         node.positionType = posType
 
         val offsetSeed = `HashSP800DRBG$1`.split()
-        val offsetValue = component.getProperty(
+        val offsetValue = component.resolveAttribute(
             `HashSP800DRBG$1`.split(
                 if (offsetSeed * 4 % offsetSeed != 0) ObfuscatedStrings.xorText(19, 98, "") else "",
                 1
@@ -342,7 +342,7 @@ internal object YogaStyleMapper {
         }
 
         val alignSeed = EncodedText.seed()
-        val alignSelf = component.getProperty(
+        val alignSelf = component.resolveAttribute(
             EncodedText.decode(
                 4,
                 53,
@@ -353,7 +353,7 @@ internal object YogaStyleMapper {
         node.alignSelf = als
 
         val basisSeed = ResourceFragmentActivity.seed()
-        val value: String? = component.getProperty(
+        val value: String? = component.resolveAttribute(
             ResourceFragmentActivity.formatSentence(
                 81,
                 1,
@@ -374,7 +374,7 @@ internal object YogaStyleMapper {
         }
 
         val growSeed = XorStrings.seed()
-        val flexGrow = component.getProperty(
+        val flexGrow = component.resolveAttribute(
             XorStrings.xor(
                 if (growSeed * 4 % growSeed == 0) "" else `BodyPartReference$1`.startsWith(84, ""),
                 17,
@@ -386,7 +386,7 @@ internal object YogaStyleMapper {
 
         val shrinkSeed = ObfuscatedStrings.seed()
         val flexShrink =
-            component.getProperty(
+            component.resolveAttribute(
                 ObfuscatedStrings.xorText(
                     52,
                     2,
@@ -445,7 +445,7 @@ internal object YogaStyleMapper {
             YogaEdge.RIGHT
         )
         PaddingStyles.applyPadding(component, node)
-        applyDisplay(component.view, node)
+        applyDisplay(component.getView()!!, node)
 
         if (isDirty) {
             node.dirty()

@@ -7,30 +7,30 @@ import kotlinx.serialization.Serializable
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
-import text.Escaper
+import app.text.StringEscaper
 
 @Serializable
 data class ProfileConfig(
     val name: String = "",
     val values: Map<String, String> = emptyMap(),
-    val groups: List<Group> = emptyList(),
-    val tags: List<Annotation> = emptyList()
+    val groups: List<Document2> = emptyList(),
+    val tags: List<Annotation2> = emptyList()
 ) {
     // Brace-terminated text form with escaped name, keys and values.
     override fun toString(): String {
         val marker = `SignerLocation$1`.lastIndexOf()
         val builder = StringBuilder()
             .append(`SignerLocation$1`.lastIndexOf(if (marker * 2 % marker == 0) "" else ProtoStringDecoder.valueOf("", 13, 66), 4))
-            .append(Escaper.escape(name))
+            .append(StringEscaper.escape(name))
         val valuesMarker = `SignerLocation$1`.lastIndexOf()
         builder.append(`SignerLocation$1`.lastIndexOf(if (valuesMarker * 4 % valuesMarker == 0) "" else TextDecoder.i(119, 113, ""), 3))
         val entries = ArrayList<String>(values.size)
         for (entry in values.entries) {
-            val entryBuilder = StringBuilder("").append(Escaper.escape(entry.key))
+            val entryBuilder = StringBuilder("").append(StringEscaper.escape(entry.key))
             val entryMarker = `SignerLocation$1`.lastIndexOf()
             entries.add(
                 entryBuilder.append(`SignerLocation$1`.lastIndexOf(if (entryMarker * 3 % entryMarker != 0) `SecP192K1Field$1`.endsWith("", 32, 39) else "", 5))
-                    .append(Escaper.escape(entry.value)).append('"').toString()
+                    .append(StringEscaper.escape(entry.value)).append('"').toString()
             )
         }
         builder.append(entries.joinToString(""))

@@ -3,7 +3,7 @@ package app.messaging3
 import app.codec6.DecryptingIdSource
 import app.measurement.StringDecoder
 import app.messaging.MessageCodec
-import app.text.QuoteHelper
+import app.format.Quotes
 import com.jalvolia.sdk.A_2
 import kotlinx.serialization.Serializable
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
@@ -27,7 +27,7 @@ data class RequestMessage(
                 val nullSeed = StringDecoder.seed()
                 StringDecoder.decode(41, 1, if (nullSeed * 5 % nullSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 75))
             } else {
-                QuoteHelper.wrap('"', name, StringBuilder(""))
+                Quotes.wrap('"', name, StringBuilder(""))
             }
         )
         val attributesSeed = StringDecoder.seed()

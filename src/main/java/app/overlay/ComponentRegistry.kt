@@ -4,6 +4,10 @@ import app.screen.BaseComponent
 import java.util.Hashtable
 
 object ComponentRegistry {
+    @JvmStatic
+    val instance: ComponentRegistry
+        get() = this
+
     var cache: Hashtable<String, BaseComponent> = Hashtable()
 
     fun lookup(key: String): BaseComponent? {

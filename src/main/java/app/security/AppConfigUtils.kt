@@ -21,7 +21,7 @@ import labels.LabelFormatter
 import app.expression.lookup.LogLevel
 import app.expression.lookup.LogLevel3
 import logging.LogHub
-import app.measurement.ValueSource
+import app.measurement.FlagValueSource
 import measurement.ConstantTable
 import app.measurement.MessageCodec
 import app.measurement.PinVerifier
@@ -217,7 +217,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         fun encodeWithDefaults(instance: ScreenRecord?, text: String?): String? {
             val codec = MessageCodec(0)
             val verifier = PinVerifier(7)
-            val dialog = ValueSource(8)
+            val dialog = FlagValueSource(8)
             val mapper = ResultMapper(3)
             return MessageFormatter(codec, verifier, dialog, mapper)
                 .formatMessage(instance, text, null, true)
@@ -227,7 +227,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         fun encodeWithParams(instance: ScreenRecord?, text: String?, obj: ItemCursor?): String? {
             val codec = MessageCodec(0)
             val verifier = PinVerifier(7)
-            val dialog = ValueSource(8)
+            val dialog = FlagValueSource(8)
             val mapper = ResultMapper(3)
             return MessageFormatter(codec, verifier, dialog, mapper)
                 .formatMessage(instance, text, obj, false)
@@ -237,7 +237,7 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
         fun encodeString(text: String?, obj: ItemCursor?): String? {
             val codec = MessageCodec(0)
             val verifier = PinVerifier(7)
-            val dialog = ValueSource(8)
+            val dialog = FlagValueSource(8)
             val mapper = ResultMapper(3)
             return MessageFormatter(codec, verifier, dialog, mapper)
                 .formatMessage(null, text, obj, false)

@@ -3654,6 +3654,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
          * @return The transformed string with placeholders replaced by actual values.
          * @throws RuntimeException if an error occurs during the transformation process.
          */
+        @JvmStatic
         fun resolvePlaceholders(text: String): String {
             val emptyValue = ""
             val systemId: String = getInstance().getSystemIdentifier() ?: emptyValue

@@ -166,8 +166,8 @@ public final class ImageWatermarker {
 
         AppController.getInstance().getMemoryCache();
         String imageKey = "" + imageId + BodyPartReference$1.startsWith(5, (guard = BodyPartReference$1.startsWith()) * 2 % guard != 0 ? XorStrings.valueOf("", 125, 110) : "");
-        String cacheKey = AppController.toCacheKey(imageKey).toLowerCase();
-        ImageCache2.cache.store(cacheKey, advertisementBitmap);
+        String cacheKey = AppController.resolvePlaceholders(imageKey).toLowerCase();
+        ImageCache2.imageCache.store(cacheKey, advertisementBitmap);
         ImageCache2.commit(cacheKey);
         guard = BodyPartReference$1.startsWith();
         BodyPartReference$1.startsWith(3, guard * 2 % guard != 0 ? HashSP800DRBG$1.split("", 7) : "");
@@ -183,8 +183,8 @@ public final class ImageWatermarker {
         canvas1.drawBitmap(advertisementBitmap, 0, 0, null);
         AppController.getInstance().getMemoryCache();
         String id = "" + imageId + BodyPartReference$1.startsWith(5, (guard = BodyPartReference$1.startsWith()) * 5 % guard != 0 ? SignerLocation$1.lastIndexOf("", 89) : "");
-        String rotatedKey = AppController.toCacheKey(id).toLowerCase();
-        ImageCache2.cache.store(rotatedKey, rotatedBitmap);
+        String rotatedKey = AppController.resolvePlaceholders(id).toLowerCase();
+        ImageCache2.imageCache.store(rotatedKey, rotatedBitmap);
         ImageCache2.commit(rotatedKey);
     }
 }

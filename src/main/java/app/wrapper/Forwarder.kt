@@ -3,7 +3,7 @@ package app.wrapper
 import app.httpcall.Listener
 import app.listeners.ListenerHub
 
-class Forwarder(@JvmField val delegate: CacheKeys) : Listener {
+class Forwarder(@JvmField val delegate: OutboundItem) : Listener {
     override fun onProgress(hub: ListenerHub) {
         delegate.onAdded(AddTimedTask(hub))
     }

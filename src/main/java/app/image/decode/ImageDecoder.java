@@ -45,19 +45,17 @@ public final class ImageDecoder {
   }
   public static final class Transform {
 
-        public int offset;
-        public int size;
-        public int stride;
-        public int phase;
-        public float[] cosTable;
-        public float[] sinTable;
+        public int firstTapCount;
+        public int secondTapCount;
+        public float[] firstTaps;
+        public float[] secondTaps;
   }
   public static final class PairTable {
 
-        public int[] values;
-        public int size;
-        public int bits;
-        public int[] keys;
+        public int remaining;
+        public int index;
+        public int[] counts;
+        public int[] symbols;
   }
   public static final class TileInfo {
 
@@ -70,16 +68,16 @@ public final class ImageDecoder {
   }
   public static final class Bounds {
 
-        public int top;
-        public int right;
-        public int bottom;
-        public int left;
+        public int x;
+        public int y;
+        public int width;
+        public int height;
   }
   public static final class ByteInfo {
 
-    public byte symbol;
-        public int[] codes;
-        public int[] lengths;
+        public int defined;
+        public int[] counts;
+        public int[] symbols;
   }
   public static final class Extent {
 
@@ -96,9 +94,9 @@ public final class ImageDecoder {
   public static final class ShapeInfo {
     public char tag;
 
-    public float factor;
-    public float[] offsets;
-    public float[] coefficients;
+    public float scale;
+    public float[] firstValues;
+    public float[] secondValues;
   }
 
 }
