@@ -2,7 +2,7 @@ package interceptors
 
 import app.codec6.DecryptingIdSource
 import app.device3.ParamUtils
-import app.frames.ParsedKind
+import app.frames.Protocol
 import app.measurement.ConstantTable
 import app.measurement.StringDecoder
 import java.net.ProtocolException
@@ -13,13 +13,13 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 /** Linha analisada: tipo, código numérico de três dígitos e texto opcional */
 class ParsedEntry(
-    @JvmField val kind: ParsedKind,
+    @JvmField val kind: Protocol,
     @JvmField val number: Int,
     @JvmField val text: String
 ) {
     override fun toString(): String =
         buildString {
-            if (kind == ParsedKind.ZERO) {
+            if (kind == Protocol.HTTP_1_0) {
                 append(ConstantTable.nextKey().let { key ->
                     ConstantTable.decode(5, 103, if (key * 5 % key != 0) `HashSP800DRBG$1`.split("", 125) else "")
                 })
@@ -40,7 +40,7 @@ class ParsedEntry(
                 ParamUtils.keyFor(3, if (seed * 3 % seed != 0) ConstantTable.decode(115, 58, "") else "", line)
             }
 
-            val kind: ParsedKind
+            val kind: Protocol
             val numberStart: Int
 
             if (line.startsWith(`DVCSConstructionException$1`.toString(5, if (key * 3 % key != 0) DecryptingIdSource.decode(7, 116, "") else ""))) {
@@ -53,8 +53,8 @@ class ParsedEntry(
 
                 // O dígito na posição 7 define o tipo
                 when (line[7] - '0') {
-                    0 -> kind = ParsedKind.ZERO
-                    1 -> kind = ParsedKind.ONE
+                    0 -> kind = Protocol.HTTP_1_0
+                    1 -> kind = Protocol.HTTP_1_1
                     else -> throw ProtocolException(`DVCSConstructionException$1`.toString_2().let { errorKey ->
                         `DVCSConstructionException$1`.toString(4, if (errorKey * 4 % errorKey != 0) StringDecoder.decode(97, 71, "") else "")
                     } + line)
@@ -62,7 +62,7 @@ class ParsedEntry(
             } else if (line.startsWith(`DVCSConstructionException$1`.toString_2().let { prefixKey ->
                     `DVCSConstructionException$1`.toString(2, if (prefixKey * 5 % prefixKey == 0) "" else `DVCSConstructionException$1`.toString(15, ""))
                 })) {
-                kind = ParsedKind.ZERO
+                kind = Protocol.HTTP_1_0
                 numberStart = 4
             } else {
                 throw ProtocolException(`DVCSConstructionException$1`.toString_2().let { errorKey ->

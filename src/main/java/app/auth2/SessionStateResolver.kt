@@ -1,13 +1,14 @@
 package app.auth2
 
 import app.measurement.StringDecoder
+import app.support.FactoryMarker
 import app.ui5.AppController
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-object SessionStateResolver {
+object SessionStateResolver : FactoryMarker {
     fun resolveState(): Operator {
         val controller = AppController.getInstance()
         val keySeed = `HashSP800DRBG$1`.split()

@@ -238,18 +238,18 @@ public final class ImagePicker implements ImageSource {
         boolean maxWidthSet = maxWidth != null;
         boolean maxHeightSet = maxHeight != null;
 
-        if (maxWidth != null && maxWidth > BaseScreenActivity.lastWidth) {
-            maxWidth = BaseScreenActivity.lastWidth;
+        if (maxWidth != null && maxWidth > BaseScreenActivity.prevWidth) {
+            maxWidth = BaseScreenActivity.prevWidth;
         }
 
         if (maxHeight != null && maxHeight > ConfigurationProcessor.computeSize()) {
             maxHeight = ConfigurationProcessor.computeSize();
         }
 
-        if (imageHeight > ConfigurationProcessor.computeSize() || imageWidth > BaseScreenActivity.lastWidth) {
-            if (ConfigurationProcessor.computeSize() > BaseScreenActivity.lastWidth) {
+        if (imageHeight > ConfigurationProcessor.computeSize() || imageWidth > BaseScreenActivity.prevWidth) {
+            if (ConfigurationProcessor.computeSize() > BaseScreenActivity.prevWidth) {
                 if (maxWidth == null)
-                    maxWidth = BaseScreenActivity.lastWidth;
+                    maxWidth = BaseScreenActivity.prevWidth;
                 maxHeight = null;
             } else {
                 if (maxHeight == null)
@@ -351,7 +351,7 @@ public final class ImagePicker implements ImageSource {
                 mimeType = value;
             } else if (StringDecoder.decode(19, 5, (seed = StringDecoder.seed()) * 4 % seed == 0 ? ""
                     : ConfigurationProcessor.decode(47, 95, "")).equalsIgnoreCase(key)) {
-                if (value != null && !value.isEmpty() && Utf8Decoder.parseInt(value) != Integer.MIN_VALUE) {
+                if (value != null && !value.isEmpty() && Utf8Decoder.tryParseInt(value) != Integer.MIN_VALUE) {
                     quality = Integer.valueOf(value);
                     if (quality <= 0) {
                         quality = null;
@@ -359,7 +359,7 @@ public final class ImagePicker implements ImageSource {
                 }
             } else if (StringDecoder.decode(75, 1, (seed = StringDecoder.seed()) * 3 % seed != 0
                     ? HashSP800DRBG$1.split("", 77) : "").equalsIgnoreCase(key)) {
-                if (value != null && !value.isEmpty() && Utf8Decoder.parseInt(value) != Integer.MIN_VALUE) {
+                if (value != null && !value.isEmpty() && Utf8Decoder.tryParseInt(value) != Integer.MIN_VALUE) {
                     maxWidth = Integer.valueOf(value);
                     if (maxWidth <= 0) {
                         maxWidth = null;
@@ -367,7 +367,7 @@ public final class ImagePicker implements ImageSource {
                 }
             } else if (StringDecoder.decode(10, 3, (seed = StringDecoder.seed()) * 5 % seed == 0 ? ""
                     : DecryptingIdSource.decode(34, 114, "")).equalsIgnoreCase(key)) {
-                if (value != null && !value.isEmpty() && Utf8Decoder.parseInt(value) != Integer.MIN_VALUE) {
+                if (value != null && !value.isEmpty() && Utf8Decoder.tryParseInt(value) != Integer.MIN_VALUE) {
                     maxHeight = Integer.valueOf(value);
                     if (maxHeight <= 0) {
                         maxHeight = null;

@@ -69,7 +69,7 @@ public abstract class MovableContainerView extends FrameLayout implements PanelV
     }
 
     @Override
-    public final boolean isLoadEffectExecuted()
+    public final boolean isOnLoadEffectExecuted()
     {
         return loadEffectExecuted;
     }
@@ -312,15 +312,15 @@ public abstract class MovableContainerView extends FrameLayout implements PanelV
     public int getzIndex() { return this.zIndex; }
 
     @Override
-    public final void setMarginPercentages(float leftMargin, float topMargin, float rightMargin, float bottomMargin)
+    public final void setMarginValues(float leftMargin, float topMargin, float rightMargin, float bottomMargin)
     {
-        getMovementView().setMarginPercentages(leftMargin, topMargin, rightMargin, bottomMargin);
+        getMovementView().setMarginValues(leftMargin, topMargin, rightMargin, bottomMargin);
     }
 
     @Override
-    public final void setMarginFixed(float leftMargin, float topMargin, float rightMargin, float bottomMargin)
+    public final void setFixedMargins(float leftMargin, float topMargin, float rightMargin, float bottomMargin)
     {
-        getMovementView().setMarginFixed(leftMargin, topMargin, rightMargin, bottomMargin);
+        getMovementView().setFixedMargins(leftMargin, topMargin, rightMargin, bottomMargin);
     }
 
     @Override

@@ -40,7 +40,7 @@ import android.widget.TextView;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
-public final class PinInputView extends FrameLayout implements LayoutComponent, 
+public final class PinInputView extends FrameLayout implements CellElement, 
 EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 	
 	public String normalPinImageName;
@@ -177,7 +177,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 	 * is used as it is; where none is set, the dp margin is converted.
 	 */
 	@Override
-	public final void applyMargins(){
+	public final void computeMeasuredMargins(){
 		measuredLeftMargin = (leftMarginFixed == -1) 
 				? BaseScreenActivity.dpToPixels(leftMarginPercentage) 
 						: (int) (leftMarginFixed + 0.5f);
@@ -230,7 +230,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 	}
 
 	@Override
-	public final void setMarginPercentages(final float leftMarginDp, final float topMarginDp, final float rightMarginDp,
+	public final void setMarginValues(final float leftMarginDp, final float topMarginDp, final float rightMarginDp,
 			final float bottomMarginDp) {
 		this.leftMarginPercentage = leftMarginDp;
         this.topMarginPercentage = topMarginDp;
@@ -288,7 +288,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 	}
 	
 	@Override
-	public final void setEffectNames(String onLoadEffect, String onCallEffect) {
+	public final void setEffects(String onLoadEffect, String onCallEffect) {
 		this.onLoadEffect = onLoadEffect;
 		this.onCallEffect = onCallEffect;
 	}
@@ -323,7 +323,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 			heightSize = Integer.MAX_VALUE;
 		}
 
-		applyMargins();
+		computeMeasuredMargins();
 		
 		
 		if (!TransitionHelperA.hasNestedParent(this)) {
@@ -652,7 +652,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 
 
 	@Override
-	public final boolean isLoadEffectExecuted() {
+	public final boolean isOnLoadEffectExecuted() {
 		return onLoadEffectExecuted;
 	}
 

@@ -20,7 +20,7 @@ import app.ui5.BaseScreenActivity;
 
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
-public final class RoundedProgressBar extends ProgressBar implements LayoutComponent {
+public final class RoundedProgressBar extends ProgressBar implements CellElement {
 
 	public boolean drawablesNeedRounding;
 	
@@ -100,7 +100,7 @@ public final class RoundedProgressBar extends ProgressBar implements LayoutCompo
 	 * is used as it is; where none is set, the dp margin is converted.
 	 */
 	@Override
-	public final void applyMargins(){
+	public final void computeMeasuredMargins(){
 		measuredLeftMargin = (leftMarginFixed == -1) 
 				? BaseScreenActivity.dpToPixels(leftMarginPercentage) 
 						: (int) (leftMarginFixed + 0.5f);
@@ -117,7 +117,7 @@ public final class RoundedProgressBar extends ProgressBar implements LayoutCompo
 	}
 	
 	@Override
-	public final void setMarginPercentages(final float leftMarginDp, final float topMarginDp, final float rightMarginDp,
+	public final void setMarginValues(final float leftMarginDp, final float topMarginDp, final float rightMarginDp,
 			final float bottomMarginDp) {
 		this.leftMarginPercentage = leftMarginDp;
         this.topMarginPercentage = topMarginDp;
@@ -142,7 +142,7 @@ public final class RoundedProgressBar extends ProgressBar implements LayoutCompo
 	}
 	
 	@Override
-	public final void setEffectNames(String onLoadEffect, String onCallEffect) {
+	public final void setEffects(String onLoadEffect, String onCallEffect) {
 		this.onLoadEffect = onLoadEffect;
 		this.onCallEffect = onCallEffect;
 	}
@@ -156,7 +156,7 @@ public final class RoundedProgressBar extends ProgressBar implements LayoutCompo
 		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 		
-		applyMargins();
+		computeMeasuredMargins();
 
 		widthSize = widthSize - measuredLeftMargin - measuredRightMargin;
 		heightSize = heightSize - measuredTopMargin - measuredBottomMargin;
@@ -353,7 +353,7 @@ public final class RoundedProgressBar extends ProgressBar implements LayoutCompo
 		this.drawablesNeedRounding = drawablesNeedRounding;
 	}
 	@Override
-	public final boolean isLoadEffectExecuted() {
+	public final boolean isOnLoadEffectExecuted() {
 		return onLoadEffectExecuted;
 	}
 	

@@ -385,10 +385,10 @@ public final class StyledCompositeView extends DropdownBaseView implements CellE
     public void setOnLoadEffectExecuted(boolean executed) { loadEffectExecuted = executed; }
 
     @Override
-    public final boolean isLoadEffectExecuted() { return loadEffectExecuted; }
+    public final boolean isOnLoadEffectExecuted() { return loadEffectExecuted; }
 
     @Override
-    public final void setMarginPercentages(float leftMargin, float topMargin, float rightMargin, float bottomMargin)
+    public final void setMarginValues(float leftMargin, float topMargin, float rightMargin, float bottomMargin)
     {
         this.leftMarginPercentage = leftMargin;
         this.topMarginPercentage = topMargin;
@@ -397,7 +397,7 @@ public final class StyledCompositeView extends DropdownBaseView implements CellE
     }
 
     @Override
-    public final void setMarginFixed(float leftMargin, float topMargin, float rightMargin, float bottomMargin)
+    public final void setFixedMargins(float leftMargin, float topMargin, float rightMargin, float bottomMargin)
     {
         int check = SecP192K1Field$1.endsWith();
         SecP192K1Field$1.endsWith(check * 5 % check != 0 ? SignerLocation$1.lastIndexOf("", 28) : "", 1, 18);

@@ -11,7 +11,7 @@ import app.session2.ActivityPresenter
 import app.strings.StringTable
 import app.text.TextBuilder
 import app.verify.DigestVerifier
-import app.viewupdate.ViewUpdateAdapter
+import app.view.ViewUpdateAdapter
 import com.google.protobuf.ByteString
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`

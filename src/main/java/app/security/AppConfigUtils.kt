@@ -380,13 +380,13 @@ class AppConfigUtils(@JvmField val type: Int) : ValueProvider, Resolver,
                 // ensures the controller instance exists before its static readers are used
                 AppController.getInstance()
                 val key = nextRandomKey()
-                cmpVal = AppController.readString(
+                cmpVal = AppController.getValue(
                     xorShiftText(37, 5, if ((key * 3) % key != 0) `BodyPartReference$1`.startsWith(27, "") else "")
                 )
 
                 AppController.getInstance()
                 val flagKey = nextRandomKey()
-                isFatalEnabled = AppController.readFlag(
+                isFatalEnabled = AppController.isEnabled(
                     xorShiftText(113, 1, if ((flagKey * 3) % flagKey != 0) `BodyPartReference$1`.startsWith(120, "") else "")
                 )
             } catch (ex: Exception) {

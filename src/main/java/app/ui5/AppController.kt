@@ -1848,7 +1848,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         ServiceLocator.tracker = AnalyticsDispatcher
         ServiceLocator.applicationContextHandler = ContextHandler()
         ServiceLocator.contextProvider = MessageUtil(
-            SessionStateResolver()
+            SessionStateResolver
         )
         ServiceLocator.preferenceWrapper = PreferenceWrapper(4)
         ServiceLocator.searchProvider = SmsHandler(6)

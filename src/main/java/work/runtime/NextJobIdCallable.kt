@@ -2,7 +2,7 @@ package work.runtime
 
 import androidx.work.impl.WorkDatabase
 import app.measurement.WorkContextHolder
-import app.preferences.PreferenceEntry
+import androidx.work.impl.model.Preference
 import java.util.concurrent.Callable
 
 private const val PREF_NEXT_JOB_ID = "next_job_scheduler_id"
@@ -17,12 +17,12 @@ internal class NextJobIdCallable(
         val preference = workDatabase.preferenceDao().getLongValue(PREF_NEXT_JOB_ID)
         val nextId = if (preference != null) preference.toInt() else 0
         val nextIdEntry = if (nextId == Int.MAX_VALUE) 0 else nextId + 1
-        workDatabase.preferenceDao().insertPreference(PreferenceEntry(PREF_NEXT_JOB_ID, nextIdEntry.toLong()))
+        workDatabase.preferenceDao().insertPreference(Preference(PREF_NEXT_JOB_ID, nextIdEntry.toLong()))
         // An out-of-range id yields 0 and restarts the stored counter at 1.
         val prevId = if (nextId in 0..jobIdOffset) {
             nextId
         } else {
-            workDatabase.preferenceDao().insertPreference(PreferenceEntry(PREF_NEXT_JOB_ID, 0 + 1L))
+            workDatabase.preferenceDao().insertPreference(Preference(PREF_NEXT_JOB_ID, 0 + 1L))
             0
         }
         return prevId

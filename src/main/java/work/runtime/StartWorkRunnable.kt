@@ -1,8 +1,8 @@
 package work.runtime
 
 import androidx.work.WorkerParameters
-import app.migrations.Processor
-import app.migrations.StartStopToken
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
 
 /**
  * A [Runnable] that starts the work for the given token on the [Processor].
