@@ -1,7 +1,7 @@
 package interceptors
 
 import app.codec6.DecryptingIdSource
-import app.device3.ParamUtils
+import app.device3.checkParam
 import app.frames.Protocol
 import app.measurement.ConstantTable
 import app.measurement.StringDecoder
@@ -37,7 +37,7 @@ class ParsedEntry(
         @JvmStatic
         fun parse(line: String): ParsedEntry {
             val key = `DVCSConstructionException$1`.toString_2().let { seed ->
-                ParamUtils.keyFor(3, if (seed * 3 % seed != 0) ConstantTable.decode(115, 58, "") else "", line)
+                checkParam(3, if (seed * 3 % seed != 0) ConstantTable.decode(115, 58, "") else "", line)
             }
 
             val kind: Protocol

@@ -27,7 +27,7 @@ class z_2 : LifecycleOwner {
     val g = y_2(this, 0)
 
     @JvmField
-    val h: b = object : b {}
+    val h: InitializationListener = object : InitializationListener {}
 
     fun a() {
         ++this.b
@@ -51,7 +51,7 @@ class z_2 : LifecycleOwner {
     }
 
     /** Told as the process's first activity is created, started and resumed. */
-    interface b
+    interface InitializationListener
 
     object a_2 {
         @JvmStatic

@@ -487,7 +487,7 @@ public final class AppContext {
         putRows(record, key, width, document.toMatrix(), -1);
     }
 
-    /** Replaces the rows of the array of that key (after a sort), keeping its selected row. */
+    /** Replaces the rows of the array of that key (after a sort); the selected index stays as it was. */
     public synchronized void update(Object record, String key, int rows, int width, int[] ids, String[][] matrix) {
         Integer selected = selectedRows.get(arrayId(record, key));
         putRows(record, key, width, Arrays.copyOf(matrix, rows), selected != null ? selected : -1);

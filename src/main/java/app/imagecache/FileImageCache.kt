@@ -1,13 +1,13 @@
 package app.imagecache
 
 import A6.StringTable
-import B5.Severity
+import app.expression.lookup.LogLevel
 import E2.StringDecoder
 import E2.StringMask
-import Ib.LogHub
-import L3.MessageFormatter
-import L3.MessageJoiner
-import T1.StringAppender
+import logging.LogHolder
+import app.json.Checker
+import app.text.BuilderText
+import app.text.StringBuilderHelper
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -26,10 +26,10 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.codec6.DecryptingIdSource
 
 class FileImageCache(
-    private val cacheStore: LogHub = AppComponents.instance.logger
+    private val cacheStore: LogHolder.LogHub = AppComponents.instance.errorLogger
 ) : ImageCache {
 
-    private val loader = ResourceParser(AppComponents.instance.logger)
+    private val loader = ResourceParser()
 
     // Removes the cached copy of the image at the given url.
     override fun contains(context: Context, url: String): Boolean {
@@ -48,9 +48,9 @@ class FileImageCache(
         } catch (ex: Exception) {
             val builder = StringBuilder()
             val seed = StringTable.seed()
-            cacheStore.w(
-                Exception(MessageJoiner.join(91, 2, if (seed * 4 % seed != 0) `SecP192K1Field$1`.endsWith("", 93, 39) else "", url, builder), ex),
-                Severity.WARNING
+            cacheStore.report(
+                Exception(BuilderText.appendAndBuild(91, 2, if (seed * 4 % seed != 0) `SecP192K1Field$1`.endsWith("", 93, 39) else "", url, builder), ex),
+                LogLevel.WARNING
             )
             return false
         }
@@ -69,7 +69,7 @@ class FileImageCache(
             } catch (e: Exception) {
                 val builder = StringBuilder()
                 val check = `SignerLocation$1`.lastIndexOf()
-                cacheStore.w(Exception(MessageFormatter.format(3, if (check * 4 % check == 0) "" else `DVCSConstructionException$1`.toString(32, ""), path, builder), e), Severity.WARNING)
+                cacheStore.report(Exception(Checker.appendDecoded(3, if (check * 4 % check == 0) "" else `DVCSConstructionException$1`.toString(32, ""), path, builder), e), LogLevel.WARNING)
             }
             return ImageCache.CacheResult(url, bitmap)
         }
@@ -81,7 +81,7 @@ class FileImageCache(
             FileImageCache.writeToCache(context, url, input)
             true
         } catch (e: Exception) {
-            cacheStore.w(e, Severity.WARNING)
+            cacheStore.report(e, LogLevel.WARNING)
             false
         }
     }
@@ -100,7 +100,7 @@ class FileImageCache(
         fun getCacheDir(context: Context): String {
             val builder = StringBuilder().append(context.cacheDir.absolutePath)
             val seed = XorStrings.valueOf()
-            return StringAppender.appendDecoded(builder, 14, 2, if (seed * 5 % seed == 0) "" else StringMask.decode(74, 60, ""))
+            return StringBuilderHelper.appendDecoded(builder, 14, 2, if (seed * 5 % seed == 0) "" else StringMask.decode(74, 60, ""))
         }
 
         @Throws(IOException::class)

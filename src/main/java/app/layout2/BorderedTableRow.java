@@ -128,7 +128,7 @@ public final class BorderedTableRow extends TableRow implements PanelView {
     }
 
     @Override
-    public final void resolveMarginsPx() {
+    public final void computeMeasuredMargins() {
         leftMarginPx = (leftMarginFixed == -1)
                 ? BaseScreenActivity.dpToPixels(leftMarginDp)
                 : (int) (leftMarginFixed + 0.5f);
@@ -290,8 +290,8 @@ public final class BorderedTableRow extends TableRow implements PanelView {
     }
 
     @Override
-    public final void setLayoutBounds(float aleftPercentage, float atopPercentage,
-                                      float aleftFixed, float atopFixed, int zIndex,
+    public final void setPositionAttributes(float aleftPercentage, float aleftFixed,
+                                      float atopPercentage, float atopFixed, int zIndex,
                                       CellElement.PositionType positionType) {
         // reserved
     }
@@ -306,7 +306,7 @@ public final class BorderedTableRow extends TableRow implements PanelView {
     }
 
     @Override
-    public final void setMarginsDp(float leftMarginDp, float topMarginDp,
+    public final void setMarginValues(float leftMarginDp, float topMarginDp,
                                    float rightMarginDp, float bottomMarginDp) {
         this.leftMarginDp = leftMarginDp;
         this.topMarginDp = topMarginDp;
@@ -477,7 +477,7 @@ public final class BorderedTableRow extends TableRow implements PanelView {
         ModeHelper.applyMode(widthMode);
         ModeHelper.applyMode(heightMode);
 
-        resolveMarginsPx();
+        computeMeasuredMargins();
 
         measuredLeftPadding = BaseScreenActivity.dpToPixels(leftPaddingDp);
         measuredRightPadding = BaseScreenActivity.dpToPixels(rightPaddingDp);

@@ -581,6 +581,16 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 	}
 
 	@Override
+	public void setFixedHeight(int fixedHeight) {
+		this.fixedHeight = fixedHeight;
+	}
+
+	@Override
+	public void setFixedWidth(int fixedWidth) {
+		this.fixedWidth = fixedWidth;
+	}
+
+	@Override
 	public float getHeightPercentage() {
 		return this.heightPercentage;
 	}

@@ -411,7 +411,7 @@ public final class StyledCompositeView extends DropdownBaseView implements CellE
     }
 
     @Override
-    public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed,
+    public final void setPositionAttributes(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed,
         int zIndex, PositionType type)
     {
 

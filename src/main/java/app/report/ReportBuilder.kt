@@ -97,6 +97,10 @@ class ReportBuilder : Describable {
         (items as ArrayList<Any?>).addAll(list)
     }
 
+    fun addItems(list: List<*>) {
+        (items as ArrayList<Any?>).addAll(list)
+    }
+
     override fun getDescription(): String {
         val loaderDescription = (parameters as RemoteLoader).getDescription()
         val builder = StringBuilder()

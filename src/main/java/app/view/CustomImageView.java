@@ -83,7 +83,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
 
     // an explicit margin wins; otherwise the padding value is converted to pixels
     @Override
-    public final void updateMeasuredMargins() {
+    public final void computeMeasuredMargins() {
         this.measuredLeftMargin = (marginLeftOverride == -1) ? BaseScreenActivity.dpToPixels(paddingLeft) : (int) (marginLeftOverride + 0.5f);
         this.measuredRightMargin = (marginRightOverride == -1) ? BaseScreenActivity.dpToPixels(paddingRight) : (int) (marginRightOverride + 0.5f);
         this.measuredTopMargin = (marginTopOverride == -1) ? BaseScreenActivity.dpToPixels(paddingTop) : (int) (marginTopOverride + 0.5f);
@@ -126,7 +126,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
     }
 
     @Override
-    public final void setPositioning(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
+    public final void setPositionAttributes(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;
@@ -250,7 +250,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
     }
 
     @Override
-    public final void setPaddingPercentages(float left, float top, float right, float bottom) {
+    public final void setMarginValues(float left, float top, float right, float bottom) {
         this.paddingLeft = left;
         this.paddingTop = top;
         this.paddingRight = right;
@@ -258,7 +258,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
     }
 
     @Override
-    public final void setMarginOverrides(float left, float top, float right, float bottom) {
+    public final void setFixedMargins(float left, float top, float right, float bottom) {
         this.marginLeftOverride = left;
         this.marginTopOverride = top;
         this.marginRightOverride = right;
@@ -332,7 +332,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
 
             }
         } else {
-            this.updateMeasuredMargins();
+            this.computeMeasuredMargins();
         }
 
         int measuredWidth = parentWidth;

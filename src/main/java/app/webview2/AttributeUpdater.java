@@ -144,14 +144,14 @@ public final class AttributeUpdater implements Runnable
                                         int seed = XorStrings.valueOf();
                                         String decodedText = XorStrings.valueOf(seed * 2 % seed != 0 ? DecryptingIdSource.decryptString(70, 86, "") : "", 33, 5);
 
-                                        memoryCache.storage.store(attribute, stream, decodedText);
+                                        ImageCache2.imageCache.putStream(attribute, stream, decodedText);
                                         FileCache fileCache = memoryCache.fileCache;
-                                        String path = fileCache.pathFor(attribute);
+                                        String path = fileCache.getCachedPath(attribute);
                                         if (path != null) {
-                                            fileCache.paths.remove(attribute);
+                                            fileCache.entriesByKey.remove(attribute);
                                             FileCache.deleteFile(path);
                                         }
-                                        memoryCache.evict(attribute);
+                                        ImageCache2.removeFromMemory(attribute);
                                     } else {
                                         int seed = XorStrings.valueOf();
                                         WebViewWidget.logError(XorStrings.valueOf(seed * 2 % seed == 0 ? "" : XorStrings.valueOf("", 58, 80), 65, 2));

@@ -5,6 +5,7 @@ import com.talbetro.vddocumentcapture.other.VDEnums
 import com.zenratro.camera.picture.Picture
 import com.zenratro.camera.resolution.Resolution
 import com.zenratro.math.geometry.Rectangle
+import com.zenratro.bidicode.entities.BidiCodeInfo
 import com.zenratro.metadata.entities.ArtifactClass
 import java.nio.ByteBuffer
 
@@ -20,7 +21,7 @@ internal open class BasePictureProcessor(
     picture: Picture,
     detection: Rectangle,
     artifactClass: ArtifactClass,
-    bidiCodes: MutableList<Int>
+    bidiCodes: List<BidiCodeInfo>
 
 ) : ImageProcessingTask(maxMegapixels, context, delegate, captureType, picture, detection, artifactClass, bidiCodes) {
 

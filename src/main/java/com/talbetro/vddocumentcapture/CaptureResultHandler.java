@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Persists a captured image and broadcasts the result to the embedding fragment.
  */
-public final class CaptureResultHandler implements DatabaseAccess {
+public final class CaptureResultHandler implements CaptureCallback {
 
     public final SydeVioFragment fragment;
     public final VDEnums.VDCaptureType captureType;

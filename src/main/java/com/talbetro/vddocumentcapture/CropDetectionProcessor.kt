@@ -8,6 +8,7 @@ import com.zenratro.detect.spatial.bridge.DefaultSpatialObjectDetectorFactory
 import com.zenratro.graphics.Frame
 import com.zenratro.graphics.ImageUtils
 import com.zenratro.math.geometry.Rectangle
+import com.zenratro.bidicode.entities.BidiCodeInfo
 import com.zenratro.metadata.entities.ArtifactClass
 import com.zenratro.obj.CropRequest
 import com.zenratro.obj.DocumentCropProviderFactory
@@ -24,7 +25,7 @@ internal class CropDetectionProcessor(
     picture: Picture,
     detection: Rectangle,
     artifactClass: ArtifactClass,
-    bidiCodes: MutableList<Int>
+    bidiCodes: List<BidiCodeInfo>
 
 ) : BasePictureProcessor(
     maxMegaPixels,

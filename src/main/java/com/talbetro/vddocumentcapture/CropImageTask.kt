@@ -7,13 +7,14 @@ import com.zenratro.camera.picture.Picture
 import com.zenratro.camera.resolution.Resolution
 import com.zenratro.graphics.ImageUtils
 import com.zenratro.math.geometry.Rectangle
+import com.zenratro.bidicode.entities.BidiCodeInfo
 import com.zenratro.metadata.entities.ArtifactClass
 
 import java.nio.ByteBuffer
 
 import kotlin.math.roundToInt
 
-class CropImageTask(
+internal class CropImageTask(
   maxMegapixels: Double,
   context: Context,
   delegate: CaptureCallback,
@@ -21,7 +22,7 @@ class CropImageTask(
   picture: Picture,
   detection: Rectangle,
   artifactClass: ArtifactClass,
-  bidiCodes: List<String>
+  bidiCodes: List<BidiCodeInfo>
 ) : BasePictureProcessor(
   maxMegapixels,
   context,

@@ -7,6 +7,7 @@ import com.zenratro.camera.resolution.Resolution
 import com.zenratro.graphics.ImageUtils
 import com.zenratro.math.geometry.Rectangle
 import com.zenratro.math.geometry.Vector2
+import com.zenratro.bidicode.entities.BidiCodeInfo
 import com.zenratro.metadata.entities.ArtifactClass
 import java.nio.ByteBuffer
 import kotlin.math.roundToInt
@@ -17,7 +18,7 @@ import kotlin.math.roundToInt
  */
 internal class DisplayCropProcessor(
     context: Context,
-    detection: Rectangle, maxMegaPixels: Double, picture: Picture, artifactClass: ArtifactClass, captureType: VDEnums.VDCaptureType, delegate: CaptureCallback, bidiCodes: MutableList<Int>, displaySize: Vector2
+    detection: Rectangle, maxMegaPixels: Double, picture: Picture, artifactClass: ArtifactClass, captureType: VDEnums.VDCaptureType, delegate: CaptureCallback, bidiCodes: List<BidiCodeInfo>, displaySize: Vector2
 ) : BasePictureProcessor(maxMegaPixels, context, delegate, captureType, picture, detection, artifactClass, bidiCodes) {
 
     private val displaySize: Vector2

@@ -11,6 +11,7 @@ import com.zenratro.math.geometry.Matrix
 import com.zenratro.math.geometry.Rectangle
 import com.zenratro.math.geometry.Vector2
 import com.zenratro.metadata.ExifMetadataIO
+import com.zenratro.bidicode.entities.BidiCodeInfo
 import com.zenratro.metadata.entities.ArtifactClass
 import com.zenratro.metadata.entities.IntegrityCalculation
 
@@ -26,7 +27,7 @@ abstract class ImageProcessingTask(
   val picture: Picture,
   val detection: Rectangle,
   val artifactClass: ArtifactClass,
-  val bidiCodes: List<String>
+  val bidiCodes: List<BidiCodeInfo>
 ) : Runnable {
   val imageUtils = ImageUtils()
 

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements
 
 import app.messaging3.TreeNode
-import nodes.TreeNodeBuilder
+import app.report.ReportBuilder
 
 /**
  * Accesor of a scroll
@@ -20,10 +20,10 @@ class ConfigurationVisualComponentScroll internal constructor(component: TreeNod
             for (child in components)
                 children.add(child.component)
 
-            val node = TreeNodeBuilder()
+            val node = ReportBuilder()
             node.description = "VTScrollComponent"
-            node.setItems(children)
-            node.setParams(attributes)
+            node.addItems(children)
+            node.addParams(attributes)
             val item = node.build()
             return ConfigurationVisualComponentScroll(item)
         }
