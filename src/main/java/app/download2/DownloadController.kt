@@ -26,7 +26,7 @@ import app.measurement.StringDecoder
 import app.model4.StringTriple
 import app.model4.TripleHolder
 import app.outcome.Outcome
-import app.persistence.AnnotationLookup
+import app.config5.AppContext
 import app.session3.ListResultCallback
 import app.storage.DatabaseMigrations
 import log.StartupLogger
@@ -55,6 +55,11 @@ class DownloadController : Layout, AuthCallback, Provider2<Any> {
 
     constructor(host: AppController, values: ArrayList<Any?>) {
         secondary = host
+        primary = values
+    }
+
+    constructor(handler: SmsRetrieverHandler, values: ArrayList<Any?>) {
+        secondary = handler.receiver!!
         primary = values
     }
 
@@ -154,7 +159,7 @@ class DownloadController : Layout, AuthCallback, Provider2<Any> {
             3,
             84
         )
-        val storedValue = AnnotationLookup.getInstance().getString(lookupKey)
+        val storedValue = AppContext.getInstance().getString(lookupKey)
         val flag = if (storedValue != null && !storedValue.isEmpty()) 0 else 10
 
         val valueSeed = TextCodecs.seed()

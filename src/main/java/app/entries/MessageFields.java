@@ -11,7 +11,8 @@ import app.text.LocalizedValue;
 
 import app.device2.DeviceInfoCollector;
 
-import app.reporting.ReportLevel;
+import app.expression.lookup.LogLevel2;
+import logging.LogHub;
 
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -43,8 +44,8 @@ public final class MessageFields {
         String value = (String) map.get(key);
         if (value == null) {
             int seed = DecryptingIdSource.nextInt();
-            ServiceLocator.log(DecryptingIdSource.decryptString(63, 5, seed * 4 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 19)), null,
-                    ReportLevel.ERROR);
+            LogHub.instance.log(DecryptingIdSource.decryptString(63, 5, seed * 4 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 19)), null,
+                    LogLevel2.ERROR);
             int seed1 = DecryptingIdSource.nextInt();
             throw new FieldException(DecryptingIdSource.decryptString(121, 5,
                     seed1 * 2 % seed1 != 0 ? AppConfigUtils.xorShiftText(57, 59, "") : "") + key);
@@ -68,7 +69,7 @@ public final class MessageFields {
         Vector<Integer> reserved = (Vector<Integer>) this.reservedFields;
         if (!reserved.contains(key)) {
             LocalizedValue localized = (LocalizedValue) this.backing;
-            localized.setValue(key, value);
+            localized.putString(key, value);
         }
 
         map.put(key, value);
@@ -80,7 +81,7 @@ public final class MessageFields {
      */
     public void validateFields(boolean requireMatch) {
         LocalizedValue localized = (LocalizedValue) this.backing;
-        if (localized.getValue(0) == null) {
+        if (localized.getString(0) == null) {
             for (int idx = 0; idx < 12; idx++) {
                 String defaultValue;
                 switch (idx) {
@@ -107,7 +108,7 @@ public final class MessageFields {
                     default:
                         defaultValue = "";
                 }
-                localized.setValue(idx, defaultValue);
+                localized.putString(idx, defaultValue);
             }
         }
 
@@ -119,17 +120,17 @@ public final class MessageFields {
         map.clear();
 
         for (int idx = 0; idx < 12; idx++) {
-            String value = localized.getValue(idx);
+            String value = localized.getString(idx);
             if (reserved.contains(idx)) {
                 if (value == null || !value.isEmpty()) {
-                    localized.setValue(idx, "");
+                    localized.putString(idx, "");
                     value = "";
                 }
             } else if (value == null) {
                 if (idx == 9) {
-                    localized.setValue(idx, "");
+                    localized.putString(idx, "");
                 } else if (idx == 10) {
-                    localized.setValue(idx, "");
+                    localized.putString(idx, "");
                 } else {
                     int seed = XorStrings.valueOf();
                     throw new FieldException(XorStrings.valueOf(seed * 2 % seed != 0 ? DecryptingIdSource.decryptString(19, 64, "") : "", 39, 4) + idx);

@@ -34,6 +34,11 @@ public final class SmsRetrieverHandler implements IndexedLayout, Measurable {
       this.type = type;
    }
 
+   /** The code as the fingerprint result reports it, padded to three characters. */
+   public static String format(String code) {
+      return FingerprintAuthenticator.leftPad(code);
+   }
+
    @Override
    public final int getWidth() {
       switch (this.type) {

@@ -49,7 +49,7 @@ public final class ModuleConfig extends
     private String applicationTheme_ = "";
     private String startView_ = "";
     private String pushStartView_ = "";
-    private com.google.protobuf.Internal.ProtobufList<Sdk> sdks_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList<ConfigEntryMessage> sdks_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
     private ErrorBranch errorBranch_;
     private Aliases aliases_;
     private TrackingMetadata trackingMetadata_;
@@ -59,21 +59,21 @@ public final class ModuleConfig extends
     }
 
     private void addAllSdks(
-            Iterable<? extends Sdk> values) {
+            Iterable<? extends ConfigEntryMessage> values) {
         ensureSdksIsMutable();
         com.google.protobuf.AbstractMessageLite.addAll(
                 values, sdks_);
     }
 
     private void addSdks(
-            Sdk value) {
+            ConfigEntryMessage value) {
         value.getClass();
         ensureSdksIsMutable();
         sdks_.add(value);
     }
 
     private void addSdks(
-            int index, Sdk value) {
+            int index, ConfigEntryMessage value) {
         value.getClass();
         ensureSdksIsMutable();
         sdks_.add(index, value);
@@ -137,7 +137,7 @@ public final class ModuleConfig extends
 
     private void ensureSdksIsMutable() {
 
-        com.google.protobuf.Internal.ProtobufList<Sdk> tmp = sdks_;
+        com.google.protobuf.Internal.ProtobufList<ConfigEntryMessage> tmp = sdks_;
         if (!tmp.t()) {
             sdks_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -377,7 +377,7 @@ public final class ModuleConfig extends
     }
 
     private void setSdks(
-            int index, Sdk value) {
+            int index, ConfigEntryMessage value) {
         value.getClass();
         ensureSdksIsMutable();
         sdks_.set(index, value);
@@ -481,7 +481,7 @@ public final class ModuleConfig extends
                 objects[7] = entry8;
                 objects[8] = defaultEntry;
                 objects[9] = entry9;
-                objects[10] = Sdk.class;
+                objects[10] = ConfigEntryMessage.class;
                 objects[11] = entry10;
                 objects[12] = entry11;
                 objects[13] = entry12;
@@ -630,7 +630,7 @@ public final class ModuleConfig extends
     }
 
     @Override
-    public Sdk getSdks(int index) {
+    public ConfigEntryMessage getSdks(int index) {
         return sdks_.get(index);
     }
 
@@ -640,16 +640,16 @@ public final class ModuleConfig extends
     }
 
     @Override
-    public List<Sdk> getSdksList() {
+    public List<ConfigEntryMessage> getSdksList() {
         return sdks_;
     }
 
-    public SdkOrBuilder getSdksOrBuilder(
+    public ConfigEntryMessage getSdksOrBuilder(
             int index) {
         return sdks_.get(index);
     }
 
-    public List<? extends SdkOrBuilder>
+    public List<? extends ConfigEntryMessage>
     getSdksOrBuilderList() {
         return sdks_;
     }
@@ -711,20 +711,20 @@ public final class ModuleConfig extends
         }
 
         public ModuleConfig.ModuleConfigBuilder addAllSdks(
-                Iterable<? extends Sdk> values) {
+                Iterable<? extends ConfigEntryMessage> values) {
             copyOnWrite();
             ((ModuleConfig) instance).addAllSdks(values);
             return this;
         }
 
-        public ModuleConfig.ModuleConfigBuilder addSdks(Sdk value) {
+        public ModuleConfig.ModuleConfigBuilder addSdks(ConfigEntryMessage value) {
             copyOnWrite();
             ((ModuleConfig) instance).addSdks(value);
             return this;
         }
 
         public ModuleConfig.ModuleConfigBuilder addSdks(
-                int index, Sdk value) {
+                int index, ConfigEntryMessage value) {
             copyOnWrite();
             ((ModuleConfig) instance).addSdks(index, value);
             return this;
@@ -922,7 +922,7 @@ public final class ModuleConfig extends
         }
 
         @Override
-        public Sdk getSdks(int index) {
+        public ConfigEntryMessage getSdks(int index) {
             return instance.getSdks(index);
         }
 
@@ -932,7 +932,7 @@ public final class ModuleConfig extends
         }
 
         @Override
-        public List<Sdk> getSdksList() {
+        public List<ConfigEntryMessage> getSdksList() {
             return Collections.unmodifiableList(
                     ((ModuleConfig) instance).getSdksList());
         }
@@ -1149,7 +1149,7 @@ public final class ModuleConfig extends
 
         public ModuleConfig.ModuleConfigBuilder setSdks(
                 int index,
-                Sdk value) {
+                ConfigEntryMessage value) {
             copyOnWrite();
             ((ModuleConfig) instance).setSdks(index, value);
             return this;
@@ -1157,7 +1157,7 @@ public final class ModuleConfig extends
 
         public ModuleConfig.ModuleConfigBuilder setSdks(
                 int index,
-                Sdk.Builder builderForValue) {
+                ConfigEntryMessage.Builder builderForValue) {
             copyOnWrite();
             ((ModuleConfig) instance).setSdks(index, builderForValue.build());
             return this;
@@ -1205,7 +1205,7 @@ public final class ModuleConfig extends
         }
 
         public ModuleConfig.ModuleConfigBuilder addSdks(
-                Sdk.Builder builderForValue) {
+                ConfigEntryMessage.Builder builderForValue) {
             copyOnWrite();
             ((ModuleConfig) instance).addSdks(builderForValue.build());
             return this;
@@ -1213,7 +1213,7 @@ public final class ModuleConfig extends
 
         public ModuleConfig.ModuleConfigBuilder addSdks(
                 int index,
-                Sdk.Builder builderForValue) {
+                ConfigEntryMessage.Builder builderForValue) {
             copyOnWrite();
             ((ModuleConfig) instance).addSdks(index, builderForValue.build());
             return this;
