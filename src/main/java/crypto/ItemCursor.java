@@ -43,6 +43,11 @@ public final class ItemCursor implements Cloneable {
         return list.selectedIndex == index;
     }
 
+    /** Whether the cursor stands on the selected row (as {@link #isCurrentSelected}). */
+    public boolean matches() {
+        return isCurrentSelected();
+    }
+
     public boolean moveNext() {
         if (list == null) return false;
         if (index < list.size - 1) {

@@ -4,28 +4,28 @@ import bundle.BundleTask
 import bus.EventBus
 import app.cache2.CacheLoader
 import codec.StringCodec
-import codes.EventType
+import app.events.EventType
 import codes.ResourceType
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText
 import app.delegate.LoggingTask
 import app.error5.RequestException
 import app.error5.ServiceException
 import app.error5.ValidationException
-import functions.ArrayFunction
 import app.configuration.BranchFunction
 import app.configuration.ConfigDumpFunction
 import app.configuration.FunctionCallProcess
-import functions.FunctionTask
+import app.configuration.FunctionCallProcess2
+import app.configuration.CalcCommand
+import app.configuration.SessionMessage
+import app.configuration.ProcessStep
 import app.configuration.RpnTask
-import functions.ServiceTask
-import functions.StringUtilsFunction
 import app.configuration.TrackingProcess
 import app.configuration.VTCacheFunction
-import logging.ErrorSeverity
-import logging.LogLevel
+import app.expression.lookup.ErrorLevel
+import app.expression.lookup.LogLevel
 import app.measurement.ConfigurationProcessor
 import measurement.StringDecoder
-import messages.MessageCatalog
+import app.messages.MessageCatalog
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationErrorBranch
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterface
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcess
@@ -45,17 +45,17 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.protocol.ProviderFactory
-import reporting.ErrorReporter
+import app.logging.Reporter
+import app.net2.AnalyticsDispatcher
+import app.runtime.ConfigurationRepository
+import app.security.AppConfigUtils
+import app.util.StringBuilderHelper
+import app.config9.ErrorCode
+import app.config9.KeyDefaults
 import app.screen2.ScreenRecord
 import security.DecoderSet
-import session.ConfigurationStore
 import app.session3.NavigationHandler
 import app.session3.NavigationStack
-import session.ServiceTracer
-import state.InstanceType
-import state.ScreenState
-import state.Services
-import text.TextAppender
 import app.ui5.AppController
 import app.ui5.ClearFlagRunnable
 import java.util.Observable
@@ -70,6 +70,7 @@ class ProcessRunner {
 
     var taskHandle: CacheLoader? = null
     var nextStepId = 0
+    @JvmField
     var finished = false
     var serviceLogger: NavigationHandler? = null
 
@@ -85,10 +86,9 @@ class ProcessRunner {
                 val processId = process!!.getProcessId()
                 val stepText = stepId.toString()
                 val nextText = nextStepId.toString()
-                ServiceLocator.messages()
                 key = DecoderSet.key()
                 val messageKey = DecoderSet.decode(62, 3, if (key * 4 % key == 0) "" else StringCodec.decode(38, 21, ""))
-                val template = MessageCatalog.lookup(messageKey)
+                val template = MessageCatalog.messages[messageKey]
                 if (template != null) {
                     key = StringDecoder.key()
                     if (!template.equals(StringDecoder.decode(104, 3, if (key * 4 % key == 0) "" else ProtoText.valueOf("", 63, 84)), true)) {
@@ -100,7 +100,7 @@ class ProcessRunner {
                         val withStep = withType.replace(Regex(DecoderSet.decode(6, 5, if (key * 2 % key != 0) `BodyPartReference$1`.startsWith(14, "") else "")), stepText)
                         key = DecoderSet.key()
                         val message = withStep.replace(Regex(DecoderSet.decode(88, 4, if (key * 2 % key == 0) "" else ConfigurationProcessor.decode(79, 105, ""))), processId)
-                        (ServiceLocator.controller() as AppController).reportError(617, null, message)
+                        (ServiceLocator.controller() as AppController).reportError(617, message)
                         return
                     }
                 }
@@ -112,7 +112,7 @@ class ProcessRunner {
                 val builder2 = builder1.append(DecoderSet.decode(104, 2, if (key * 5 % key != 0) `SignerLocation$1`.lastIndexOf("", 107) else "")).append(stepText)
                 key = DecoderSet.key()
                 val message = builder2.append(DecoderSet.decode(116, 5, if (key * 4 % key == 0) "" else DecoderSet.decode(68, 100, ""))).append(processId).append("").toString()
-                (ServiceLocator.controller() as AppController).reportError(617, null, message)
+                (ServiceLocator.controller() as AppController).reportError(617, message)
                 return
             }
 
@@ -124,15 +124,15 @@ class ProcessRunner {
                 val service = function as ConfigurationProcessFunctionVTService
                 val serviceCode = service.getServiceCode()
                 if (serviceLogger != null) {
-                    val tracer = Services.instance.serviceTracer
+                    val tracer = ServiceLocator.interceptor
                     key = ConfigurationProcessor.key()
                     val label = ConfigurationProcessor.decode(3, 22, if (key * 5 % key == 0) "" else DecoderSet.decode(6, 68, ""))
-                    (tracer as ServiceTracer).trace(serviceCode, label)
+                    (tracer as Reporter).logMessage(label + serviceCode, null, LogLevel.DEBUG)
                 }
-                val function2 = FunctionCallProcess(service.getServiceCode(), service.getIsAsync(), service.getMessage(), service.getAsyncNext(), service.getInputRegistersAsMap(), service.getInputArraysAsStringList())
-                val task = ServiceTask(context, function2, processId, step!!.getStepId())
+                val function2 = SessionMessage(service.getServiceCode(), service.getIsAsync(), service.getMessage(), service.getAsyncNext(), service.getInputRegistersAsMap(), service.getInputArraysAsStringList())
+                val task = CalcCommand(context, function2, processId, step!!.getStepId())
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.reportService(processId, service, context)
+                context?.let { ConfigurationProcessor.reportService(processId, service, it) }
                 if (service.getIsAsync()) {
                     task.execute()
                     return
@@ -147,7 +147,7 @@ class ProcessRunner {
                 val branch = function as ConfigurationProcessFunctionVTBranch
                 val function2 = BranchFunction(context, processId, branch)
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.reportBranch(context, processId, branch)
+                context?.let { ConfigurationProcessor.reportBranch(it, processId, branch) }
                 executeTask(function2, functionClass)
                 return
             }
@@ -157,7 +157,7 @@ class ProcessRunner {
                 val storage = function as ConfigurationProcessFunctionVTDumpStorage
                 val function2 = ConfigDumpFunction(context, processId, storage)
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.reportDump(context, processId, storage)
+                context?.let { ConfigurationProcessor.reportDump(it, processId, storage) }
                 executeTask(function2, functionClass)
                 return
             }
@@ -165,9 +165,9 @@ class ProcessRunner {
             key = ProtoText.valueOf()
             if (functionClass.equals(ProtoText.valueOf(if (key * 2 % key != 0) ProtoText.valueOf("", 26, 68) else "", 14, 3), true)) {
                 val utils = function as ConfigurationProcessFunctionVTStringUtils
-                val function2 = StringUtilsFunction(context, utils, processId)
+                val function2 = FunctionCallProcess2(context, utils, processId)
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.reportFunction(processId, utils, context)
+                context?.let { ConfigurationProcessor.reportFunction(processId, utils, it) }
                 executeTask(function2, functionClass)
                 return
             }
@@ -177,7 +177,7 @@ class ProcessRunner {
                 val math = function as ConfigurationProcessFunctionVTMath
                 val function2 = RpnTask(context, processId, math)
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.reportMath(context, processId, math)
+                context?.let { ConfigurationProcessor.reportMath(it, processId, math) }
                 executeTask(function2, functionClass)
                 return
             }
@@ -187,7 +187,7 @@ class ProcessRunner {
                 val api = function as ConfigurationProcessFunctionVTCallAPI
                 val function2 = BundleTask(context, processId, api)
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.reportCallApi(context, processId, api)
+                context?.let { ConfigurationProcessor.reportCallApi(it, processId, api) }
                 executeTask(function2, functionClass)
                 return
             }
@@ -195,9 +195,9 @@ class ProcessRunner {
             key = ProtoText.valueOf()
             if (functionClass.equals(ProtoText.valueOf(if (key * 4 % key == 0) "" else StringDecoder.decode(57, 37, ""), 87, 2), true)) {
                 val array = function as ConfigurationProcessFunctionVTArray
-                val function2 = ArrayFunction(context, array, processId)
+                val function2 = FunctionCallProcess(context, array, processId)
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.reportFunction(processId, array, context)
+                context?.let { ConfigurationProcessor.reportFunction(processId, array, it) }
                 executeTask(function2, functionClass)
                 return
             }
@@ -215,7 +215,7 @@ class ProcessRunner {
                 val cache = function as ConfigurationProcessFunctionVTCache
                 val function2 = VTCacheFunction(context, cache, processId)
                 ConfigurationProcessor.getInstance()
-                ConfigurationProcessor.reportFunction(processId, cache, context)
+                context?.let { ConfigurationProcessor.reportFunction(processId, cache, it) }
                 executeTask(function2, functionClass)
             }
         } catch (e: ServiceException) {
@@ -242,74 +242,74 @@ class ProcessRunner {
                 if (current !== context && next.hasTarget()) {
                     val pendingTarget = if (target.forced) target.stepName else null
                     val controller = ServiceLocator.controller() as AppController
-                    AppController.ensureInitialized()
-                    val navigator = controller.navigator ?: throw AppController.uninitialized()
+                    val navigator = controller.flowController ?: throw AppController.runtimeError()
                     val targetState = if (current != null) {
-                        ScreenState(current.applicationId, current.instanceId)
+                        ErrorCode(current.name, current.counter)
                     } else {
-                        ScreenState(null, InstanceType.DEFAULT.value)
+                        ErrorCode(null, KeyDefaults.DEFAULT.code)
                     }
                     if (context == null) {
-                        val defaultInstance = InstanceType.DEFAULT.value
+                        val defaultInstance = KeyDefaults.DEFAULT.code
                     }
                     if (targetName != null && targetName.startsWith("")) {
-                        val activity = navigator.activity
+                        val activity = navigator.mainActivity
                         if (activity != null) {
-                            val stack = navigator.stack
-                            AppController.current()
-                            var manager = AppRuntime.getInstance().configurationManager
-                            var applicationId = targetState.applicationId
-                            if (applicationId != null && applicationId != manager.configuration.applications.current().id) {
-                                manager = manager.forApplication(applicationId).getConfigurationManager()
+                            val stack = navigator.pendingCalls
+                            val repository = ConfigurationRepository.getInstance()
+                            var manager = repository.defaultSource
+                            var applicationId = targetState.getContext()
+                            val defaultId = repository.dispatcher!!.findDefault().code
+                            if (applicationId != null && applicationId != defaultId) {
+                                manager = repository.configurations.getConfiguration(applicationId).getConfigurationManager()
                             } else {
-                                applicationId = manager.configuration.applications.current().id
+                                applicationId = defaultId
                             }
                             val key = StringDecoder.key()
                             val configurationInterface = ConfigurationInterface.buildInterface(
                                 StringDecoder.decode(9, 4, if (key * 2 % key != 0) `BodyPartReference$1`.startsWith(72, "") else ""),
                                 targetName
                             )
-                            stack.entries.add(NavigationStack.Entry(NavigationStack.current, activity.navigationState.screen))
+                            stack.stack.add(NavigationStack.StackEntry(NavigationStack.currentContext, targetName))
                             var parent: ScreenRecord? = null
-                            var holder = NavigationStack.current
-                            if (holder != null && !holder.isReset()) {
-                                if (holder.isPending()) {
-                                    holder = NavigationStack.current
+                            var holder = NavigationStack.currentContext
+                            if (holder != null && !holder.isEnabled()) {
+                                if (holder.isReady()) {
+                                    holder = NavigationStack.currentContext
                                 }
-                                parent = ScreenRecord.fromKey(if (holder != null) holder.screenKey() else null)
+                                parent = ScreenRecord.findScreen(if (holder != null) holder.getName() else null)
                             }
                             val record = ScreenRecord(parent, applicationId, manager)
-                            record.configurationInterface = configurationInterface
-                            ScreenRecord.register(record)
+                            record.configuration = configurationInterface
+                            ScreenRecord.cacheScreen(record)
                             ConfigurationProcessor.getInstance()
-                            ConfigurationProcessor.reportScreen(record)
-                            val newState = ScreenState(record.applicationId, record.instanceId)
-                            NavigationStack.current = newState
-                            record.pendingTarget = pendingTarget
-                            activity.showInterface(newState, configurationInterface.getAction())
-                            val uiActivity = navigator.activity
+                            ConfigurationProcessor.reportEvent(record)
+                            val newState = ErrorCode(record.name, record.counter)
+                            NavigationStack.currentContext = newState
+                            record.resultKey = pendingTarget
+                            activity.showInterface(newState, configurationInterface.action)
+                            val uiActivity = navigator.mainActivity!!
                             uiActivity.runOnUiThread(ClearFlagRunnable(uiActivity))
                         }
                         return
                     }
-                    navigator.navigate(targetState, targetName, false)
+                    navigator.handleUrl(targetState, targetName!!, false)
                     return
                 }
-                ServiceLocator.controller().openTarget(context, targetName)
+                targetName?.let { ServiceLocator.controller().dispatch(context, it) }
                 return
             }
 
-            var manager = AppRuntime.getInstance().configurationManager
-            if (manager == null) {
+            val source = ConfigurationRepository.getInstance().dispatcher
+            if (source == null) {
                 postStatus("", false)
                 return
             }
+            var module = source.findDefault().code
             current = current.parent
             if (current != null) {
-                manager = current.configurationManager
+                module = current.name
             }
-            val source = manager.configuration.errorSource
-            val branchData = (source.store as ConfigurationStore).find(source.key as String).errorBranch
+            val branchData = source.findByKey(module)?.filter
             var branch: ConfigurationErrorBranch? = null
             if (branchData != null) {
                 branch = ConfigurationErrorBranch.Transformer.apply(branchData)
@@ -330,8 +330,8 @@ class ProcessRunner {
     }
 
     @Throws(RequestException::class, ValidationException::class)
-    fun executeTask(task: FunctionTask, label: String) {
-        val l = LoggingTask(task, ServiceLocator.tracker(), label)
+    fun executeTask(task: ProcessStep, label: String) {
+        val l = LoggingTask(task, ServiceLocator.tracker() as AnalyticsDispatcher, label)
         taskHandle = CacheLoader()
         taskHandle!!.store = l
         l.execute()
@@ -355,7 +355,7 @@ class ProcessRunner {
             key = `SignerLocation$1`.lastIndexOf()
             StringBuilder(`SignerLocation$1`.lastIndexOf(if (key * 2 % key != 0) StringCodec.decode(69, 103, "") else "", 4))
             val nextStep = currentStep.getNextStep()
-            val resolved = DecoderSet.encodeWithParams(context, nextStep, null)
+            val resolved = AppConfigUtils.encodeWithParams(context, nextStep, null)
             if (resolved != null && resolved != "") {
                 next = resolved.toInt()
             } else {
@@ -383,10 +383,9 @@ class ProcessRunner {
                     val processId = process!!.getProcessId()
                     val stepText = stepId.toString()
                     val nextText = nextStepId.toString()
-                    ServiceLocator.messages()
                     key = DecoderSet.key()
                     val messageKey = DecoderSet.decode(62, 3, if (key * 4 % key == 0) "" else StringCodec.decode(38, 21, ""))
-                    val template = MessageCatalog.lookup(messageKey)
+                    val template = MessageCatalog.messages[messageKey]
                     if (template != null) {
                         key = StringDecoder.key()
                         if (!template.equals(StringDecoder.decode(104, 3, if (key * 4 % key == 0) "" else ProtoText.valueOf("", 63, 84)), true)) {
@@ -398,7 +397,7 @@ class ProcessRunner {
                             val withStep = withClass.replace(Regex(DecoderSet.decode(6, 5, if (key * 2 % key != 0) `BodyPartReference$1`.startsWith(14, "") else "")), stepText)
                             key = DecoderSet.key()
                             val message = withStep.replace(Regex(DecoderSet.decode(88, 4, if (key * 2 % key == 0) "" else ConfigurationProcessor.decode(79, 105, ""))), processId)
-                            (ServiceLocator.controller() as AppController).reportError(617, null, message)
+                            (ServiceLocator.controller() as AppController).reportError(617, message)
                             return
                         }
                     }
@@ -406,10 +405,10 @@ class ProcessRunner {
                     val builder = StringBuilder(DecoderSet.decode(42, 6, if (key * 2 % key == 0) "" else ConfigurationProcessor.decode(73, 30, "")))
                     builder.append(nextText)
                     key = DecoderSet.key()
-                    key = TextAppender.appendDecoded(48, 2, if (key * 5 % key != 0) StringCodec.decode(90, 14, "") else "", functionClass, builder)
-                    key = TextAppender.appendDecoded(104, 2, if (key * 5 % key != 0) `SignerLocation$1`.lastIndexOf("", 107) else "", stepText, builder)
+                    key = StringBuilderHelper.appendDecoded(48, 2, if (key * 5 % key != 0) StringCodec.decode(90, 14, "") else "", functionClass, builder)
+                    key = StringBuilderHelper.appendDecoded(104, 2, if (key * 5 % key != 0) `SignerLocation$1`.lastIndexOf("", 107) else "", stepText, builder)
                     val message = builder.append(DecoderSet.decode(116, 5, if (key * 4 % key == 0) "" else DecoderSet.decode(68, 100, ""))).append(processId).append("").toString()
-                    (ServiceLocator.controller() as AppController).reportError(617, null, message)
+                    (ServiceLocator.controller() as AppController).reportError(617, message)
                     return
                 }
                 executeFunction()
@@ -420,9 +419,8 @@ class ProcessRunner {
             lock.release()
             val finishedProcess = process
             if (finishedProcess != null) {
-                val reporter = statusReporter!!
                 val processId = finishedProcess.getProcessId()
-                reporter.tracker.track(processId.toString(), emptyMap(), EventType.PROCESS_FINISHED)
+                (ServiceLocator.tracker() as AnalyticsDispatcher).dispatch(processId.toString(), emptyMap(), EventType.TASK_RUN)
                 key = `BodyPartReference$1`.startsWith()
                 postEvent(`BodyPartReference$1`.startsWith(6, if (key * 4 % key != 0) `SecP192K1Field$1`.endsWith("", 5, 86) else ""))
                 val nextName = process!!.getNext()
@@ -430,7 +428,7 @@ class ProcessRunner {
                 `BodyPartReference$1`.startsWith(3, if (key * 5 % key != 0) ConfigurationProcessor.decode(34, 13, "") else "")
                 key = `BodyPartReference$1`.startsWith()
                 StringBuilder(`BodyPartReference$1`.startsWith(2, if (key * 2 % key == 0) "" else `SecP192K1Field$1`.endsWith("", 72, 102)))
-                val target = DecoderSet.encodeWithParams(context, nextName, null)
+                val target = AppConfigUtils.encodeWithParams(context, nextName, null)
                 key = `BodyPartReference$1`.startsWith()
                 `BodyPartReference$1`.startsWith(1, if (key * 4 % key != 0) ConfigurationProcessor.decode(40, 31, "") else "")
                 key = `BodyPartReference$1`.startsWith()
@@ -446,7 +444,7 @@ class ProcessRunner {
                     changeNotifier.notifyObservers(target)
                 }
                 postStatus(prefix, true)
-                ServiceLocator.controller().openTarget(context, target)
+                target?.let { ServiceLocator.controller().dispatch(context, it) }
             }
         }
     }
@@ -460,12 +458,12 @@ class ProcessRunner {
             val builder = StringBuilder(StringCodec.decode(67, 2, if (key * 5 % key != 0) ProtoText.valueOf("", 88, 109) else "")).append(process!!.getProcessId())
             key = StringCodec.key()
             val message = builder.append(StringCodec.decode(92, 2, if (key * 5 % key != 0) ConfigurationProcessor.decode(33, 81, "") else "")).append(nextStepId).toString()
-            (ServiceLocator.errorLogger() as ErrorReporter).logMessage(message, null, LogLevel.ERROR)
+            (ServiceLocator.interceptor as Reporter).logMessage(message, null, LogLevel.ERROR)
         }
-        (ServiceLocator.errorLogger() as ErrorReporter).logError(error, ErrorSeverity.DEFAULT)
+        (ServiceLocator.interceptor as Reporter).logException(error, ErrorLevel.DEFAULT)
         key = StringCodec.key()
         postEvent(StringCodec.decode(46, 2, if (key * 3 % key == 0) "" else `SignerLocation$1`.lastIndexOf("", 13)))
-        var target = NextTarget(error.next, false)
+        var target = NextTarget(error.details, false)
         if (process != null && !target.hasTarget()) {
             val stepById = process!!.getStepById(nextStepId)
             key = `HashSP800DRBG$1`.split()
@@ -533,7 +531,7 @@ class ProcessRunner {
                     stepError.getNext()
                     val match = matchError(
                         this.context, stepError.getType(), stepError.getCode(), stepError.getNext(),
-                        stepError.shouldProcessParentFirst(), error.errorType, error.errorCode
+                        stepError.shouldProcessParentFirst(), error.code, error.message
                     )
                     if (match != null) {
                         target = match
@@ -586,6 +584,7 @@ class ProcessRunner {
     companion object {
         @JvmField
         var instance: ProcessRunner? = null
+        @JvmField
         val lock = Semaphore(1)
         val changeNotifier = ChangeNotifier()
 
@@ -612,12 +611,12 @@ class ProcessRunner {
                 }
             }
             if (errorCode.equals(errorMessage, true)) {
-                return NextTarget(DecoderSet.encodeWithParams(context, targetProcess, null), forced)
+                return NextTarget(AppConfigUtils.encodeWithParams(context, targetProcess, null), forced)
             }
 
             key = DecoderSet.key()
             if (errorCode.equals(DecoderSet.decode(61, 4, if (key * 5 % key != 0) `SecP192K1Field$1`.endsWith("", 15, 107) else ""), true)) {
-                return NextTarget(DecoderSet.encodeWithParams(context, targetProcess, null), forced)
+                return NextTarget(AppConfigUtils.encodeWithParams(context, targetProcess, null), forced)
             }
             return null
         }
@@ -625,7 +624,7 @@ class ProcessRunner {
         @JvmStatic
         fun resolveBranch(context: ScreenRecord?, errorBranch: ConfigurationErrorBranch, fromFunction: ServiceException): NextTarget? {
             for (error in errorBranch.getErrors()) {
-                val match = matchError(context, error.getType(), error.getCode(), error.getNext(), error.shouldProcessParentFirst(), fromFunction.errorType, fromFunction.errorCode)
+                val match = matchError(context, error.getType(), error.getCode(), error.getNext(), error.shouldProcessParentFirst(), fromFunction.code, fromFunction.message)
                 if (match != null) {
                     return match
                 }

@@ -27,7 +27,7 @@ class StatusEventData(
 
             c.context?.let {
                 val key2 = `SecP192K1Field$1`.endsWith()
-                this[`SecP192K1Field$1`.endsWith(if (key2 * 5 % key2 == 0) "" else `DVCSConstructionException$1`.toString(7, ""), 3, 114)] = it.describe()
+                this[`SecP192K1Field$1`.endsWith(if (key2 * 5 % key2 == 0) "" else `DVCSConstructionException$1`.toString(7, ""), 3, 114)] = it.key
             }
         }
     }

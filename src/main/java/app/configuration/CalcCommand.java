@@ -6,11 +6,11 @@ import app.config5.ActionDispatcher;
 import app.config5.ProcessRunner;
 import app.config5.ServiceLocator;
 import app.error5.ServiceException;
-import app.migrations.RequestHolder;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
 import app.text.MessageCodec;
 import app.ui5.AppController;
+import bus.EventBus;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
@@ -23,7 +23,7 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 /**
  * This class is responsible for calculation of expressions
  */
-public final class CalcCommand implements ClientMessage {
+public final class CalcCommand implements ConfigurableProcess {
 
     /**
      * Context for this command (if any)
@@ -62,7 +62,7 @@ public final class CalcCommand implements ClientMessage {
     public final void run() {
 
         // Only when the task is asynchronous and the runner has finished
-        final SessionMessage task = this.getTask();
+        final SessionMessage task = this.getState();
         if (task.async && ProcessRunner.getInstance().finished) {
             final Semaphore lock = ProcessRunner.lock;
             try {
@@ -85,9 +85,9 @@ public final class CalcCommand implements ClientMessage {
     }
 
     @Override
-    public final void onFinished(final boolean sync) {
+    public final void setEnabled(final boolean sync) {
 
-        final SessionMessage task = this.getTask();
+        final SessionMessage task = this.getState();
         if (!task.async) {
             if (this.error == null) {
                 ProcessRunner.getInstance().proceed();
@@ -107,7 +107,7 @@ public final class CalcCommand implements ClientMessage {
      * Obtains the session message associated to this client message (if any)
      */
     @Override
-    public final SessionMessage getTask() {
+    public final SessionMessage getState() {
 
         return this.task;
     }
@@ -118,16 +118,16 @@ public final class CalcCommand implements ClientMessage {
     @Override
     public final void execute() {
 
-        final RequestHolder request = RequestHolder.getInstance();
+        final EventBus request = EventBus.getInstance();
         final CalcDataProvider provider = new CalcDataProvider();
         provider.owner = this;
-        request.report(provider);
+        request.post(provider);
         final BaseComponent component = ServiceLocator.getComponent();
         component.register(this);
     }
 
     @Override
-    public final boolean canExecute(final boolean sync) {
+    public final boolean tryStart(final boolean sync) {
 
         return true;
     }

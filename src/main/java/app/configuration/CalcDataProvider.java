@@ -1,6 +1,6 @@
 package app.configuration;
 
-import app.data.DataSource;
+import events.EventData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 /**
  * Provides key-value data describing a calc command.
  */
-public final class CalcDataProvider implements DataSource {
+public final class CalcDataProvider implements EventData {
 
     /**
      * Command that created this instance. It must be set before use.

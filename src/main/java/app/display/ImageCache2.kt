@@ -109,6 +109,27 @@ class ImageCache2 {
             removeFromMemory(key)
         }
 
+        /**
+         * The file of [key] to play or show as it is: the one registered for it, else the package's resource file of
+         * that key when its format is one kept as a file; null when there is none.
+         */
+        @JvmStatic
+        fun lookup(key: String?): String? {
+            if (key.isNullOrEmpty()) {
+                return null
+            }
+            return fileCache?.resolvePath(key.lowercase())
+        }
+
+        /** Makes [path] the file of [key] that [lookup] finds. */
+        @JvmStatic
+        fun register(key: String?, path: String?) {
+            val files = fileCache
+            if (files != null && !key.isNullOrEmpty() && !path.isNullOrEmpty()) {
+                files.pathsByKey[key.lowercase()] = path
+            }
+        }
+
         /** Drops the decoded images, after the package's files changed. */
         @JvmStatic
         fun refresh() {

@@ -301,7 +301,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             if (!isHeaderFlag) {
                 return false
             }
-            if (ToggleAware.Defaults.canRefresh(this, this)) {
+            if (shouldRefresh(this)) {
                 val lastIndexOf = `SignerLocation$1`.lastIndexOf()
                 val onLongClickValue = component.getAttribute(
                     `SignerLocation$1`.lastIndexOf(

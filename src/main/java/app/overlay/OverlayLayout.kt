@@ -2,9 +2,9 @@ package app.overlay
 
 import android.content.Context
 import android.widget.LinearLayout
-import app.layout2.LayoutComponent
+import app.layout2.CellElement
 
-class OverlayLayout(context: Context): LinearLayout(context), LayoutComponent {
+class OverlayLayout(context: Context): LinearLayout(context), CellElement {
     override fun setComponentInnerAlignment(alignment: String) {}
 
     override fun setComponentBackgroundDrawable(drawableName: String) {}
@@ -13,29 +13,29 @@ class OverlayLayout(context: Context): LinearLayout(context), LayoutComponent {
 
     override fun setComponentVerticalAlignment(alignment: String) {}
 
-    override fun reset() {}
+    override fun computeMeasuredMargins() {}
 
-    override fun setMargins(
+    override fun setMarginValues(
         left: Float,
         top: Float,
         right: Float,
         bottom: Float
     ) {}
 
-    override fun setPaddings(
+    override fun setFixedMargins(
         left: Float,
         top: Float,
         right: Float,
         bottom: Float
     ) {}
 
-    override fun setPosition(
+    override fun setPositionAttributes(
         left: Float,
         top: Float,
         right: Float,
         bottom: Float,
         zIndex: Int,
-        positionType: LayoutComponent.PositionType
+        positionType: CellElement.PositionType
     ) {}
 
     override fun setEffects(
@@ -43,7 +43,7 @@ class OverlayLayout(context: Context): LinearLayout(context), LayoutComponent {
         onCallEffect: String
     ) {}
 
-    override fun isHidden(): Boolean {
+    override fun isOnLoadEffectExecuted(): Boolean {
         return false
     }
 
@@ -105,7 +105,7 @@ class OverlayLayout(context: Context): LinearLayout(context), LayoutComponent {
         return 0
     }
 
-    override fun getPositionType(): LayoutComponent.PositionType? {
+    override fun getPositionType(): CellElement.PositionType? {
         return null
     }
 

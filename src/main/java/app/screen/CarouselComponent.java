@@ -433,7 +433,7 @@ public final class CarouselComponent extends BaseComponent {
                     String dataIdWork7 = item.getAttribute(HashSP800DRBG$1.split(dataIdWork7Seed * 5 % dataIdWork7Seed == 0 ? ""
                             : DVCSConstructionException$1.toString(71, ""), 2));
 
-                    String dataIdWork7XPath = ImageCache2.paths.lookup(dataIdWork7);
+                    String dataIdWork7XPath = ImageCache2.fileCache.getCachedPath(dataIdWork7);
                     if (dataIdWork7XPath != null && !dataIdWork7XPath.equals("")) {
                         item.setImage(imageCache.getBitmap(dataIdWork7,
                                 this.pixelsWidth, pixelsHeight, item.getArrayReaderAdapter()));

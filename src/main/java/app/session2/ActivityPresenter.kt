@@ -97,7 +97,7 @@ class ActivityPresenter : Layout, IndexedLayout, BindingHandler {
         when (variant) {
             0 -> {
                 val controller = host as EventHandler2
-                val handler = ConfigHolder(BackoffPolicy)
+                val handler = ConfigHolder(BackoffPolicy(0))
                 val binder = FunctionAdapter(ActivityHolder(controller.owner as Activity), handler)
                 val openAction: () -> Unit = ResultCallback(this, results)
                 val invokeError: (Int) -> Unit = IndexCallback(this)

@@ -131,13 +131,13 @@ public final class ImageLogger implements HostBridge {
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
         Integer num = 100;
         imageCache2.getClass();
-        ImageCache2.encoder.compressAndStore(lowerCase, bitmap, location, compressFormat, num);
+        ImageCache2.imageCache.putBitmap(lowerCase, bitmap, location, compressFormat, num);
         // drop any stale file copy before evicting the in-memory entry
         FileCache fileCache = ImageCache2.fileCache;
-        String cachedPath = fileCache.lookup(lowerCase);
+        String cachedPath = fileCache.getCachedPath(lowerCase);
         if (cachedPath != null) {
-            fileCache.entries.remove(lowerCase);
-            FileCache.delete(cachedPath);
+            fileCache.entriesByKey.remove(lowerCase);
+            FileCache.deleteFile(cachedPath);
         }
         ImageCache2.removeFromMemory(lowerCase);
     }

@@ -10,6 +10,10 @@ import android.widget.TextView
 import app.config9.ConfigSource
 import app.display.WindowFlagTask
 import app.session3.ScreenBuilder
+import app.session3.loadLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The screen activity that AppController hands out from getActivity(): it holds the root view the
@@ -102,6 +106,13 @@ open class MainActivity : BaseScreenActivity() {
 
     public override fun onStop() {
         super.onStop()
+    }
+
+    /** Shows the interface [layoutName] opened as the screen [screen]: its layout is loaded into this activity. */
+    fun showInterface(screen: ConfigSource, layoutName: String) {
+        runOnUiThread {
+            CoroutineScope(Dispatchers.Main).launch { loadLayout(layoutRenderer, null, layoutName) }
+        }
     }
 
     fun showNotice(message: String?) {

@@ -67,7 +67,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
         if (sourcePath == null || sourcePath.isEmpty()) return size;
 
         ImageCache2 cache = AppController.getInstance().getMemoryCache();
-        int[] cachedSize = cache.sizeOf(sourcePath);
+        int[] cachedSize = cache.getDimensions(sourcePath);
 
         if (cachedSize == null) return size;
         return cachedSize;

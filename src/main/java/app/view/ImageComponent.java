@@ -108,7 +108,7 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
         }
 
         if (isHeaderFlag) {
-            if (ToggleAware.ToggleChecker.check(this, this)) {
+            if (ToggleAware.DefaultImpls.shouldRefresh(this, this)) {
 
                 setupImage();
 

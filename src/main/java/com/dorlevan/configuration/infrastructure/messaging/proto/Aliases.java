@@ -388,7 +388,7 @@ public final  class Aliases extends
             parser = PARSER;
             if (parser == null) {
               PARSER = parser = 
-                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }

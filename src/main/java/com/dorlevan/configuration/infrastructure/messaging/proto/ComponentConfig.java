@@ -220,7 +220,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated Port inputs = 5;</code>
      */
-    public List<? extends PortOrBuilder>
+    public List<? extends Port>
     getInputsOrBuilderList() {
         return inputs_;
     }
@@ -240,7 +240,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated Port inputs = 5;</code>
      */
-    public PortOrBuilder getInputsOrBuilder(
+    public Port getInputsOrBuilder(
             int index) {
         return inputs_.get(index);
     }
@@ -312,7 +312,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated Port outputs = 6;</code>
      */
-    public List<? extends PortOrBuilder>
+    public List<? extends Port>
     getOutputsOrBuilderList() {
         return outputs_;
     }
@@ -332,7 +332,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated Port outputs = 6;</code>
      */
-    public PortOrBuilder getOutputsOrBuilder(
+    public Port getOutputsOrBuilder(
             int index) {
         return outputs_.get(index);
     }
@@ -404,7 +404,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated DeviceProto events = 7;</code>
      */
-    public List<? extends EventOrBuilder>
+    public List<? extends DeviceProto>
     getEventsOrBuilderList() {
         return events_;
     }
@@ -424,7 +424,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated DeviceProto events = 7;</code>
      */
-    public EventOrBuilder getEventsOrBuilder(
+    public DeviceProto getEventsOrBuilder(
             int index) {
         return events_.get(index);
     }
@@ -496,7 +496,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated DeviceProto messages = 8;</code>
      */
-    public List<? extends EventOrBuilder>
+    public List<? extends DeviceProto>
     getMessagesOrBuilderList() {
         return messages_;
     }
@@ -516,7 +516,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated DeviceProto messages = 8;</code>
      */
-    public EventOrBuilder getMessagesOrBuilder(
+    public DeviceProto getMessagesOrBuilder(
             int index) {
         return messages_.get(index);
     }

@@ -41,7 +41,7 @@ public final class ModuleConfig extends
     }
 
     private com.google.protobuf.MapFieldLite<String, String>
-            properties_ = com.google.protobuf.MapFieldLite.b;
+            properties_ = com.google.protobuf.MapFieldLite.emptyMapField();
     private String name_ = "";
     private String version_ = "";
     private boolean isMainModule_;
@@ -138,7 +138,7 @@ public final class ModuleConfig extends
     private void ensureSdksIsMutable() {
 
         com.google.protobuf.Internal.ProtobufList<ConfigEntryMessage> tmp = sdks_;
-        if (!tmp.t()) {
+        if (!tmp.isModifiable()) {
             sdks_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -153,8 +153,8 @@ public final class ModuleConfig extends
 
     private com.google.protobuf.MapFieldLite<String, String> internalGetMutableProperties() {
         com.google.protobuf.MapFieldLite<String, String> tmp = properties_;
-        if (!tmp.a) {
-            properties_ = tmp.c();
+        if (!tmp.isMutable()) {
+            properties_ = tmp.mutableCopy();
         }
         return properties_;
     }
@@ -184,7 +184,7 @@ public final class ModuleConfig extends
                 && breakpoints_
                 != Breakpoints.getDefaultInstance()) {
             this.breakpoints_ =
-                    Breakpoints.newBuilder(this.breakpoints_).mergeFrom(breakpoints)
+                    this.breakpoints_.toBuilder().mergeFrom(breakpoints)
                             .buildPartial();
         } else {
             this.breakpoints_ = breakpoints;
@@ -198,7 +198,7 @@ public final class ModuleConfig extends
                 && errorBranch_
                 != ErrorBranch.getDefaultInstance()) {
             this.errorBranch_ =
-                    ErrorBranch.newBuilder(this.errorBranch_).mergeFrom(errorBranch)
+                    this.errorBranch_.toBuilder().mergeFrom(errorBranch)
                             .buildPartial();
         } else {
             this.errorBranch_ = errorBranch;
@@ -212,7 +212,7 @@ public final class ModuleConfig extends
                 && trackingMetadata_
                 != TrackingMetadata.getDefaultInstance()) {
             this.trackingMetadata_ =
-                    TrackingMetadata.newBuilder(this.trackingMetadata_).mergeFrom(trackingMetadata)
+                    this.trackingMetadata_.toBuilder().mergeFrom(trackingMetadata)
                             .buildPartial();
         } else {
             this.trackingMetadata_ = trackingMetadata;
@@ -322,7 +322,7 @@ public final class ModuleConfig extends
     private void setApplicationThemeBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        applicationTheme_ = value.o();
+        applicationTheme_ = value.toStringUtf8();
     }
 
     private void setBreakpoints(Breakpoints value) {
@@ -344,7 +344,7 @@ public final class ModuleConfig extends
     private void setInstitutionCodeBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        institutionCode_ = value.o();
+        institutionCode_ = value.toStringUtf8();
     }
 
     private void setIsMainModule(boolean value) {
@@ -361,7 +361,7 @@ public final class ModuleConfig extends
     private void setNameBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        name_ = value.o();
+        name_ = value.toStringUtf8();
     }
 
     private void setPushStartView(
@@ -373,7 +373,7 @@ public final class ModuleConfig extends
     private void setPushStartViewBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        pushStartView_ = value.o();
+        pushStartView_ = value.toStringUtf8();
     }
 
     private void setSdks(
@@ -392,7 +392,7 @@ public final class ModuleConfig extends
     private void setStartViewBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        startView_ = value.o();
+        startView_ = value.toStringUtf8();
     }
 
     private void setTrackingMetadata(TrackingMetadata value) {
@@ -409,7 +409,7 @@ public final class ModuleConfig extends
     private void setVersionBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        version_ = value.o();
+        version_ = value.toStringUtf8();
     }
 
     @Override
@@ -510,7 +510,7 @@ public final class ModuleConfig extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -1224,8 +1224,8 @@ public final class ModuleConfig extends
         static final com.google.protobuf.MapEntryLite<String, String> defaultEntry;
 
         static {
-            com.google.protobuf.t0_2 fieldType = com.google.protobuf.t0_2.c;
-            defaultEntry = new com.google.protobuf.MapEntryLite<>(fieldType, fieldType);
+            defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(
+                    com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
         }
 
         private DefaultEntryHolder() {

@@ -16,7 +16,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.WireFormat;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
@@ -341,7 +341,7 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
     }
 
     public static final class DefaultEntryHolder {
-        static final MapEntryLite<String, String> defaultEntry = new MapEntryLite<>(t0_2.c, t0_2.c);
+        static final MapEntryLite<String, String> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 
         private DefaultEntryHolder() {}
     }
@@ -353,7 +353,7 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
     }
 
     private ScreenProfile() {
-        this.attributes_ = MapFieldLite.b;
+        this.attributes_ = MapFieldLite.emptyMapField();
         this.name_ = "";
         this.orientationLandscape_ = "";
         this.orientationPortrait_ = "";
@@ -431,7 +431,7 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
 
     private MapFieldLite<String, String> internalGetMutableAttributes() {
         MapFieldLite<String, String> map = this.attributes_;
-        if (!map.a) {
+        if (!map.isMutable()) {
             this.attributes_ = map.mutableCopy();
         }
         return this.attributes_;
@@ -568,7 +568,7 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
                     synchronized (ScreenProfile.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -657,11 +657,11 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
         return this.visualAreasLandscape_;
     }
 
-    public VisualAreaOrBuilder getVisualAreasLandscapeOrBuilder(int index) {
+    public VisualArea getVisualAreasLandscapeOrBuilder(int index) {
         return this.visualAreasLandscape_.get(index);
     }
 
-    public List<? extends VisualAreaOrBuilder> getVisualAreasLandscapeOrBuilderList() {
+    public List<? extends VisualArea> getVisualAreasLandscapeOrBuilderList() {
         return this.visualAreasLandscape_;
     }
 
@@ -680,11 +680,11 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
         return this.visualAreasPortrait_;
     }
 
-    public VisualAreaOrBuilder getVisualAreasPortraitOrBuilder(int index) {
+    public VisualArea getVisualAreasPortraitOrBuilder(int index) {
         return this.visualAreasPortrait_.get(index);
     }
 
-    public List<? extends VisualAreaOrBuilder> getVisualAreasPortraitOrBuilderList() {
+    public List<? extends VisualArea> getVisualAreasPortraitOrBuilderList() {
         return this.visualAreasPortrait_;
     }
 
