@@ -1,6 +1,6 @@
 package app.capture;
 
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 
 public final class ResultListener implements PermissionCallback {
     public final ImagePicker picker;
@@ -12,10 +12,10 @@ public final class ResultListener implements PermissionCallback {
     }
 
     @Override
-    public final void onDecision(PermissionCallback.Decision decision) {
+    public final void decide(PermissionCallback.Decision decision) {
         ImagePicker imagePicker = picker;
         if (decision == PermissionCallback.Decision.GRANTED) {
-            imagePicker.launchPicker(requestTag);
+            imagePicker.startPicker(requestTag);
             return;
         }
         if (decision == PermissionCallback.Decision.DENIED) {

@@ -5,7 +5,7 @@ import app.captureparams.ParseException;
 import app.captureresult.ResultCallback;
 import app.capturestatus.CaptureStatus;
 import app.events4.ReadHandler;
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 import com.talbetro.vddocumentcapture.VDSydeVio;
 import sydevio.CaptureData;
 import sydevio.SydeVioHandler;
@@ -22,7 +22,7 @@ public final class SydeVioListener implements PermissionCallback {
   }
 
   @Override
-  public final void onDecision(Decision decision) {
+  public final void decide(Decision decision) {
     CacheKeys state = this.state;
     if (decision == Decision.GRANTED) {
       ReadHandler handler = state.captureHandler;

@@ -82,7 +82,7 @@ public final class EntryCache extends ReservedRangeTable {
             AppController.getInstance();
             int guard = DVCSConstructionException$1.toString_2();
             String key = DVCSConstructionException$1.toString(3, guard * 4 % guard != 0?ShiftDecoder.decode(58, 83, ""):"");
-            value = AppController.getValue(key);
+            value = AppController.Companion.getValue(key);
             if(value != null && value.equalsIgnoreCase("")) {
                value = null;
             }

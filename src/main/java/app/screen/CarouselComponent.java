@@ -39,7 +39,7 @@ import app.ui5.CarouselAdapter;
 import app.ui5.MainActivity;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import crypto.ItemCursor;
-import listeners.ItemClickListener2;
+import app.events.ItemClickListener2;
 import numeric.DecimalParser;
 
 public final class CarouselComponent extends BaseComponent {

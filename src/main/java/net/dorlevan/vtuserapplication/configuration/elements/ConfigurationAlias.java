@@ -21,10 +21,10 @@ public class ConfigurationAlias {
 	}
 
 	public String getName() {
-		return raw.label;
+		return raw.getLabel();
 	}
 	
 	public int getValue() {
-		return raw.count;
+		return raw.getCount();
 	}
 }

@@ -24,10 +24,10 @@ public class ConfigurationAliases {
 	}
 	
 	public List<ConfigurationAlias> getArraysAliases() {
-		return ListMapper.map(raw.secondary, ConfigurationAlias.Transformer);
+		return ListMapper.map(raw.getSecondary(), ConfigurationAlias.Transformer);
 	}
 	
 	public List<ConfigurationAlias> getRegistersAliases() {
-		return ListMapper.map(raw.primary, ConfigurationAlias.Transformer);
+		return ListMapper.map(raw.getPrimary(), ConfigurationAlias.Transformer);
 	}
 }

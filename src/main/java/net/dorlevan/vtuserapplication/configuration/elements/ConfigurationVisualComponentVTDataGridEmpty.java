@@ -29,10 +29,10 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
                     }
                 });
 
-        FilteredList.Mapped<TreeNode, ConfigurationVisualItem> parentedObtained
-                = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem>(obtained, new Mapper<TreeNode, ConfigurationVisualItem>() {
+        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> parentedObtained
+                = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(obtained, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
-            public ConfigurationVisualItem apply(TreeNode b) {
+            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode b) {
                 // Hands out this during construction while cells is still unassigned, so the
                 // wrapper must not read cells from its parent yet.
                 return new ConfigurationVisualItem.ComponentWrapper(b, ConfigurationVisualComponentVTDataGridEmpty.this);
@@ -40,7 +40,7 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
         });
 
         cells = new ArrayList<ConfigurationVisualItemVTCell>(
-                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem>(parentedObtained), ConfigurationVisualItemVTCell.Transformer)
+                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem.ComponentWrapper>(parentedObtained), ConfigurationVisualItemVTCell.Transformer)
                 );
     }
 

@@ -29,16 +29,16 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
                     }
                 });
 
-        FilteredList.Mapped<TreeNode, ConfigurationVisualItem> headersParented
-                = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem>(headers, new Mapper<TreeNode, ConfigurationVisualItem>() {
+        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> headersParented
+                = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(headers, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
-            public ConfigurationVisualItem apply(TreeNode b) {
+            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode b) {
                 return new ConfigurationVisualItem.ComponentWrapper(b, ConfigurationVisualComponentVTDataGridHeader.this);
             }
         });
 
         cells = new ArrayList<ConfigurationVisualItemVTCell>(
-                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem>(headersParented), ConfigurationVisualItemVTCell.Transformer)
+                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem.ComponentWrapper>(headersParented), ConfigurationVisualItemVTCell.Transformer)
         );
 
         // This is the exact complement of the cell filter, so each child lands in either cells or

@@ -48,15 +48,15 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
                     }
                 });
 
-        FilteredList.Mapped<TreeNode, ConfigurationVisualItem> cellsParental = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem>(cells, new Mapper<TreeNode, ConfigurationVisualItem>() {
+        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> cellsParental = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(cells, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
-            public ConfigurationVisualItem apply(TreeNode b) {
+            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode b) {
                 return new ConfigurationVisualItem.ComponentWrapper(b, ConfigurationVisualComponentVTDataGridRow.this);
             }
         });
 
         this.cells = new ArrayList<ConfigurationVisualItemVTCell>(
-                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem>(cellsParental), ConfigurationVisualItemVTCell.Transformer)
+                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem.ComponentWrapper>(cellsParental), ConfigurationVisualItemVTCell.Transformer)
         );
 
         FilteredList.Result<TreeNode> others = FilteredList.filter(this.component.children,

@@ -22,7 +22,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
 
         // Children are split by value into cells and nested components. The two filters are exact
         // complements, so each child lands in exactly one list.
-        CollectionViews.FilteredList<TreeNode> cellList =
+        FilteredList.Result<TreeNode> cellList =
                 FilteredList.filter(
                         component.children,
                         new Predicate<TreeNode>() {
@@ -34,7 +34,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
 
         // Each cell node is paired with this table as its parent, so every cell returns this table
         // from getParent.
-        CollectionViews.MappedCollection<TreeNode, ConfigurationVisualItem.ComponentWrapper> _cellList = new CollectionViews.MappedCollection<>(cellList,
+        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> _cellList = new FilteredList.Mapped<>(cellList,
                 new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
                     @Override
                     public ConfigurationVisualItem.ComponentWrapper apply(TreeNode item) {
@@ -46,7 +46,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
                 ConfigurationVisualItemVTCell.Transformer);
 
         // Every child that is not a VTStatictableCell, in any case, counts as a nested component.
-        CollectionViews.FilteredList<TreeNode> compList =
+        FilteredList.Result<TreeNode> compList =
                 FilteredList.filter(
                         component.children,
                         new Predicate<TreeNode>() {

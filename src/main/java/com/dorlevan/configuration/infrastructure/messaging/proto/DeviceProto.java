@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 // Field numbers 1..2 in the order app.codec.Poly1305MessageAdapter reads them (the original numbers are not readable in the code).
-public final class DeviceProto extends GeneratedMessageLite<DeviceProto, DeviceProto.Builder> {
+public final class DeviceProto extends GeneratedMessageLite<DeviceProto, DeviceProto.Builder> implements EventOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;
     public static final int PROCESS_FIELD_NUMBER = 2;
     private static final DeviceProto DEFAULT_INSTANCE;

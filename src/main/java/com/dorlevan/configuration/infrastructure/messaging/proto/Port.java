@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 // Field numbers 1..3 in the order app.measurement.DigestProtoConverter reads them (the original numbers are not readable in the code).
-public final class Port extends GeneratedMessageLite<Port, Port.Builder> {
+public final class Port extends GeneratedMessageLite<Port, Port.Builder> implements PortOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;
     public static final int BINDREGISTER_FIELD_NUMBER = 2;
     public static final int TYPE_FIELD_NUMBER = 3;

@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
 
 // Field numbers 1..7 in the order app.measurement.NetworkCodec reads them (the original numbers are not readable in the code).
-public final class VisualArea extends GeneratedMessageLite<VisualArea, VisualArea.Builder> {
+public final class VisualArea extends GeneratedMessageLite<VisualArea, VisualArea.Builder> implements VisualAreaOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;
     public static final int SIZE_FIELD_NUMBER = 2;
     public static final int ISWRAPPER_FIELD_NUMBER = 3;
