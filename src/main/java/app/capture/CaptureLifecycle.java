@@ -51,7 +51,7 @@ public final class CaptureLifecycle implements LifecycleHook {
       DeviceInfoStep deviceInfoStep = new DeviceInfoStep(0);
       deviceInfoStep.session = imagePicker;
       ActivityPresenter presenter = new ActivityPresenter();
-      presenter.host = imagePicker;
+      presenter.setHost(imagePicker);
       PermissionStep permissionStep = new PermissionStep(0);
       permissionStep.session = imagePicker;
 

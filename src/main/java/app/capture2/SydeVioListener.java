@@ -29,8 +29,8 @@ public final class SydeVioListener implements PermissionCallback {
       String documentID = (String) state.params.get(CacheKeys.Key.DOCUMENT_ID.ordinal());
       String documentIDsString = (String) state.params.get(CacheKeys.Key.DOCUMENT_IDS.ordinal());
       CaptureResultDispatcher resultDispatcher = new CaptureResultDispatcher(state);
-      ArrayList<String> documentIDs = (ArrayList<String>) handler.request;
-      CaptureData documentCapturer = (CaptureData) handler.callback;
+      ArrayList<String> documentIDs = (ArrayList<String>) handler.getRequest();
+      CaptureData documentCapturer = (CaptureData) handler.getCallback();
       if (documentID.isEmpty() || documentID.equals("-")) {
         resultDispatcher.dispatch(CaptureStatus.INVALID_DOCUMENT_ID);
         return;

@@ -36,13 +36,13 @@ public final class CommandRunner {
 		if ( code == 1 || code == 2 || code == 3 || code == 5 || code == 7 || code == 8 ) {
 			final AppContext application = AppContext.current();
 			int seed = XorStrings.valueOf();
-			if ( application.read(XorStrings.valueOf(seed * 3 % seed == 0 ? "" : HashSP800DRBG$1.split("", 4), 99, 1)).equals("") ) {
+			if ( application.readValue(XorStrings.valueOf(seed * 3 % seed == 0 ? "" : HashSP800DRBG$1.split("", 4), 99, 1)).equals("") ) {
 				seed = XorStrings.valueOf();
-				application.write(XorStrings.valueOf(seed * 3 % seed != 0 ? TextCipher.decode(126, 96, "") : "", 76, 3), "", true, true);
+				application.putValue(XorStrings.valueOf(seed * 3 % seed != 0 ? TextCipher.decode(126, 96, "") : "", 76, 3), "", true, true);
 				seed = XorStrings.valueOf();
-				if ( application.read(XorStrings.valueOf(seed * 2 % seed != 0 ? StringDecoder.decode(62, 97, "") : "", 39, 2)).equals("") ) {
+				if ( application.readValue(XorStrings.valueOf(seed * 2 % seed != 0 ? StringDecoder.decode(62, 97, "") : "", 39, 2)).equals("") ) {
 					seed = XorStrings.valueOf();
-					application.write(XorStrings.valueOf(seed * 2 % seed == 0 ? "" : DVCSConstructionException$1.toString(1, ""), 92, 4), "", true, false);
+					application.putValue(XorStrings.valueOf(seed * 2 % seed == 0 ? "" : DVCSConstructionException$1.toString(1, ""), 92, 4), "", true, false);
 				}
 			}
 		}
@@ -92,13 +92,13 @@ public final class CommandRunner {
 
 		AddTimedTask.session.setAuthPeriodAnswer(DigestProtoConverter.digest(0, lowerHash));
 		seed = ConfigurationProcessor.seed();
-		application.write(ConfigurationProcessor.decode(4, 114, seed * 2 % seed != 0 ? DVCSConstructionException$1.toString(22, "") : ""), "", true, false);
+		application.putValue(ConfigurationProcessor.decode(4, 114, seed * 2 % seed != 0 ? DVCSConstructionException$1.toString(22, "") : ""), "", true, false);
 		seed = ConfigurationProcessor.seed();
-		application.write(ConfigurationProcessor.decode(2, 15, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 82, 82)), lowerHash, true, true);
+		application.putValue(ConfigurationProcessor.decode(2, 15, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 82, 82)), lowerHash, true, true);
 		seed = ConfigurationProcessor.seed();
-		application.write(ConfigurationProcessor.decode(2, 63, seed * 5 % seed != 0 ? BodyPartReference$1.startsWith(38, "") : ""), "", false, true);
+		application.putValue(ConfigurationProcessor.decode(2, 63, seed * 5 % seed != 0 ? BodyPartReference$1.startsWith(38, "") : ""), "", false, true);
 		seed = ConfigurationProcessor.seed();
-		application.write(ConfigurationProcessor.decode(2, 9, seed * 2 % seed == 0 ? "" : ConfigurationProcessor.decode(32, 15, "")), "", false, true);
+		application.putValue(ConfigurationProcessor.decode(2, 9, seed * 2 % seed == 0 ? "" : ConfigurationProcessor.decode(32, 15, "")), "", false, true);
 		sendNotice();
 	}
 
@@ -113,7 +113,7 @@ public final class CommandRunner {
 			seed = SecP192K1Field$1.endsWith();
 			methodName = application.query(null, SecP192K1Field$1.endsWith(seed * 5 % seed != 0 ? XorStrings.valueOf("", 82, 61) : "", 2, 45)).value;
 			seed = SecP192K1Field$1.endsWith();
-			application.send(SecP192K1Field$1.endsWith(seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 15, 47), 3, 69), DigestProtoConverter.digest(1, methodName), true, true);
+			application.putValue(SecP192K1Field$1.endsWith(seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 15, 47), 3, 69), DigestProtoConverter.digest(1, methodName), true, true);
 			authPeriodResult = 0L;
 		}
 		catch (final NullPointerException e) {
@@ -153,15 +153,15 @@ public final class CommandRunner {
 			throw e;
 		}
 		seed = SecP192K1Field$1.endsWith();
-		application.write(SecP192K1Field$1.endsWith(seed * 5 % seed != 0 ? StringDecoder.decode(53, 67, "") : "", 4, 20), "", true, false);
+		application.putValue(SecP192K1Field$1.endsWith(seed * 5 % seed != 0 ? StringDecoder.decode(53, 67, "") : "", 4, 20), "", true, false);
 	}
 
 	public static void showStatus(final String infoValue, final String errorValue) {
 		final AppContext application = AppContext.current();
 		int seed = HashSP800DRBG$1.split();
-		application.write(HashSP800DRBG$1.split(seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 32) : "", 4), infoValue, true, false);
+		application.putValue(HashSP800DRBG$1.split(seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 32) : "", 4), infoValue, true, false);
 		seed = HashSP800DRBG$1.split();
-		application.write(HashSP800DRBG$1.split(seed * 2 % seed != 0 ? SecP192K1Field$1.endsWith("", 67, 101) : "", 2), errorValue, true, false);
+		application.putValue(HashSP800DRBG$1.split(seed * 2 % seed != 0 ? SecP192K1Field$1.endsWith("", 67, 101) : "", 2), errorValue, true, false);
 	}
 
 	public static void runCheck() throws CodedException {
@@ -192,7 +192,7 @@ public final class CommandRunner {
 		else {
 			final AppContext current = AppContext.current();
 			seed = SignerLocation$1.lastIndexOf();
-			current.write(SignerLocation$1.lastIndexOf(seed * 3 % seed != 0 ? BodyPartReference$1.startsWith(67, "") : "", 4), "", false, true);
+			current.putValue(SignerLocation$1.lastIndexOf(seed * 3 % seed != 0 ? BodyPartReference$1.startsWith(67, "") : "", 4), "", false, true);
 			attemptsLeft--;
 			showStatus(String.valueOf(failedAttempts + 1), String.valueOf(attemptsLeft));
 			if ( attemptsLeft == 0 ) {
@@ -209,9 +209,9 @@ public final class CommandRunner {
 		seed = SignerLocation$1.lastIndexOf();
 		final String hashKey = SignerLocation$1.lastIndexOf(seed * 3 % seed == 0 ? "" : StringDecoder.decode(76, 124, ""), 1);
 		seed = SignerLocation$1.lastIndexOf();
-		application.send(hashKey, DigestProtoConverter.digest(0, AddTimedTask.hash(application.query(null, SignerLocation$1.lastIndexOf(seed * 3 % seed != 0 ? BodyPartReference$1.startsWith(48, "") : "", 5)).value, false)), true, true);
+		application.putValue(hashKey, DigestProtoConverter.digest(0, AddTimedTask.hash(application.query(null, SignerLocation$1.lastIndexOf(seed * 3 % seed != 0 ? BodyPartReference$1.startsWith(48, "") : "", 5)).value, false)), true, true);
 		seed = SignerLocation$1.lastIndexOf();
-		application.write(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0 ? "" : DecryptingIdSource.decode(122, 110, ""), 1), "", true, false);
+		application.putValue(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0 ? "" : DecryptingIdSource.decode(122, 110, ""), 1), "", true, false);
 
 		sendResult();
 	}
@@ -224,22 +224,22 @@ public final class CommandRunner {
 	public static void processRequest(final int mode) throws CodedException {
 		final AppContext application = AppContext.current();
 		int seed = BodyPartReference$1.startsWith();
-		final boolean isResync = !application.read(BodyPartReference$1.startsWith(2, seed * 3 % seed != 0 ? TextCipher.decode(96, 63, "") : "")).equals("");
+		final boolean isResync = !application.readValue(BodyPartReference$1.startsWith(2, seed * 3 % seed != 0 ? TextCipher.decode(96, 63, "") : "")).equals("");
 		seed = BodyPartReference$1.startsWith();
-		final boolean isPGP = !application.read(BodyPartReference$1.startsWith(4, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(122, ""))).equals("");
+		final boolean isPGP = !application.readValue(BodyPartReference$1.startsWith(4, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(122, ""))).equals("");
 		seed = BodyPartReference$1.startsWith();
 		final String strengthchecksum = application.query(null, BodyPartReference$1.startsWith(4, seed * 2 % seed == 0 ? "" : BodyPartReference$1.startsWith(22, ""))).value;
 		seed = BodyPartReference$1.startsWith();
-		final String hashedMethodParameter = application.read(BodyPartReference$1.startsWith(5, seed * 3 % seed != 0 ? SecP192K1Field$1.endsWith("", 107, 115) : ""));
+		final String hashedMethodParameter = application.readValue(BodyPartReference$1.startsWith(5, seed * 3 % seed != 0 ? SecP192K1Field$1.endsWith("", 107, 115) : ""));
 		final StringBuilder challengeBuilder = new StringBuilder();
 		seed = BodyPartReference$1.startsWith();
-		challengeBuilder.append(application.read(BodyPartReference$1.startsWith(2, seed * 2 % seed != 0 ? ConfigurationProcessor.decode(124, 81, "") : "")).substring(4, 8));
+		challengeBuilder.append(application.readValue(BodyPartReference$1.startsWith(2, seed * 2 % seed != 0 ? ConfigurationProcessor.decode(124, 81, "") : "")).substring(4, 8));
 		seed = BodyPartReference$1.startsWith();
-		final String hashedChallenge = challengeBuilder.append(application.read(BodyPartReference$1.startsWith(5, seed * 4 % seed != 0 ? XorStrings.valueOf("", 44, 24) : ""))).toString();
+		final String hashedChallenge = challengeBuilder.append(application.readValue(BodyPartReference$1.startsWith(5, seed * 4 % seed != 0 ? XorStrings.valueOf("", 44, 24) : ""))).toString();
 		final String checkPassword;
 		try {
 			seed = BodyPartReference$1.startsWith();
-			checkPassword = normalizeText(application.read(BodyPartReference$1.startsWith(3, seed * 4 % seed == 0 ? "" : BodyPartReference$1.startsWith(102, ""))), isResync);
+			checkPassword = normalizeText(application.readValue(BodyPartReference$1.startsWith(3, seed * 4 % seed == 0 ? "" : BodyPartReference$1.startsWith(102, ""))), isResync);
 		}
 		catch ( final Exception ex ) {
 			seed = BodyPartReference$1.startsWith();
@@ -486,7 +486,7 @@ public final class CommandRunner {
 				}
 				catch ( final CodedException cex ) {
 					seed = BodyPartReference$1.startsWith();
-					application.send(BodyPartReference$1.startsWith(5, seed * 2 % seed != 0 ? XorStrings.valueOf("", 83, 104) : ""), "", false, false);
+					application.putValue(BodyPartReference$1.startsWith(5, seed * 2 % seed != 0 ? XorStrings.valueOf("", 83, 104) : ""), "", false, false);
 					throw cex;
 				}
 
@@ -530,9 +530,9 @@ public final class CommandRunner {
 				}
 				session.setFlagMap(8, String.valueOf(nextValue0), true);
 				seed = SignerLocation$1.lastIndexOf();
-				application.write(SignerLocation$1.lastIndexOf(seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 7) : "", 2), String.valueOf(nextValue0), true, true);
+				application.putValue(SignerLocation$1.lastIndexOf(seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 7) : "", 2), String.valueOf(nextValue0), true, true);
 				seed = BodyPartReference$1.startsWith();
-				application.write(BodyPartReference$1.startsWith(2, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decode(3, 15, "")), "", false, false);
+				application.putValue(BodyPartReference$1.startsWith(2, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decode(3, 15, "")), "", false, false);
 				if ( round >= mother ) {
 					seed = BodyPartReference$1.startsWith();
 					throw new CodedException(7, BodyPartReference$1.startsWith(5, seed * 4 % seed != 0 ? ConfigurationProcessor.decode(19, 55, "") : ""));
@@ -541,9 +541,9 @@ public final class CommandRunner {
 			return;
 		}
 		seed = BodyPartReference$1.startsWith();
-		application.write(BodyPartReference$1.startsWith(5, seed * 2 % seed != 0 ? DecryptingIdSource.decode(50, 25, "") : ""), result, false, false);
+		application.putValue(BodyPartReference$1.startsWith(5, seed * 2 % seed != 0 ? DecryptingIdSource.decode(50, 25, "") : ""), result, false, false);
 		seed = BodyPartReference$1.startsWith();
-		application.send(BodyPartReference$1.startsWith(5, seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(14, "") : ""), "", false, false);
+		application.putValue(BodyPartReference$1.startsWith(5, seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(14, "") : ""), "", false, false);
 	}
 
 	public static void sendNotice() {
@@ -570,13 +570,13 @@ public final class CommandRunner {
 			final String pauseValue = application.query(null, DecryptingIdSource.decode(11, 1, seed * 5 % seed != 0 ? ConfigurationProcessor.decode(14, 44, "") : "")).value;
 			if ( !runValue.equals("") && !runValue.equals("") && pauseValue.equals("") ) {
 				seed = DecryptingIdSource.seed();
-				application.send(DecryptingIdSource.decode(92, 3, seed * 4 % seed != 0 ? ConfigurationProcessor.decode(55, 109, "") : ""), AddTimedTask.getUser(), true, true);
+				application.putValue(DecryptingIdSource.decode(92, 3, seed * 4 % seed != 0 ? ConfigurationProcessor.decode(55, 109, "") : ""), AddTimedTask.getUser(), true, true);
 				seed = DecryptingIdSource.seed();
-				application.send(DecryptingIdSource.decode(31, 1, seed * 4 % seed == 0 ? "" : TextCipher.decode(109, 113, "")), DigestProtoConverter.digest(1, AddTimedTask.getUser()), true, true);
+				application.putValue(DecryptingIdSource.decode(31, 1, seed * 4 % seed == 0 ? "" : TextCipher.decode(109, 113, "")), DigestProtoConverter.digest(1, AddTimedTask.getUser()), true, true);
 				seed = DecryptingIdSource.seed();
-				application.send(DecryptingIdSource.decode(47, 2, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 13)), AddTimedTask.getPassword(), true, true);
+				application.putValue(DecryptingIdSource.decode(47, 2, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 13)), AddTimedTask.getPassword(), true, true);
 				seed = DecryptingIdSource.seed();
-				application.write(DecryptingIdSource.decode(79, 5, seed * 3 % seed != 0 ? XorStrings.valueOf("", 18, 106) : ""), String.valueOf(AddTimedTask.getNonce()), true, true);
+				application.putValue(DecryptingIdSource.decode(79, 5, seed * 3 % seed != 0 ? XorStrings.valueOf("", 18, 106) : ""), String.valueOf(AddTimedTask.getNonce()), true, true);
 				return;
 			}
 		}
@@ -587,15 +587,15 @@ public final class CommandRunner {
 			application = AppContext.current();
 		}
 		seed = DecryptingIdSource.seed();
-		application.write(DecryptingIdSource.decode(1, 4, seed * 3 % seed == 0 ? "" : HashSP800DRBG$1.split("", 59)), "", true, false);
+		application.putValue(DecryptingIdSource.decode(1, 4, seed * 3 % seed == 0 ? "" : HashSP800DRBG$1.split("", 59)), "", true, false);
 		seed = DecryptingIdSource.seed();
-		application.send(DecryptingIdSource.decode(79, 3, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 114)), DigestProtoConverter.digest(1, ""), true, true);
+		application.putValue(DecryptingIdSource.decode(79, 3, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 114)), DigestProtoConverter.digest(1, ""), true, true);
 		seed = DecryptingIdSource.seed();
-		application.send(DecryptingIdSource.decode(102, 3, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decode(95, 116, "")), "", true, true);
+		application.putValue(DecryptingIdSource.decode(102, 3, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decode(95, 116, "")), "", true, true);
 		seed = DecryptingIdSource.seed();
-		application.send(DecryptingIdSource.decode(57, 3, seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 110, 58)), "", true, true);
+		application.putValue(DecryptingIdSource.decode(57, 3, seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 110, 58)), "", true, true);
 		seed = DecryptingIdSource.seed();
-		application.write(DecryptingIdSource.decode(112, 4, seed * 2 % seed != 0 ? HashSP800DRBG$1.split("", 57) : ""), "", true, true);
+		application.putValue(DecryptingIdSource.decode(112, 4, seed * 2 % seed != 0 ? HashSP800DRBG$1.split("", 57) : ""), "", true, true);
 	}
 
 	/**
@@ -610,7 +610,7 @@ public final class CommandRunner {
 		int seed;
 		try {
 			seed = XorStrings.valueOf();
-			application.write(XorStrings.valueOf(seed * 2 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 4), 70, 5), "", false, false);
+			application.putValue(XorStrings.valueOf(seed * 2 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 4), 70, 5), "", false, false);
 			seed = XorStrings.valueOf();
 			final String actionKey = seed * 4 % seed == 0 ? "" : XorStrings.valueOf("", 94, 107);
 			action = Integer.parseInt(application.query(null, XorStrings.valueOf(actionKey, 117, 3)).value);
@@ -662,10 +662,10 @@ public final class CommandRunner {
 					counter = AddTimedTask.getCounter();
 					expiry = AddTimedTask.getExpiry();
 					seed = XorStrings.valueOf();
-					application.write(XorStrings.valueOf(seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(28, "") : "", 9, 2), user, true, true);
+					application.putValue(XorStrings.valueOf(seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(28, "") : "", 9, 2), user, true, true);
 					seed = XorStrings.valueOf();
 					final String passwordKey = seed * 4 % seed != 0 ? SignerLocation$1.lastIndexOf("", 126) : "";
-					application.write(XorStrings.valueOf(passwordKey, 94, 6), password, true, true);
+					application.putValue(XorStrings.valueOf(passwordKey, 94, 6), password, true, true);
 				}
 				else {
 					seed = XorStrings.valueOf();
@@ -682,11 +682,11 @@ public final class CommandRunner {
 				}
 				catch ( final CodedException e ) {
 					seed = XorStrings.valueOf();
-					application.write(XorStrings.valueOf(seed * 5 % seed == 0 ? "" : DecryptingIdSource.decode(57, 84, ""), 91, 4), "", true, true);
+					application.putValue(XorStrings.valueOf(seed * 5 % seed == 0 ? "" : DecryptingIdSource.decode(57, 84, ""), 91, 4), "", true, true);
 					seed = XorStrings.valueOf();
-					application.write(XorStrings.valueOf(seed * 3 % seed != 0 ? XorStrings.valueOf("", 71, 45) : "", 4, 3), "", true, true);
+					application.putValue(XorStrings.valueOf(seed * 3 % seed != 0 ? XorStrings.valueOf("", 71, 45) : "", 4, 3), "", true, true);
 					seed = XorStrings.valueOf();
-					application.write(XorStrings.valueOf(seed * 5 % seed != 0 ? SecP192K1Field$1.endsWith("", 24, 96) : "", 47, 6), "", true, true);
+					application.putValue(XorStrings.valueOf(seed * 5 % seed != 0 ? SecP192K1Field$1.endsWith("", 24, 96) : "", 47, 6), "", true, true);
 					throw e;
 				}
 
@@ -716,10 +716,10 @@ public final class CommandRunner {
 					final String pinHash = DigestProtoConverter.digest(0,
 							AddTimedTask.hash(current.query(null, XorStrings.valueOf(seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(72, ""), 88, 1)).value, false));
 					seed = XorStrings.valueOf();
-					current.write(XorStrings.valueOf(seed * 3 % seed == 0 ? "" : XorStrings.valueOf("", 126, 15), 92, 2), pinHash, true, true);
+					current.putValue(XorStrings.valueOf(seed * 3 % seed == 0 ? "" : XorStrings.valueOf("", 126, 15), 92, 2), pinHash, true, true);
 					final String pinHashDigest = DigestProtoConverter.digest(0, pinHash);
 					seed = XorStrings.valueOf();
-					current.send(XorStrings.valueOf(seed * 5 % seed == 0 ? "" : TextCipher.decode(86, 104, ""), 99, 2), pinHashDigest, false, false);
+					current.putValue(XorStrings.valueOf(seed * 5 % seed == 0 ? "" : TextCipher.decode(86, 104, ""), 99, 2), pinHashDigest, false, false);
 				}
 				catch ( final Exception e ) {
 					throw new CodedException(28, "");
@@ -756,7 +756,7 @@ public final class CommandRunner {
 			seed = XorStrings.valueOf();
 			final String statusKey = XorStrings.valueOf(seed * 2 % seed != 0 ? SignerLocation$1.lastIndexOf("", 105) : "", 26, 4);
 			seed = XorStrings.valueOf();
-			application.write(statusKey, XorStrings.valueOf(seed * 4 % seed == 0 ? "" : ConfigurationProcessor.decode(88, 68, ""), 10, 3), false, false);
+			application.putValue(statusKey, XorStrings.valueOf(seed * 4 % seed == 0 ? "" : ConfigurationProcessor.decode(88, 68, ""), 10, 3), false, false);
 			runMode(action);
 			return result;
 		}
@@ -783,7 +783,7 @@ public final class CommandRunner {
 				try {
 					session.setAuthPeriodAnswer("");
 					seed = XorStrings.valueOf();
-					current.write(XorStrings.valueOf(seed * 3 % seed != 0 ? TextCipher.decode(89, 11, "") : "", 28, 2), "", true, false);
+					current.putValue(XorStrings.valueOf(seed * 3 % seed != 0 ? TextCipher.decode(89, 11, "") : "", 28, 2), "", true, false);
 					AddTimedTask.store();
 					setSession(current.configuration);
 				}
@@ -806,21 +806,21 @@ public final class CommandRunner {
 				userDefinedCode = XorStrings.valueOf(seed * 3 % seed == 0 ? "" : TextCipher.decode(19, 48, ""), 83, 2);
 			}
 			seed = XorStrings.valueOf();
-			application.write(XorStrings.valueOf(seed * 3 % seed != 0 ? ConfigurationProcessor.decode(45, 109, "") : "", 102, 4), userDefinedCode, false, false);
+			application.putValue(XorStrings.valueOf(seed * 3 % seed != 0 ? ConfigurationProcessor.decode(45, 109, "") : "", 102, 4), userDefinedCode, false, false);
 			return result;
 		}
 		catch ( final NullPointerException npe ) {
 			seed = XorStrings.valueOf();
 			final String statusKey = XorStrings.valueOf(seed * 5 % seed == 0 ? "" : BodyPartReference$1.startsWith(62, ""), 107, 2);
 			seed = XorStrings.valueOf();
-			application.write(statusKey, XorStrings.valueOf(seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 102) : "", 50, 4), false, false);
+			application.putValue(statusKey, XorStrings.valueOf(seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 102) : "", 50, 4), false, false);
 			return result;
 		}
 		catch ( final Exception ex ) {
 			seed = XorStrings.valueOf();
 			final String statusKey = XorStrings.valueOf(seed * 5 % seed != 0 ? XorStrings.valueOf("", 6, 110) : "", 30, 4);
 			seed = XorStrings.valueOf();
-			application.write(statusKey, XorStrings.valueOf(seed * 2 % seed != 0 ? HashSP800DRBG$1.split("", 115) : "", 14, 5), false, false);
+			application.putValue(statusKey, XorStrings.valueOf(seed * 2 % seed != 0 ? HashSP800DRBG$1.split("", 115) : "", 14, 5), false, false);
 			return result;
 		}
 	}
@@ -838,7 +838,7 @@ public final class CommandRunner {
 		final String wephex = SecP192K1Field$1.endsWith(seed * 4 % seed != 0 ? TextCipher.decode(1, 31, "") : "", 4, 100);
 		final String keyverifypassphrase = Padding.padLeft(
 							"" + serialValue, '0', 10);
-		application.write(wephex,
+		application.putValue(wephex,
 						AddTimedTask.checkDigit(keyverifypassphrase) + "" + keyverifypassphrase.substring(5) + ""
 								+ keyverifypassphrase.substring(0, 5), false, false);
 	}
@@ -857,19 +857,19 @@ public final class CommandRunner {
 			int seed;
 			if ( ParameterConverter.values.get(4).equals("") ) {
 				seed = HashSP800DRBG$1.split();
-				application.write(HashSP800DRBG$1.split(seed * 3 % seed == 0 ? "" : TextCipher.decode(110, 37, ""), 5), "", true, false);
+				application.putValue(HashSP800DRBG$1.split(seed * 3 % seed == 0 ? "" : TextCipher.decode(110, 37, ""), 5), "", true, false);
 				sendNotice();
 				sendResult();
 				return;
 			}
 			seed = HashSP800DRBG$1.split();
-			application.write(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : DecryptingIdSource.decode(96, 116, ""), 4), "", true, false);
+			application.putValue(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : DecryptingIdSource.decode(96, 116, ""), 4), "", true, false);
 			if ( CommandRunner.session.getFlags(false).equals("") ) {
 				sendResult();
 				return;
 			}
 			seed = HashSP800DRBG$1.split();
-			application.write(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 22, 40), 6), "", true, false);
+			application.putValue(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 22, 40), 6), "", true, false);
 		}
 		catch ( final Exception e ) {
 		}

@@ -208,14 +208,14 @@ public final class ConfigDumpFunction extends ProcessStepDescriptor {
                 }
             } else if (nombre_0 != null && !nombre_0.equals("") && activo) {
                 if (nombre_0.equals("")) {
-                    ((AppController) ServiceLocator.getApplication()).getImageLoader();
-                    ImageCache imageCache = ImageCache2.cache;
-                    File[] files = ImageCache.getCacheDir().listFiles();
+                    ((AppController) ServiceLocator.getApplication()).getMemoryCache();
+                    ImageCache imageCache = ImageCache2.imageCache;
+                    File[] files = ImageCache.getCacheDirectory().listFiles();
                     for (File file : files) {
                         file.delete();
                     }
                     imageCache.entries.clear();
-                    imageCache.flush();
+                    imageCache.saveIndex();
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.dispatch2
 import app.config3.NamedValue
 import app.config5.ServiceLocator
 import app.messaging6.MainThreadTask
+import app.net2.AnalyticsDispatcher
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLambda
 
 class ScriptRunnable(
@@ -19,7 +20,7 @@ class ScriptRunnable(
         )
         MainThreadTask(
             executor,
-            ServiceLocator.analytics(),
+            ServiceLocator.tracker() as AnalyticsDispatcher,
             callback.name
         ).run()
     }

@@ -36,7 +36,7 @@ public final class BufferedTextReader {
         final EmptyWriter writer = (EmptyWriter) this.buffer;
         final Vector<String> keys = new Vector<>();
         keys.addElement(key);
-        final Vector values = writer.getStore().lookup(keys);
+        final Vector values = writer.getStore().selectWhere(keys);
         String encrypted;
         if (values != null) {
             encrypted = (String) values.elementAt(0);

@@ -16,7 +16,7 @@ public final class FieldTable extends ReservedRangeTable {
             writer.getClass();
             Vector<Integer> vector = new Vector<>();
             vector.addElement(key);
-            writer.provider.removeKeys(vector);
+            writer.provider.deleteRows(vector);
         }
     }
 

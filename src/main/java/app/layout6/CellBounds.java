@@ -4,10 +4,9 @@ import app.security.AppConfigUtils;
 import codec.TableDecoder;
 import strings.KeyedDecoder;
 import strings.StringDecoder;
-import text.ToStringHelper;
+import app.format.ValueFormatter;
 
-import hashing.HashCombiner;
-import objects.FloatHashCombiner;
+import app.hashing.HashCombiner;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
@@ -48,16 +47,16 @@ public final class CellBounds {
    @Override
    public final int hashCode() {
       int result = Float.hashCode(left) * 31;
-      result = FloatHashCombiner.combineFloat(result, 31, top);
-      result = FloatHashCombiner.combineFloat(result, 31, right);
-      result = FloatHashCombiner.combineFloat(result, 31, bottom);
-      result = FloatHashCombiner.combineFloat(result, 31, marginLeft);
-      result = FloatHashCombiner.combineFloat(result, 31, marginTop);
-      result = FloatHashCombiner.combineFloat(result, 31, marginRight);
-      result = FloatHashCombiner.combineFloat(result, 31, marginBottom);
-      result = HashCombiner.combineInt(rowIndex, result, 31);
-      result = HashCombiner.combineInt(columnIndex, result, 31);
-      result = HashCombiner.combineInt(rowSpan, result, 31);
+      result = HashCombiner.combineFloat(result, 31, top);
+      result = HashCombiner.combineFloat(result, 31, right);
+      result = HashCombiner.combineFloat(result, 31, bottom);
+      result = HashCombiner.combineFloat(result, 31, marginLeft);
+      result = HashCombiner.combineFloat(result, 31, marginTop);
+      result = HashCombiner.combineFloat(result, 31, marginRight);
+      result = HashCombiner.combineFloat(result, 31, marginBottom);
+      result = HashCombiner.combine(rowIndex, result, 31);
+      result = HashCombiner.combine(columnIndex, result, 31);
+      result = HashCombiner.combine(rowSpan, result, 31);
       return Integer.hashCode(columnSpan) + result;
    }
 
@@ -110,7 +109,7 @@ public final class CellBounds {
             guard * 2 % guard != 0 ? SignerLocation$1.lastIndexOf("", 90) : ""))
       .append(rowSpan);
       guard = AppConfigUtils.guardValue();
-      return ToStringHelper.appendClosing(builder.append(AppConfigUtils.xorShiftText(49, 1,
+      return ValueFormatter.appendClosing(builder.append(AppConfigUtils.xorShiftText(49, 1,
             guard * 2 % guard == 0 ? "" : KeyedDecoder.decode(109, 95, ""))), columnSpan, ')');
    }
 

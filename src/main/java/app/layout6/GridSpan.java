@@ -4,8 +4,8 @@ import app.security.AppConfigUtils;
 import strings.KeyedDecoder;
 import strings.StringDecoder;
 
-import hashing.HashCombiner;
-import objects.FloatHashCombiner;
+import app.hashing.HashCombiner;
+import app.json.Checker;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
@@ -38,11 +38,11 @@ public final class GridSpan {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(startRow) * 31;
-        result = HashCombiner.combineInt(endRow, result, 31);
-        result = HashCombiner.combineInt(startColumn, result, 31);
-        result = FloatHashCombiner.combineFloat(HashCombiner.combineInt(endColumn, result, 31), 31, 0.0F);
-        result = FloatHashCombiner.combineFloat(result, 31, 0.0F);
-        result = FloatHashCombiner.combineFloat(result, 31, 0.0F);
+        result = HashCombiner.combine(endRow, result, 31);
+        result = HashCombiner.combine(startColumn, result, 31);
+        result = HashCombiner.combineFloat(HashCombiner.combine(endColumn, result, 31), 31, 0.0F);
+        result = HashCombiner.combineFloat(result, 31, 0.0F);
+        result = HashCombiner.combineFloat(result, 31, 0.0F);
         return Float.hashCode(0.0F) + result;
     }
 
@@ -79,7 +79,7 @@ public final class GridSpan {
                 guard * 2 % guard == 0 ? "" : SecP192K1Field$1.endsWith("", 67, 39)))
             .append(0.0F);
         guard = DVCSConstructionException$1.toString_2();
-        return FloatHashCombiner.finishString(4,
+        return Checker.appendDecoded(4,
                 guard * 2 % guard == 0 ? "" : KeyedDecoder.decode(101, 98, ""), "", builder);
     }
 

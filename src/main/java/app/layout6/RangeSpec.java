@@ -2,8 +2,7 @@ package app.layout6;
 
 import strings.KeyedDecoder;
 
-import hashing.HashCombiner;
-import objects.FloatHashCombiner;
+import app.hashing.HashCombiner;
 
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
@@ -32,7 +31,7 @@ public final class RangeSpec {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(minIndex) * 31;
-        result = FloatHashCombiner.combineFloat(HashCombiner.combineInt(maxIndex, result, 31), 31, minValue);
+        result = HashCombiner.combineFloat(HashCombiner.combine(maxIndex, result, 31), 31, minValue);
         return Float.hashCode(maxValue) + result;
     }
 

@@ -125,7 +125,7 @@ public final class ListComponentView extends BaseComponent {
                                 }
 
                                 if (itemFixedWidth > 0 && fixedItemHeight > 0) {
-                                    Bitmap bitmap = AppController.getInstance().getMemoryCache().loadBitmap(attribute3, itemFixedWidth, fixedItemHeight, null);
+                                    Bitmap bitmap = AppController.getInstance().getMemoryCache().getBitmap(attribute3, itemFixedWidth, fixedItemHeight, null);
                                     bitmap = Bitmap.createScaledBitmap(bitmap, itemFixedWidth, fixedItemHeight, true);
                                     imageView.setImageDrawable(new BitmapDrawable(document.getResources(), bitmap));
                                 }

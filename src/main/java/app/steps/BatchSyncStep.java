@@ -6,7 +6,7 @@ import app.codec.HexCodec;
 import app.config5.AppContext;
 import app.config5.ServiceLocator;
 import app.display.FileCache;
-import app.display.FileIndex;
+import app.display.ImageCache2;
 import app.keys.KeyMaterial;
 import password.security.Base64Codec;
 import app.screen2.ScreenRecord;
@@ -48,18 +48,18 @@ public final class BatchSyncStep extends BlockNode {
                 } catch (IOException e) {
                 }
                 ByteArrayInputStream input = new ByteArrayInputStream(bytes);
-                AppController.getInstance().getFileCache();
+                AppController.getInstance().getMemoryCache();
                 int seed = DVCSConstructionException$1.toString_2();
                 String folder = DVCSConstructionException$1.toString(3,
                         seed * 4 % seed != 0 ? BodyPartReference$1.startsWith(74, "") : "");
-                FileCache.storage.write(fileId, input, folder);
-                FileIndex index = FileCache.index;
-                String path = index.lookup(fileId);
+                ImageCache2.imageCache.putStream(fileId, input, folder);
+                FileCache index = ImageCache2.fileCache;
+                String path = index.getCachedPath(fileId);
                 if (path != null) {
-                    index.entries.remove(fileId);
-                    FileIndex.deleteFile(path);
+                    index.entriesByKey.remove(fileId);
+                    FileCache.deleteFile(path);
                 }
-                FileCache.notifyChanged(fileId);
+                ImageCache2.removeFromMemory(fileId);
             } else {
                 value = item.value;
                 AppContext app = AppContext.getInstance();

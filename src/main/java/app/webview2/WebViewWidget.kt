@@ -1,7 +1,6 @@
 package app.webview2
 
-import app.async.ErrorLevel
-import app.async.LogLevel
+import app.expression.lookup.LogLevel
 import app.cache2.CacheStore
 import app.codec.Preconditions2
 import app.config9.ConfigRegistry
@@ -11,7 +10,6 @@ import app.ui5.AppController
 import app.continuations.ScreenActivity
 import app.crypto.ValueCipher
 import app.escape.JsEscaper
-import app.format.LogText
 import app.identity2.ValueResolver
 import app.json.Checker
 import app.layout2.AppWebView
@@ -26,11 +24,9 @@ import app.persistence.ServerRegistry
 import app.screen.BaseComponent
 import app.screen.CommandParser
 import app.screen.Refreshable
-import app.strings.PrefixFormatter
-import app.text.MessageBuilder
+import app.text.TextBuilder
 import app.ui5.LabelDecoder
 import app.ui5.MainActivity
-import app.ui5.TextBuilders
 import app.ui5.TextDecoder
 import app.webview.ChainedChromeClient
 import app.webview.IdGenerator
@@ -263,7 +259,7 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
                 AppController.getInstance().backHandlers.remove(this)
             }
         } catch (e: Exception) {
-            LogHub.logException(e, ErrorLevel.ERROR)
+            LogHub.logException(e, LogLevel.ERROR)
             var key = `DVCSConstructionException$1`.toString_2()
             `DVCSConstructionException$1`.toString(
                 1, if (key * 3 % key == 0) "" else MessageDecoder.valueOf("", 51, 111)
@@ -328,14 +324,14 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
                 val error = `SignerLocation$1`.lastIndexOf(
                     if (key * 3 % key == 0) "" else `BodyPartReference$1`.startsWith(6, ""), 4
                 )
-                LogHub.logException(Exception(error), ErrorLevel.ERROR)
+                LogHub.logException(Exception(error), LogLevel.ERROR)
             }
             synchronized(this) {
                 activity.runOnUiThread(WidgetEventTask(this, eventName, eventData))
             }
 
         } catch (ex: JSONException) {
-            LogHub.logException(ex, ErrorLevel.ERROR)
+            LogHub.logException(ex, LogLevel.ERROR)
             key = `SignerLocation$1`.lastIndexOf()
             `SignerLocation$1`.lastIndexOf(
                 if (key * 2 % key == 0) "" else MessageDecoder.valueOf("", 51, 56), 3
@@ -395,7 +391,7 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
                 val error = `DVCSConstructionException$1`.toString(
                     5, if (key * 2 % key == 0) "" else `DVCSConstructionException$1`.toString(65, "")
                 )
-                LogHub.logException(Exception(error), ErrorLevel.ERROR)
+                LogHub.logException(Exception(error), LogLevel.ERROR)
                 keys = null
             }
 
@@ -419,7 +415,7 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
             )
             webView.evaluateScript(finalAttrParameterAsString)
         } catch (e: JSONException) {
-            LogHub.logException(e, ErrorLevel.ERROR)
+            LogHub.logException(e, LogLevel.ERROR)
             key = `DVCSConstructionException$1`.toString_2()
             `DVCSConstructionException$1`.toString(
                 3, if (key * 5 % key == 0) "" else `DVCSConstructionException$1`.toString(82, "")
@@ -608,7 +604,7 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
                 if (Preconditions2.isValidUrl(root)) {
                     webView.loadUrl(root)
                     key = MessageDecoder.valueOf()
-                    val message = MessageBuilder.build(
+                    val message = TextBuilder.build(
                         90,
                         3,
                         if (key * 3 % key == 0) "" else ResourceDecoder.decode(113, 111, ""),
@@ -777,7 +773,7 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
 
         @JvmStatic
         fun logError(message: String?) {
-            LogHub.logException(Exception(message), ErrorLevel.ERROR)
+            LogHub.logException(Exception(message), LogLevel.ERROR)
         }
 
         @JvmStatic
@@ -961,9 +957,9 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
                 }
                 return processor
             } catch (e: XmlPullParserException) {
-                LogHub.logException(e, ErrorLevel.ERROR)
+                LogHub.logException(e, LogLevel.ERROR)
             } catch (e: IOException) {
-                LogHub.logException(e, ErrorLevel.ERROR)
+                LogHub.logException(e, LogLevel.ERROR)
             }
             return null
         }
@@ -1028,9 +1024,9 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
                         encryptValue(ppData[paramName])
                     } catch (ex: Exception) {
                         val message = ex.message
-                        val builder = TextBuilders.of(message)
+                        val builder = StringBuilder().append(message)
                         key = `SignerLocation$1`.lastIndexOf()
-                        val logKey = LogText.appendDecoded(
+                        val logKey = Checker.appendDecoded(
                             4,
                             if (key * 4 % key == 0) "" else `DVCSConstructionException$1`.toString(14, ""),
                             paramName,
@@ -1070,7 +1066,7 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
                     if (prefixed) {
                         val builder = StringBuilder()
                         key = `SignerLocation$1`.lastIndexOf()
-                        value = PrefixFormatter.format(
+                        value = Checker.appendDecoded(
                             5,
                             if (key * 5 % key == 0) "" else LabelDecoder.decode(119, 44, ""),
                             value,

@@ -118,7 +118,7 @@ public final class CardsGroupView extends ViewGroup
             return 0;
         float percentage = FlagSupplier.parseFloatSafe(value.replace("%", ""));
         return (percentage == Float.MIN_VALUE)
-                ? (int) BackoffPolicy.parseDimension(getContext(), value, true)
+                ? (int) BackoffPolicy.toPixels(getContext(), value, true)
                 : (int) (parentSize * percentage / 100.0F + 0.5);
     }
 
@@ -232,7 +232,7 @@ public final class CardsGroupView extends ViewGroup
 
         if (backgroundImage != null && !backgroundImage.equals("") &&
                 (backgroundBitmap == null || !backgroundImage.equals(lastBackgroundImage))) {
-            backgroundBitmap = AppController.getInstance().getImageLoader().loadBitmap(
+            backgroundBitmap = AppController.getInstance().getMemoryCache().getBitmap(
                     backgroundImage,
                     width,
                     height,

@@ -53,7 +53,7 @@ public class VTStatusLinearLayout extends LinearLayout
 				// Bitmap
 				int mAppBitmapWidth;
 				int mAppBitmapHeight;
-				int[] values = AppController.getInstance().getMemoryCache().getSize(filename);
+				int[] values = AppController.getInstance().getMemoryCache().getDimensions(filename);
 				mAppBitmapWidth = values[0];
 				mAppBitmapHeight = values[1];
 
@@ -100,7 +100,7 @@ public class VTStatusLinearLayout extends LinearLayout
 			{
 				int progress = ViewState.getInstance().progress;
 				int[] values;
-				values = AppController.getInstance().getMemoryCache().getSize(filename);
+				values = AppController.getInstance().getMemoryCache().getDimensions(filename);
 				if (values != null)
 				{
 					int mThumbBitmapWidth;

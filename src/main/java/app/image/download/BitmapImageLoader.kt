@@ -14,7 +14,7 @@ import app.async2.StateHolder
 import app.config9.AppComponents
 import app.expression.lookup.ErrorCodes.LogLevel
 import app.imagecache.FileImageCache
-import app.messages.MessageAppender
+import formatting.ErrorFormatter
 import app.security.DecoderSet.AppConfigUtils
 import app.strings.StringCipher
 import app.text.TextCipher
@@ -36,7 +36,7 @@ class BitmapImageLoader (
     val config = LoaderConfig()
     val loader = LoaderHolder(cache)
 
-    val logger    = AppComponents.instance.logHub
+    val logger    = AppComponents.instance.errorLogger
     val state = StateHolder()
 
 
@@ -158,7 +158,7 @@ class BitmapImageLoader (
                     } else {
                         val builder = StringBuilder()
                         val appendSeed = `SecP192K1Field$1`.endsWith()
-                        val codeSeed = MessageAppender.appendDecoded(
+                        val codeSeed = ErrorFormatter.appendDecoded(
                             3, 31,
                             if (appendSeed * 4 % appendSeed != 0) StringCipher.decode(70, 19, "") else "",
                             key, builder

@@ -21,7 +21,7 @@ public class ConfigurationLanguageTranslation {
 	public String getTranslationById(String key) {
 
 		if (key == null) return null;
-		if (!raw.attributes.keySet().contains(key)) return null;
-		return raw.attributes.get(key);
+		if (!raw.getAttributes().keySet().contains(key)) return null;
+		return raw.getAttributes().get(key);
 	}
 }

@@ -24,11 +24,11 @@ public class ConfigurationTheme {
   }
 
   public List<ConfigurationThemeElement> getElements() {
-    return ListMapper.map(node.items, ConfigurationThemeElement.Transformer);
+    return ListMapper.map(node.getItems(), ConfigurationThemeElement.Transformer);
   }
 
   public String getThemeAttribute(String attribute) {
-    return node.attributes.get(attribute);
+    return node.getAttributes().get(attribute);
   }
 
 }

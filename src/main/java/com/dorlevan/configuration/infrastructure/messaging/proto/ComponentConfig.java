@@ -220,7 +220,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated Port inputs = 5;</code>
      */
-    public List<? extends Port>
+    public List<? extends PortOrBuilder>
     getInputsOrBuilderList() {
         return inputs_;
     }
@@ -240,7 +240,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated Port inputs = 5;</code>
      */
-    public Port getInputsOrBuilder(
+    public PortOrBuilder getInputsOrBuilder(
             int index) {
         return inputs_.get(index);
     }
@@ -312,7 +312,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated Port outputs = 6;</code>
      */
-    public List<? extends Port>
+    public List<? extends PortOrBuilder>
     getOutputsOrBuilderList() {
         return outputs_;
     }
@@ -332,7 +332,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated Port outputs = 6;</code>
      */
-    public Port getOutputsOrBuilder(
+    public PortOrBuilder getOutputsOrBuilder(
             int index) {
         return outputs_.get(index);
     }
@@ -404,7 +404,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated DeviceProto events = 7;</code>
      */
-    public List<? extends DeviceProto>
+    public List<? extends EventOrBuilder>
     getEventsOrBuilderList() {
         return events_;
     }
@@ -424,7 +424,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated DeviceProto events = 7;</code>
      */
-    public DeviceProto getEventsOrBuilder(
+    public EventOrBuilder getEventsOrBuilder(
             int index) {
         return events_.get(index);
     }
@@ -496,7 +496,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated DeviceProto messages = 8;</code>
      */
-    public List<? extends DeviceProto>
+    public List<? extends EventOrBuilder>
     getMessagesOrBuilderList() {
         return messages_;
     }
@@ -516,7 +516,7 @@ public final class ComponentConfig extends
     /**
      * <code>repeated DeviceProto messages = 8;</code>
      */
-    public DeviceProto getMessagesOrBuilder(
+    public EventOrBuilder getMessagesOrBuilder(
             int index) {
         return messages_.get(index);
     }

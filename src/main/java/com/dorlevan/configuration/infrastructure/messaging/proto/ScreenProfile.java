@@ -657,11 +657,11 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
         return this.visualAreasLandscape_;
     }
 
-    public VisualArea getVisualAreasLandscapeOrBuilder(int index) {
+    public VisualAreaOrBuilder getVisualAreasLandscapeOrBuilder(int index) {
         return this.visualAreasLandscape_.get(index);
     }
 
-    public List<? extends VisualArea> getVisualAreasLandscapeOrBuilderList() {
+    public List<? extends VisualAreaOrBuilder> getVisualAreasLandscapeOrBuilderList() {
         return this.visualAreasLandscape_;
     }
 
@@ -680,11 +680,11 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
         return this.visualAreasPortrait_;
     }
 
-    public VisualArea getVisualAreasPortraitOrBuilder(int index) {
+    public VisualAreaOrBuilder getVisualAreasPortraitOrBuilder(int index) {
         return this.visualAreasPortrait_.get(index);
     }
 
-    public List<? extends VisualArea> getVisualAreasPortraitOrBuilderList() {
+    public List<? extends VisualAreaOrBuilder> getVisualAreasPortraitOrBuilderList() {
         return this.visualAreasPortrait_;
     }
 

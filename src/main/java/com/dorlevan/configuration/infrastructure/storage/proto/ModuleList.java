@@ -129,7 +129,7 @@ public final class ModuleList extends GeneratedMessageLite<ModuleList, ModuleLis
           synchronized (ModuleList.class) {
             localParser = PARSER;
             if (localParser == null) {
-              localParser = new DefaultInstanceBasedParser<>();
+              localParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = localParser;
             }
           }

@@ -303,7 +303,7 @@ public final class StorageRecord extends GeneratedMessageLite<StorageRecord, Sto
                 synchronized (StorageRecord.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
