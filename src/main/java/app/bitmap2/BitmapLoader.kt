@@ -19,7 +19,7 @@ class BitmapLoader(
     private val store: ImageStore,
     private val display: SwitchAction
 ) {
-    private val size: Point2 = Point2()
+    val size: Point2 = Point2()
 
     fun loadBitmap(raw: String, tag: String?, resize: Boolean): Bitmap? {
         val url = AppController.resolvePlaceholders(raw)
@@ -47,7 +47,7 @@ class BitmapLoader(
         }
     }
 
-    private data class Point2(
+    data class Point2(
         var width: Int = 0,
         var height: Int = 0
     )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import app.bitmap2.BitmapLoader
 import app.callbacks3.SwitchAction
-import app.config.LoaderSettings
+import app.codec.DeviceConfigAdapter
 import app.image.ImageStore
 
 class ImageRequestFactory(
@@ -16,7 +16,7 @@ class ImageRequestFactory(
 
     private val loader: BitmapLoader =
         BitmapLoader(
-            LoaderSettings(6),
+            DeviceConfigAdapter(6),
             store,
             display
         )

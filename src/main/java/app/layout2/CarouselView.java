@@ -136,6 +136,11 @@ public final class CarouselView extends RelativeLayout {
         }
     }
 
+    /** Stops the automatic advance to the next item. */
+    public void stopAdvance() {
+        removeCallbacks(advance);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(advance);

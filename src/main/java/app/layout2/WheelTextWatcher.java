@@ -15,7 +15,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import app.codec6.Codec;
 import app.screen.InputFieldComponent;
 import app.security.AppConfigUtils;
-import app.util.StringBuilders;
+import app.format.ObjectFormatter;
 
 public final class WheelTextWatcher implements TextWatcher {
     public final WheelEditText host;
@@ -39,7 +39,7 @@ public final class WheelTextWatcher implements TextWatcher {
         noBoxedPatternBuilder.append(BodyPartReference$1.startsWith(2,
                 seed * 4 % seed == 0 ? "" : HashSP800DRBG$1.split("", 86))).append(Pattern.quote(separator));
         int seed2 = BodyPartReference$1.startsWith();
-        String noBoxedPattern = StringBuilders.build(1,
+        String noBoxedPattern = ObjectFormatter.format(1,
                 seed2 * 2 % seed2 != 0 ? XorStrings.valueOf("", 2, 73) : "",
                 noBoxedPatternBuilder);
 
@@ -55,7 +55,7 @@ public final class WheelTextWatcher implements TextWatcher {
         int seed5 = BodyPartReference$1.startsWith();
         int seed6 = com.google.android.gms.common.a_2.b(boxedPatternBuilder, 4, minValue,
                 seed5 * 3 % seed5 == 0 ? "" : SecP192K1Field$1.endsWith("", 79, 33));
-        String input = StringBuilders.build(3,
+        String input = ObjectFormatter.format(3,
                 seed6 * 3 % seed6 != 0 ? AppConfigUtils.xorShiftText(112, 64, "") : "",
                 boxedPatternBuilder);
 

@@ -2,7 +2,7 @@ package app.layout5
 
 import android.view.MotionEvent
 import android.view.View
-import app.touchstate.TouchState
+import app.registry.TouchState
 
 // Happens every time this widget gets pressed or released.
 class TouchHandler(val host: VisualContainer) : View.OnTouchListener {

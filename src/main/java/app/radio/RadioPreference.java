@@ -168,7 +168,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
             } catch (IllegalArgumentException e) {
                 return;
             }
-            appContext.runAction(screen, actionId, help, false, false, false);
+            appContext.setVariable(screen, String.valueOf(actionId), help);
         }
     }
 

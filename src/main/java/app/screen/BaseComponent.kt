@@ -39,6 +39,7 @@ import app.security.AppConfigUtils
 import app.session3.ScreenCache
 import app.snapshot.CursorSnapshot
 import app.registry.ThemeState
+import app.registry.TouchState
 import app.state.StateAware
 import app.state.SupportedStates
 import app.style.AttributeStore
@@ -81,6 +82,8 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
     var component: ConfigurationVisualComponent? = null
     @JvmField
     var key: String? = null
+    @JvmField
+    var sectionKey: String? = null
     @JvmField
     var cursorSnapshot: CursorSnapshot? = null
     @JvmField
@@ -1470,6 +1473,11 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         if (context != null && !AccessibilityUtils.isBlocked(context)) {
             initAccessibilityHandler()
         }
+    }
+
+    /** Shows the component's view pressed while a touch holds it down. */
+    open fun setState(state: TouchState) {
+        getView()?.isPressed = state == TouchState.PRESSED
     }
 
     fun applyState(newState: ThemeState?) {

@@ -3,6 +3,7 @@ package app.screen
 import accessibility.AccessibilityState
 import accessibility.AccessibleNode
 import android.view.View
+import android.view.ViewGroup
 import app.accessibility4.AccessibilityDelegate
 import app.accessibility4.DefaultDelegate
 import app.layout2.CellElement
@@ -21,6 +22,22 @@ abstract class ComponentContainer : BaseComponent(), AddTimedTask {
     abstract fun addChild(child: BaseComponent)
 
     abstract fun setParentContainer(parent: ComponentContainer)
+
+    /** The overlay shown when this container was laid out, the session it was built in and the view it lives in. */
+    @JvmField
+    var hostContext: ScreenKey? = null
+    @JvmField
+    var session: Any? = null
+    @JvmField
+    var parentView: ViewGroup? = null
+
+    /** Takes every child out: their views are released and removed from this container's view. */
+    open fun destroy() {
+        for (i in 0 until getChildCount2()) {
+            getChild(i).unregisterView()
+        }
+        (getView() as? ViewGroup)?.removeAllViews()
+    }
 
     fun findInsertIndex(child: BaseComponent): Int {
         var index = 0

@@ -51,6 +51,12 @@ public final class ContainerComponent extends ComponentContainer {
 	}
 
 	@Override
+	public final void destroy() {
+		super.destroy();
+		children.clear();
+	}
+
+	@Override
 	public final BaseComponent getChild(int index) {
 		return (BaseComponent)children.get(index);
 	}

@@ -1,7 +1,7 @@
 package app.session3;
 
 import app.config9.ConfigSource;
-import app.screen.BaseFragment;
+import app.screen.BaseComponent;
 import app.screen.CommandParser;
 import app.screen.ScreenEntry;
 import app.screen2.ScreenRecord;
@@ -28,9 +28,9 @@ public final class FragmentCache implements Resettable {
         while (e.hasMoreElements()) {
             String key = e.nextElement();
             if (!key.isEmpty()) {
-                BaseFragment target = hashtable.get(key);
+                BaseComponent target = hashtable.get(key);
                 if (target != null) {
-                    target.handle(CommandParser.RESET.code);
+                    target.handleAction(CommandParser.RESET.code);
                 }
             }
         }

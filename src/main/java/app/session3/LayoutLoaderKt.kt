@@ -13,7 +13,7 @@ import app.text.StringBuilderHelper
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText
 
-import app.screen.BaseFragment
+import app.screen.BaseComponent
 import app.screen.CardPager
 import app.screen.CarouselComponent
 import app.screen.CommandParser
@@ -242,21 +242,14 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
     screenBuilder.componentMap = HashMap()
     ViewLayer.clearViews(screenBuilder)
     CardPager.resetAll()
-    val iterator = CarouselComponent.instances.values.iterator()
+    val iterator = CarouselComponent.registry.values.iterator()
     while (iterator.hasNext()) {
         val carouselComponents = iterator.next()
         for (carouselComponent in carouselComponents) {
-            val rapidController = carouselComponent.scroller
-            if (rapidController != null) {
-                val currentTimer = rapidController.timer
-                if (currentTimer != null) {
-                    currentTimer.cancel()
-                    rapidController.timer = null
-                }
-            }
+            carouselComponent.carousel?.stopAdvance()
         }
     }
-    CarouselComponent.instances.clear()
+    CarouselComponent.registry.clear()
     BaseActivity.clear()
     val controller = AppController.getInstance()
     controller.screenViews.clear()
@@ -328,27 +321,20 @@ fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsV
                     tag.timer!!.purge()
                 }
                 val handler = tag.handler
-                handler?.removeCallbacks(tag.pageRunnable)
+                handler?.removeCallbacks(tag.keyguardCheck)
             }
             if (CardPager.instances[key]!!.isEmpty()) {
                 CardPager.instances.remove(key)
             }
         }
-        if (CarouselComponent.instances.containsKey(key)) {
-            val rapidControllerList = CarouselComponent.instances[key]
+        if (CarouselComponent.registry.containsKey(key)) {
+            val rapidControllerList = CarouselComponent.registry[key]
             val rapidControllerIterator = rapidControllerList!!.iterator()
             while (rapidControllerIterator.hasNext()) {
                 val rapidController = rapidControllerIterator.next()
-                val rapidControllerCurrent = rapidController.scroller
-                if (rapidControllerCurrent != null) {
-                    val currentTimer = rapidControllerCurrent.timer
-                    if (currentTimer != null) {
-                        currentTimer.cancel()
-                        rapidControllerCurrent.timer = null
-                    }
-                }
+                rapidController.carousel?.stopAdvance()
             }
-            CarouselComponent.instances.remove(key)
+            CarouselComponent.registry.remove(key)
         }
         keysToClear.add(key)
         OpenSections.sections.remove(key)
@@ -367,8 +353,8 @@ fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsV
         while (baseFragmentIterator.hasNext()) {
             val baseFragment = baseFragmentIterator.next()
             if (baseFragment is ScreenEntry) {
-                baseFragment.applyCommand(CommandParser.DEFAULT.code)
-                FragmentCache.INSTANCE.fragments.remove(baseFragment.componentId)
+                baseFragment.handleAction(CommandParser.DEFAULT.code)
+                FragmentCache.INSTANCE.fragments.remove(baseFragment.key)
             }
             if (baseFragment.sectionKey!!.equals(key, ignoreCase = true)) {
                 baseFragmentIterator.remove()
@@ -376,7 +362,7 @@ fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsV
         }
         val fieldsIterator = screenBuilder.components.iterator()
         while (fieldsIterator.hasNext()) {
-            val field = fieldsIterator.next() as BaseFragment
+            val field = fieldsIterator.next()
             if (field.sectionKey!!.equals(key, ignoreCase = true)) {
                 fieldsIterator.remove()
             }

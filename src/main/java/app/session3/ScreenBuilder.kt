@@ -5,6 +5,8 @@ import android.os.HandlerThread
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import app.screen.Axis
+import app.screen.ContainerComponent
 import android.widget.LinearLayout
 import app.bridge3.ResultListener
 import app.config9.ConfigSource
@@ -16,6 +18,8 @@ import app.ui.PanelComponent
 import app.ui5.MainActivity
 import crypto.ItemCursor
 import java.util.Collections
+import layouts.ListBase
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualArea
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTMap
@@ -40,6 +44,18 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
     /** Name of the layout shown. */
     @JvmField
     var layoutName: String? = null
+
+    /** The layout being loaded as the layout store gave it, the name it was asked for and the screen it is for. */
+    @JvmField
+    var currentLayout: ListBase? = null
+    @JvmField
+    var requestedName: String? = null
+    @JvmField
+    var currentSource: ConfigSource? = null
+
+    /** The themes of the loaded layout and who is told of them. */
+    @JvmField
+    val themeEngine = ThemeEngine(activity)
 
     /** The fragments (InterfaceFragment) shown in this layout, by their context, and the bridge they report to. */
     @JvmField
@@ -104,6 +120,77 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
         layoutName = layout.name
     }
 
+    fun setLayout(layout: ListBase?) {
+        currentLayout = layout
+    }
+
+    /** Remembers what is being loaded before the layout (or its sections) is built. */
+    fun prepareLayout(layout: ListBase, name: String?, source: ConfigSource?) {
+        currentLayout = layout
+        requestedName = name
+        currentSource = source
+    }
+
+    /** The root container spans the width of the screen; its height is [height] (a pixel size or a layout constant). */
+    fun applySize(layout: ConfigurationLayout, height: Int) {
+        val root = rootContainer?.getView() ?: return
+        root.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+    }
+
+    /**
+     * Adds a container for every visual area (and, inside it, for the areas it holds) to [parent]: an area lays
+     * its contents out across or down as its orientation says and takes its share ([ConfigurationVisualArea.getSize])
+     * of its parent. The area's name is the key of the section that is later filled into it.
+     */
+    fun addElements(areas: List<ConfigurationVisualArea>?, parent: ComponentContainer?) {
+        if (areas == null || parent == null) {
+            return
+        }
+        for (area in areas) {
+            val section = ContainerComponent()
+            val layout = LinearLayout(activity)
+            layout.orientation = if (isHorizontal(area)) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+            val size = area.size
+            layout.layoutParams = if (size > 0f) {
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, size)
+            } else {
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            section.container = layout
+            section.area = area
+            section.document = activity
+            section.key = area.name
+            section.sectionKey = area.name
+            section.parent = parent
+            parent.addChild(section)
+            addElements(area.elements, section)
+        }
+    }
+
+    /** Fills the sections among [built] that the loaded layout names with the components of their content. */
+    fun bindComponents(built: List<Any?>, layout: ListBase, source: app.persistence.ConfigSource, viewId: String?,
+                       state: ConfigSource?) {
+        for (item in built) {
+            val section = item as? ComponentContainer ?: continue
+            val key = section.sectionKey ?: continue
+            if (!layout.items.containsKey(key)) {
+                continue
+            }
+            val elements = source.getElements(viewId, key, layout.getItem(key)) ?: continue
+            addComponents(state, section, elements)
+        }
+    }
+
+    /** Builds the components of a section's content into the section's container. */
+    fun addComponents(state: ConfigSource?, section: ComponentContainer, elements: List<ConfigurationVisualComponent>) {
+        for (element in elements) {
+            val created = createComponent(state, element, null, section) ?: continue
+            created.sectionKey = section.sectionKey
+            section.addChild(created)
+        }
+        section.getView()?.requestLayout()
+    }
+
     /** Puts the root container's view into the layout container (once) and lays the layout out again. */
     fun updateLayout() {
         val root = rootContainer?.getView() ?: return
@@ -146,6 +233,13 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
                 }
             }
         }
+
+        /** A whole layout (not a reload of some of its sections) is logged and measured when it is loaded. */
+        @JvmStatic
+        fun isTracked(layout: ListBase?): Boolean = layout?.name != null
+
+        private fun isHorizontal(area: ConfigurationVisualArea): Boolean =
+            area.orientation.equals(Axis.HORIZONTAL.name, ignoreCase = true)
 
         /** Adds every component under the container (depth first) to the list. */
         @JvmStatic

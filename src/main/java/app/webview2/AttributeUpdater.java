@@ -6,7 +6,7 @@ import app.config5.AppContext;
 import app.display.FileCache;
 import app.display.ImageCache2;
 import logging.LogHub;
-import app.loglevel.ErrorSeverity;
+import app.expression.lookup.LogLevel;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
 import app.textmodel.AttributeDefinition;
@@ -166,7 +166,7 @@ public final class AttributeUpdater implements Runnable
                                     }
                                 }
                             } catch (NumberFormatException numberFormatException) {
-                                LogHub.INSTANCE.error(numberFormatException, ErrorSeverity.EXCEPTION);
+                                LogHub.INSTANCE.error(numberFormatException, LogLevel.ERROR);
                                 int seed = XorStrings.valueOf();
                                 XorStrings.valueOf(seed * 3 % seed == 0 ? "" : DecryptingIdSource.decryptString(52, 70, ""), 114, 5);
                                 int seed1 = XorStrings.valueOf();
@@ -174,7 +174,7 @@ public final class AttributeUpdater implements Runnable
                                 int seed2 = XorStrings.valueOf();
                                 XorStrings.valueOf(seed2 * 3 % seed2 == 0 ? "" : ConfigurationProcessor.xorChars(61, 14, ""), 99, 4);
                             } catch (ClassCastException classCastException) {
-                                LogHub.INSTANCE.error(classCastException, ErrorSeverity.EXCEPTION);
+                                LogHub.INSTANCE.error(classCastException, LogLevel.ERROR);
                                 int seed = XorStrings.valueOf();
                                 XorStrings.valueOf(seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 44) : "", 101, 2);
                                 classCastException.getMessage();

@@ -2,11 +2,10 @@ package app.webview2;
 
 import android.webkit.ValueCallback;
 
-import app.build.TextFinisher;
-import app.format.TextJoiner;
+import app.expression.lookup.LogLevel;
+import app.format.ObjectFormatter;
+import compose.PartAppender;
 import logging.LogHub;
-import app.loglevel.ErrorSeverity;
-import app.loglevel.LogSeverity;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
@@ -35,7 +34,7 @@ public final class ValueLogCallback implements ValueCallback<String>
                     : SecP192K1Field$1.endsWith("", 56, 4), 1))
                     .append(BrowserWebViewClient.stripQuery(key)).toString();
             String tag = WebViewWidget.TAG;
-            LogHub.INSTANCE.error(new Exception(message), ErrorSeverity.EXCEPTION);
+            LogHub.INSTANCE.error(new Exception(message), LogLevel.ERROR);
             return;
         }
 
@@ -45,13 +44,13 @@ public final class ValueLogCallback implements ValueCallback<String>
                 ? SecP192K1Field$1.endsWith("", 69, 43) : "", 3));
         builder.append(BrowserWebViewClient.stripQuery(key));
         int seed1 = HashSP800DRBG$1.split();
-        int seed2 = TextJoiner.appendParts(4,
+        int seed2 = PartAppender.appendPart(4,
                 seed1 * 5 % seed1 == 0 ? ""
                 : BodyPartReference$1.startsWith(90, ""), s, builder);
-        String message = TextFinisher.complete(1,
+        String message = ObjectFormatter.format(1,
                 seed2 * 4 % seed2 != 0 ? DVCSConstructionException$1.toString(10, "")
                 : "", builder);
         String tag = WebViewWidget.TAG;
-        LogHub.INSTANCE.log(message, null, LogSeverity.MESSAGE);
+        LogHub.INSTANCE.log(message, null, LogLevel.DEBUG);
     }
 }

@@ -7,7 +7,6 @@ import app.config9.ConfigRegistry
 import app.config9.ConfigSource
 import app.config5.AppContext
 import app.ui5.AppController
-import app.continuations.ScreenActivity
 import app.crypto.ValueCipher
 import app.escape.JsEscaper
 import app.identity2.ValueResolver
@@ -62,7 +61,7 @@ import java.util.regex.Pattern
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTWidget
 
-class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, IdGenerator {
+class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, IdGenerator {
 
     @JvmField
     var widgetConfig: ConfigurationProcessor? = null
@@ -88,7 +87,7 @@ class WebViewWidget(activity: ScreenActivity) : BaseComponent(), Refreshable, Id
             if (key * 3 % key == 0) "" else TextDecoder.decode(10, 95, ""), 5
         )
         tokenTableRef = null
-        this.activity = activity
+        this.document = activity
         webView = AppWebView(this)
         webView.settings.builtInZoomControls = false
         webView.settings.setSupportZoom(false)

@@ -49,6 +49,8 @@ public final class ImageDecoder {
         public int secondTapCount;
         public float[] firstTaps;
         public float[] secondTaps;
+        public int firstReady;
+        public int secondReady;
   }
   public static final class PairTable {
 
@@ -97,6 +99,7 @@ public final class ImageDecoder {
     public float scale;
     public float[] firstValues;
     public float[] secondValues;
+    public int loaded;
   }
 
 }
