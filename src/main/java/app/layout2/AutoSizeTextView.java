@@ -12,7 +12,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import typography.LayoutAware;
 import typography.SizeAware;
 import app.measurement.StringDecoder;
-import strings.StringTrim;
+import app.session3.ResponseJsonAdapter;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 public final class AutoSizeTextView extends AppCompatTextView implements CellElement, SizeAware, LayoutAware {
@@ -37,11 +37,11 @@ public final class AutoSizeTextView extends AppCompatTextView implements CellEle
     }
 
     @Override
-    public final void refresh() {
+    public final void computeMeasuredMargins() {
     }
 
     @Override
-    public final void setLayout(final float aleftPercentage, final float aleftFixed, final float atopPercentage, final float atopFixed, final int zIndex, final CellElement.PositionType positionType) {
+    public final void setPositionAttributes(final float aleftPercentage, final float aleftFixed, final float atopPercentage, final float atopFixed, final int zIndex, final CellElement.PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;
@@ -141,11 +141,11 @@ public final class AutoSizeTextView extends AppCompatTextView implements CellEle
     }
 
     @Override
-    public final void setMargins(final float leftMargin, final float topMargin, final float rightMargin, final float bottomMargin) {
+    public final void setMarginValues(final float leftMargin, final float topMargin, final float rightMargin, final float bottomMargin) {
     }
 
     @Override
-    public final void setBounds(final float aleftFixed, final float atopFixed, final float awidthPercentage, final float aheightPercentage) {
+    public final void setFixedMargins(final float aleftFixed, final float atopFixed, final float awidthPercentage, final float aheightPercentage) {
     }
 
     @Override
@@ -334,7 +334,7 @@ public final class AutoSizeTextView extends AppCompatTextView implements CellEle
             if (this.getLineCount() > 1) {
                 String s = this.getText();
                 while (this.getLineCount() > 1 && !s.isEmpty()) {
-                    s = StringTrim.cut(1, 0, s);
+                    s = ResponseJsonAdapter.substringTrimmed(1, 0, s);
                     int seed = StringDecoder.seed();
                     this.setText(s.concat(StringDecoder.decode(90, 5,
                             seed * 5 % seed == 0 ? ""
@@ -365,7 +365,7 @@ public final class AutoSizeTextView extends AppCompatTextView implements CellEle
                     if (fromSecondHalf) {
                         s3 = s3.substring(1);
                     } else {
-                        s2 = StringTrim.cut(1, 0, s2);
+                        s2 = ResponseJsonAdapter.substringTrimmed(1, 0, s2);
                     }
                     int seed = StringDecoder.seed();
                     this.setText(s2.concat(StringDecoder.decode(19, 2, seed * 2 % seed == 0 ? "" : StringDecoder.decode(90, 86, "")))

@@ -8,7 +8,7 @@ import app.hashing.CompactDigest
 import app.hashing.WideDigest
 import logging.LogHub
 import app.messaging3.Address2
-import app.severity.LogLevel
+import app.expression.lookup.LogLevel
 import app.work.ViewBinderBase
 import app.bundle.DigestWrapper
 import com.google.android.gms.internal.measurement.J5_2

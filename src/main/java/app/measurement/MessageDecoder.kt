@@ -3,7 +3,7 @@ package app.measurement
 import androidx.work.impl.WorkDatabase
 import app.codec.TextCodecs
 import app.config.ConfigProvider
-import app.diagnostics.LogLevel
+import app.expression.lookup.LogLevel
 import logging.LogHub
 import app.messaging3.ItemBundle
 import app.error2.BytesParser

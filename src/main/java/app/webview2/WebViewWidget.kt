@@ -8,8 +8,8 @@ import app.config9.ConfigSource
 import app.config5.AppContext
 import app.ui5.AppController
 import app.crypto.ValueCipher
-import app.escape.JsEscaper
 import app.identity2.ValueResolver
+import app.security.AppConfigUtils
 import app.json.Checker
 import app.layout2.AppWebView
 import logging.LogHub
@@ -23,6 +23,7 @@ import app.persistence.ServerRegistry
 import app.screen.BaseComponent
 import app.screen.CommandParser
 import app.screen.Refreshable
+import app.text.StringEscaper
 import app.text.TextBuilder
 import app.ui5.LabelDecoder
 import app.ui5.MainActivity
@@ -103,7 +104,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         webView.settings.builtInZoomControls = true
 
         var key = `SignerLocation$1`.lastIndexOf()
-        val storageAttribute = component.getAttribute(
+        val storageAttribute = component!!.getAttribute(
             `SignerLocation$1`.lastIndexOf(
                 if (key * 3 % key != 0) `SecP192K1Field$1`.endsWith("", 96, 38) else "", 1
             )
@@ -119,7 +120,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         key = `SignerLocation$1`.lastIndexOf()
-        val root = component.getAttribute(
+        val root = component!!.getAttribute(
             `SignerLocation$1`.lastIndexOf(
                 if (key * 4 % key != 0) `DVCSConstructionException$1`.toString(83, "") else "", 5
             )
@@ -128,7 +129,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
             rootAttribute = root
         }
         key = `SignerLocation$1`.lastIndexOf()
-        idAttribute = component.getAttribute(
+        idAttribute = component!!.getAttribute(
             `SignerLocation$1`.lastIndexOf(
                 if (key * 4 % key == 0) "" else `BodyPartReference$1`.startsWith(125, ""), 3
             )
@@ -153,12 +154,12 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         )
 
         key = `HashSP800DRBG$1`.split()
-        val cacheWhitelist = component.getAttribute(
+        val cacheWhitelist = component!!.getAttribute(
             `HashSP800DRBG$1`.split(
                 if (key * 3 % key == 0) "" else `SignerLocation$1`.lastIndexOf("", 76), 2
             )
         )
-        val cacheWhitelistProcessed = ValueResolver.resolve(getDataContext(), cacheWhitelist, scope)
+        val cacheWhitelistProcessed = AppConfigUtils.encodeWithParams(resolveComponents(), cacheWhitelist, pageContext)
         val cacheWhitelistEnabled = (cacheWhitelistProcessed != ""
                 && Checker.isTrue(cacheWhitelistProcessed))
         if (cacheEnabled || cacheWhitelistEnabled) {
@@ -492,7 +493,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
 
         // Command format: a function name followed by name/value parameters
         val parts = Pattern.compile(Pattern.quote(""))
-            .split(ValueResolver.resolve(getDataContext(), s, scope))
+            .split(AppConfigUtils.encodeWithParams(resolveComponents(), s, pageContext))
         if (parts.isEmpty()) {
             return false
         }
@@ -561,7 +562,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                 var key: Int
                 val root: String
                 if (processedConfig.sourceType == ConfigurationProcessor.SourceType.REMOTE) {
-                    root = ValueResolver.resolve(getDataContext(), widgetConfig!!.url, this.scope)
+                    root = AppConfigUtils.encodeWithParams(resolveComponents(), widgetConfig!!.url, this.pageContext) ?: ""
                 } else {
                     AppController.getInstance()
                     val baseUrlExt: String
@@ -584,7 +585,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                     val configUrl = widgetConfig!!.url
                     val urlParamExt: String
                     if (configUrl != null && configUrl.isNotEmpty()) {
-                        urlParamExt = ValueResolver.resolve(getDataContext(), widgetConfig!!.url, this.scope)
+                        urlParamExt = AppConfigUtils.encodeWithParams(resolveComponents(), widgetConfig!!.url, this.pageContext) ?: ""
                     } else {
                         key = MessageDecoder.valueOf()
                         urlParamExt = MessageDecoder.valueOf(
@@ -640,14 +641,14 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
 
         val tableRef = tokenTableRef
         if (tableRef != null && tableRef.isNotEmpty()) {
-            val dataContext = getDataContext()
-            val rawTokenList = AppContext.getInstance().getTable(dataContext, tokenTableRef)
+            val dataContext = resolveComponents()
+            val rawTokenList = AppContext.getInstance().findDocument(dataContext, tokenTableRef)
             val localTokens = LinkedHashMap<String, String>()
             val globalTokens = LinkedHashMap<String, String>()
             var i = -1
             while (true) {
                 val hasNext: Boolean
-                if (rawTokenList == null || i >= rawTokenList.rowCount - 1) {
+                if (rawTokenList == null || i >= rawTokenList.size - 1) {
                     hasNext = false
                 } else {
                     i++
@@ -660,8 +661,8 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                     resourceMap.putAll(localTokens)
                     break
                 }
-                val rawToken: String? = if (rawTokenList == null) "" else rawTokenList.getValue(i, 1)
-                val tokenValue: String? = if (rawTokenList == null) "" else rawTokenList.getValue(i, 2)
+                val rawToken: String? = if (rawTokenList == null) "" else rawTokenList.valueAt(i, 0)
+                val tokenValue: String? = if (rawTokenList == null) "" else rawTokenList.valueAt(i, 1)
                 if (rawToken != null && rawToken.isNotEmpty() && tokenValue != null && tokenValue.isNotEmpty()) {
                     val tag = Token.toKey(rawToken)
                     if (tag.endsWith("")) {
@@ -979,17 +980,17 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                     attributes[paramName.uppercase(Locale.getDefault())]
                 }
                 if (attr != null && attr.valueType == TextValue.ValueType.TABLE) {
-                    val tokenArray = AppContext.getInstance().getTable(getDataContext(), ppData[paramName])
+                    val tokenArray = AppContext.getInstance().findDocument(resolveComponents(), ppData[paramName])
                     val arrayString = StringBuilder("")
                     val tableValue: String
-                    if (tokenArray != null && tokenArray.rowCount > 0) {
+                    if (tokenArray != null && tokenArray.size > 0) {
                         var separator = ""
-                        for (row in 0 until tokenArray.rowCount) {
+                        for (row in 0 until tokenArray.size) {
                             arrayString.append(separator)
                             arrayString.append("")
                             var column = 1
-                            while (column <= tokenArray.columnCount) {
-                                val cell = JsEscaper.escape(tokenArray.getValue(row, column))
+                            while (column <= tokenArray.width) {
+                                val cell = StringEscaper.escape(tokenArray.valueAt(row, column - 1))
                                 if (column <= 1) {
                                     separator = ""
                                 }
@@ -1078,7 +1079,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                             `SignerLocation$1`.lastIndexOf(
                                 if (key * 5 % key != 0) `SecP192K1Field$1`.endsWith("", 17, 81) else "", 1
                             ),
-                            pos, JsEscaper.escape(paramName), JsEscaper.escape(value)
+                            pos, StringEscaper.escape(paramName), StringEscaper.escape(value)
                         )
                     )
                 } else {
@@ -1088,7 +1089,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                             `SignerLocation$1`.lastIndexOf(
                                 if (key * 2 % key != 0) TextDecoder.decode(42, 25, "") else "", 4
                             ),
-                            pos, JsEscaper.escape(paramName), JsEscaper.escape(ppData[paramName])
+                            pos, StringEscaper.escape(paramName), StringEscaper.escape(ppData[paramName])
                         )
                     )
                 }
@@ -1103,29 +1104,29 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
 
     fun resolveWidgetPath(): String? {
         val widget: ConfigurationVisualComponent = this.component as ConfigurationVisualComponentVTWidget
-        val dataContext = getDataContext()
+        val dataContext = resolveComponents()
         val key = `BodyPartReference$1`.startsWith()
-        val resolvedPkg = ValueResolver.resolve(
+        val resolvedPkg = AppConfigUtils.encodeWithParams(
             dataContext,
             widget.getAttribute(
                 `BodyPartReference$1`.startsWith(
                     3, if (key * 4 % key != 0) TextDecoder.decode(90, 120, "") else ""
                 )
             ),
-            this.scope
+            this.pageContext
         )
         return AppController.getInstance().toAbsolutePath(resolvedPkg)
     }
 
     fun applyStyles() {
-        val parentComponent = parent.component
+        val parentComponent = parent!!.component!!
         var key = LabelDecoder.key()
         val attribute = parentComponent.getAttribute(
             LabelDecoder.decode(2, 109, if (key * 2 % key == 0) "" else TextDecoder.decode(81, 22, ""))
         )
         if (attribute != null) {
             key = LabelDecoder.key()
-            component.putAttribute(
+            component!!.putAttribute(
                 LabelDecoder.decode(
                     5, 28, if (key * 4 % key != 0) `SecP192K1Field$1`.endsWith("", 63, 68) else ""
                 ),
@@ -1160,7 +1161,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         val attr = HashMap<String, String?>()
         for (configAttr in widgetConfig!!.attributes.values) {
             if (keys != null && keys.contains(configAttr.name)) {
-                val v = this.component.getAttribute(configAttr.name.uppercase(Locale.getDefault()))
+                val v = this.component!!.getAttribute(configAttr.name.uppercase(Locale.getDefault()))
                 attr.put(configAttr.name, v)
                 continue
             }

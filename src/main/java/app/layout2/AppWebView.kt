@@ -1,0 +1,31 @@
+package app.layout2
+
+import android.annotation.SuppressLint
+import android.webkit.CookieManager
+import android.webkit.WebView
+import app.webview2.WebViewWidget
+
+/** The web view of a web widget: runs scripts in its page and reads the widget's configured attributes. */
+@SuppressLint("ViewConstructor")
+class AppWebView(@JvmField val widget: WebViewWidget) : WebView(widget.activity) {
+
+    /** Runs [script] in the loaded page on the view's thread, without waiting for its result. */
+    fun evaluateScript(script: String) {
+        post { evaluateJavascript(script, null) }
+    }
+
+    fun loadPage(url: String) {
+        loadUrl(url)
+    }
+
+    /** The widget's configured attribute [name], or null when it has none. */
+    fun getAttribute(name: String): String? = widget.component?.getAttribute(name)
+
+    companion object {
+        /** Writes the web views' cookies to storage, so that they outlive the process. */
+        @JvmStatic
+        fun sync() {
+            CookieManager.getInstance().flush()
+        }
+    }
+}
