@@ -2,6 +2,7 @@ package core
 
 import app.config5.AppContext
 import crypto.AesCbcUtil
+import format.NumberSymbols
 
 /**
  * The registers and arrays of a screen record for the lambdas' storage bridge: kept in AppContext, with the
@@ -13,6 +14,9 @@ class RuntimeEngine private constructor(private val context: AppContext) {
 
     /** Saves an array handed out by findArray back into the context. */
     val arrayStore = ArrayStore()
+
+    /** The separators that amounts are formatted with. */
+    val symbols = NumberSymbols()
 
     inner class ArrayStore {
         fun save(session: Any?, array: EngineArray) {

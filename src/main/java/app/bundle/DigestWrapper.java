@@ -40,7 +40,7 @@ import app.format.ErrorMessageBuilder;
 public final class DigestWrapper implements BundleCallback,
         ClientMessage,
         TaskCompleteListener,
-        id.DigestSink,
+        id.ByteDigest,
         Decoder2 {
 
     // Runtime type: SHA512Digest, Class, EventSink, ArrayList of Condition or CountDownLatch.
@@ -60,7 +60,7 @@ public final class DigestWrapper implements BundleCallback,
      * Feeds {@code length} bytes of {@code data} to the digest.
      */
     @Override
-    public void updateDigest(int length, byte[] data) {
+    public void update(int length, byte[] data) {
         SHA512Digest digest = (SHA512Digest) this.delegate;
         digest.update(data, 0, length);
     }
@@ -69,7 +69,7 @@ public final class DigestWrapper implements BundleCallback,
      * Writes the digest result into {@code out}.
      */
     @Override
-    public void finish(byte[] out) {
+    public void doFinal(byte[] out) {
         SHA512Digest digest = (SHA512Digest) this.delegate;
         digest.doFinal(out, 0);
     }

@@ -14,7 +14,7 @@ import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.error2.BytesParser
 import app.codec6.TextCodecs
 
-class DigestAdapter : BytesParser, ByteDigest {
+class DigestAdapter : BytesParser<Any>, ByteDigest {
 
     @JvmField
     var digest: Any? = null
@@ -33,7 +33,7 @@ class DigestAdapter : BytesParser, ByteDigest {
     }
 
     // Classes and methods are resolved reflectively; lookup failures are ignored.
-    override fun finishDigest(bs: ByteArray?) {
+    override fun doFinal(bs: ByteArray?) {
         try {
             val lastIndexOf = `SignerLocation$1`.lastIndexOf()
             val digestClass = Class.forName(`SignerLocation$1`.lastIndexOf(if (lastIndexOf * 4 % lastIndexOf != 0) XorStrings.valueOf("", 117, 99) else "", 3))

@@ -13,7 +13,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.security.SecureRandom
 
-class ResourceParser : BytesParser {
+class ResourceParser : BytesParser<Any> {
     // Holds a SecureRandom, a LogHolder.LogHub or an ElementMapper, depending on which member uses it
     @JvmField
     var random: Any? = null

@@ -45,7 +45,7 @@ public final class FunctionCallProcess2 extends ProcessStepDescriptor {
     }
 
     @Override
-    public final String getTypeTag() {
+    public final String buildName() {
         int seed = AppConfigUtils.seed();
         return AppConfigUtils.decode(42, 4,
                 seed * 3 % seed != 0 ? AppConfigUtils.decode(89, 68, "") : "");

@@ -30,7 +30,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 /**
  * Evaluates a reverse Polish notation (RPN) calculation
  */
-public final class RpnTask extends AddTimedTask {
+public final class RpnTask extends ProcessStepDescriptor {
 
     public final Header request;
 
@@ -50,14 +50,14 @@ public final class RpnTask extends AddTimedTask {
         final int seed2 = DVCSConstructionException$1.toString_2();
         DVCSConstructionException$1.toString(4,
                 seed2 * 4 % seed2 != 0 ? TextCodec.decode(52, 55, "") : "");
-        final String input = this.function.getInput();
+        final String input = function.getInput();
         final int seed3 = DVCSConstructionException$1.toString_2();
         DVCSConstructionException$1.toString(5,
                 seed3 * 2 % seed3 == 0 ? "" : HashSP800DRBG$1.split("", 63));
         final int seed4 = DVCSConstructionException$1.toString_2();
         new StringBuilder(DVCSConstructionException$1.toString(3,
                 seed4 * 2 % seed4 == 0 ? "" : MessageCodec.decode(36, 126, "")));
-        final String output = this.function.getOutput();
+        final String output = function.getOutput();
         final int seed5 = DVCSConstructionException$1.toString_2();
         DVCSConstructionException$1.toString(4,
                 seed5 * 4 % seed5 != 0 ? DVCSConstructionException$1.toString(46, "") : "");
@@ -73,7 +73,7 @@ public final class RpnTask extends AddTimedTask {
      * Method to obtain a representative name.
      */
     @Override
-    public final String getTag() {
+    public final String buildName() {
 
         final int seed = TextCodec.seed();
         return TextCodec.decode(4, 85, seed * 2 % seed != 0 ? SecP192K1Field$1.endsWith("", 97, 115) : "");

@@ -45,7 +45,7 @@ public final class TrackingProcess extends ProcessStepDescriptor {
     }
 
     @Override
-    public final String getTypeTag() {
+    public final String buildName() {
         int startsWith = BodyPartReference$1.startsWith();
         return BodyPartReference$1.startsWith(3,
                 startsWith * 3 % startsWith != 0

@@ -234,7 +234,7 @@ public abstract class MovableContainerView extends FrameLayout implements PanelV
     }
 
     @Override
-    public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed,
+    public final void setPositionAttributes(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed,
         int zIndex, CellElement.PositionType type)
     {
         this.aleftPercentage = aleftPercentage;

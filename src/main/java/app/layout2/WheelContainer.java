@@ -118,19 +118,19 @@ public final class WheelContainer extends FrameLayout implements PanelView {
     }
 
     @Override
-    public final void load() {
+    public final void computeMeasuredMargins() {
         this.content.load();
         return;
     }
 
     @Override
-    public final void applyMargins(float left, float top, float right, float bottom) {
+    public final void setMarginValues(float left, float top, float right, float bottom) {
         ScrollTableView table = content;
         table.applyMargins(left, top, right, bottom);
     }
 
     @Override
-    public final void applyPadding(float left, float top, float right, float bottom) {
+    public final void setFixedMargins(float left, float top, float right, float bottom) {
         int seed = ConfigurationProcessor.randomId();
         ConfigurationProcessor.xorChars(
                 4,
@@ -146,7 +146,7 @@ public final class WheelContainer extends FrameLayout implements PanelView {
     }
 
     @Override
-    public final void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, CellElement.PositionType positionType) {
+    public final void setPositionAttributes(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, CellElement.PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;

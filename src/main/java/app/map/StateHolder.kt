@@ -1,6 +1,7 @@
 package app.map
 
-class StateHolder(val target: MapFragment) {
+class StateHolder(@JvmField val target: MapFragment) {
 
+    @JvmField
     var completed = false
 }

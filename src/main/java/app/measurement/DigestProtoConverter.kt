@@ -10,7 +10,7 @@ import logging.LogHub
 import app.messaging3.Address2
 import app.expression.lookup.LogLevel
 import app.work.ViewBinderBase
-import app.bundle.DigestWrapper
+import id.ByteDigest
 import com.google.android.gms.internal.measurement.J5_2
 import com.google.android.gms.internal.measurement.K5_2
 import com.google.android.gms.internal.measurement.r5_2
@@ -27,13 +27,13 @@ class DigestProtoConverter(@JvmField val mode: Int) : ValueProvider, BytesParser
     companion object {
         @JvmStatic
         fun digest(i: Int, bs: ByteArray): ByteArray {
-            val digester: DigestAdapter = when (i) {
+            val digester: ByteDigest = when (i) {
                 0 -> {
                     ServiceLocator.instance()
-                    val wrapper = DigestWrapper()
+                    val wrapper = DigestAdapter()
                     try {
                         val endsWith = `SecP192K1Field$1`.endsWith()
-                        wrapper.messageDigest = MessageDigest.getInstance(
+                        wrapper.digest = MessageDigest.getInstance(
                             `SecP192K1Field$1`.endsWith(if (endsWith * 4 % endsWith != 0) `DVCSConstructionException$1`.toString(43, "") else "", 5, 38)
                         )
                     } catch (e: NoSuchAlgorithmException) {

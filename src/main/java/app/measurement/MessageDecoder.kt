@@ -2,7 +2,7 @@ package app.measurement
 
 import androidx.work.impl.WorkDatabase
 import app.codec.TextCodecs
-import app.config.ConfigProvider
+import app.config9.ConfigSource as ConfigProvider
 import app.expression.lookup.LogLevel
 import logging.LogHub
 import app.messaging3.ItemBundle

@@ -1,13 +1,13 @@
 package app.measurement
 
-import app.config.ConfigProvider
+import app.config9.ConfigSource as ConfigProvider
 import app.http.ApiCall
 import app.http.ApiCallback
 import app.http.ApiResponse
 import app.state.StateHolder
 import java.util.EnumMap
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 
 class StateMap : ApiCallback<Any?>, StateHolder {
     @JvmField
@@ -26,9 +26,9 @@ class StateMap : ApiCallback<Any?>, StateHolder {
         state = provider
     }
 
-    constructor(cancellableContinuationImpl: CancellableContinuationImpl<*>?) {
+    constructor(continuation: CancellableContinuation<*>?) {
         kind = 1
-        state = cancellableContinuationImpl
+        state = continuation
     }
 
     constructor(enumMap: EnumMap<*, *>) {
@@ -55,12 +55,12 @@ class StateMap : ApiCallback<Any?>, StateHolder {
     }
 
     override fun onFailure(call: ApiCall<Any?>, e: Throwable) {
-        val continuation: Continuation<Any?> = state as CancellableContinuationImpl<Any?>
+        val continuation: Continuation<Any?> = state as CancellableContinuation<Any?>
         continuation.resumeWith(Result.failure(e))
     }
 
     override fun onSuccess(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-        (state as CancellableContinuationImpl<Any?>).resumeWith(Result.success(response))
+        (state as CancellableContinuation<Any?>).resumeWith(Result.success(response))
     }
 
     override fun toString(): String {

@@ -9,11 +9,11 @@ import com.google.android.gms.internal.measurement.f6_2
 import com.google.android.gms.internal.measurement.i6_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.ResourceMessage
 import com.dorlevan.lambda.Context
-import core.Engine
+import core.RuntimeEngine as Engine
 import app.config5.ServiceLocator
 import format.NumberSymbols
 import app.bridge.BridgeRegistry as BridgeHandler
-import model.Resource
+import model.ResourceData
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.error2.BytesParser
@@ -255,7 +255,7 @@ public class ValueFormatter(@JvmField val kind: Int) : ValueProvider, BytesParse
                         if (key * 3 % key != 0) `BodyPartReference$1`.startsWith(32, "") else ""
                     )
                 } -> return try {
-                    Engine.getInstance().applyFormat(value)
+                    Engine.getInstance().encryptCustom(value!!)
                 } catch (e: Exception) {
                     null
                 }
@@ -266,7 +266,7 @@ public class ValueFormatter(@JvmField val kind: Int) : ValueProvider, BytesParse
                         if (key * 4 % key == 0) "" else TextCipher.transform(111, 80, "")
                     )
                 } -> return try {
-                    Engine.getInstance().applyAltFormat(value)
+                    Engine.getInstance().encryptStatic(value!!)
                 } catch (e: Exception) {
                     null
                 }
@@ -318,6 +318,6 @@ public class ValueFormatter(@JvmField val kind: Int) : ValueProvider, BytesParse
         val format = message.getFormat()
         val srcFile = message.getSrcFile()
         val remote = message.getRemote()
-        return Resource(id, hash, format, srcFile, remote)
+        return ResourceData(id, format, srcFile, hash, remote)
     }
 }

@@ -3644,6 +3644,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             }
         }
 
+        @JvmStatic
         fun isPermissionGranted(str: String): Boolean {
             return ContextCompat.checkSelfPermission(getInstance().getActivity()!!.getApplicationContext(), str) == 0
         }

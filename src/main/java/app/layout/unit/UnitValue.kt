@@ -6,8 +6,8 @@ import app.text.TextDecoder
 import com.facebook.yoga.YogaUnit
 
 data class UnitValue(
-    val value: Float,
-    val unit: YogaUnit
+    @JvmField val value: Float,
+    @JvmField val unit: YogaUnit
 ) {
     // The unit is hashed first, then the value.
     override fun hashCode(): Int = unit.hashCode() * 31 + value.hashCode()

@@ -1,0 +1,10 @@
+package app.wiring
+
+import app.measurement.NetworkCodec
+import app.messaging3.ConfigItem
+import com.dorlevan.configuration.infrastructure.messaging.proto.VisualArea
+
+/** Maps a visual area message of a stored resource onto its model item (with its nested areas). */
+class ElementMapper {
+    fun mapElement(area: VisualArea): ConfigItem = NetworkCodec.fromProto(area)
+}
