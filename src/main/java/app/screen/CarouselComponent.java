@@ -53,21 +53,21 @@ public final class CarouselComponent extends BaseComponent {
     public final void initialize(ConfigSource source) {
         super.initialize(source);
         int animationSeed = DVCSConstructionException$1.toString_2();
-        String animations = AppConfigUtils.encodeWithParams(this.createTranslator(),
+        String animations = AppConfigUtils.encodeWithParams(this.resolveComponents(),
                 this.component.getAttribute(DVCSConstructionException$1.toString(3,
                         animationSeed * 4 % animationSeed == 0 ? ""
                                 : AppConfigUtils.decode(30, 79, ""))), null);
 
         int pagesSeed = DVCSConstructionException$1.toString_2();
         int pages = FlagSupplier.parseIntSafe(AppConfigUtils.encodeWithParams(
-                this.createTranslator(), this.component.getAttribute(DVCSConstructionException$1.toString(3,
+                this.resolveComponents(), this.component.getAttribute(DVCSConstructionException$1.toString(3,
                         pagesSeed * 3 % pagesSeed != 0
                                 ? XorStrings.valueOf("", 105, 10) : "")), null));
 
         if (pages == Integer.MIN_VALUE) {
             int pagesFallbackSeed = DVCSConstructionException$1.toString_2();
             pages = FlagSupplier.parseIntSafe(
-                    AppConfigUtils.encodeWithParams(this.createTranslator(),
+                    AppConfigUtils.encodeWithParams(this.resolveComponents(),
                             this.component.getAttribute(DVCSConstructionException$1.toString(1,
                                     pagesFallbackSeed * 3 % pagesFallbackSeed != 0
                                             ? BodyPartReference$1.startsWith(51, "")
@@ -77,7 +77,7 @@ public final class CarouselComponent extends BaseComponent {
             }
         }
         int maxItemsSeed = DVCSConstructionException$1.toString_2();
-        String maxItemsString = AppConfigUtils.encodeWithParams(this.createTranslator(),
+        String maxItemsString = AppConfigUtils.encodeWithParams(this.resolveComponents(),
                 this.component.getAttribute(DVCSConstructionException$1.toString(4,
                         maxItemsSeed * 5 % maxItemsSeed != 0 ? SecP192K1Field$1.endsWith("", 32, 50) : "")),
                 null);
@@ -88,7 +88,7 @@ public final class CarouselComponent extends BaseComponent {
         }
         int avgSeed = DVCSConstructionException$1.toString_2();
         float avgTimeCarrousel = FlagSupplier.parseFloatSafe(
-                AppConfigUtils.encodeWithParams(this.createTranslator(),
+                AppConfigUtils.encodeWithParams(this.resolveComponents(),
                         this.component.getAttribute(DVCSConstructionException$1.toString(5,
                                 avgSeed * 4 % avgSeed == 0 ? ""
                                         : DecryptingIdSource.decode(70, 36, ""))), null));
@@ -118,14 +118,14 @@ public final class CarouselComponent extends BaseComponent {
                                 : SignerLocation$1.lastIndexOf("", 6))),
                 scrollBack, pages, maxItems, avgTimeCarrousel, new DeferredTask(this, 0));
         int orientationSeed = DVCSConstructionException$1.toString_2();
-        String orientation = AppConfigUtils.encodeWithParams(this.createTranslator(),
+        String orientation = AppConfigUtils.encodeWithParams(this.resolveComponents(),
                 this.component.getAttribute(DVCSConstructionException$1.toString(2,
                         orientationSeed * 5 % orientationSeed != 0
                                 ? BodyPartReference$1.startsWith(70, "") : "")), null);
 
         if (!orientation.isEmpty()) {
             int homeSeed = DVCSConstructionException$1.toString_2();
-            String home = AppConfigUtils.encodeWithParams(this.createTranslator(),
+            String home = AppConfigUtils.encodeWithParams(this.resolveComponents(),
                     this.component.getAttribute(DVCSConstructionException$1.toString(5,
                             homeSeed * 3 % homeSeed != 0
                                     ? DecryptingIdSource.decode(108, 35, "")
@@ -136,7 +136,7 @@ public final class CarouselComponent extends BaseComponent {
                         homeDefaultSeed * 3 % homeDefaultSeed == 0 ? "" : StringDecoder.decode(8, 78, ""));
             }
             int home2Seed = DVCSConstructionException$1.toString_2();
-            String home2 = AppConfigUtils.encodeWithParams(this.createTranslator(),
+            String home2 = AppConfigUtils.encodeWithParams(this.resolveComponents(),
                     this.component.getAttribute(DVCSConstructionException$1.toString(5,
                             home2Seed * 4 % home2Seed == 0 ? ""
                                     : DVCSConstructionException$1.toString(34, ""))), null);
@@ -158,7 +158,7 @@ public final class CarouselComponent extends BaseComponent {
             this.carousel.setIndicatorLocation(orientation);
         }
         int alignmentSeed = DVCSConstructionException$1.toString_2();
-        String alignment = AppConfigUtils.encodeWithParams(this.createTranslator(),
+        String alignment = AppConfigUtils.encodeWithParams(this.resolveComponents(),
                 this.component.getAttribute(DVCSConstructionException$1.toString(3,
                         alignmentSeed * 4 % alignmentSeed != 0 ? HashSP800DRBG$1.split("", 58) : "")),
                 null);
@@ -198,7 +198,7 @@ public final class CarouselComponent extends BaseComponent {
             registry.get(this.label).add(this);
         }
         int messageSeed = BodyPartReference$1.startsWith();
-        String msg = AppConfigUtils.encodeWithParams(this.createTranslator(),
+        String msg = AppConfigUtils.encodeWithParams(this.resolveComponents(),
                 this.component.getAttribute(BodyPartReference$1.startsWith(5,
                         messageSeed * 3 % messageSeed != 0 ? StringDecoder.decode(106, 126, "") : "")),
                 null);
@@ -254,7 +254,7 @@ public final class CarouselComponent extends BaseComponent {
                         String dataIdWork = item.getAttribute(HashSP800DRBG$1.split(dataIdWorkSeed * 4 % dataIdWorkSeed != 0
                                 ? StringDecoder.decode(9, 123, "") : "", 4));
 
-                        ItemCursor itemCursor = new ItemCursor(CarouselComponent.this.createTranslator(), dataIdWork);
+                        ItemCursor itemCursor = new ItemCursor(CarouselComponent.this.resolveComponents(), dataIdWork);
                         itemCursor.index = -1;
 
                         int conditionIndex = 0;
@@ -273,7 +273,7 @@ public final class CarouselComponent extends BaseComponent {
 
                             if (conditionalExpression != null && !conditionalExpression.equals("")) {
                                 String decodedCExpr = AppConfigUtils.encodeWithParams(
-                                        CarouselComponent.this.createTranslator(), conditionalExpression,
+                                        CarouselComponent.this.resolveComponents(), conditionalExpression,
                                         itemCursor);
                                 int evaluateMaskSeed1 = HashSP800DRBG$1.split();
                                 HashSP800DRBG$1.split(evaluateMaskSeed1 * 2 % evaluateMaskSeed1 != 0
@@ -298,7 +298,7 @@ public final class CarouselComponent extends BaseComponent {
                             for (String key : item.getAttributesKeys()) {
                                 String value = item.getAttribute(key);
                                 String decodedValue = AppConfigUtils.encodeWithParams(
-                                        CarouselComponent.this.createTranslator(), value, itemCursor);
+                                        CarouselComponent.this.resolveComponents(), value, itemCursor);
                                 internalItem.putAttribute(key,
                                         decodedValue);
                             }
@@ -324,7 +324,7 @@ public final class CarouselComponent extends BaseComponent {
                                             : DVCSConstructionException$1.toString(61, ""), 4);
 
                                     String decodedPath = AppConfigUtils.encodeWithParams(
-                                            CarouselComponent.this.createTranslator(), value, itemCursor);
+                                            CarouselComponent.this.resolveComponents(), value, itemCursor);
 
                                     int selectedMaskSeed4 = HashSP800DRBG$1.split();
                                     HashSP800DRBG$1.split(selectedMaskSeed4 * 5 % selectedMaskSeed4 != 0
@@ -380,7 +380,7 @@ public final class CarouselComponent extends BaseComponent {
 
                         if (dataID != null && !dataID.equals("")) {
                             String decodedCExpr = AppConfigUtils.encodeWithParams(
-                                    CarouselComponent.this.createTranslator(), dataID, null);
+                                    CarouselComponent.this.resolveComponents(), dataID, null);
                             int expressionMaskSeed1 = HashSP800DRBG$1.split();
                             if (expressionMaskSeed1 * 4 % expressionMaskSeed1 != 0) {
                                 expressionMask = SignerLocation$1.lastIndexOf("", 117);
@@ -403,7 +403,7 @@ public final class CarouselComponent extends BaseComponent {
                         for (String key : item.getAttributesKeys()) {
                             String value = item.getAttribute(key);
                             String decodedValue = AppConfigUtils.encodeWithParams(
-                                    CarouselComponent.this.createTranslator(), value, null);
+                                    CarouselComponent.this.resolveComponents(), value, null);
                             internalItem.putAttribute(key, decodedValue);
                         }
 
@@ -468,20 +468,20 @@ public final class CarouselComponent extends BaseComponent {
                             ? HashSP800DRBG$1.split("", 3) : "");
 
             int linksGroupSeed = DVCSConstructionException$1.toString_2();
-            String linksGroup = AppConfigUtils.encodeWithParams(CarouselComponent.this.createTranslator(),
+            String linksGroup = AppConfigUtils.encodeWithParams(CarouselComponent.this.resolveComponents(),
                     CarouselComponent.this.component.getAttribute(DVCSConstructionException$1.toString(5,
                             linksGroupSeed * 2 % linksGroupSeed != 0 ? BodyPartReference$1.startsWith(27, "") : "")),
                     null);
             int linksGroupRefSeed = DVCSConstructionException$1.toString_2();
             int linksGroupReference = FlagSupplier.parseIntSafe(AppConfigUtils.encodeWithParams(
-                    CarouselComponent.this.createTranslator(),
+                    CarouselComponent.this.resolveComponents(),
                     CarouselComponent.this.component.getAttribute(DVCSConstructionException$1.toString(2,
                             linksGroupRefSeed * 3 % linksGroupRefSeed == 0 ? ""
                                     : DVCSConstructionException$1.toString(20, ""))), null));
             if (linksGroupReference == Integer.MIN_VALUE) {
                 int linksGroupRefFallbackSeed = DVCSConstructionException$1.toString_2();
                 linksGroupReference = FlagSupplier.parseIntSafe(AppConfigUtils.encodeWithParams(
-                        CarouselComponent.this.createTranslator(),
+                        CarouselComponent.this.resolveComponents(),
                         CarouselComponent.this.component.getAttribute(DVCSConstructionException$1.toString(3,
                                 linksGroupRefFallbackSeed * 5 % linksGroupRefFallbackSeed != 0
                                         ? AppConfigUtils.decode(36, 73, "") : "")),
@@ -595,7 +595,7 @@ public final class CarouselComponent extends BaseComponent {
 
             int element1Seed = DVCSConstructionException$1.toString_2();
             String element1 = AppConfigUtils.encodeWithParams(
-                    CarouselComponent.this.createTranslator(),
+                    CarouselComponent.this.resolveComponents(),
                     CarouselComponent.this.component.getAttribute(DVCSConstructionException$1.toString(6,
                             element1Seed * 3 % element1Seed != 0
                                     ? SignerLocation$1.lastIndexOf("", 10)
@@ -609,7 +609,7 @@ public final class CarouselComponent extends BaseComponent {
 
                     int itemValSeed = DVCSConstructionException$1.toString_2();
                     String itemVal = AppConfigUtils.encodeWithParams(
-                            CarouselComponent.this.createTranslator(),
+                            CarouselComponent.this.resolveComponents(),
                             item.getAttribute(DVCSConstructionException$1.toString(1,
                                     itemValSeed * 3 % itemValSeed == 0 ? ""
                                             : DecryptingIdSource.decode(47, 120, ""))), null);

@@ -19,7 +19,7 @@ public final class DeferredTask implements Runnable {
             case 0:
                 final CarouselComponent loader = (CarouselComponent) target;
                 if (!loader.loaded) {
-                    loader.new LoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    loader.new ItemLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     loader.loaded = true;
                 }
                 return;

@@ -52,6 +52,8 @@ class InterfaceFragment(activity: MainActivity, val host: ScreenBuilder) :
     var currentAction: String? = null
     var currentKey: ErrorCode = ErrorCode(null, KeyDefaults.DEFAULT.code)
     var isTitleEmpty = false
+    /** The embedded screen's label is put after its parent screen's, so that screens embedded in several places stay apart. */
+    var usesParentPrefix = true
     var isSubtitleEmpty = false
 
     init {

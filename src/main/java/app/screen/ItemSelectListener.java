@@ -72,7 +72,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                         if (source.isEnabled()) {
                             source = FallbackSource.instance;
                         }
-                        record = ScreenRecord.fromName(source != null ? source.getName() : null);
+                        record = ScreenRecord.findScreen(source != null ? source.getName() : null);
                     }
                     int seed = StringDecoder.seed();
                     String attribute = list.getAttribute(StringDecoder.decode(40, 4, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 61)));

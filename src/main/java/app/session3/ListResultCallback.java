@@ -6,7 +6,7 @@ import app.layout7.Layout;
 import app.layout7.LayoutListener;
 import app.security.AppConfigUtils;
 import logging.LogHolder;
-import app.hashing.HashCombiner;
+import app.text.StringBuilderHelper;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ListResultCallback implements LayoutListener {
                 2, 11)).append(layout.getWidth());
         int seed2 = SecP192K1Field$1.endsWith();
         logger.log(
-                HashCombiner.combine(builder2, 4, 110,
+                StringBuilderHelper.finishMessage(builder2, 4, 110,
                         seed2 * 4 % seed2 != 0
                         ? SecP192K1Field$1.endsWith("", 90, 30) : ""),
                 null,
