@@ -39,6 +39,13 @@ class ConfigSource(@JvmField val file: File) : app.config9.ConfigSource {
     @JvmField
     val themes: MutableMap<String, Any> = LinkedHashMap()
 
+    /**
+     * The visual components of each visual-area instance, by view id and then by the area and instance joined as
+     * the view lists them: lists of ConfigurationVisualComponent (looked up in ConfigSourceLookups.kt).
+     */
+    @JvmField
+    val areaInstances: MutableMap<String, MutableMap<String, Any>> = LinkedHashMap()
+
     /** The package's sequences, each under its name and its two keys joined (as ScriptLoader joins them). */
     @JvmField
     val sequences: MutableMap<String, ConfigurationSequence> = LinkedHashMap()

@@ -21,6 +21,7 @@ import app.screen.ContainerComponent
 import app.screen.ScreenEntry
 
 import app.persistence.ConfigSource
+import app.persistence.getElements
 
 import app.runtime.ConfigurationRepository as ConfigRepository
 import configstore.LayoutException

@@ -1,6 +1,6 @@
 package app.session3
 
-import app.cache2.CacheStore
+import app.hash.HashHolder
 import app.enums.EnumKeys
 import app.enums.HashFactory
 import app.measurement.StringDecoder
@@ -16,18 +16,18 @@ import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 /**
  * RequestDispatcher
  * ──────────────────
- * Wraps either a CacheStore or a ServiceContainer; each method casts the
+ * Wraps either a HashHolder or a ServiceContainer; each method casts the
  * delegate to the type it needs.
  */
 class RequestDispatcher(val delegate: Any)
 {
 
-    constructor(cacheStore: CacheStore) : this(cacheStore as Any)
+    constructor(holder: HashHolder) : this(holder as Any)
 
     /** Executa transform(bytes) via objeto em cache, criando-o na primeira chamada. */
     fun execute(bytes: ByteArray): ByteArray {
         val key = EnumKeys.DEFAULT
-        val factory = (delegate as CacheStore).factory as HashFactory
+        val factory = (delegate as HashHolder).provider as HashFactory
         @Suppress("UNCHECKED_CAST")
         val cache = factory.cache as LinkedHashMap<EnumKeys, Any?>
         var transform = cache[key]

@@ -1,5 +1,6 @@
 package app.session3
 
+import app.persistence.getElements
 import android.app.ProgressDialog
 import android.os.HandlerThread
 import android.view.View
