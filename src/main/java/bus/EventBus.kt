@@ -12,10 +12,29 @@ class EventBus private constructor() {
         lastEvents[event.getType()] = event
     }
 
+    /** The subscribers of each event type. */
+    @JvmField
+    val subscriptions: HashMap<String, MutableList<Any?>> = HashMap()
+
+    /** Subscribes [subscriber] to each event type it names. */
+    fun register(subscriber: EventSubscriber) {
+        for (name in subscriber.getEventNames()) {
+            val list = subscriptions.getOrPut(name) { ArrayList() }
+            if (!list.contains(subscriber)) {
+                list.add(subscriber)
+            }
+        }
+    }
+
     companion object {
         private val instance = EventBus()
 
         @JvmStatic
         fun getInstance(): EventBus = instance
     }
+}
+
+/** A listener that [EventBus] keeps under each event type it names. */
+interface EventSubscriber {
+    fun getEventNames(): List<String>
 }

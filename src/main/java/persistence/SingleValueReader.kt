@@ -2,6 +2,7 @@ package persistence
 
 import app.wiring.ComponentPair
 import app.wiring.IdGenerator
+import java.util.IdentityHashMap
 
 /** Reader of one stored record of type [T]: [keyMapper] names the record, [mapper] converts it, [storage] holds the file and its format. */
 class SingleValueReader<T>(
@@ -9,4 +10,37 @@ class SingleValueReader<T>(
     @JvmField val mapper: Any,
     @JvmField val storage: ComponentPair,
     @JvmField val idGenerator: IdGenerator
-)
+) {
+    /** The first stored record whose key columns match [params]; null when none does. */
+    fun execute(params: Map<String, Any?>): T? = RecordTable.of<T>(keyMapper).select(params).firstOrNull()
+}
+
+/**
+ * The stored records of one kind, each kept with the values of its key columns. The readers of one kind (of one
+ * record, of a list) share the table of their key mapper; the package import adds the records.
+ */
+class RecordTable<T> {
+
+    private val rows = ArrayList<Pair<Map<String, Any?>, T>>()
+
+    @Synchronized
+    fun insert(keys: Map<String, Any?>, record: T) {
+        rows.add(keys to record)
+    }
+
+    /** The records whose key columns hold every value of [params], in the order they were added. */
+    @Synchronized
+    fun select(params: Map<String, Any?>): List<T> =
+        rows.filter { (keys, _) -> params.all { (name, value) -> keys[name] == value } }.map { it.second }
+
+    companion object {
+        private val tables = IdentityHashMap<Any, RecordTable<*>>()
+
+        /** The table of the records that [keyMapper] names (made on first use). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> of(keyMapper: Any): RecordTable<T> = synchronized(tables) {
+            tables.getOrPut(keyMapper) { RecordTable<T>() } as RecordTable<T>
+        }
+    }
+}

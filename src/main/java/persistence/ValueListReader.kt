@@ -9,4 +9,7 @@ class ValueListReader<T>(
     @JvmField val mapper: Any,
     @JvmField val storage: ComponentPair,
     @JvmField val idGenerator: IdGenerator
-)
+) {
+    /** The stored records whose key columns match [params]. */
+    fun execute(params: Map<String, Any?>): List<T> = RecordTable.of<T>(keyMapper).select(params)
+}

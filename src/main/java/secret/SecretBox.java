@@ -15,4 +15,9 @@ public final class SecretBox {
     public static String decode(int key, int step, String text) {
         return text;
     }
+
+    /** Returns the given text unchanged, as decode does. */
+    public static String decrypt(String text, String key) {
+        return text;
+    }
 }

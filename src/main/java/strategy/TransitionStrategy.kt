@@ -31,4 +31,12 @@ interface TransitionStrategy {
 
     /** How far a layout travels to leave the screen: its width (0 without a layout). */
     fun distance(view: View?): Float = view?.width?.toFloat() ?: 0f
+
+    /** Moves [view] up or down by [offset] pixels. */
+    fun translateVertically(view: View, offset: Float) {
+        view.translationY = offset
+    }
+
+    /** How far a layout travels to leave the screen upwards or downwards: its height (0 without a layout). */
+    fun verticalDistance(view: View?): Float = view?.height?.toFloat() ?: 0f
 }

@@ -121,13 +121,11 @@ class ContextRepository(
         builder.setArrays(arrays)
         builder.setSelectedRowIndex(selectedRows)
 
-        val parameterContext = AppContext.getInstance()
-        val parameterValues = if (record != null) record.values else parameterContext.globalValues
+        val parameterValues = record?.values
         builder.parameters = if (parameterValues == null) HashMap() else parameterValues.parameters
 
         val constantContext = AppContext.getInstance()
-        val constantValues = if (record != null) record.values else constantContext.globalValues
-        builder.constants = if (constantValues == null) HashMap() else constantValues.constants
+        builder.constants = if (record != null) record.values.constants else constantContext.globalValues
 
         val aliases = HashMap<String, String>()
         for (parameter in store.parameters()) {

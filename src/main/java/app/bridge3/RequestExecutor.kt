@@ -10,10 +10,10 @@ import app.request2.RequestHandler
 import app.request2.Settings2
 import app.config5.ServiceLocator
 import app.expression.lookup.LogLevel3
-import app.migrations.RequestHolder
+import bus.EventBus
 import app.codec6.DecryptingIdSource
 import logging.LogHub
-import app.events.DataSource
+import events.EventData
 import com.dorlevan.lambda.Context
 import net.dorlevan.lambda.LambdaJsonSerializer
 import android.os.Handler
@@ -22,14 +22,19 @@ import java.util.concurrent.Semaphore
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 class RequestExecutor(
-    private val callerContext: ConfigSource?,
+    @JvmField val context: ConfigSource?,
     private val hooks: ContextRepository?,
     private val serializer: LambdaJsonSerializer
 ) : ContextFactory {
+    @JvmField
     var request: Settings2? = null
+    @JvmField
     var response: ServiceException? = null
+    @JvmField
     var params = linkedMapOf<String, String>()
+    @JvmField
     var pending = arrayListOf<String>()
+    @JvmField
     var gate = Semaphore(0)
 
     override fun create(context: Context, settings: Settings2): RequestHandler {
@@ -39,14 +44,14 @@ class RequestExecutor(
         if (!user.isNullOrEmpty()) {
             runCatching { params.putAll(serializer.parseStringMap(user)) }
         }
-        hooks?.writeContext(context, callerContext)
+        hooks?.writeContext(context, this.context)
         runCatching { pending.addAll(serializer.parseStringList(settings.password)) }
 
-        RequestHolder.getInstance().record(RequestPayload(settings))
+        EventBus.getInstance().post(RequestPayload(settings))
 
-        val clientHandle = findClient(callerContext)
+        val clientHandle = findClient(this.context)
         if (!settings.secure) {
-            Handler(Looper.getMainLooper()).post(ClientMessage(clientHandle, this))
+            Handler(Looper.getMainLooper()).post(ContextLoadTask(clientHandle, this))
             try {
                 // Blocks until the posted task releases the gate.
                 gate.acquire()
@@ -56,7 +61,7 @@ class RequestExecutor(
                 StringDecoder.decode(26, 2, "")
             }
         } else {
-            ServiceLocator.getExecutor().executeAsync(SessionCallback(clientHandle, this))
+            ServiceLocator.getComponent().register(SessionCallback(clientHandle, this))
         }
 
         return buildResponse()
@@ -80,12 +85,12 @@ class RequestExecutor(
     }
 
     private fun buildResponse(): RequestHandler {
-        val stored = hooks?.readContext(callerContext)
-        return RequestHandler(stored ?: Context.createContext(callerContext), response?.code, response?.message)
+        val stored = hooks?.readContext(this.context)
+        return RequestHandler(stored ?: Context.createContext(this.context), response?.code, response?.message)
     }
 
-    private class RequestPayload(private val settings: Settings2) : DataSource {
-        override val type: String get() = DecryptingIdSource.decode(23, 3, "")
-        override val data: Map<String, String> get() = mapOf(`DVCSConstructionException$1`.toString(4, "") to settings.url)
+    private class RequestPayload(private val settings: Settings2) : EventData {
+        override fun getType(): String = DecryptingIdSource.decode(23, 3, "")
+        override fun getData(): Map<String, String?> = mapOf(`DVCSConstructionException$1`.toString(4, "") to settings.url)
     }
 }

@@ -42,7 +42,7 @@ class ScriptLoader(val database: NavigationHandler) {
             val source = LayoutHost.sourceOf(config)
             val builder = ScriptLoader().buildLambdaContext(config, source, isDev = false)
             request.onCallback(config, input, builder)
-            val lambdas = source.allLambdas().associate { it.ID to it.script }
+            val lambdas = source.allLambdas().associate { it.id to it.script }
             val matcher = PatternFilter(source)
             val result = if (!matcher.pattern.matches(input)) {
                 NamedValue<ConfigurationLambda?>(null, "")

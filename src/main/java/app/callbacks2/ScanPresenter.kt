@@ -15,7 +15,7 @@ import app.status.HandlerType
 import app.status.ScanError
 import app.tokens.IntPair
 import app.transition.AnimatedTransitionFactory
-import app.wrapper3.Wrapper
+import app.wrapper3.ActivityWrapper as Wrapper
 import java.util.ArrayList
 
 class ScanPresenter(val viewHost: AnimatedTransitionFactory) : BaseHandler() {

@@ -1,10 +1,13 @@
 package app.codec2
 
+import app.measurement.ValueProvider
+import com.google.android.gms.internal.measurement.r5_2
+
 /**
  * The display settings the configuration parameters set (AppController reads them off the package): the display
  * name and code, the style and font, the text scale; and the session token the form validator sends.
  */
-class SettingsLoader(@JvmField val kind: Int) {
+class SettingsLoader(@JvmField val kind: Int) : ValueProvider {
 
     companion object {
         @JvmField
@@ -24,5 +27,10 @@ class SettingsLoader(@JvmField val kind: Int) {
 
         @JvmField
         var token: String? = null
+    }
+
+    override fun get3(): Any? = when (kind) {
+        2 -> r5_2.b.get().halfDayTtl()
+        else -> r5_2.b.get().settingsLoaderEnabled()
     }
 }

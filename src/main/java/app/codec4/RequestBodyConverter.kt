@@ -6,8 +6,8 @@ import app.frames.ByteStringRequestBody
 import app.frames.MediaType
 import app.fs.BufferSinkStream
 import app.fs.BufferedSource
-import app.json.ContextJsonParser
-import app.json.TypeAdapter
+import app.signin2.ContextJsonParser
+import com.google.gson.TypeAdapter
 import app.measurement.ConstantTable
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
@@ -24,7 +24,7 @@ class RequestBodyConverter<T>(
         val w = writerFactory.newJsonWriter(writer)
         typeAdapter.write(w, value)
         w.close()
-        return ByteStringRequestBody(MEDIA_TYPE, buffer.readBlock(buffer.size))
+        return ByteStringRequestBody(MEDIA_TYPE, buffer.readByteString(buffer.size))
     }
 
     companion object {

@@ -3,11 +3,11 @@ package app.codec4
 import app.codec6.DecryptingIdSource
 import app.converters.Converter
 import app.frames.ResponseBody
-import app.json.ContextJsonParser
-import app.json.JsonIOException
-import app.json.TypeAdapter
-import app.jsonstream.JsonReader2
-import app.jsonstream.TokenKind
+import app.signin2.ContextJsonParser
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader as JsonReader2
+import com.google.gson.stream.JsonToken as TokenKind
 import app.measurement.ConstantTable
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import java.nio.charset.Charset
@@ -50,7 +50,7 @@ class ResponseBodyConverter<T>(
             responseBody.cachedReader = reader
         }
         val jsonReader = JsonReader2(reader)
-        jsonReader.lenient = false
+        jsonReader.isLenient = false
         val result = try {
             val value = typeAdapter.read(jsonReader)
             if (jsonReader.peek() != TokenKind.END_DOCUMENT) {

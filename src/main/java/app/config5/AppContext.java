@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.CRC32;
@@ -52,6 +53,9 @@ public final class AppContext {
         public final String name;
         public String value;
         public boolean persistent;
+        /** A field the screen does not show, and one whose value is not to be shown in texts. */
+        public boolean hidden;
+        public boolean secret;
 
         public Variable(String name, String value) {
             this.name = name;
@@ -546,6 +550,26 @@ public final class AppContext {
     public synchronized String findValue(Object record, String name) {
         Variable found = findVariable(record, name);
         return found != null ? found.value : null;
+    }
+
+    /** The screen field of the screen's (else the global) scope; null when neither has it. */
+    public Variable findField(Object record, String name) {
+        return findVariable(record, name);
+    }
+
+    /** The value a field shows (the values are kept as shown); null when there is no such field. */
+    public String formatValue(Object record, String name) {
+        return findValue(record, name);
+    }
+
+    /** The loaded package, whose tables hold the texts of the screens. */
+    public ConfigSource getContext() {
+        return configSource;
+    }
+
+    /** The code of the language the texts are shown in: the device's. */
+    public String currentLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 
     /** Removes the arrays and the variables of every scope; the persistent variables too when all is set. */

@@ -1,7 +1,7 @@
 package app.config5;
 
 import app.httpcall.ClientOptions;
-import app.layout.ListBase;
+import layouts.ListBase;
 import app.list3.UserProfile;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
@@ -50,7 +50,7 @@ public final class ConfigCache {
             AppContext.getInstance();
             AppController controller = (AppController) ServiceLocator.getController();
             UserProfile pendingProfile = controller.getPendingProfile();
-            if (!pendingProfile.entries.isEmpty()) {
+            if (!pendingProfile.getAttributes().isEmpty()) {
                 AppController.getInstance().setState(true, true, pendingProfile);
                 controller.clearPendingProfile();
             }
@@ -88,7 +88,7 @@ public final class ConfigCache {
             ConfigurationView dashboardById = configSource.getView(dashboard);
             if (dashboardById != null) {
                 List<String> cities = dashboardById.getAllVisualAreaInstances();
-                dashboardListBase.id = dashboard;
+                dashboardListBase.name = dashboard;
                 for (String dashboard5 : cities) {
                     int startsWith4 = BodyPartReference$1.startsWith();
                     dashboardListBase.put(dashboard5, BodyPartReference$1.startsWith(5, startsWith4 * 4 % startsWith4 != 0 ? StringDecoder.decode(46, 113, "") : ""));
@@ -98,14 +98,14 @@ public final class ConfigCache {
                 }
                 return dashboardListBase;
             }
-            ((AppController) ServiceLocator.getController()).logError(557, null);
+            ((AppController) ServiceLocator.getController()).reportError(557, null);
             ((AppController) ServiceLocator.getController()).clearCache();
             return null;
         }
         AppContext.getInstance();
         AppController controller2 = (AppController) ServiceLocator.getController();
         UserProfile pendingProfile2 = controller2.getPendingProfile();
-        if (!pendingProfile2.entries.isEmpty()) {
+        if (!pendingProfile2.getAttributes().isEmpty()) {
             AppController.getInstance().setState(true, true, pendingProfile2);
             controller2.clearPendingProfile();
         }
@@ -118,7 +118,7 @@ public final class ConfigCache {
         }
         ListBase dashboardListBase3 = parse(home);
         if (dashboardListBase3 != null) {
-            String dashboard6 = (String) dashboardListBase3.id;
+            String dashboard6 = (String) dashboardListBase3.name;
             if (dashboard6 == null) {
                 // only card assignments were given: hand them to the listeners
                 for (int i2 = 0; i2 < listeners.size(); i2++) {
@@ -129,13 +129,13 @@ public final class ConfigCache {
             for (int i3 = 0; i3 < listeners.size(); i3++) {
                 listeners.elementAt(i3).finish2();
             }
-            dashboardListBase.id = dashboard6;
+            dashboardListBase.name = dashboard6;
             ConfigurationView dashboardView = configSource.getView(dashboard6);
             if (dashboardView == null) {
                 ListBase parameters = this.current;
                 String noParameters = "";
                 if (parameters != null) {
-                    String dashboard = (String) parameters.id;
+                    String dashboard = (String) parameters.name;
                     if (!dashboard.isEmpty()) {
                         Enumeration keys = ((Hashtable) parameters.items).keys();
                         while (keys.hasMoreElements()) {
@@ -172,7 +172,7 @@ public final class ConfigCache {
                                         ? new StringBuilder(DVCSConstructionException$1.toString(3, (i7 = DVCSConstructionException$1.toString_2()) * 5 % i7 == 0 ? "" : ConfigurationProcessor.xorChars(82, 38, "")))
                                         .append(dashboard).append("").toString() : noParameters).toString();
                     }
-                    ((AppController) ServiceLocator.getController()).postError(617, null, lowerCase);
+                    ((AppController) ServiceLocator.getController()).reportError(617, null, lowerCase);
                 }
                 return null;
             }
@@ -190,7 +190,7 @@ public final class ConfigCache {
                     ListBase parameters2 = this.current;
                     String noParameters2 = "";
                     if (parameters2 != null) {
-                        String dashboard2 = (String) parameters2.id;
+                        String dashboard2 = (String) parameters2.name;
                         if (!dashboard2.isEmpty()) {
                             Enumeration keys3 = ((Hashtable) parameters2.items).keys();
                             while (keys3.hasMoreElements()) {
@@ -226,7 +226,7 @@ public final class ConfigCache {
                                             ? new StringBuilder(DVCSConstructionException$1.toString(3, (i11 = DVCSConstructionException$1.toString_2()) * 5 % i11 == 0 ? "" : ConfigurationProcessor.xorChars(82, 38, "")))
                                             .append(dashboard2).append("").toString() : noParameters2).toString();
                         }
-                        ((AppController) ServiceLocator.getController()).postError(617, null, str);
+                        ((AppController) ServiceLocator.getController()).reportError(617, null, str);
                     }
                     return null;
                 }
@@ -253,7 +253,7 @@ public final class ConfigCache {
                 int endsWith;
                 throw new RuntimeException(new StringBuilder(SecP192K1Field$1.endsWith((endsWith = SecP192K1Field$1.endsWith()) * 3 % endsWith == 0 ? "" : AppConfigUtils.xorShiftText(59, 112, ""), 5, 13)).append(dashboardVersion).toString());
             }
-            result.id = dashboardVersion;
+            result.name = dashboardVersion;
         }
         if (parameterString != null) {
             String[] strArr2 = parameterString.split("");
@@ -269,7 +269,7 @@ public final class ConfigCache {
                 result.put(strArr3[0], strArr3[1]);
             }
         }
-        if ((String) result.id == null && ((Hashtable) result.items).size() == 0) {
+        if ((String) result.name == null && ((Hashtable) result.items).size() == 0) {
             return null;
         }
         return result;
@@ -391,8 +391,8 @@ public final class ConfigCache {
             int endsWith1;
             throw new RuntimeException(SecP192K1Field$1.endsWith((endsWith1 = SecP192K1Field$1.endsWith()) * 3 % endsWith1 != 0 ? HashSP800DRBG$1.split("", 115) : "", 2, 62));
         }
-        String currentDashboard = (String) active.id;
-        String newDashboard = (String) inputList.id;
+        String currentDashboard = (String) active.name;
+        String newDashboard = (String) inputList.name;
         if (newDashboard != null && !currentDashboard.equalsIgnoreCase(newDashboard)) {
             this.current = inputList;
         } else {

@@ -1,8 +1,10 @@
 package app.config5
 
 import app.codec2.MessageDecoder
+import app.common.BaseComponent
 import app.device2.DebugLogger
 import app.measurement.Utf8Decoder
+import app.prefs.PreferenceStore
 import app.session3.RequestDispatcher
 import app.ui5.AppController
 import java.util.concurrent.ConcurrentHashMap
@@ -59,6 +61,12 @@ object ServiceLocator {
 
     private var ready = false
 
+    private val processRunner = BaseComponent()
+
+    /** Runs the processes' service calls in the background. */
+    @JvmStatic
+    fun getComponent(): BaseComponent = processRunner
+
     /** The controller of the app (AppController registers itself as the main listener). */
     @JvmStatic
     fun getController(): AppController = mainListener ?: AppController.getInstance()
@@ -112,6 +120,10 @@ object ServiceLocator {
 
     @JvmStatic
     fun getDecoder(): Utf8Decoder? = dataResolver
+
+    /** The app's stored preferences. */
+    @JvmStatic
+    fun preferences(): PreferenceStore = PreferenceStore(getController())
 
     @JvmStatic
     fun getColorUtils(): Any? = colorUtils

@@ -9,10 +9,13 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import codec.ByteCodec;
+import services.ServiceRegistry;
+
 /**
  * What the device tells about itself: its form factor, OS revision, identifier and build properties.
  */
-public final class DeviceInfoCollector {
+public final class DeviceInfoCollector implements ServiceRegistry {
     public final Context context;
 
     public DeviceInfoCollector(Context context) {
@@ -23,6 +26,11 @@ public final class DeviceInfoCollector {
     public final String getKeyValue() {
         Configuration configuration = context.getResources().getConfiguration();
         return configuration.smallestScreenWidthDp >= 600 ? "tablet" : "phone";
+    }
+
+    @Override
+    public final ByteCodec codec() {
+        return ByteCodec.INSTANCE;
     }
 
     public final int getRevisionNumber() {

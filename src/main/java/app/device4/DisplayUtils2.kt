@@ -1,5 +1,7 @@
 package app.device4
 
+import app.measurement.ValueProvider
+import com.google.android.gms.internal.measurement.r5_2
 import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
@@ -8,7 +10,7 @@ import android.view.WindowManager
  * The device's display: its real size and the status bar height. Registered as the service locator's device info;
  * [kind] tells the instances apart.
  */
-class DisplayUtils2(@JvmField val kind: Int) {
+class DisplayUtils2(@JvmField val kind: Int) : ValueProvider {
 
     companion object {
         /** The real size of the default display in pixels, system bars included. */
@@ -27,5 +29,10 @@ class DisplayUtils2(@JvmField val kind: Int) {
             val id = resources.getIdentifier("status_bar_height", "dimen", "android")
             return if (id > 0) resources.getDimensionPixelSize(id) else 0
         }
+    }
+
+    override fun get3(): Any? = when (kind) {
+        3 -> r5_2.b.get().displayUtils2Millis()
+        else -> r5_2.b.get().displayUtils2Enabled()
     }
 }

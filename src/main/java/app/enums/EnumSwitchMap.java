@@ -5,9 +5,9 @@ public final class EnumSwitchMap {
     public static final int[] $SwitchMap$app$enums$Kind;
 
     static {
-        int[] ordinals = new int[Kind.values().length];
+        int[] ordinals = new int[EnumKeys.values().length];
         try {
-            ordinals[Kind.PRIMARY.ordinal()] = 1;
+            ordinals[EnumKeys.DEFAULT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // Constant missing at run time; leave it unmapped.
         }

@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.screen.ItemSelectListener;
-import app.ui6.ConfigurationSource;
+import app.config9.ConfigSource;
 
 /**
  * Clicking a carousel or list item chooses it: it does what selecting the item does (see {@link ItemSelectListener}).
  * A count of 0 stands for the number of items the view holds when it is clicked.
  */
 public final class ItemClickListener2 implements AdapterView.OnItemClickListener {
-    public final ConfigurationSource owner;
+    public final ConfigSource owner;
     public final boolean wrap;
     public final int count;
 
-    public ItemClickListener2(ConfigurationSource owner) {
+    public ItemClickListener2(ConfigSource owner) {
         this(owner, false, 0);
     }
 
-    public ItemClickListener2(ConfigurationSource owner, boolean wrap, int count) {
+    public ItemClickListener2(ConfigSource owner, boolean wrap, int count) {
         this.owner = owner;
         this.wrap = wrap;
         this.count = count;

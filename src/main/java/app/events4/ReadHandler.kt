@@ -9,8 +9,7 @@ import app.jalvolia.PermissionRequester
 import app.jalvolia.JalvoLiaResults
 import app.layout7.Layout
 import app.layout7.LayoutListener
-import loader.LoaderKeys
-import security.PermissionChecker
+import support.ActivityChecks
 import app.session3.ListResultCallback
 
 class ReadHandler : Layout {
@@ -47,7 +46,7 @@ class ReadHandler : Layout {
             labels,
             callback as ListResultCallback?
         )
-        val granted = PermissionChecker.isGranted(context.activity)
+        val granted = ActivityChecks.isUsable(context.activity)
         val listener = context.callback
         if (!granted) {
             if (listener != null) {
@@ -66,7 +65,7 @@ class ReadHandler : Layout {
             return
         }
 
-        val extra = stored?.get(LoaderKeys.EXTRA.ordinal) ?: ""
+        val extra = stored?.get(ImageCallback.EXTRA.ordinal) ?: ""
         val responseHandler = ResponseHandler(context, errorCode)
         val launchActivity = context.request.activity ?: context.activity
         PermissionRequester(launchActivity, 1).request(ProviderCallback(context, extra, name, responseHandler))

@@ -5,7 +5,6 @@ import app.config9.AppComponents
 import app.config9.ErrorCode
 import app.jalvolia.JalvoLiaResults
 import app.loader.InlineAsset
-import reporting.ErrorReporter
 
 class ResponseHandler : Callback {
 
@@ -27,7 +26,7 @@ class ResponseHandler : Callback {
         }
         val timeout = values?.get(ImageCallback.TIMEOUT.ordinal)?.toIntOrNull()
         if (timeout != null) {
-            ErrorReporter.report(errorCode, timeout, detail)
+            AppComponents.instance.imageLogger.logError(errorCode, timeout, detail)
         }
         requestContext.callback?.onIndex(result.code)
     }

@@ -6,12 +6,13 @@ import app.command2.Triplet as FieldReference
 import app.command2.Badge as ListSpec
 import app.command2.Record
 import app.command2.RangeEntry as RequestMessage
-import app.core.Services
+import app.config5.ServiceLocator as Services
 import app.config5.AppContext as Session
 import crypto.ItemCursor
 import crypto.PatternHolder
-import app.dao.DaoHandle
-import app.database.QueryRegistry
+import app.session3.RequestDispatcher as DaoHandle
+import app.wiring.ServiceContainer as QueryRegistry
+import app.persistence.bindings
 import app.error5.AuthException
 import app.error5.LookupException
 import app.error5.ParseException2 as ParseException
@@ -367,7 +368,7 @@ class MessageFormatter(
                     val languageBinding = context.bindings.languageBinding
                     val languageDao = languageBinding.dao as DaoHandle
                     val languageKey = languageBinding.key as String
-                    val languageQuery = (languageDao.registry as QueryRegistry).languageByCode
+                    val languageQuery = (languageDao.delegate as QueryRegistry).settingsReader
                     val seed = `BodyPartReference$1`.startsWith()
                     val keyPair = `BodyPartReference$1`.startsWith(
                         5, if (seed * 4 % seed != 0) Rotator.rotate(8, 97, "") else ""
@@ -392,7 +393,7 @@ class MessageFormatter(
                         val defaultBinding = Session.current().context.bindings.languageBinding
                         val defaultDao = defaultBinding.dao as DaoHandle
                         val defaultKey = defaultBinding.key as String
-                        val allLanguages = (defaultDao.registry as QueryRegistry).languages
+                        val allLanguages = (defaultDao.delegate as QueryRegistry).settingsListReader
                         val seed2 = `SignerLocation$1`.lastIndexOf()
                         val iterator = Lists.mapAll(
                             allLanguages.execute(
@@ -420,7 +421,7 @@ class MessageFormatter(
                     val translationBinding = context.bindings.translationBinding
                     val translationDao = translationBinding.dao
                     val translationKey = translationBinding.key
-                    val translationQuery = (translationDao.registry as QueryRegistry).translations
+                    val translationQuery = (translationDao.delegate as QueryRegistry).attributedReader
                     val seed3 = `SecP192K1Field$1`.endsWith()
                     val translationPair = `SecP192K1Field$1`.endsWith(
                         if (seed3 * 3 % seed3 != 0) `SignerLocation$1`.lastIndexOf("", 22) else "", 5, 34

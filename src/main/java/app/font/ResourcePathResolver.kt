@@ -21,7 +21,7 @@ class ResourcePathResolver() {
             return null
         }
 
-        val path = AppController.getInstance().getDirectory("").absolutePath + "" + hash
+        val path = AppController.getInstance().getCacheDir("").absolutePath + "" + hash
         val file = File(path)
 
         if (!file.exists() || !formatName.contains(resource.format)) {

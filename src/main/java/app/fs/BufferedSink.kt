@@ -4,9 +4,9 @@ import java.nio.ByteBuffer
 
 /** A [BufferedByteSink] that gathers writes in a buffer and hands them on to [sink]. */
 class BufferedSink(private val sink: ByteSink) : BufferedByteSink {
-    private val buffer = BufferedSource()
+    internal val buffer = BufferedSource()
 
-    private var closed = false
+    internal var closed = false
 
     override fun getBuffer(): BufferedSource = buffer
 
@@ -14,7 +14,7 @@ class BufferedSink(private val sink: ByteSink) : BufferedByteSink {
 
     override fun writeRange(count: Int, source: ByteArray): BufferedByteSink {
         buffer.write(source, 0, count)
-        return emit()
+        return emitBuffer()
     }
 
     override fun writeUtf8(string: String): BufferedByteSink = write(string.toByteArray(Charsets.UTF_8))
@@ -25,18 +25,18 @@ class BufferedSink(private val sink: ByteSink) : BufferedByteSink {
 
     override fun writeByte(value: Int): BufferedByteSink {
         buffer.writeByte(value)
-        return emit()
+        return emitBuffer()
     }
 
     override fun writeShort(value: Int): BufferedByteSink {
         buffer.writeByte(value ushr 8)
         buffer.writeByte(value)
-        return emit()
+        return emitBuffer()
     }
 
     override fun writeInt(value: Int): BufferedByteSink {
         for (shift in intArrayOf(24, 16, 8, 0)) buffer.writeByte(value ushr shift)
-        return emit()
+        return emitBuffer()
     }
 
     override fun writeLong(value: Long): BufferedByteSink {
@@ -46,7 +46,7 @@ class BufferedSink(private val sink: ByteSink) : BufferedByteSink {
 
     override fun write(source: BufferedSource, byteCount: Long) {
         buffer.write(source, byteCount)
-        emit()
+        emitBuffer()
     }
 
     override fun write(source: ByteBuffer): Int {
@@ -59,7 +59,7 @@ class BufferedSink(private val sink: ByteSink) : BufferedByteSink {
 
     override fun flush() {
         check(!closed)
-        emit()
+        emitBuffer()
         sink.flush()
     }
 
@@ -70,14 +70,14 @@ class BufferedSink(private val sink: ByteSink) : BufferedByteSink {
     override fun close() {
         if (closed) return
         try {
-            emit()
+            emitBuffer()
         } finally {
             closed = true
             sink.close()
         }
     }
 
-    private fun emit(): BufferedByteSink {
+    internal fun emitBuffer(): BufferedByteSink {
         check(!closed)
         if (buffer.size > 0L) sink.write(buffer, buffer.size)
         return this

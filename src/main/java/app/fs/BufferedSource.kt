@@ -166,6 +166,29 @@ class BufferedSource() : BufferedByteSource {
         write(bytes, 0, bytes.size)
     }
 
+    /** Copies [byteCount] bytes from [offset] of this buffer to the tail of [out]; this buffer keeps them. */
+    fun copyTo(out: BufferedSource, offset: Long, byteCount: Long): BufferedSource {
+        require(offset >= 0L && byteCount >= 0L && offset + byteCount <= size)
+        var skip = offset
+        var remaining = byteCount
+        var segment = head
+        while (remaining > 0L) {
+            val current = segment!!
+            val length = (current.limit - current.pos).toLong()
+            if (skip >= length) {
+                skip -= length
+            } else {
+                val start = current.pos + skip.toInt()
+                val count = minOf(remaining, (current.limit - start).toLong()).toInt()
+                out.write(current.data, start, count)
+                remaining -= count
+                skip = 0L
+            }
+            segment = current.next
+        }
+        return this
+    }
+
     fun write(data: ByteArray, offset: Int, byteCount: Int): BufferedSource {
         var position = offset
         val end = offset + byteCount
@@ -185,6 +208,13 @@ class BufferedSource() : BufferedByteSource {
         tail.data[tail.limit++] = value.toByte()
         size += 1L
         return this
+    }
+
+    fun writeByte(value: Byte): BufferedSource = writeByte(value.toInt())
+
+    fun writeString(value: String): BufferedSource {
+        val bytes = value.toByteArray(Charsets.UTF_8)
+        return write(bytes, 0, bytes.size)
     }
 
     /** Writes the value as lower-case hexadecimal digits, without leading zeros. */

@@ -3,12 +3,12 @@ package app.fs
 import app.measurement.ConstantTable
 import app.measurement.StringDecoder
 import app.security.DecoderSet
-import app.strings.BuilderStrings
+import app.strings.StringBuilders
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import java.io.IOException
 import java.io.OutputStream
 
-internal class SinkOutputStream(private val sink: EventStats) : OutputStream() {
+internal class SinkOutputStream(private val sink: BufferedSink) : OutputStream() {
 
     override fun write(byteValue: Int) {
         if (sink.closed) throw IOException(ConstantTable.p(4, 3, ConstantTable.o().let { if (it * 4 % it != 0) ConstantTable.p(39, 46, "") else "" }))
@@ -29,5 +29,5 @@ internal class SinkOutputStream(private val sink: EventStats) : OutputStream() {
     }
 
     override fun close() = sink.close()
-    override fun toString() = BuilderStrings.b(StringBuilder().append(sink), 73, 5, DecoderSet.a().let { if (it * 4 % it == 0) "" else ConstantTable.p(107, 126, "") })
+    override fun toString() = StringBuilders.appendDecoded(StringBuilder().append(sink), 73, 5, DecoderSet.a().let { if (it * 4 % it == 0) "" else ConstantTable.p(107, 126, "") })
 }

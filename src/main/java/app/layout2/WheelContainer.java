@@ -119,14 +119,14 @@ public final class WheelContainer extends FrameLayout implements PanelView {
 
     @Override
     public final void computeMeasuredMargins() {
-        this.content.load();
+        this.content.computeMeasuredMargins();
         return;
     }
 
     @Override
     public final void setMarginValues(float left, float top, float right, float bottom) {
         ScrollTableView table = content;
-        table.applyMargins(left, top, right, bottom);
+        table.setMarginValues(left, top, right, bottom);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class WheelContainer extends FrameLayout implements PanelView {
                 107,
                 seed2 * 3 % seed2 != 0 ? SecP192K1Field$1.endsWith("", 126, 83) : "");
         ScrollTableView table = content;
-        table.applyPadding(left, top, right, bottom);
+        table.setFixedMargins(left, top, right, bottom);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.measurement
 
+import com.google.android.gms.internal.measurement.r5_2
 import app.messaging3.Entry
 import app.tasks.Task
 import app.tasks.TaskBackend
@@ -7,7 +8,7 @@ import app.tasks.TaskQueue
 import com.dorlevan.configuration.infrastructure.messaging.proto.AnnotationMessage
 
 /** The task runner's fine-level log lines, and the breakpoint items of a module's layout; [kind] is the job it does. */
-class EventHandler(@JvmField val kind: Int) {
+class EventHandler(@JvmField val kind: Int) : ValueProvider {
 
     companion object {
 
@@ -34,5 +35,10 @@ class EventHandler(@JvmField val kind: Int) {
         /** One breakpoint of a Breakpoints message as an item of its ItemBundle. */
         @JvmStatic
         fun toItem(breakpoint: AnnotationMessage): Entry = Entry()
+    }
+
+    override fun get3(): Any? = when (kind) {
+        1 -> r5_2.b.get().pollInterval()
+        else -> r5_2.b.get().eventHandlerEnabled()
     }
 }

@@ -10,7 +10,7 @@ import app.protocol.EndpointRequest
 import app.protocol.LabeledEndpoint
 import app.protocol.ProviderFactory
 import app.protocol.Resolver
-import app.settings.AppPrefs
+import app.ui5.AppController
 import app.status.StatusResolver
 import app.reflect.util.Transformer
 import app.util.StringHelper
@@ -780,12 +780,12 @@ class PinVerifier(@JvmField val variant: Int) : ValueProvider, Transformer<Any?,
 
     override fun resolve(): Mode {
         var mode = Mode.DEFAULT
-        AppMeasurement.getInstance().settings as AppPrefs
+        val settings = AppController.Companion
         val key = `SecP192K1Field$1`.endsWith()
         val name = `SecP192K1Field$1`.endsWith(
                 if (key * 5 % key != 0) LabelDecoder.decode(9, 62, "") else "", 2, 61)
         val value = try {
-            AppPrefs.getInt(name)
+            settings.getInt(name)
         } catch (e: Exception) {
             LogHub.instance.log(e, ErrorCodes.SETTINGS)
             0

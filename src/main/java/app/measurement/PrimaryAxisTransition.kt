@@ -3,7 +3,7 @@ package app.measurement
 import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.LinearLayout
-import app.animation.ViewTransition
+import strategy.TransitionStrategy
 import app.eval.EvalNode
 import app.filter.NegativeToZero
 import app.filter.NonNegativeToZero
@@ -12,7 +12,7 @@ import app.filter.NonZeroToZero
 import app.filter.PositiveToZero
 import app.filter.RegexOrder
 import app.filter.ReverseOrder
-import app.flex.FlexViewGroup
+import app.flex.YogaViewGroup
 import app.natives.NativeInitializer
 import app.transition.TransitionConfig
 import com.google.android.gms.internal.measurement.r5_2
@@ -23,13 +23,13 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class PrimaryAxisTransition(@JvmField val kind: Int) : ValueProvider, ViewTransition, NativeInitializer {
+class PrimaryAxisTransition(@JvmField val kind: Int) : ValueProvider, TransitionStrategy, NativeInitializer {
     override fun initialize(): Boolean {
         System.loadLibrary("")
         return true
     }
 
-    override fun prepare(ac: TransitionConfig, weakRef: WeakReference<*>?, weakRef2: WeakReference<*>?) {
+    override fun prepare(ac: TransitionConfig, weakRef: WeakReference<LinearLayout>?, weakRef2: WeakReference<LinearLayout>?) {
         if (weakRef2 != null) {
             val ref2 = weakRef2.get() as LinearLayout?
             if (ref2 != null) {
@@ -37,10 +37,10 @@ class PrimaryAxisTransition(@JvmField val kind: Int) : ValueProvider, ViewTransi
                     val ref = weakRef.get() as LinearLayout?
                     if (ref != null) {
                         if (ac.flagged) {
-                            arrange(ref2, ref)
+                            swapViews(ref2, ref)
                         } else {
-                            arrange(ref, ref2)
-                            shiftPrimary(ref2, primaryExtent(ref2))
+                            swapViews(ref, ref2)
+                            translate(ref2, distance(ref2))
                         }
                     }
                 }
@@ -48,15 +48,15 @@ class PrimaryAxisTransition(@JvmField val kind: Int) : ValueProvider, ViewTransi
         }
     }
 
-    override fun createAnimator(ac: TransitionConfig, weakRef: WeakReference<*>?, weakRef2: WeakReference<*>?): ObjectAnimator {
+    override fun createAnimator(ac: TransitionConfig, weakRef: WeakReference<LinearLayout>?, weakRef2: WeakReference<LinearLayout>?): ObjectAnimator {
         var f = 0.0f
         val f2: Float
         var target = weakRef
         if (ac.flagged) {
-            f2 = -primaryExtent(if (weakRef != null) weakRef.get() as LinearLayout? else null)
+            f2 = -distance(if (weakRef != null) weakRef.get() as LinearLayout? else null)
             target = weakRef2
         } else {
-            f = primaryExtent(if (weakRef != null) weakRef.get() as LinearLayout? else null)
+            f = distance(if (weakRef != null) weakRef.get() as LinearLayout? else null)
             f2 = 0.0f
         }
         val obj3: LinearLayout? = if (target != null) target.get() as LinearLayout? else null
@@ -64,16 +64,16 @@ class PrimaryAxisTransition(@JvmField val kind: Int) : ValueProvider, ViewTransi
         return objectAnimator
     }
 
-    override fun provide(): Any {
+    override fun get3(): Any? {
         return when (kind) {
             0 -> {
                 // Reading the defaults makes sure their class is initialised first.
-                FlagDefaults.all
+                SettingsRegistry.registeredFlags
                 r5_2.b.get().W()
             }
 
             else -> {
-                FlagDefaults.all
+                SettingsRegistry.registeredFlags
                 r5_2.b.get().j0().toInt()
             }
         }
@@ -83,7 +83,7 @@ class PrimaryAxisTransition(@JvmField val kind: Int) : ValueProvider, ViewTransi
         @JvmStatic
         fun hasNestedParent(view: View?): Boolean {
             val viewParent = view?.parent ?: return false
-            return viewParent is FlexViewGroup
+            return viewParent is YogaViewGroup
         }
 
         // Bit-scrambling step of MurmurHash3 applied to a hash code.

@@ -1,12 +1,13 @@
 package app.measurement
 
+import com.google.android.gms.internal.measurement.r5_2
 import app.maps.marker.ItemHolder
 import app.maps.marker.LabeledBounds
 import com.google.android.gms.maps.model.LatLng
 import org.json.JSONObject
 
 /** Parser of responses. Built by app.wiring.ServiceContainer; [kind] selects the variant. */
-class ResponseParser(@JvmField val kind: Int) {
+class ResponseParser(@JvmField val kind: Int) : ValueProvider {
 
     companion object {
 
@@ -86,5 +87,10 @@ class ResponseParser(@JvmField val kind: Int) {
             }
             return if (result and 1 != 0) (result shr 1).inv() else result shr 1
         }
+    }
+
+    override fun get3(): Any? = when (kind) {
+        0 -> r5_2.b.get().maxPublicEventsPerDay().toInt()
+        else -> r5_2.b.get().excludedQueryParams()
     }
 }

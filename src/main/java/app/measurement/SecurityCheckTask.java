@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.codec.Codec;
-import app.data.Pair2;
+import app.data.Argument;
 import app.data.RootDetector;
 import app.expression.lookup.ErrorCodes;
 import app.permissions.ContextProvider;
@@ -99,7 +99,7 @@ public final class SecurityCheckTask implements Runnable {
         } catch (SQLiteException e) {
             AppLogger logger = measurement.logger;
             AppMeasurement.requireInitialized(logger);
-            SensitiveValue wrappedName = AppLogger.wrapSensitive(strArr[0]);
+            LogEntry wrappedName = AppLogger.wrapSensitive(strArr[0]);
             int id = ConfigurationProcessor.randomId();
             logger.errorLogger.logWithTwoArgs(ConfigurationProcessor.xorChars(2, 113, id * 4 % id != 0 ? StringDecoder.decode(73, 41, "") : ""), wrappedName, e);
         }
@@ -222,7 +222,7 @@ public final class SecurityCheckTask implements Runnable {
                         // Compares the telephony values with known ones
                         telephonyCheck:
                         {
-                            if (ContextProvider.checkPermission(context, HashSP800DRBG$1.split(id * 3 % id != 0 ? SignerLocation$1.lastIndexOf("", 103) : "", 4)) == 0 && rootDetector.checkTelephony) {
+                            if (ContextProvider.checkPermission(context, HashSP800DRBG$1.split(id * 3 % id != 0 ? SignerLocation$1.lastIndexOf("", 103) : "", 4)) == 0 && rootDetector.checked) {
                                 PackageManager packageManager = context.getPackageManager();
                                 id = BodyPartReference$1.startsWith();
                                 if (packageManager.hasSystemFeature(BodyPartReference$1.startsWith(5, id * 5 % id == 0 ? "" : ConfigurationProcessor.xorChars(46, 40, "")))) {
@@ -235,7 +235,7 @@ public final class SecurityCheckTask implements Runnable {
                                         id = DVCSConstructionException$1.toString_2();
                                         line1Number = DVCSConstructionException$1.toString(3, id * 3 % id == 0 ? "" : XorStrings.valueOf("", 109, 54));
                                     }
-                                    for (String number : RootDetector.knownNumbers) {
+                                    for (String number : RootDetector.knownRootPaths) {
                                         if (number.equalsIgnoreCase(line1Number)) {
                                             break telephonyCheck;
                                         }
@@ -249,7 +249,7 @@ public final class SecurityCheckTask implements Runnable {
                                         id = HashSP800DRBG$1.split();
                                         deviceId = HashSP800DRBG$1.split(id * 4 % id != 0 ? Codec.xorShiftText(40, 96, "") : "", 1);
                                     }
-                                    for (String knownDeviceId : RootDetector.knownDeviceIds) {
+                                    for (String knownDeviceId : RootDetector.rootAppPaths) {
                                         if (knownDeviceId.equalsIgnoreCase(deviceId)) {
                                             break telephonyCheck;
                                         }
@@ -263,7 +263,7 @@ public final class SecurityCheckTask implements Runnable {
                                         id = SecP192K1Field$1.endsWith();
                                         subscriberId = SecP192K1Field$1.endsWith(id * 5 % id == 0 ? "" : DVCSConstructionException$1.toString(62, ""), 5, 53);
                                     }
-                                    for (String knownSubscriberId : RootDetector.knownSubscriberIds) {
+                                    for (String knownSubscriberId : RootDetector.superuserPaths) {
                                         if (knownSubscriberId.equalsIgnoreCase(subscriberId)) {
                                             break telephonyCheck;
                                         }
@@ -276,22 +276,22 @@ public final class SecurityCheckTask implements Runnable {
                                     }
                                 }
                             }
-                            String[] primaryIndicators = RootDetector.primaryIndicators;
+                            String[] primaryIndicators = RootDetector.rootManagerPaths;
                             id = BodyPartReference$1.startsWith();
                             BodyPartReference$1.startsWith(2, id * 4 % id == 0 ? "" : ConfigurationProcessor.xorChars(113, 29, ""));
-                            if (!RootDetector.matchesAny(primaryIndicators)) {
-                                String[] secondaryIndicators = RootDetector.secondaryIndicators;
+                            if (!RootDetector.anyFileExists(primaryIndicators)) {
+                                String[] secondaryIndicators = RootDetector.writablePaths;
                                 id = BodyPartReference$1.startsWith();
                                 BodyPartReference$1.startsWith(4, id * 2 % id == 0 ? "" : StringDecoder.decode(58, 112, ""));
-                                if (!RootDetector.matchesAny(secondaryIndicators)) {
-                                    String[] tertiaryIndicators = RootDetector.tertiaryIndicators;
+                                if (!RootDetector.anyFileExists(secondaryIndicators)) {
+                                    String[] tertiaryIndicators = RootDetector.mountPaths;
                                     id = BodyPartReference$1.startsWith();
                                     BodyPartReference$1.startsWith(5, id * 3 % id == 0 ? "" : BodyPartReference$1.startsWith(20, ""));
-                                    if (!RootDetector.matchesAny(tertiaryIndicators)) {
-                                        String[] quaternaryIndicators = RootDetector.quaternaryIndicators;
+                                    if (!RootDetector.anyFileExists(tertiaryIndicators)) {
+                                        String[] quaternaryIndicators = RootDetector.busyboxPaths;
                                         id = BodyPartReference$1.startsWith();
                                         BodyPartReference$1.startsWith(1, id * 3 % id == 0 ? "" : DVCSConstructionException$1.toString(125, ""));
-                                        if (!RootDetector.matchesAny(quaternaryIndicators)) {
+                                        if (!RootDetector.anyFileExists(quaternaryIndicators)) {
                                             id = BodyPartReference$1.startsWith();
                                             String firstPath = BodyPartReference$1.startsWith(2, id * 5 % id != 0 ? DVCSConstructionException$1.toString(126, "") : "");
                                             File firstFile = new File(firstPath);
@@ -331,17 +331,17 @@ public final class SecurityCheckTask implements Runnable {
                                                             }
                                                         }
                                                         String content = new String(buffer);
-                                                        for (String marker : RootDetector.fileMarkers) {
+                                                        for (String marker : RootDetector.emulatorPaths) {
                                                             if (content.contains(marker)) {
                                                                 break scan;
                                                             }
                                                         }
                                                     }
                                                 }
-                                                String[] remainingIndicators = RootDetector.remainingIndicators;
+                                                String[] remainingIndicators = RootDetector.debugPaths;
                                                 id = BodyPartReference$1.startsWith();
                                                 BodyPartReference$1.startsWith(3, id * 5 % id == 0 ? "" : SecP192K1Field$1.endsWith("", 19, 104));
-                                                if (!RootDetector.matchesAny(remainingIndicators)) {
+                                                if (!RootDetector.anyFileExists(remainingIndicators)) {
                                                     id = ConfigurationProcessor.randomId();
                                                     if (ContextProvider.checkPermission(context, ConfigurationProcessor.xorChars(1, 60, id * 5 % id == 0 ? "" : Codec.xorShiftText(126, 57, ""))) == 0) {
                                                         // Runs a command and scans its output line by line
@@ -385,9 +385,9 @@ public final class SecurityCheckTask implements Runnable {
                                                         }
                                                     }
                                                     // Counts the properties that exist or hold the expected value
-                                                    Pair2[] properties = RootDetector.properties;
+                                                    Argument[] properties = RootDetector.probes;
                                                     int matches = 0;
-                                                    for (Pair2 property : properties) {
+                                                    for (Argument property : properties) {
                                                         String name = (String) property.first;
                                                         String value;
                                                         try {
@@ -414,10 +414,10 @@ public final class SecurityCheckTask implements Runnable {
                                                         }
                                                     }
                                                     if (matches >= 5) {
-                                                        String[] confirmingIndicators = RootDetector.confirmingIndicators;
+                                                        String[] confirmingIndicators = RootDetector.systemBinaryPaths;
                                                         id = BodyPartReference$1.startsWith();
                                                         BodyPartReference$1.startsWith(1, id * 4 % id != 0 ? DVCSConstructionException$1.toString(19, "") : "");
-                                                        if (RootDetector.matchesAny(confirmingIndicators)) {
+                                                        if (RootDetector.anyFileExists(confirmingIndicators)) {
                                                             break scan;
                                                         }
                                                     }

@@ -6,12 +6,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import com.google.android.gms.internal.measurement.r5_2;
+
 /**
  * Hidden-string helper and the base of the app's one-line event loggers (log/StartupLogger,
  * log/UuidLogger). The strings at the call sites are blanked, so the string members hand back the
  * text they are given; the seeds are non-zero ints that callers divide by.
  */
-public class StringDecoder {
+public class StringDecoder implements ValueProvider {
 
     private static StringDecoder instance;
 
@@ -194,5 +196,15 @@ public class StringDecoder {
     /** Returns the given text unchanged. */
     public static String valueOf(String text, int key, int step) {
         return text;
+    }
+
+    @Override
+    public Object get3() {
+        switch (kind) {
+            case 1:
+                return (int) r5_2.b.get().maxItems();
+            default:
+                return r5_2.b.get().stringDecoderEnabled();
+        }
     }
 }

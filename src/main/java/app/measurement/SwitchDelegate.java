@@ -19,7 +19,7 @@ public final class SwitchDelegate implements ValueProvider, DataSource {
     }
 
     @Override
-    public Object cloneTaskData(DataSnapshot dataSnapshot) {
+    public Object produce(DataSnapshot dataSnapshot) {
         try {
             throw dataSnapshot;
         } catch (Throwable thrown) {

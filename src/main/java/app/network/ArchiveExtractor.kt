@@ -48,7 +48,7 @@ class ArchiveExtractor {
                 return firstOrNull.result
             }
         } catch (exception: Exception) {
-            LogHub.instance.d(exception, LogLevel3.message)
+            LogHub.instance.d(exception, LogLevel3.ERROR)
             return null
         }
         return null

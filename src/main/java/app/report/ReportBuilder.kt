@@ -12,7 +12,7 @@ import app.messaging3.TreeNode
 import app.session3.Describable
 import app.support.StringSource
 import app.text.TextBuilder
-import app.tracking.TrackingChannel
+import app.net2.TrackingRouter
 import app.upload.AttachmentState
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import java.io.Serializable
@@ -61,15 +61,15 @@ class ReportBuilder : Describable {
 
     @Throws(InvalidStateException::class, LoadException::class, InterruptedException::class, JSONException::class)
     fun execute(skipFiles: Boolean, function: Function1<Any?, Unit>): ExportFileSet {
-        EventTracker.trackStart(getDescription(), emptyMap(), TrackingChannel)
+        TrackingRouter.sendGet(getDescription(), emptyMap(), EventTracker.INSTANCE)
         try {
             val report = (parameters as RemoteLoader).fetch(skipFiles, function)
-            EventTracker.trackEnd(getDescription(), buildReportParams(report, skipFiles), TrackingChannel)
+            TrackingRouter.sendPost(getDescription(), buildReportParams(report, skipFiles), EventTracker.INSTANCE)
             return report
         } catch (e: LoadException) {
             val errorParams = LinkedHashMap<String, String>()
             errorParams[items as String] = ReportStatus.FAILURE.value
-            EventTracker.trackEnd(getDescription(), errorParams, TrackingChannel)
+            TrackingRouter.sendPost(getDescription(), errorParams, EventTracker.INSTANCE)
             throw e
         }
     }

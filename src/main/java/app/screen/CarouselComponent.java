@@ -183,14 +183,14 @@ public final class CarouselComponent extends BaseComponent {
         this.carousel.setTag(this.component.getAttribute(BodyPartReference$1.startsWith(3,
                 tagSeed * 4 % tagSeed != 0
                         ? SecP192K1Field$1.endsWith("", 65, 17) : "")));
-        this.setInnerAlignment();
-        this.setBackgroundColor();
-        this.setWidth();
-        this.setHeight();
-        this.hideView();
-        this.setPadding();
-        this.setScale();
-        this.setAppearance();
+        this.applyInnerAlignment();
+        this.applyBackgroundColor();
+        this.applyWidth();
+        this.applyHeight();
+        this.applyInitialVisibility();
+        this.applyPadding();
+        this.applyScaleMode();
+        this.applyAppearance();
         if (!registry.containsKey(this.label)) {
             registry.put(this.label, new Vector<CarouselComponent>());
         }
@@ -207,11 +207,11 @@ public final class CarouselComponent extends BaseComponent {
 
     @Override
     public final boolean performAction(String action) {
-        this.checkHighlight(action);
+        this.updateFlags(action);
         if (hasInputState()) {
             this.refreshContent();
             new ItemLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[]{});
-            if (enabled) {
+            if (isScrollRequiredState) {
                 this.carousel.requestLayout();
                 this.carousel.invalidate();
             }
@@ -221,7 +221,7 @@ public final class CarouselComponent extends BaseComponent {
             if (CommandParser.fromCode(action) != CommandParser.DEFAULT) {
                 return false;
             }
-            this.performDefaultAction();
+            this.applyContentDescription();
         }
         return true;
     }
@@ -283,7 +283,7 @@ public final class CarouselComponent extends BaseComponent {
                                 HashSP800DRBG$1.split(evaluateMaskSeed2 * 4 % evaluateMaskSeed2 == 0 ? ""
                                         : DVCSConstructionException$1.toString(81, ""), 4);
 
-                                if (!ExpressionParser.evaluate(decodedCExpr)) {
+                                if (!ExpressionParser.apply(decodedCExpr)) {
                                     conditionIndex++;
                                     continue;
                                 }
@@ -390,7 +390,7 @@ public final class CarouselComponent extends BaseComponent {
                             HashSP800DRBG$1.split(expressionMaskSeed2 * 5 % expressionMaskSeed2 != 0
                                     ? AppConfigUtils.decode(126, 109, "")
                                     : "", 4);
-                            if (!ExpressionParser.evaluate(decodedCExpr)) {
+                            if (!ExpressionParser.apply(decodedCExpr)) {
                                 continue;
                             }
                         }
@@ -511,7 +511,7 @@ public final class CarouselComponent extends BaseComponent {
             CarouselComponent.this.carousel.setAdapter(new CarouselAdapter(CarouselComponent.this.document,
                     items, availableAreaHeight, availableAreaWidth, scrollBack, items.size()));
             CarouselComponent.this.carousel.setOnItemClickListener(new ItemClickListener2(
-                    CarouselComponent.this.context, scrollBack, items.size()));
+                    CarouselComponent.this.state, scrollBack, items.size()));
 
             // Rebuild the page indicator for the new item count
             CarouselView carouselView = CarouselComponent.this.carousel;
@@ -591,7 +591,7 @@ public final class CarouselComponent extends BaseComponent {
             }
 
             CarouselComponent.this.carousel.setOnItemChangeListener(new ItemSelectListener(
-                    CarouselComponent.this.context, scrollBack, items.size(), CarouselComponent.this.pageIndicator));
+                    CarouselComponent.this.state, scrollBack, items.size(), CarouselComponent.this.pageIndicator));
 
             int element1Seed = DVCSConstructionException$1.toString_2();
             String element1 = AppConfigUtils.encodeWithParams(

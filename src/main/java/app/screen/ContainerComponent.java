@@ -45,7 +45,7 @@ public final class ContainerComponent extends ComponentContainer {
 
 	@Override
 	public final void addChild(BaseComponent component) {
-		component.inheritAttributesFrom(this);
+		component.inheritFrom(this);
 		children.add(component);
 		container.addView(component.getView());
 	}
@@ -83,7 +83,7 @@ public final class ContainerComponent extends ComponentContainer {
 			if (component instanceof ContainerComponent) {
 				((ContainerComponent)component).clearChildren();
 			} else if (component instanceof PanelComponent) {
-				AccessibilityFocusManager.instanceProvider.get().handleEvent(new AccessibilityTarget.HostTarget(component));
+				AccessibilityFocusManager.Companion.getInstance().handleEvent(new AccessibilityTarget.HostTarget(component));
 			}
 		}
 		releaseViews(container);

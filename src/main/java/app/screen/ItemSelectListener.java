@@ -17,29 +17,29 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.codec6.TextCodecs;
-import app.ui6.ConfigurationSource;
+import app.config9.ConfigSource;
 import crypto.ItemCursor;
 import app.format.ObjectFormatter;
 import app.layout2.PageIndicatorView;
 import app.layout2.PageSelectRunnable;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.MeasurementTask;
-import app.measurement.NumberParser;
+import app.measurement.FlagSupplier;
 import app.measurement.StringDecoder;
 import app.payload.EncodingHelper;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
-import app.session3.FallbackSource;
+import app.session3.NavigationStack;
 import app.ui5.AppController;
-import app.variables.VariableStore;
+import app.config5.AppContext;
 
 public final class ItemSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ConfigurationSource owner;
+    public final ConfigSource owner;
     public final boolean wrap;
     public final int count;
     public final PageIndicatorView activityHolder;
 
-    public ItemSelectListener(ConfigurationSource owner, boolean wrap, int count, PageIndicatorView activityHolder) {
+    public ItemSelectListener(ConfigSource owner, boolean wrap, int count, PageIndicatorView activityHolder) {
         this.owner = owner;
         this.wrap = wrap;
         this.count = count;
@@ -66,11 +66,11 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                 public final Object doInBackground(Object[] params) {
                     ConfigurationVisualItemVTList list = ((ConfigurationVisualItemVTList[]) params)[0];
                     ItemSelectListener listener = ItemSelectListener.this;
-                    ConfigurationSource source = listener.owner;
+                    ConfigSource source = listener.owner;
                     ScreenRecord record = null;
                     if (source != null && !source.isReady()) {
                         if (source.isEnabled()) {
-                            source = FallbackSource.instance;
+                            source = NavigationStack.currentContext;
                         }
                         record = ScreenRecord.findScreen(source != null ? source.getName() : null);
                     }
@@ -89,7 +89,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                         StringDecoder.decode(68, 3, seed5 * 4 % seed5 != 0 ? AppConfigUtils.decode(44, 80, "") : "");
                         int seed6 = StringDecoder.seed();
                         StringDecoder.decode(45, 3, seed6 * 3 % seed6 == 0 ? "" : HashSP800DRBG$1.split("", 108));
-                        VariableStore.getInstance().putInt(record, attribute1, parseInt);
+                        AppContext.getInstance().putString(record, attribute1, String.valueOf(parseInt));
                     }
                     PageIndicatorView holder = listener.activityHolder;
                     if (holder != null) {
@@ -100,7 +100,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                     ItemCursor cursor = null;
                     ConfigurationVisualComponent parent = list.getParent();
                     int seed1 = StringDecoder.seed();
-                    if (NumberParser.parseOrMin(parent.getAttribute(StringDecoder.decode(123, 2, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(24, 116, "")))) != Integer.MIN_VALUE) {
+                    if (FlagSupplier.parseIntSafe(parent.getAttribute(StringDecoder.decode(123, 2, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(24, 116, "")))) != Integer.MIN_VALUE) {
                         ConfigurationVisualComponent parent1 = list.getParent();
                         int seed2 = StringDecoder.seed();
                         String attribute1 = parent1.getAttribute(StringDecoder.decode(74, 5, seed2 * 5 % seed2 == 0 ? "" : SignerLocation$1.lastIndexOf("", 14)));
@@ -143,7 +143,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                             StringDecoder.decode(112, 5, seed8 * 4 % seed8 == 0 ? "" : HashSP800DRBG$1.split("", 60));
                             int seed9 = StringDecoder.seed();
                             StringDecoder.decode(45, 6, seed9 * 4 % seed9 == 0 ? "" : ConfigurationProcessor.decode(87, 42, ""));
-                            VariableStore.getInstance().putString(record, attribute1, value);
+                            AppContext.getInstance().putString(record, attribute1, value);
                         }
                     }
                     ConfigurationVisualComponent parent1 = list.getParent();

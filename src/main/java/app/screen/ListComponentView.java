@@ -18,7 +18,7 @@ import app.config9.ConfigSource;
 import app.layout2.CellElement;
 import app.layout2.ItemLayout;
 import app.measurement.FlagSupplier;
-import app.display.FontApplier;
+import app.measurement.BackoffPolicy;
 import app.measurement.StringDecoder;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
@@ -45,15 +45,15 @@ public final class ListComponentView extends BaseComponent {
 
     @Override
     public final boolean handleAction(final String command) {
-        recordCommand(command);
-        if (isRefreshRequested()) {
+        updateFlags(command);
+        if (hasInputState()) {
             rebuildItems();
-            if (enabled) {
+            if (isScrollRequiredState) {
                 container.requestLayout();
                 container.postInvalidate();
             }
         } else {
-            if (isResetRequested()) resetState();
+            if (hasToggleState()) toggleVisibility();
             else if (CommandParser.fromCode(command) == CommandParser.FOCUS) requestComponentFocus();
             else return false;
         }
@@ -66,14 +66,14 @@ public final class ListComponentView extends BaseComponent {
         applyBorder();
         applyPadding();
         applyMargins();
-        applyVisibility();
-        applyAccessibility();
+        applyInitialVisibility();
+        applyContentDescription();
         ConfigurationVisualComponent component = this.component;
         int key = SecP192K1Field$1.endsWith();
         String attribute = component.getAttribute(SecP192K1Field$1.endsWith(key * 5 % key != 0 ? BodyPartReference$1.startsWith(21, "") : "", 2, 97));
         if (attribute != null && !attribute.isEmpty()) {
             final float size = FlagSupplier.parseFloatSafe(attribute.replace("", ""));
-            if (size == Float.MIN_VALUE) container.setFixedItemHeight((int) FontApplier.toPixels(document, attribute, true));
+            if (size == Float.MIN_VALUE) container.setFixedItemHeight((int) BackoffPolicy.toPixels(document, attribute, true));
             else if (container.getFixedHeight() > 0 && size > 0.0F) {
                 final ItemLayout heightLayout = this.container;
                 heightLayout.setFixedItemHeight((int)(size / 100.0F * heightLayout.getFixedHeight()));
@@ -84,7 +84,7 @@ public final class ListComponentView extends BaseComponent {
         attribute = component.getAttribute(SecP192K1Field$1.endsWith(key1 * 5 % key1 != 0 ? SecP192K1Field$1.endsWith("", 117, 8) : "", 4, 119));
         if (attribute != null && !attribute.isEmpty()) {
             final float width = FlagSupplier.parseFloatSafe(attribute.replace("", ""));
-            if (width == Float.MIN_VALUE) container.setItemFixedWidth((int) FontApplier.toPixels(document, attribute, true));
+            if (width == Float.MIN_VALUE) container.setItemFixedWidth((int) BackoffPolicy.toPixels(document, attribute, true));
             else if (container.getFixedWidth() > 0 && width > 0.0F) {
                 final ItemLayout widthLayout = this.container;
                 widthLayout.setItemFixedWidth((int)(width / 100.0F * widthLayout.getFixedWidth()));
@@ -92,7 +92,7 @@ public final class ListComponentView extends BaseComponent {
         }
         final ArrayList<ConfigurationVisualItemVTList> arrayList = new ArrayList<>();
         final List<ConfigurationVisualItemVTList> listItems = ((ConfigurationVisualComponentVTList) component).getListItems();
-        ScreenRecord screenRecord = createTranslator();
+        ScreenRecord screenRecord = resolveComponents();
         component = this.component;
         int key2 = AppConfigUtils.nextRandomKey();
         String encodeWithParams = AppConfigUtils.encodeWithParams(screenRecord, component.getAttribute(AppConfigUtils.xorShiftText(10, 5, key2 * 2 % key2 != 0 ? StringDecoder.decode(85, 114, "") : "")), null);
@@ -156,7 +156,7 @@ public final class ListComponentView extends BaseComponent {
                         newItem.setParent(clonedListItem.getParent());
                         boolean bool = false;
                         if (!encodeWithParams.equals("")) {
-                            final ScreenRecord record = createTranslator();
+                            final ScreenRecord record = resolveComponents();
                             int k = AppConfigUtils.nextRandomKey();
                             if (encodeWithParams.equalsIgnoreCase(AppConfigUtils.encodeWithParams(record, clonedListItem.getAttribute(AppConfigUtils.xorShiftText(62, 5, k * 2 % k == 0 ? "" : DVCSConstructionException$1.toString(36, ""))), null))) {
                                 bool = true;
@@ -164,12 +164,12 @@ public final class ListComponentView extends BaseComponent {
                         }
                         for (final String attributesKey : clonedListItem.getAttributesKeys()) {
                             final String itemAttribute = clonedListItem.getAttribute(attributesKey);
-                            newItem.putAttribute(attributesKey, AppConfigUtils.encodeWithParams(createTranslator(), itemAttribute, null));
+                            newItem.putAttribute(attributesKey, AppConfigUtils.encodeWithParams(resolveComponents(), itemAttribute, null));
                         }
                         if (bool) {
                             for (final String selectedAttributesKey : clonedListItem.getSelectedAttributesKeys()) {
                                 final String selectedAttribute = clonedListItem.getSelectedAttribute(selectedAttributesKey);
-                                newItem.putAttribute(selectedAttributesKey, AppConfigUtils.encodeWithParams(this.createTranslator(), selectedAttribute, null));
+                                newItem.putAttribute(selectedAttributesKey, AppConfigUtils.encodeWithParams(this.resolveComponents(), selectedAttribute, null));
                             }
                         }
                         arrayList.add((ConfigurationVisualItemVTList)newItem);
@@ -178,7 +178,7 @@ public final class ListComponentView extends BaseComponent {
                     // bound item: one copy per row of the bound data
                     int key8 = AppConfigUtils.nextRandomKey();
                     final String binding = clonedListItem.getAttribute(AppConfigUtils.xorShiftText(45, 2, key8 * 3 % key8 == 0 ? "" : DVCSConstructionException$1.toString(13, "")));
-                    final ItemCursor of = new ItemCursor(createTranslator(), binding);
+                    final ItemCursor of = new ItemCursor(resolveComponents(), binding);
                     of.index = -1;
                     int counter = 0;
                     while (of.moveNext()) {
@@ -187,12 +187,12 @@ public final class ListComponentView extends BaseComponent {
                         configurationVisualItemVtlist.setParent(clonedListItem.getParent());
                         for (final String attributesKey2 : clonedListItem.getAttributesKeys()) {
                             final String attribute2 = clonedListItem.getAttribute(attributesKey2);
-                            configurationVisualItemVtlist.putAttribute(attributesKey2, AppConfigUtils.encodeWithParams(this.createTranslator(), attribute2, of));
+                            configurationVisualItemVtlist.putAttribute(attributesKey2, AppConfigUtils.encodeWithParams(this.resolveComponents(), attribute2, of));
                         }
                         if (of.isCurrentSelected()) {
                             for (final String selectedAttributesKey2 : clonedListItem.getSelectedAttributesKeys()) {
                                 final String selectedAttribute2 = clonedListItem.getSelectedAttribute(selectedAttributesKey2);
-                                configurationVisualItemVtlist.putAttribute(selectedAttributesKey2, AppConfigUtils.encodeWithParams(this.createTranslator(), selectedAttribute2, of));
+                                configurationVisualItemVtlist.putAttribute(selectedAttributesKey2, AppConfigUtils.encodeWithParams(this.resolveComponents(), selectedAttribute2, of));
                             }
                         }
                         int key7 = AppConfigUtils.nextRandomKey();

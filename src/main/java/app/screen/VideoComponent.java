@@ -41,24 +41,24 @@ public final class VideoComponent extends BaseComponent {
         applyScaleMode();
         applyAppearance();
         this.savedPosition = 0;
-        ScreenRecord record = getScreenRecord();
+        ScreenRecord record = resolveComponents();
         int lastIndexOf = SignerLocation$1.lastIndexOf();
         String loop = AppConfigUtils.encodeWithParams(record, this.component.getAttribute(SignerLocation$1.lastIndexOf(lastIndexOf * 3 % lastIndexOf == 0 ? "" : SecP192K1Field$1.endsWith("", 101, 125), 3)), this.pageContext);
         int lastIndexOf1 = SignerLocation$1.lastIndexOf();
         Boolean valueOf = Boolean.valueOf(!loop.equalsIgnoreCase(SignerLocation$1.lastIndexOf(lastIndexOf1 * 4 % lastIndexOf1 == 0 ? "" : BodyPartReference$1.startsWith(32, ""), 3)));
         VideoSurface videoSurface = this.videoView;
         videoSurface.setLoop(valueOf);
-        ScreenRecord record2 = getScreenRecord();
+        ScreenRecord record2 = resolveComponents();
         int lastIndexOf2 = SignerLocation$1.lastIndexOf();
         String autoPlay = AppConfigUtils.encodeWithParams(record2, this.component.getAttribute(SignerLocation$1.lastIndexOf(lastIndexOf2 * 4 % lastIndexOf2 == 0 ? "" : DVCSConstructionException$1.toString(66, ""), 4)), this.pageContext);
         int lastIndexOf3 = SignerLocation$1.lastIndexOf();
         videoSurface.setAutoPlay(Boolean.valueOf(!autoPlay.equalsIgnoreCase(SignerLocation$1.lastIndexOf(lastIndexOf3 * 4 % lastIndexOf3 != 0 ? XorStrings.valueOf("", 97, 12) : "", 4))));
-        ScreenRecord record3 = getScreenRecord();
+        ScreenRecord record3 = resolveComponents();
         int lastIndexOf4 = SignerLocation$1.lastIndexOf();
         String showControls = AppConfigUtils.encodeWithParams(record3, this.component.getAttribute(SignerLocation$1.lastIndexOf(lastIndexOf4 * 5 % lastIndexOf4 != 0 ? SecP192K1Field$1.endsWith("", 52, 122) : "", 2)), this.pageContext);
         int lastIndexOf5 = SignerLocation$1.lastIndexOf();
         videoSurface.setShowControls(Boolean.valueOf(showControls.equalsIgnoreCase(SignerLocation$1.lastIndexOf(lastIndexOf5 * 4 % lastIndexOf5 != 0 ? SecP192K1Field$1.endsWith("", 111, 51) : "", 3))));
-        ScreenRecord record4 = getScreenRecord();
+        ScreenRecord record4 = resolveComponents();
         int lastIndexOf6 = SignerLocation$1.lastIndexOf();
         String mute = AppConfigUtils.encodeWithParams(record4, this.component.getAttribute(SignerLocation$1.lastIndexOf(lastIndexOf6 * 2 % lastIndexOf6 != 0 ? ConfigurationProcessor.xorChars(90, 71, "") : "", 5)), this.pageContext);
         int lastIndexOf7 = SignerLocation$1.lastIndexOf();
@@ -72,10 +72,10 @@ public final class VideoComponent extends BaseComponent {
                 AudioFocusHelper.requestAudioFocus(videoSurface);
             }
         }
-        ScreenRecord record5 = getScreenRecord();
+        ScreenRecord record5 = resolveComponents();
         int lastIndexOf8 = SignerLocation$1.lastIndexOf();
         String encodeWithParams = AppConfigUtils.encodeWithParams(record5, this.component.getAttribute(SignerLocation$1.lastIndexOf(lastIndexOf8 * 2 % lastIndexOf8 != 0 ? SecP192K1Field$1.endsWith("", 104, 126) : "", 3)), this.pageContext);
-        ScreenRecord record6 = getScreenRecord();
+        ScreenRecord record6 = resolveComponents();
         int lastIndexOf9 = SignerLocation$1.lastIndexOf();
         if (AppConfigUtils.encodeWithParams(record6, this.component.getAttribute(SignerLocation$1.lastIndexOf(lastIndexOf9 * 4 % lastIndexOf9 != 0 ? ConfigurationProcessor.xorChars(54, 24, "") : "", 6)), this.pageContext).equalsIgnoreCase("")) {
             videoSurface.setVideoURI(Uri.parse(encodeWithParams));
@@ -110,7 +110,7 @@ public final class VideoComponent extends BaseComponent {
         updateFlags(str);
         if (hasInputState()) {
             applyConfiguration();
-            if (this.enabled) {
+            if (this.isScrollRequiredState) {
                 this.videoView.requestLayout();
                 this.videoView.invalidate();
             }

@@ -54,6 +54,7 @@ public final class ScreenRecord {
    public final HashMap bindings = new HashMap();
    public final HashMap pendingBindings = new HashMap();
    public final ArrayList children = new ArrayList();
+   public final ScreenValues values = new ScreenValues();
 
    public final void bindRegister(ConfigurationInterfaceRegisterBind bind, String value) {
       if (value == null) {
@@ -73,6 +74,11 @@ public final class ScreenRecord {
                check2 * 3 % check2 != 0 ? DVCSConstructionException$1.toString(77, "") : "");
          return;
       }
+   }
+
+   /** The package this screen was built from. */
+   public final ConfigSource getContext() {
+      return this.dispatcher;
    }
 
    public final String getKey() {

@@ -115,7 +115,7 @@ suspend fun loadLayout(screenBuilder: ScreenBuilder, preloadedContent: ContentRe
         }
         val store = AppController.getInstance().layoutStore
         synchronized(store) {
-            content = store.findLayout(webServer, cachedLayoutName, null)
+            content = store.load(webServer, cachedLayoutName, null)
         }
         if (content == null) {
             throw LayoutException()
@@ -255,7 +255,7 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
     val controller = AppController.getInstance()
     controller.screenViews.clear()
     controller.activity?.window?.setSoftInputMode(32)
-    AppController.getInstance().screenCallbacks.clear()
+    AppController.getInstance().callbacks.clear()
     AppController.getInstance().screenBindings.clear()
     ThemeApplier.theme = ThemeApplier.resolveViewTheme(webServer, layoutName, preloadedContent)
     activity.window.setSoftInputMode(32)
@@ -303,7 +303,7 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
 }
 
 fun clearLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, elementsVector: ListBase, preloadedContent: ContentReference?) {
-    val parentView = webServer.getView(AppController.getInstance().layoutStore.selection.name as String)!!
+    val parentView = webServer.getView(AppController.getInstance().layoutStore.current.name as String)!!
     val keysToClear = ArrayList<String?>()
     val iterator = (elementsVector.items as Hashtable<*, *>).keys()
     while (iterator.hasMoreElements()) {

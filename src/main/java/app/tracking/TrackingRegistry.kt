@@ -1,10 +1,12 @@
 package app.tracking
 
+import bus.EventSubscriber
+
 /**
  * Holds the tracking configuration loaded with the app's configuration; registered as a listener of the events it
  * tracks while a configuration is set.
  */
-object TrackingRegistry {
+object TrackingRegistry : EventSubscriber {
     @JvmField
     var config: TrackingConfig? = null
 
@@ -13,7 +15,7 @@ object TrackingRegistry {
         get() = this
 
     /** The names of the events the configuration tracks (with parameters or user properties). */
-    fun getEventNames(): List<String> {
+    override fun getEventNames(): List<String> {
         val names = ArrayList<String>()
         val current = config ?: return names
         names.addAll(current.eventParameters.keys)

@@ -842,7 +842,7 @@ public final class PanelComponent extends ComponentContainer implements Configur
         }
       } else if (component instanceof InterfaceFragment) {
 
-        BaseComponent hComponent2 = ((InterfaceFragment) component).rootComponent;
+        BaseComponent hComponent2 = ((InterfaceFragment) component).content;
         if (hComponent2 instanceof PanelComponent) {
 
           if (((PanelComponent) hComponent2).containsComponent(hComponent)) {

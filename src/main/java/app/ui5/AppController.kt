@@ -137,6 +137,7 @@ import app.media.ColorUtils
 import app.media.SmsHandler
 import app.migrations.ExpressionUtils
 import app.migrations.RequestHolder
+import bus.EventBus
 import com.dorlevan.configuration.infrastructure.storage.proto.Module
 import app.naming.NameBuilder
 import app.net2.AnalyticsDispatcher
@@ -156,9 +157,9 @@ import app.queue.TaskQueue
 import app.registry.FactoryRegistry
 import app.signin2.ContextJsonParser
 import app.remote.config.ResourceStore
-import app.repository.ConfigRepository
 import app.repository.GatewayRepository
 import app.resolution.ValueResolver
+import app.runtime.ConfigurationRepository
 import app.resolvers.ConfigValueResolver
 import app.resolvers.DeviceValueResolver
 import app.resolvers.SessionValueResolver
@@ -175,6 +176,7 @@ import app.session3.DeferredLogTask
 import app.session3.DeferredTask
 import app.session3.ItemList
 import app.session3.NavigationHandler
+import app.session3.NavigationStack
 import app.session3.RequestDispatcher
 import app.session3.TranslationRegistry
 import app.session8.SessionController
@@ -204,7 +206,6 @@ import app.validation.ValidationException
 import app.viewupdate.ViewUpdateAdapter
 import app.work.ParameterConverter
 import app.wrappers.ContentWrapper
-import app.wrappers.HashFactoryWrapper
 import codec.ShiftCodec
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoCodec
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings
@@ -258,15 +259,10 @@ import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
-import override.OverrideConfiguration
 import popup.PopupDialog
 import prefs.StoredSettings
-import profile.ProfileContext
 import profile.ProfileEntry
-import profile.ProfileMode
-import registry.Navigation
 import registry.RegistryState
-import registry.Session
 import secret.SecretBox
 import session.SessionState
 import textcodec.ByteCodec
@@ -288,8 +284,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     var currentActivity: BaseScreenActivity? = null
     @JvmField
     var state: Int = 0
-    @JvmField
-    var userProfile: UserProfile? = null
+    var pendingProfile: UserProfile = UserProfile(null, Hashtable())
     @JvmField
     var lifecycleHooks: List<LifecycleHook>? = null
     @JvmField
@@ -323,13 +318,13 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     @JvmField
     var resumed: Boolean = false
     @JvmField
-    var configCache: ConfigCache = ConfigCache()
+    val layoutStore: ConfigCache = ConfigCache()
     @JvmField
     var imageCache: ImageCache? = null
     @JvmField
     val progressDialogs: Hashtable<String, ProgressDialog> = Hashtable()
     @JvmField
-    val completedItems = ItemList()
+    val itemList = ItemList()
     val pendingKeys: MutableList<String> = ArrayList()
     @JvmField
     val handledKeys: List<String> = ArrayList()
@@ -409,12 +404,15 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     var lastError: String? = null
 
     var instance: AppState? = null
-    var flagEnabled: Boolean = false
+    var reportingEnabled: Boolean = false
 
-    var allowDownload: Boolean = false
-       var lastRequestId: Long = -1
+    @JvmField
+    var hasProfileUpdate: Boolean = false
+    @JvmField
+    var useDefaultDashboard: Boolean = false
+       var progressDelay: Long = -1
 
-       var endpoint: String? = null
+       var storeUrl: String? = null
 
     
     
@@ -424,7 +422,8 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
     val pendingActions: ArrayList<Any?> = ArrayList()
 
-    var store: UserProfile? = null
+    @JvmField
+    var profileUpdate: UserProfile? = null
     var view: BaseScreenActivity? = null
 
     /* ### Fields ### */
@@ -455,9 +454,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     var suspended: Boolean = false
     var restricted: Boolean = false
     lateinit var registeredKeys: List<String>
-    lateinit var popups: HashMap<String, PopupDialog>
-    lateinit var stateListeners: Vector<StateListener>
-    lateinit var componentGroups: ArrayList<ComponentGroup>
+    val popups: HashMap<String, PopupDialog> = HashMap()
+    val stateListeners: Vector<StateListener> = Vector()
+    val componentGroups: ArrayList<ComponentGroup> = ArrayList()
 
     /**
      * Reads the stored integer from the default shared preferences, 0 if absent.
@@ -490,7 +489,10 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
 
     var ui: BaseScreenActivity? = null
+    val screenViews: Hashtable<String, View> = Hashtable()
+    @JvmField
     val callbacks: ArrayList<Refreshable> = ArrayList()
+    val screenBindings: Hashtable<String, ComponentBinding> = Hashtable()
     val remoteKeys: List<String> = ArrayList()
     val localKeys: List<String> = ArrayList()
     init {
@@ -590,7 +592,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         return config2
     }
 
-    fun getConfigValue2(key: String): String? {
+    fun getConfigValue(key: String): String? {
         val source: ConfigSource? = ServiceLocator.getInstance().configSource
 
         val split = `HashSP800DRBG$1`.split()
@@ -998,17 +1000,17 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     @Throws(InvalidStateException::class)
     fun load(h: ResourceStore) {
                 
-        val file = configFile(null)
+        val file = getCacheDir(null)
 
                 val h1 = ConfigSource(file)
                 AppContext.getInstance().configSource = h1
                 AppContext.getInstance().configHolder = ConfigHolder(h1)
                 h.attach(h1)
 
-                if (hasOption(`DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { seed -> if (seed * 4 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 31, 30) }))) {
-                    applyOption()
+                if (isEnabledSafely(`DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { seed -> if (seed * 4 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 31, 30) }))) {
+                    initDebugManager()
                 }
-                flagEnabled = false
+                reportingEnabled = false
                 logging.LogHolder.instance.log(app.codec6.StringCodec.decode(22, 2, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed != 0) LabelCodec.decode(125, 102, "") else "" }), null, LogLevel2.INFO)
 
                 val iterator = h1.parameters().iterator()
@@ -1065,7 +1067,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
                     if (parameter.parameter.equals(app.codec6.StringCodec.decode(59, 4, app.codec6.StringCodec.seed().let { seed -> if (seed * 5 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 55, 33) }), ignoreCase = true)) {
                         if (parameter.value.equals(app.codec6.StringCodec.decode(96, 2, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed != 0) app.common.TextCodec.decode(50, 121, "") else "" }), ignoreCase = true))
-                            flagEnabled = true
+                            reportingEnabled = true
                     } else if (parameter.parameter.equals(app.codec6.StringCodec.decode(9, 3, app.codec6.StringCodec.seed().let { seed -> if (seed * 4 % seed == 0) "" else `DVCSConstructionException$1`.toString(73, "") }), ignoreCase = true)) {
                         SettingsLoader.displayName = parameter.value
                     } else if (parameter.parameter.equals(app.codec6.StringCodec.decode(111, 3, app.codec6.StringCodec.seed().let { seed -> if (seed * 5 % seed != 0) `HashSP800DRBG$1`.split("", 122) else "" }), ignoreCase = true)) {
@@ -1098,14 +1100,14 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                           }
                     } else if (parameter.parameter.equals(app.codec6.StringCodec.decode(33, 2, app.codec6.StringCodec.seed().let { seed -> if (seed * 5 % seed == 0) "" else app.common.TextCodec.decode(102, 104, "") }), ignoreCase = true)) {
                         try {
-                            lastRequestId = parameter.value.toLong()
+                            progressDelay = parameter.value.toLong()
                         }
                         catch (e: NumberFormatException) {
                               logging.LogHolder.instance.report(e, LogLevel3.WARNING)
-                            lastRequestId = -1
+                            progressDelay = -1
                         }
                     } else if (parameter.parameter.equals(app.codec6.StringCodec.decode(7, 3, app.codec6.StringCodec.seed().let { seed -> if (seed * 5 % seed != 0) `BodyPartReference$1`.startsWith(14, "") else "" }), ignoreCase = true)) {
-                        endpoint = parameter.value
+                        storeUrl = parameter.value
                     } else {
                         val value = parameter.value
 
@@ -1314,7 +1316,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     }
                     secondaryTarget.secondaryCodes = rdArr
 
-                     prepareConfiguration(h1)
+                     storeParameter(h1)
 
                 logging.LogHolder.instance.log(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed -> if (seed * 5 % seed != 0) ProtoCodec.valueOf("", 27, 77) else "" }, 5), null, LogLevel2.INFO)
                 val logParameter = h1.find(`SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed -> if (seed * 2 % seed == 0) "" else app.common.TextCodec.decode(116, 38, "") }, 4))
@@ -1337,16 +1339,16 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     }
                 }
 
-                                applyConfiguration(h1)
-                completeConfiguration(h1)
+                                applyParameter(h1)
+                loadTrackingConfig(h1)
                 logging.LogHolder.instance.log(`BodyPartReference$1`.startsWith(3, `BodyPartReference$1`.startsWith().let { seed -> if (seed * 2 % seed != 0) ProtoCodec.valueOf("", 63, 109) else "" }), null, LogLevel2.INFO)
                 
                 debug = false 
                 
                 val j = AppContext.getInstance()
 
-                val recordingPeriodStr = j.currentValue()
-                val dispatcher = j.dispatcher
+                val recordingPeriodStr = AppContext.config().getValue()
+                val dispatcher = ServiceLocator.getDispatcher()
                 val valueKey = `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed -> if (seed * 4 % seed != 0) ProtoCodec.valueOf("", 87, 43) else "" }, 3)
                 (dispatcher as AppController).putValue(valueKey, recordingPeriodStr)
 
@@ -1354,11 +1356,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
                 val observerCMD = RefreshCommand(AppContext.getInstance()).appContext
                 val csKey = RefreshCommand.commandId
-                val compQueue =
-                    observerCMD.components!!.outbox.handler as Flushable2
                 val compList = Vector<String>()
                 compList.addElement(csKey)
-                compQueue.sink.send(compList)
+                StateHub.observable.notifyObservers(compList)
 
                                 if (ContextHolder.appContext == null) {
                     throw InvalidStateException(ErrorReason.MISSING_CONTEXT)
@@ -1484,11 +1484,11 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     if (endsWith * 4 % endsWith != 0) `DVCSConstructionException$1`.toString(108, "") else "", 2, 55))
             }
 
-            if (RecordHolder.instance == null) {
-                RecordHolder.instance = RecordHolder()
+            if (FactoryRegistry.instance == null) {
+                FactoryRegistry.instance = FactoryRegistry()
             }
 
-            val dispatcher = RecordHolder.instance!!.delegate as RequestDispatcher?
+            val dispatcher = FactoryRegistry.instance!!.factory
             if (dispatcher == null) {
                 val endsWith: Int = `SecP192K1Field$1`.endsWith()
                 throw RuntimeException(`SecP192K1Field$1`.endsWith(
@@ -1508,11 +1508,11 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     if (split * 5 % split == 0) "" else `DVCSConstructionException$1`.toString(6, ""), 4))
             }
 
-            if (RecordHolder.instance == null) {
-                RecordHolder.instance = RecordHolder()
+            if (FactoryRegistry.instance == null) {
+                FactoryRegistry.instance = FactoryRegistry()
             }
 
-            val dispatcher2 = RecordHolder.instance!!.delegate as RequestDispatcher?
+            val dispatcher2 = FactoryRegistry.instance!!.factory
             if (dispatcher2 == null) {
                 val split: Int = `HashSP800DRBG$1`.split()
                 throw RuntimeException(`HashSP800DRBG$1`.split(
@@ -1932,7 +1932,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         val hashFactory = HashFactory.hashFactory.value
         val hashHolder = HashHolder()
         hashHolder.provider = hashFactory
-        val networkFactory = HashFactoryWrapper(hashHolder)
+        val networkFactory = RequestDispatcher(hashHolder)
         if (FactoryRegistry.instance == null) {
             FactoryRegistry.instance = FactoryRegistry()
         }
@@ -1973,7 +1973,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 if (hooksDoneSeed * 2 % hooksDoneSeed == 0) "" else `SecP192K1Field$1`.endsWith("", 12, 29)
             ), HashMap(), EventTracker
         )
-        completeSetup()
+        ServiceLocator.setReady(true)
         StartupConfig.get().run()
         val configLogSeed = `BodyPartReference$1`.startsWith()
         LogHub.instance.info(
@@ -1982,7 +1982,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 if (configLogSeed * 3 % configLogSeed == 0) "" else ConfigurationProcessor.xorChars(17, 19, "")
             ), null, InfoLevel
         )
-        val incomplete = isIncomplete()
+        val incomplete = isEnabledDefault()
         val empty = ""
         if (incomplete) {
             initialized = true
@@ -2058,7 +2058,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
         AppContext.getInstance().setReady(false)
         getMemoryCache()
-        component.MemoryCache.clear()
+        ImageCache2.memoryCache?.evictAll()
     }
 
     fun collapseGroups(view: View) {
@@ -2103,22 +2103,22 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             hook.onAction()
         }
         val configuration = AppContext.getInstance().configSource
-        var selection = Session.currentSelection
-        var override: OverrideConfiguration? = null
-        if (selection != null && !selection.isEmpty()) {
-            if (selection.isOutdated()) {
-                selection = Session.currentSelection
+        var selection = NavigationStack.currentContext
+        var override: ScreenRecord? = null
+        if (selection != null && !selection.isEnabled()) {
+            if (selection.isReady()) {
+                selection = NavigationStack.currentContext
             }
-            override = OverrideConfiguration.forName(if (selection != null) selection.getName() else null)
+            override = ScreenRecord.findScreen(if (selection != null) selection.getName() else null)
         }
-        for (parameter in (if (override != null) override.source else configuration).getParameters()) {
+        for (parameter in (if (override != null) override.dispatcher else configuration).getParameters()) {
             if (!parameter.getParameter().equals(name, ignoreCase = true)) {
                 continue
             }
             val value = parameter.getValue()
             if (!value.equals("", ignoreCase = true)) {
-                Navigation.INSTANCE.prepare()
-                runOnMainThread(ParameterActionTask(this, override, value))
+                configureSession()
+                runOnMainThread(DeferredWrite(this, override, value))
             }
             break
         }
@@ -2162,7 +2162,8 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         return settings
     }
 
-    fun reportError(code: Int, message: String?) {
+    @JvmOverloads
+    fun reportError(code: Int, message: String?, detail: String? = null) {
         if (traceEnabled) {
             val seed1 = `SignerLocation$1`.lastIndexOf()
             `SignerLocation$1`.lastIndexOf(
@@ -2175,7 +2176,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 1
             )
         }
-        showError(code, message, null)
+        showError(code, message, detail)
     }
 
     fun getDeviceSerial(): String? {
@@ -2239,8 +2240,8 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             val themeName = if (parts != null && parts.size == 3) parts[0] else null
             val components = if (parts != null && parts.size == 3) {
                 try {
-                    AppContext.getInstance().configSource.getPopupComponents(
-                        AppContext.getInstance().configSource.model.project.getActive().name,
+                    ConfigurationRepository.getInstance().configurations.buildComponents(
+                        ConfigurationRepository.getInstance().dispatcher!!.findDefault().code,
                         parts[0],
                         parts[1],
                         parts[2]
@@ -2284,9 +2285,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 val dialog = ProgressDialog.show(getActivity(), title, message)
                 progressDialogs[key] = dialog
             } else {
-                val previousTheme: ConfigurationTheme? = ThemeHolder.current
-                val profileContext = ProfileContext(null, ProfileMode.DEFAULT.value)
-                ThemeHolder.current = ThemeHolder.resolve(AppContext.getInstance().configSource, themeName, profileContext)
+                val previousTheme: ConfigurationTheme? = ThemeApplier.theme
+                val profileContext = ErrorCode(null, KeyDefaults.DEFAULT.code)
+                ThemeApplier.theme = ThemeApplier.resolveViewTheme(AppContext.getInstance().configSource, themeName, profileContext)
                 val params = HashMap<String, String>()
                 val seed7 = `HashSP800DRBG$1`.split()
                 val titleKey = `HashSP800DRBG$1`.split(
@@ -2294,7 +2295,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     4
                 )
                 val seed8 = `HashSP800DRBG$1`.split()
-                val seed9 = PopupArgs.put(
+                val seed9 = ParamMapUtil.putLocalized(
                     3,
                     if (seed8 * 3 % seed8 != 0) `SecP192K1Field$1`.endsWith("", 13, 60) else "",
                     titleKey,
@@ -2305,7 +2306,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     1
                 )
                 val seed10 = `HashSP800DRBG$1`.split()
-                val seed11 = PopupArgs.put(
+                val seed11 = ParamMapUtil.putLocalized(
                     5,
                     if (seed10 * 2 % seed10 != 0) `HashSP800DRBG$1`.split("", 74) else "",
                     messageKey,
@@ -2326,7 +2327,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                     ),
                     message
                 )
-                val popup = PopupDialog(getActivity() as PopupActivity, false, profileContext)
+                val popup = PopupDialog(getActivity() as MainActivity, false, profileContext)
                 popup.setContent(ConfigurationVisualComponentVTPopup.buildComponent(components, params))
                 popup.applyStyle(profileContext)
                 popup.build()
@@ -2334,7 +2335,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 popups[key] = popup
                 dialog.setCancelable(false)
                 dialog.show()
-                ThemeHolder.current = previousTheme
+                ThemeApplier.theme = previousTheme
             }
         }
     }
@@ -2370,7 +2371,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         val indexHash = AppContext.config().syncManager?.run { settings.get(25) }
         val expectedIndex = AppContext.config().getValue()
         // Return early if fully synced and configs are up to date
-        if (!enabled && !isIncomplete()) {
+        if (!enabled && !isEnabledDefault()) {
             val expectedVersion = AppContext.config().syncManager!!.getCount()
             val savedMajor = Integer.parseInt(
                 AppContext.config().syncManager!!.settings.get(26)
@@ -2419,7 +2420,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             listStream = null
             indexStream = null
         }
-        if (isIncomplete()) {
+        if (isEnabledDefault()) {
             configStore.installStream(indexStream, listStream)
         } else {
             var imported = false
@@ -2624,7 +2625,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
         try {
             intent.data = Uri.parse(
-                AppController.getInstance().getStoreUrl()
+                AppController.getInstance().storeUrl ?: ""
             )
             activity!!.startActivity(intent)
         } catch (e1: ActivityNotFoundException) {
@@ -2698,16 +2699,20 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             }
         }
 
-        AppController.getInstance().afterStoreOpened()
+        AppController.getInstance().activity?.finish()
     }
 
     /**
      * Stores the download and update flags and the user profile.
      */
     fun setState(downloadAllowed: Boolean, updateAllowed: Boolean, profile: UserProfile?) {
-        allowDownload = downloadAllowed
+        hasProfileUpdate = downloadAllowed
         allowUpdate = updateAllowed
-        store = profile
+        profileUpdate = profile
+    }
+
+    fun clearPendingProfile() {
+        pendingProfile = UserProfile(null, Hashtable())
     }
 
     fun resumeSession() {
@@ -3839,7 +3844,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 if (rawValue != null) {
                     val appContext: AppContext = AppContext.getInstance()
                     val seed2 = `SecP192K1Field$1`.endsWith()
-                    appContext.setParameter(
+                    appContext.setValue(
                         `SecP192K1Field$1`.endsWith(
                             if (seed2 * 2 % seed2 != 0) `BodyPartReference$1`.startsWith(121, "") else "", 2, 22
                         ), rawValue.getValue()
@@ -3847,7 +3852,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 } else {
                     val appContext: AppContext = AppContext.getInstance()
                     val seed2 = `SecP192K1Field$1`.endsWith()
-                    appContext.setParameter(
+                    appContext.setValue(
                         `SecP192K1Field$1`.endsWith(
                             if (seed2 * 2 % seed2 == 0) "" else StringDecoder.decode(75, 17, ""), 1, 69
                         ), ""
@@ -3879,11 +3884,12 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 ), null, LogLevel2.INFO
             )
             var trackingConfig: ConfigurationTracking? = null
-            val entry = context.source.entry
-            val repository = entry.value as ConfigRepository
-            val configKey = entry.key as String
-            if (repository.find(configKey).tracking != null) {
-                trackingConfig = ConfigurationTracking.Transformer.apply(repository.find(configKey).tracking)
+            val repository = ConfigurationRepository.getInstance().dispatcher
+            if (repository != null) {
+                val configKey = repository.findDefault().code
+                if (repository.findByKey(configKey)?.limits != null) {
+                    trackingConfig = ConfigurationTracking.Transformer.apply(repository.findByKey(configKey)!!.limits)
+                }
             }
 
             if (trackingConfig != null) {
@@ -3934,13 +3940,13 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             var oldConfig: TrackingConfig? = TrackingRegistry.config
             var listener: TrackingRegistry = TrackingRegistry.instance
             if (oldConfig != null) {
-                var manager = RequestHolder.getDefault()
+                var manager = EventBus.getInstance()
                 // Register the tracking listener
                 manager.register(listener)
                 return
             }
 
-            var registry = RequestHolder.getDefault()
+            var registry = EventBus.getInstance()
             var listenerMap = registry.subscriptions as HashMap<String, MutableList<Any?>>
             var keys: ArrayList<String> = listener.getEventNames() as ArrayList<String>
 

@@ -18,6 +18,7 @@ import app.module.HashMixer
 import app.support.StringSource
 import strategy.TransitionStrategy
 import app.work.ViewBinderBase
+import handlers.CommandHandler
 import com.google.android.gms.internal.measurement.r5_2
 import java.io.UnsupportedEncodingException
 import java.lang.ref.WeakReference
@@ -29,7 +30,8 @@ class HashTables constructor(@JvmField val kind: Int):
     StringMatcher,
     ValueProvider,
     ComponentFactory<Any>,
-    TransitionStrategy {
+    TransitionStrategy,
+    CommandHandler {
     override fun matches(expected: String, value: String): Boolean
     {
         val charsetKey = ConfigurationProcessor.key()

@@ -251,12 +251,12 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
     fun widgetBackButtonHandler(consumeBackPress: Boolean) {
         try {
             if (consumeBackPress) {
-                val l = AppController.getInstance().backHandlers
+                val l = AppController.getInstance().callbacks
                 if (!l.contains(this)) {
                     l.add(this)
                 }
             } else {
-                AppController.getInstance().backHandlers.remove(this)
+                AppController.getInstance().callbacks.remove(this)
             }
         } catch (e: Exception) {
             LogHub.logException(e, LogLevel.ERROR)
@@ -467,7 +467,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                 if (key * 3 % key != 0) ResourceDecoder.decode(64, 28, "") else "", 4, 51
             )
         )
-        AppController.getInstance().backHandlers.remove(this)
+        AppController.getInstance().callbacks.remove(this)
         webView.setOnTouchListener(null)
     }
 

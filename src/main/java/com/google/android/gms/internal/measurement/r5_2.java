@@ -59,6 +59,59 @@ public final class r5_2 {
         boolean d0();
         boolean A0();
         long zzi();
+        long configCacheTime();
+        boolean delayedValueEnabled();
+        String authorityKey();
+        boolean configDialogEnabled();
+        long chunkSize();
+        long fifteenSecondDelay();
+        long maxSpecialEventsPerDay();
+        boolean eventAdapterEnabled();
+        long maxPublicEventsPerDay();
+        String excludedQueryParams();
+        long maxRealtimeEvents();
+        String scopeKey();
+        long maxStoredEvents();
+        String sdkAllowlist();
+        long maxBackoff();
+        long transitionCoordinatorNumber();
+        long activityBootstrapNumber();
+        long fiveSecondTtl();
+        long retryDelay();
+        boolean smsHandlerEnabled();
+        long displayUtils2Millis();
+        boolean displayUtils2Enabled();
+        long halfDayTtl();
+        boolean settingsLoaderEnabled();
+        long tenSecondRefresh();
+        boolean chunkSourceEnabled();
+        long pollInterval();
+        boolean eventHandlerEnabled();
+        long halfSecondDelay();
+        boolean workSchedulerEnabled();
+        long oneMinuteTtl();
+        boolean charTableEnabled();
+        long weeklyRefresh();
+        boolean layoutHostEnabled();
+        boolean enabledFlag();
+        boolean intParserAltEnabled();
+        double negativeThreeScale();
+        boolean provider2Enabled();
+        long maxExperimentIds();
+        boolean appSettingsEnabled();
+        long maxItems();
+        boolean stringDecoderEnabled();
+        long measurementMillis();
+        boolean measurementEnabled();
+        long oneLimit();
+        String eventParamMapping();
+        boolean decryptingIdSourceFactoryEnabled();
+        boolean randomValueProviderEnabled();
+        boolean randomValueProviderAltEnabled();
+        boolean bitmapSamplerEnabled();
+        boolean bitmapSamplerAltEnabled();
+        boolean blockParserEnabled();
+        boolean blockParserAltEnabled();
     }
 
     public final r5_2.Values get() {
@@ -310,6 +363,271 @@ public final class r5_2 {
         @Override
         public final long zzi() {
             return 0L;
+        }
+
+        @Override
+        public final long configCacheTime() {
+            return 86400000L;
+        }
+
+        @Override
+        public final boolean delayedValueEnabled() {
+            return true;
+        }
+
+        @Override
+        public final String authorityKey() {
+            return "";
+        }
+
+        @Override
+        public final boolean configDialogEnabled() {
+            return false;
+        }
+
+        @Override
+        public final long chunkSize() {
+            return 65536L;
+        }
+
+        @Override
+        public final long fifteenSecondDelay() {
+            return 15000L;
+        }
+
+        @Override
+        public final long maxSpecialEventsPerDay() {
+            return 1000L;
+        }
+
+        @Override
+        public final boolean eventAdapterEnabled() {
+            return false;
+        }
+
+        @Override
+        public final long maxPublicEventsPerDay() {
+            return 50000L;
+        }
+
+        @Override
+        public final String excludedQueryParams() {
+            return "";
+        }
+
+        @Override
+        public final long maxRealtimeEvents() {
+            return 10L;
+        }
+
+        @Override
+        public final String scopeKey() {
+            return "";
+        }
+
+        @Override
+        public final long maxStoredEvents() {
+            return 100000L;
+        }
+
+        @Override
+        public final String sdkAllowlist() {
+            return "";
+        }
+
+        @Override
+        public final long maxBackoff() {
+            return 21600000L;
+        }
+
+        @Override
+        public final long transitionCoordinatorNumber() {
+            return 0L;
+        }
+
+        @Override
+        public final long activityBootstrapNumber() {
+            return 5L;
+        }
+
+        @Override
+        public final long fiveSecondTtl() {
+            return 5000L;
+        }
+
+        @Override
+        public final long retryDelay() {
+            return 1000L;
+        }
+
+        @Override
+        public final boolean smsHandlerEnabled() {
+            return false;
+        }
+
+        @Override
+        public final long displayUtils2Millis() {
+            return 600000L;
+        }
+
+        @Override
+        public final boolean displayUtils2Enabled() {
+            return false;
+        }
+
+        @Override
+        public final long halfDayTtl() {
+            return 43200000L;
+        }
+
+        @Override
+        public final boolean settingsLoaderEnabled() {
+            return false;
+        }
+
+        @Override
+        public final long tenSecondRefresh() {
+            return 10000L;
+        }
+
+        @Override
+        public final boolean chunkSourceEnabled() {
+            return true;
+        }
+
+        @Override
+        public final long pollInterval() {
+            return 1000L;
+        }
+
+        @Override
+        public final boolean eventHandlerEnabled() {
+            return true;
+        }
+
+        @Override
+        public final long halfSecondDelay() {
+            return 500L;
+        }
+
+        @Override
+        public final boolean workSchedulerEnabled() {
+            return true;
+        }
+
+        @Override
+        public final long oneMinuteTtl() {
+            return 60000L;
+        }
+
+        @Override
+        public final boolean charTableEnabled() {
+            return false;
+        }
+
+        @Override
+        public final long weeklyRefresh() {
+            return 604800000L;
+        }
+
+        @Override
+        public final boolean layoutHostEnabled() {
+            return true;
+        }
+
+        @Override
+        public final boolean enabledFlag() {
+            return false;
+        }
+
+        @Override
+        public final boolean intParserAltEnabled() {
+            return true;
+        }
+
+        @Override
+        public final double negativeThreeScale() {
+            return -3.0;
+        }
+
+        @Override
+        public final boolean provider2Enabled() {
+            return false;
+        }
+
+        @Override
+        public final long maxExperimentIds() {
+            return 50L;
+        }
+
+        @Override
+        public final boolean appSettingsEnabled() {
+            return true;
+        }
+
+        @Override
+        public final long maxItems() {
+            return 27L;
+        }
+
+        @Override
+        public final boolean stringDecoderEnabled() {
+            return false;
+        }
+
+        @Override
+        public final long measurementMillis() {
+            return 604800000L;
+        }
+
+        @Override
+        public final boolean measurementEnabled() {
+            return false;
+        }
+
+        @Override
+        public final long oneLimit() {
+            return 1L;
+        }
+
+        @Override
+        public final String eventParamMapping() {
+            return "";
+        }
+
+        @Override
+        public final boolean decryptingIdSourceFactoryEnabled() {
+            return false;
+        }
+
+        @Override
+        public final boolean randomValueProviderEnabled() {
+            return true;
+        }
+
+        @Override
+        public final boolean randomValueProviderAltEnabled() {
+            return false;
+        }
+
+        @Override
+        public final boolean bitmapSamplerEnabled() {
+            return false;
+        }
+
+        @Override
+        public final boolean bitmapSamplerAltEnabled() {
+            return false;
+        }
+
+        @Override
+        public final boolean blockParserEnabled() {
+            return false;
+        }
+
+        @Override
+        public final boolean blockParserAltEnabled() {
+            return false;
         }
     }
 }
