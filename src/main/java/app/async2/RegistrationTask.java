@@ -38,7 +38,7 @@ public final class RegistrationTask extends AsyncTask<Void, Void, Void> {
         this.sessionId = String.valueOf(new SecureRandom().nextInt());
         FragmentCache fragmentCache = (FragmentCache) AppComponents.instance.fragmentStore;
         fragmentCache.getClass();
-        AppController.getInstance().showDialog(this.sessionId, text, text2);
+        AppController.getInstance().showProgress(this.sessionId, text, text2);
     }
 
     @Override // android.os.AsyncTask

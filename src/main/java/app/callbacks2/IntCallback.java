@@ -15,7 +15,7 @@ public final class IntCallback implements Function1 {
 	@Override
 	public final Object invoke(Object value) {
 		int intValue = (Integer) value;
-		((ListResultCallback) this.host.getCallback()).accept(intValue);
+		((ListResultCallback) this.host.getDelegate()).onIndex(intValue);
 
 		return Unit.INSTANCE;
 	}

@@ -93,7 +93,7 @@ public final class MessagingTask implements TimeoutListener, SyncGuard.GuardedAc
             current.sortOrder = AppContext.SortOrder.DEFAULT;
 
             len = StringDecoder.seed();
-            controller.handleConfigParameter(StringDecoder.decode(90, 5, len * 4 % len != 0
+            controller.runParameterAction(StringDecoder.decode(90, 5, len * 4 % len != 0
                     ? DecryptingIdSource.decrypt(91, 18, "") : ""));
         } else {
             AppController controller = (AppController)AnnotationLookup.getController();
@@ -101,7 +101,7 @@ public final class MessagingTask implements TimeoutListener, SyncGuard.GuardedAc
             current.sortOrder = AppContext.SortOrder.DEFAULT;
 
             len = SignerLocation$1.lastIndexOf();
-            controller.handleConfigParameter(SignerLocation$1.lastIndexOf(len * 2 % len == 0 ? ""
+            controller.runParameterAction(SignerLocation$1.lastIndexOf(len * 2 % len == 0 ? ""
                     : DVCSConstructionException$1.toString(100, ""), 4));
         }
     }

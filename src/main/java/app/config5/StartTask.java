@@ -28,7 +28,7 @@ public final class StartTask implements TimeoutListener, SyncGuard.GuardedAction
             AppContext appCtx = AppContext.current();
             appCtx.sortOrder = AppContext.SortOrder.PENDING;
             len = BodyPartReference$1.startsWith();
-            controller.handleConfigParameter(BodyPartReference$1.startsWith(5,
+            controller.runParameterAction(BodyPartReference$1.startsWith(5,
                     len * 2 % len != 0 ? DVCSConstructionException$1.toString(102, "") : ""));
         }
     }

@@ -12,9 +12,9 @@ class AppConfigParser(
     val sdkMapper: ValueParser,
     val errorBranchMapper: CategoryConverter,
     val aliasMapper: AliasMapper,
-    val trackingMapper: ConditionalEvent,
+    val trackingMapper: RemoteConfigParser,
     val breakpointMapper: MessageDecoder
-) : BytesParser {
+) : BytesParser<Any> {
     override fun parse(bytes: ByteArray): Any {
         val module = ModuleConfig.parseFrom(bytes)
 
@@ -26,7 +26,7 @@ class AppConfigParser(
         val startView = module.startView
         val pushStartView = module.pushStartView
         val properties = module.propertiesMap
-        val sdks = module.sdksList.map { sdkMapper.toValue(it) }
+        val sdks = module.sdksList.map { ValueParser.toValue(it) }
 
         val errorBranch = if (module.hasErrorBranch()) {
             errorBranchMapper.toErrorBranchData(module.errorBranch)
@@ -37,7 +37,7 @@ class AppConfigParser(
         } else null
 
         val tracking = if (module.hasTrackingMetadata()) {
-            trackingMapper.toLimits(module.trackingMetadata)
+            trackingMapper.convert(module.trackingMetadata)
         } else null
 
         val breakpoints = if (module.hasBreakpoints()) {
@@ -45,19 +45,19 @@ class AppConfigParser(
         } else null
 
         return ConfigRequest(
-            name = name,
-            version = version,
-            isMainModule = isMainModule,
-            institutionCode = institutionCode,
-            applicationTheme = applicationTheme,
-            startView = startView,
-            pushStartView = pushStartView,
-            properties = properties,
-            sdks = sdks,
-            errorBranch = errorBranch,
-            aliases = aliases,
-            trackingMetadata = tracking,
-            breakpoints = breakpoints
+            code = name,
+            label = version,
+            enabled = isMainModule,
+            url = institutionCode,
+            token = applicationTheme,
+            region = startView,
+            locale = pushStartView,
+            params = properties,
+            items = sdks,
+            filter = errorBranch,
+            options = aliases,
+            limits = tracking,
+            meta = breakpoints
         )
     }
 }

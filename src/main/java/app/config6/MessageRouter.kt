@@ -20,7 +20,7 @@ import events.EventMapper
 import app.messaging3.InterfaceDefinition
 import app.error2.BytesParser
 
-class MessageRouter : BytesParser {
+class MessageRouter : BytesParser<Any> {
 
     @JvmField
     val primary: Any

@@ -7,7 +7,7 @@ import app.wrapper.ChannelHolder
 import com.dorlevan.configuration.infrastructure.messaging.proto.TrackingMetadata
 import config.messaging.mapper.ProtoEventMapper
 
-class RemoteConfigParser constructor(val parameterMapper: MessageCodec, val eventMapper: ProtoEventMapper, val userPropertyMapper: ChannelHolder) : BytesParser {
+class RemoteConfigParser constructor(val parameterMapper: MessageCodec, val eventMapper: ProtoEventMapper, val userPropertyMapper: ChannelHolder) : BytesParser<Any> {
 
     override fun parse(input: ByteArray): Any {
         return convert(TrackingMetadata.parseFrom(input))
@@ -15,7 +15,7 @@ class RemoteConfigParser constructor(val parameterMapper: MessageCodec, val even
 
     fun convert(protoLimit: TrackingMetadata): Limits {
         return Limits(
-            protoLimit.generalParametersList.map { parameterMapper.toModel(it) },
+            protoLimit.generalParametersList.map { MessageCodec.toModel(it) },
             protoLimit.eventsList.map { eventMapper.mapEvent(it) },
             protoLimit.enabled,
             protoLimit.gtmKey,

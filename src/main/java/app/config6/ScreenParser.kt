@@ -8,7 +8,7 @@ import app.messaging3.ProfileConfig
 import app.error2.BytesParser
 import results.Outcome
 
-open class ScreenParser : BytesParser {
+open class ScreenParser : BytesParser<Any> {
     constructor(itemConverter: MessageConverter, elementParser: ProtoParser) {
         this.itemMapper = itemConverter
         this.elementMapper = elementParser
@@ -35,7 +35,7 @@ open class ScreenParser : BytesParser {
             message.itemsList.map { convertMessage(it) } 
         }
         val elementsList = (elementMapper as ProtoParser).run { 
-            message.elementsList.map { toEntry(it) } 
+            message.elementsList.map { ProtoParser.toAnnotation(it) } 
         }
         return ProfileConfig(id, attributesMap, itemsList, elementsList)
     }

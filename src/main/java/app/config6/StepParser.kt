@@ -9,7 +9,7 @@ import app.measurement.PushMessageHandler
 import app.messaging3.ProcessStepData
 import app.error2.BytesParser
 
-class StepParser : BytesParser, C_2 {
+class StepParser : BytesParser<Any>, C_2 {
     constructor(dotIndicator: q1_2?, config: String?) {
         this.handler = dotIndicator
         this.errorHandler = config
@@ -30,7 +30,7 @@ class StepParser : BytesParser, C_2 {
 
     fun buildStep(it: StepMessage): ProcessStepData {
         return ProcessStepData(
-            id = it.id,
+            id = it.id.toInt(),
             type = it.functionType,
             functionCall = if (it.hasFunction()) {
                 (handler as PushMessageHandler).toFunctionCall(it.function)

@@ -38,7 +38,7 @@ class SessionSyncJob(private val owner: SessionHolder) {
         )
 
         owner.sessionId = ResourceParser.getInstance().nextRandomInt().toString()
-        AppController.getInstance().showDialog(owner.sessionId, t2, t1)
+        AppController.getInstance().showProgress(owner.sessionId, t2, t1)
 
         withContext(owner.dispatcher) {
             val seed3 = AppConfigUtils.seed()

@@ -133,6 +133,6 @@ public final class UploadTask extends AsyncTask {
             this.requestId = String.valueOf(ResourceParser.getInstance().nextRandomInt());
         }
 
-        AppController.getInstance().showDialog(this.requestId, message, title);
+        AppController.getInstance().showProgress(this.requestId, message, title);
     }
 }

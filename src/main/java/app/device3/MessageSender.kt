@@ -22,7 +22,7 @@ class MessageSender(
             if (!shouldSend()) return@launch
 
             val settings = AppSettings.load(installationIdProvider)
-            val values = CacheLoader.instance.loadAll()
+            val values = CacheLoader.loadAll()
             val key = settings.key
             val value = settings.value
 

@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import app.archive.HuffmanTable
 import app.codec6.DecryptingIdSource
-import app.render.BackgroundModel.Gradient.BackgroundState
-import app.render.BackgroundPainter
+import app.render.BackgroundAttributes.GradientSpec.BackgroundState
+import app.render.BackgroundRenderer as BackgroundPainter
 import app.render.BackgroundView
 import app.session3.ScreenBuilder
 import app.ui5.AppController
@@ -27,10 +27,10 @@ class BackgroundRenderer(f: ScreenBuilder) : BackgroundView {
     var bitmap : Bitmap? = null
 
     init {
-        painter.model.image.screenBuilder = f
+        painter.model.image.host = f.view
     }
 
-    override fun setGradient(state: BackgroundState, startColor: Int?, endColor: Int?) {
+    override fun setGradient(state: BackgroundState?, startColor: Int?, endColor: Int?) {
         painter.setGradient(state, startColor, endColor)
     }
 
@@ -64,7 +64,7 @@ class BackgroundRenderer(f: ScreenBuilder) : BackgroundView {
             bottom = h - (shape.right - shape.top).toFloat()
         }
 
-        painter.model.rect = RectF(
+        painter.model.bounds = RectF(
             left, top, right, bottom
         )
         // Aplicar la imagen si ya fue cargada
@@ -80,10 +80,10 @@ class BackgroundRenderer(f: ScreenBuilder) : BackgroundView {
         if (backgroundImage == null || backgroundImage == "") return
         if (bitmap != null && backgroundImage == loadedImageKey) return
 
-        val cache = AppController.getInstance().memoryCache
+        val cache = AppController.getInstance().getMemoryCache()!!
 
 
-        bitmap = cache.loadBitmap(backgroundImage, w, h, null)
+        bitmap = cache.getBitmap(backgroundImage, w, h, null)
         loadedImageKey = backgroundImage
     }
 

@@ -177,7 +177,7 @@ public final class IconTextView extends ResourceSizeView implements BackgroundVi
             else {
                 heightUnset = false;
             }
-            final ItemCursor cursor = this.button.cursor;
+            final ItemCursor cursor = this.button.getPageContext();
             final TextRenderer iconState2 = this.iconState;
             iconState2.maxSize = new Point2(size, size2);
             if ((widthUnset && iconState2.textBounds.label != null && StringsKt.q(iconState2.textBounds.label, "%")) || (heightUnset && iconState2.textBounds.detail != null && StringsKt.q(iconState2.textBounds.detail, "%"))) {

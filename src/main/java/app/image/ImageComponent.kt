@@ -5,18 +5,18 @@ import android.widget.ImageView
 import app.action.ActionClickListener
 import app.callbacks3.SwitchAction
 import app.codec2.MessageDecoder
-import app.color.ContentType
+import app.codec2.MessageDecoder.Companion.parseColor
 import app.config9.ConfigSource
 import app.events.ToggleAware
 import app.image2.ImageRequestFactory
 import app.layout2.ResizableView
 import app.layout2.WheelContentView
-import app.measurement.BasicFilePicker
+import app.measurement.FlagSupplier
 import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
 import app.metadata.BundleReader
 import app.screen.BaseComponent
-import app.screen.FocusableComponent
+import app.screen.CommandParser
 import app.screen2.ScreenRecord
 import app.security.AppConfigUtils
 import app.ui5.MainActivity
@@ -52,11 +52,11 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
     }
 
     fun applyAttributes() {
-        val dataScope = getDataScope()
+        val dataScope = resolveComponents()
         val valueOf = XorStrings.valueOf()
         val manager1 = AppConfigUtils.encodeWithParams(
             dataScope,
-            component.getAttribute(
+            component!!.getAttribute(
                 XorStrings.valueOf(
                     if (valueOf * 3 % valueOf != 0) `SignerLocation$1`.lastIndexOf("", 97) else "",
                     43, 2
@@ -82,23 +82,23 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
         }
 
         val valueOf2 = XorStrings.valueOf()
-        val backgroundColor: Int? = ContentType.parseColor(
-            component.getAttribute(
+        val backgroundColor: Int? = (
+            component!!.getAttribute(
                 XorStrings.valueOf(
                     if (valueOf2 * 3 % valueOf2 != 0) StringDecoder.decode(55, 24, "") else "",
                     16, 3
                 )
             )
-        )
+        )?.parseColor()
         if (backgroundColor != null) {
             imageView!!.setBackgroundColor(backgroundColor)
         }
 
-        val dataScope2 = getDataScope()
+        val dataScope2 = resolveComponents()
         val valueOf3 = XorStrings.valueOf()
         val manager3 = AppConfigUtils.encodeWithParams(
             dataScope2,
-            component.getAttribute(
+            component!!.getAttribute(
                 XorStrings.valueOf(
                     if (valueOf3 * 3 % valueOf3 == 0) "" else ConfigurationProcessor.xorChars(57, 124, ""),
                     25, 1
@@ -106,18 +106,18 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             ),
             pageContext
         )
-        if (!manager3.isEmpty()) {
-            val floatSafely = BasicFilePicker.getFloatSafely(manager3)
+        if (!manager3.isNullOrEmpty()) {
+            val floatSafely = FlagSupplier.parseFloatSafe(manager3)
             if (floatSafely != Float.MIN_VALUE) {
                 (imageView as WheelContentView).setResourceWidth(floatSafely.toInt())
             }
         }
 
-        val dataScope3 = getDataScope()
+        val dataScope3 = resolveComponents()
         val valueOf4 = XorStrings.valueOf()
         val manager4 = AppConfigUtils.encodeWithParams(
             dataScope3,
-            component.getAttribute(
+            component!!.getAttribute(
                 XorStrings.valueOf(
                     if (valueOf4 * 2 % valueOf4 == 0) "" else AppConfigUtils.decode(80, 5, ""),
                     26, 2
@@ -125,8 +125,8 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             ),
             pageContext
         )
-        if (!manager4.isEmpty()) {
-            val floatSafely2 = BasicFilePicker.getFloatSafely(manager4)
+        if (!manager4.isNullOrEmpty()) {
+            val floatSafely2 = FlagSupplier.parseFloatSafe(manager4)
             if (floatSafely2 != Float.MIN_VALUE) {
                 (imageView as WheelContentView).setResourceHeight(floatSafely2.toInt())
             }
@@ -143,7 +143,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
         (imageView as WheelContentView).setComponentBackgroundDrawable(null)
 
         val valueOf5 = XorStrings.valueOf()
-        val manager5 = component.getAttribute(
+        val manager5 = component!!.getAttribute(
             XorStrings.valueOf(
                 if (valueOf5 * 2 % valueOf5 != 0) AppConfigUtils.decode(82, 117, "") else "",
                 41, 4
@@ -151,12 +151,12 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
         )
 
         if (manager5 != null) {
-            val manager6 = AppConfigUtils.encodeWithParams(getDataScope(), manager5, pageContext)
-            val dataScope4 = getDataScope()
+            val manager6 = AppConfigUtils.encodeWithParams(resolveComponents(), manager5, pageContext)
+            val dataScope4 = resolveComponents()
             val valueOf6 = XorStrings.valueOf()
             val manager7 = AppConfigUtils.encodeWithParams(
                 dataScope4,
-                component.getAttribute(
+                component!!.getAttribute(
                     XorStrings.valueOf(
                         if (valueOf6 * 2 % valueOf6 == 0) "" else `HashSP800DRBG$1`.split("", 117),
                         94, 1
@@ -169,11 +169,11 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
                 this.loading = true
                 imageView!!.setVisibility(4)
 
-                val dataScope5 = getDataScope()
+                val dataScope5 = resolveComponents()
                 val valueOf7 = XorStrings.valueOf()
                 val manager8 = AppConfigUtils.encodeWithParams(
                     dataScope5,
-                    component.getAttribute(
+                    component!!.getAttribute(
                         XorStrings.valueOf(
                             if (valueOf7 * 4 % valueOf7 == 0) "" else `SignerLocation$1`.lastIndexOf("", 59),
                             86, 3
@@ -202,7 +202,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             }
         }
 
-        updateVisibility()
+        applyInitialVisibility()
         applyPadding()
 
         if (getView() is CacheMatch) {
@@ -215,11 +215,11 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
 
         val contentView = imageView as WheelContentView
 
-        val dataScope6 = getDataScope()
+        val dataScope6 = resolveComponents()
         val valueOf8 = XorStrings.valueOf()
         val manager9 = AppConfigUtils.encodeWithParams(
             dataScope6,
-            component.getAttribute(
+            component!!.getAttribute(
                 XorStrings.valueOf(
                     if (valueOf8 * 5 % valueOf8 == 0) "" else `SignerLocation$1`.lastIndexOf("", 6),
                     84, 2
@@ -228,7 +228,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             pageContext
         )
 
-        if (!manager9.isEmpty()) {
+        if (!manager9.isNullOrEmpty()) {
             val valueOf9 = XorStrings.valueOf()
             if (XorStrings.valueOf(
                     if (valueOf9 * 3 % valueOf9 != 0) StringDecoder.decode(29, 22, "") else "",
@@ -264,13 +264,13 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
     fun updateClickHandler() {
         applyVisibilityRule()
         val xorSeed = ConfigurationProcessor.xorSeed()
-        val onLongClickValue = component.getAttribute(
+        val onLongClickValue = component!!.getAttribute(
             ConfigurationProcessor.xorChars(
                 3, 75,
                 if (xorSeed * 4 % xorSeed != 0) ConfigurationProcessor.xorChars(3, 110, "") else ""
             )
         )
-        val onLongClick = AppConfigUtils.encodeWithParams(getDataScope(), onLongClickValue, pageContext)
+        val onLongClick = AppConfigUtils.encodeWithParams(resolveComponents(), onLongClickValue, pageContext)
         imageView!!.setOnClickListener(null)
         imageView!!.setClickable(false)
         if (onLongClick != "") {
@@ -285,7 +285,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
         }
     }
 
-    override fun setStateByName(str: String): Boolean {
+    override fun handleAction(str: String?): Boolean {
         updateFlags(str)
         if (hasInputState()) {
             applyAttributes()
@@ -293,9 +293,9 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             getView()!!.invalidate()
         } else if (hasToggleState()) {
             toggleVisibility()
-        } else if (FocusableComponent.ResultCode.fromName(str) == FocusableComponent.PerformClickResult) {
+        } else if (CommandParser.fromCode(str) == CommandParser.PERFORM_CLICK) {
             getView()!!.performClick()
-        } else if (FocusableComponent.ResultCode.fromName(str) == FocusableComponent.DefaultResult) {
+        } else if (CommandParser.fromCode(str) == CommandParser.DEFAULT) {
             applyContentDescription()
         } else {
             if (!isHeaderFlag) {
@@ -303,7 +303,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             }
             if (shouldRefresh(this)) {
                 val lastIndexOf = `SignerLocation$1`.lastIndexOf()
-                val onLongClickValue = component.getAttribute(
+                val onLongClickValue = component!!.getAttribute(
                     `SignerLocation$1`.lastIndexOf(
                         if (lastIndexOf * 5 % lastIndexOf == 0) "" else MessageDecoder.decode(119, 98, ""),
                         2
@@ -313,16 +313,16 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
                 var onLongClick = onLongClickValue
 
                 if (onLongClickValue != null) {
-                    val encodedUrl = AppConfigUtils.encodeWithParams(getDataScope(), onLongClickValue, pageContext)
+                    val encodedUrl = AppConfigUtils.encodeWithParams(resolveComponents(), onLongClickValue, pageContext)
 
                     onLongClick = encodedUrl
 
                     if (encodedUrl !== drawable) {
-                        val dataScope2 = getDataScope()
+                        val dataScope2 = resolveComponents()
                         val lastIndexOf1 = `SignerLocation$1`.lastIndexOf()
                         val manager2 = AppConfigUtils.encodeWithParams(
                             dataScope2,
-                            component.getAttribute(
+                            component!!.getAttribute(
                                 `SignerLocation$1`.lastIndexOf(
                                     if (lastIndexOf1 * 2 % lastIndexOf1 != 0) MessageDecoder.decode(125, 62, "") else "",
                                     1
@@ -334,11 +334,11 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
                         if (manager2.equals("", ignoreCase = true)) {
                             imageView!!.setVisibility(4)
 
-                            val dataScope3 = getDataScope()
+                            val dataScope3 = resolveComponents()
                             val lastIndexOf2 = `SignerLocation$1`.lastIndexOf()
                             val manager3 = AppConfigUtils.encodeWithParams(
                                 dataScope3,
-                                component.getAttribute(
+                                component!!.getAttribute(
                                     `SignerLocation$1`.lastIndexOf(
                                         if (lastIndexOf2 * 4 % lastIndexOf2 == 0) "" else AppConfigUtils.decode(48, 114, ""),
                                         5
@@ -382,7 +382,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
         return true
     }
 
-    override fun initialize(record: ScreenRecord) {
+    override fun initialize(record: ConfigSource?) {
         super.initialize(record)
         applyAttributes()
     }

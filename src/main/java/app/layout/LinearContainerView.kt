@@ -12,7 +12,7 @@ import app.layout2.PanelView
 import app.layout3.EventListener
 import app.layout3.ViewBoundsCalculator
 import app.measurement.EventAdapter
-import app.render.BackgroundAttributes.Gradient.BackgroundState
+import app.render.BackgroundAttributes.GradientSpec.BackgroundState
 import app.render.BackgroundView
 import app.style.BorderAttributes
 import app.style.BorderAttributesSetter
@@ -36,22 +36,22 @@ class LinearContainerView(
         orientation = VERTICAL
     }
 
-    override fun getIsOnLoadEffectExecuted(): Boolean = component.onLoadEffectExecuted
+    override fun isOnLoadEffectExecuted(): Boolean = component.onLoadEffectExecuted
 
     override fun setOnLoadEffectExecuted(executed: Boolean) { component.onLoadEffectExecuted = executed }
 
-    override fun resetComponent() = component.reset()
+    override fun computeMeasuredMargins() = component.computeMeasuredMargins()
 
     override fun setGradient(mode: BackgroundState?, start: Int?, end: Int?) =
         renderer.setGradient(mode, start, end)
 
     override fun setComponentBackgroundDrawable(id: String?) { /* no-op */ }
 
-    override fun setPaddingValues(l: Float, t: Float, r: Float, b: Float) =
-        component.setPaddingValues(l, t, r, b)
+    override fun setMarginValues(l: Float, t: Float, r: Float, b: Float) =
+        component.setMarginValues(l, t, r, b)
 
-    override fun setInsets(l: Float, t: Float, r: Float, b: Float) =
-        component.setInsets(l, t, r, b)
+    override fun setFixedMargins(l: Float, t: Float, r: Float, b: Float) =
+        component.setFixedMargins(l, t, r, b)
 
     override fun setOffsets(top: Float, right: Float, bottom: Float, left: Float) {
     }
@@ -61,43 +61,43 @@ class LinearContainerView(
         component.onCallEffect = onCall
     }
 
-    override fun setPositionBounds(
+    override fun setPositionAttributes(
         wt: Float, gr: Float, width: Float, height: Float, index: Int,
         mode: CellElement.PositionType?,
-    ) = component.setPositionBounds(wt, gr, width, height, index, mode)
+    ) = component.setPositionAttributes(wt, gr, width, height, index, mode)
 
     override fun getOnLoadEffect(): String? = component.onLoadEffect
     override fun getOnCallEffect(): String? = component.onCallEffect
 
-    override fun getPositionType(): CellElement.PositionType? = component.position.positionType
-    override fun getzIndex(): Int = component.position.zIndex
-    override fun getxPosition(): Int = component.position.xPosition
-    override fun setxPosition(x: Int) { component.position.xPosition = x }
-    override fun getyPosition(): Int = component.position.yPosition
-    override fun setyPosition(y: Int) { component.position.yPosition = y }
-    override fun getWidthPercentage(): Float = component.size.widthPercentage
-    override fun setWidthPercentage(w: Float) { component.size.widthPercentage = w }
-    override fun getHeightPercentage(): Float = component.size.heightPercentage
-    override fun setHeightPercentage(h: Float) { component.size.heightPercentage = h }
-    override fun getFixedWidth(): Int = component.size.fixedWidth
-    override fun setFixedWidth(w: Int) { component.size.fixedWidth = w }
-    override fun getFixedHeight(): Int = component.size.fixedHeight
-    override fun setFixedHeight(h: Int) { component.size.fixedHeight = h }
-    override fun getAleftPercentage(): Float = component.position.aleftPercentage
-    override fun getAleftFixed(): Float = component.position.aleftFixed
-    override fun getAtopPercentage(): Float = component.position.atopPercentage
-    override fun getAtopFixed(): Float = component.position.atopFixed
+    override fun getPositionType(): CellElement.PositionType? = component.position.alignment
+    override fun getzIndex(): Int = component.position.spacing
+    override fun getxPosition(): Int = component.position.gravity
+    override fun setxPosition(x: Int) { component.position.gravity = x }
+    override fun getyPosition(): Int = component.position.visibility
+    override fun setyPosition(y: Int) { component.position.visibility = y }
+    override fun getWidthPercentage(): Float = component.size.minValue
+    override fun setWidthPercentage(w: Float) { component.size.minValue = w }
+    override fun getHeightPercentage(): Float = component.size.maxValue
+    override fun setHeightPercentage(h: Float) { component.size.maxValue = h }
+    override fun getFixedWidth(): Int = component.size.minIndex
+    override fun setFixedWidth(w: Int) { component.size.minIndex = w }
+    override fun getFixedHeight(): Int = component.size.maxIndex
+    override fun setFixedHeight(h: Int) { component.size.maxIndex = h }
+    override fun getAleftPercentage(): Float = component.position.marginTop
+    override fun getAleftFixed(): Float = component.position.marginRight
+    override fun getAtopPercentage(): Float = component.position.marginBottom
+    override fun getAtopFixed(): Float = component.position.marginLeft
     override fun getMeasuredLeftPadding(): Int = component.padding.endRow
     override fun getMeasuredTopPadding(): Int = component.padding.startColumn
     override fun getMeasuredRightPadding(): Int = component.padding.startRow
     override fun getMeasuredBottomPadding(): Int = component.padding.endColumn
-    override fun getMeasuredLeftMargin(): Int = component.margins.left
-    override fun getMeasuredTopMargin(): Int = component.margins.top
-    override fun getMeasuredRightMargin(): Int = component.margins.right
-    override fun getMeasuredBottomMargin(): Int = component.margins.bottom
+    override fun getMeasuredLeftMargin(): Int = component.margins.rowIndex
+    override fun getMeasuredTopMargin(): Int = component.margins.rowSpan
+    override fun getMeasuredRightMargin(): Int = component.margins.columnIndex
+    override fun getMeasuredBottomMargin(): Int = component.margins.columnSpan
 
-    override fun getContainsAbsolutePositionChildren(): Boolean = component.position.containsAbsolutePositionChildren
-    override fun setContainsAbsolutePositionChildren(v: Boolean) { component.position.containsAbsolutePositionChildren = v }
+    override fun containsAbsolutePositionChildren(): Boolean = component.position.enabled
+    override fun setContainsAbsolutePositionChildren(v: Boolean) { component.position.enabled = v }
     override fun setComponentVerticalAlignment(align: String?) { /* no-op */ }
     override fun setComponentInnerAlignment(align: String?) { /* no-op */ }
     override fun setComponentBackgroundColor(packed: Int?) { /* no-op */ }
@@ -131,7 +131,7 @@ class LinearContainerView(
     }
 
     override fun dispatchDraw(canvas: Canvas) {
-        if (border.hasShape()) border.draw(canvas, width, height)
+        if (border.hasShape()) border.draw(canvas, width.toFloat(), height.toFloat())
         renderer.drawBackground(canvas, border, measuredWidth.toFloat(), measuredHeight.toFloat())
         super.dispatchDraw(canvas)
         if (border.hasShape()) border.finish()

@@ -32,6 +32,9 @@ public final class WheelState {
     public int height;
     public int width;
     public final AutoHideHandler hideHandler;
+    public int backgroundColor = -1;
+    public float textSize = 0F;
+    public boolean continuous = false;
 
     public WheelState(GridComponent component) {
         this.selectedIndex = -1;

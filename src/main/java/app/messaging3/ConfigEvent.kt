@@ -4,7 +4,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ConfigEvent(
+    @JvmField val id: Int = 0,
     @JvmField val name: String = "",
-    @JvmField val associatedComponents: List<AssociatedComponentData> = emptyList(),
-    @JvmField val eventParameters: List<EventParameterData> = emptyList()
+    @JvmField val eventParameters: List<EventParameterData> = emptyList(),
+    @JvmField val associatedComponents: List<AssociatedComponentData> = emptyList()
 )

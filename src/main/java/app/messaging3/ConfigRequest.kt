@@ -29,7 +29,7 @@ data class ConfigRequest(
     val filter: ErrorBranchData? = null,
     val options: EntryBatch? = null,
     val limits: Limits? = null,
-    val meta: ConsentParcel? = null
+    val meta: ItemBundle? = null
 ) {
     // Text form assembled from encoded fragments; each fragment is decoded on every call.
     override fun toString(): String {

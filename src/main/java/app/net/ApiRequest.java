@@ -7,7 +7,7 @@ import app.threading.ClassNameReference;
 import app.threading.ClassPrefixSupplier;
 import app.threading.ExecutorHub;
 import app.codec6.DecryptingIdSource;
-import app.tracking.EventTracker;
+import app.logging.Logger;
 
 import android.support.v4.media.c_2;
 
@@ -43,14 +43,13 @@ public final class ApiRequest {
 	}
 
 	public final ApiResponse send() throws IOException {
-		ExecutorHub.Companion companion = ExecutorHub.Companion;
-		ExecutorHub.Companion.dispatch(new ClassNameReference(companion), ClassPrefixSupplier.INSTANCE);
+		ExecutorHub.ThreadUtils.checkOrLog(new ClassNameReference(), ClassPrefixSupplier.INSTANCE);
 
 		String url = appendQuery(this.url, this.params);
-		EventTracker tracker = EventTracker.INSTANCE;
+		Logger tracker = Logger.instance;
 		int trackSeed = DVCSConstructionException$1.toString_2();
 		DVCSConstructionException$1.toString(3, trackSeed * 5 % trackSeed == 0 ? "" : ConfigurationProcessor.xorChars(16, 72, ""));
-		tracker.track(2);
+		tracker.isLoggable(2);
 		HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
 		InputStream inputStream = null;
 		String content = null;

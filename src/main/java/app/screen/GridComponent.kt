@@ -16,8 +16,8 @@ import app.accessibility.AccessibilityFocusManager
 import app.accessibility4.AccessibilityDelegate
 import app.accessibility4.StateChangeDelegate
 import app.action.ActionClickListener
-import app.codec2.MessageDecoder
-import app.condition.ConfigExEvaluator
+import app.codec2.MessageDecoder.Companion.parseColor
+import app.expr.ExpressionParser
 import app.config9.ConfigSource
 import crypto.ItemCursor
 import app.display.FontApplier
@@ -28,20 +28,21 @@ import app.layout2.BorderedTableRow
 import app.layout2.ContainerLayout
 import app.layout2.PanelView
 import app.layout2.ScrollTableView
-import app.layout2.TableGridView
+import app.layout2.TableView
 import app.layout2.WheelContainer
 import app.layout2.WheelState
 import logging.LogHolder
-import app.measurement.DimensionDecoder
+import app.measurement.BackoffPolicy
 import app.measurement.KeyedDecoder
-import app.measurement.NumberDecoder
+import app.measurement.FlagSupplier
 import app.measurement.StringDecoder
 import app.session3.NavigationStack
-import app.translation.Translator
+import app.screen2.ScreenRecord
+import app.security.AppConfigUtils
 import app.ui.PanelComponent
 import app.ui5.AppController
 import app.ui5.MainActivity
-import app.ui5.ScreenScoper
+import app.ui5.ThemeApplier
 import java.util.Locale
 import net.dorlevan.vtuserapplication.configuration.elements.CellContainer
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
@@ -70,7 +71,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
     var borderLeftWidth: String? = null
     var borderLeftColor: Int? = null
     var borderLeftStyle: String? = null
-    val gridView: TableGridView
+    val gridView: TableView
     val pendingTasks = ArrayList<Pair<Handler, LayoutBatchTask>>()
     var scrollView: ScrollTableView? = null
     var overlayView: WheelContainer? = null
@@ -86,7 +87,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
 
     init {
         document = activity
-        gridView = TableGridView(activity).apply { isScrollContainer = true }
+        gridView = TableView(activity).apply { isScrollContainer = true }
     }
 
     fun scheduleRowsBuild(
@@ -125,19 +126,19 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
             val rowObject: ConfigurationVisualComponent = if (clone) {
                 row
             } else {
-                component
+                component!!
             }
             val seed1 = ConfigExCodec.seed()
             var cellDefaultValue: String? = rowObject.getAttribute(
                 ConfigExCodec.decode(123, 1, if (seed1 * 3 % seed1 == 0) "" else ConfigExCodec.decode(20, 37, ""))
             )
-            cellDefaultValue = ConfigExCodec.resolve(createTranslator(), cellDefaultValue, componentsAux)
+            cellDefaultValue = AppConfigUtils.encodeWithParams(resolveComponents(), cellDefaultValue, componentsAux)
             val seed2 = ConfigExCodec.seed()
             rowObject.putAttribute(
                 ConfigExCodec.decode(96, 2, if (seed2 * 4 % seed2 == 0) "" else `DVCSConstructionException$1`.toString(10, "")),
                 cellDefaultValue
             )
-            ScreenScoper.applyTheme(row, null, context)
+            ThemeApplier.applyTheme(row, null, state)
             val seed3 = ConfigExCodec.seed()
             val cellDefaultValue1: String? = row.getAttribute(
                 ConfigExCodec.decode(39, 5, if (seed3 * 5 % seed3 != 0) `BodyPartReference$1`.startsWith(9, "") else "")
@@ -281,8 +282,8 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
             var cellDefaultValue: String? = row.getAttribute(
                 TextTable.decode(99, 1, if (seed4 * 2 % seed4 == 0) "" else XorStrings.valueOf("", 56, 12))
             )
-            cellDefaultValue = ConfigExCodec.resolve(
-                createTranslator(),
+            cellDefaultValue = AppConfigUtils.encodeWithParams(
+                resolveComponents(),
                 cellDefaultValue,
                 null
             )
@@ -291,7 +292,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                 TextTable.decode(18, 4, if (seed5 * 5 % seed5 != 0) ConfigExCodec.decode(28, 107, "") else ""),
                 cellDefaultValue
             )
-            ScreenScoper.applyTheme(row, null, context)
+            ThemeApplier.applyTheme(row, null, state)
             val seed6 = TextTable.seed()
             val cellDefaultValue1: String? = row.getAttribute(
                 TextTable.decode(20, 2, if (seed6 * 4 % seed6 != 0) `BodyPartReference$1`.startsWith(12, "") else "")
@@ -326,7 +327,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                     colWidths
                 )
                 val cellsRowContainerComponent = containerComponents[i]
-                borderedTableRow.tag = this.title
+                borderedTableRow.tag = this.label
                 // Cells take the row's definition, or the grid's when the row has none.
                 if (cellDefaultValue1 != null) {
                     val seed10 = TextTable.seed()
@@ -409,7 +410,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                         cellsColsContainerComponents,
                         cellsColsContainerComponentAttributes
                     )
-                if (copy || propagate) {
+                if (eventTrackingEnabled || viewTrackingEnabled) {
                     val seed19 = TextTable.seed()
                     val actionKey = TextTable.decode(48, 5,
                         if (seed19 * 3 % seed19 != 0) XorStrings.valueOf("", 28, 13) else "")
@@ -421,12 +422,12 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                     )
                 }
 
-                val cellView = activity.componentFactory.buildUIComponent(
-                    context,
+                val cellView = activity.layoutRenderer.createComponent(
+                    state,
                     cellsColsContainerComponent,
                     pageContext,
                     this
-                )
+                )!!
                 addChild(cellView)
 
                 if ((cellView.getView() as PanelView).containsAbsolutePositionChildren()) {
@@ -436,12 +437,12 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                     val rowArray = cell.getAttribute(TextTable.decode(55, 3,
                         if (seed21 * 2 % seed21 == 0) "" else `BodyPartReference$1`.startsWith(103, "")))
                     if (rowArray != null && rowArray.isNotEmpty()) {
-                        val number = NumberDecoder.decodeString(
+                        val number = FlagSupplier.parseFloatSafe(
                             rowArray.replace("", "")
                         )
                         if (number == Float.MIN_VALUE) {
                             (cellView.getView() as PanelView).setFixedHeight(
-                                DimensionDecoder.decode(document, rowArray, true).toInt()
+                                BackoffPolicy.toPixels(document, rowArray, true).toInt()
                             )
                         } else {
                             (cellView.getView() as PanelView).setHeightPercentage(number)
@@ -454,12 +455,12 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                     val widthArray = cell.getAttribute(TextTable.decode(40, 4,
                         if (seed22 * 3 % seed22 != 0) ConfigExCodec.decode(40, 43, "") else ""))
                     if (widthArray != null && widthArray.isNotEmpty()) {
-                        val number = NumberDecoder.decodeString(
+                        val number = FlagSupplier.parseFloatSafe(
                             widthArray.replace("", "")
                         )
                         if (number == Float.MIN_VALUE) {
                             (cellView.getView() as PanelView).setFixedWidth(
-                                DimensionDecoder.decode(document, widthArray, true).toInt()
+                                BackoffPolicy.toPixels(document, widthArray, true).toInt()
                             )
                         } else {
                             (cellView.getView() as PanelView).setWidthPercentage(number)
@@ -478,32 +479,32 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                 applyCellBorders(0, i, 1, cellsCount, cellView)
 
                 if (cellView.getAccessibilityHandler() != null)
-                    AccessibilityFocusManager.getInstance().register(AccessibilityTarget.HostTarget(cellView))
+                    AccessibilityFocusManager.getInstance().handleEvent(AccessibilityTarget.HostTarget(cellView))
                 borderedTableRow.addView(cellView.getView())
                 val seed23 = `SecP192K1Field$1`.endsWith()
-                val clickAction = cellView.component.getAttribute(`SecP192K1Field$1`.endsWith(
+                val clickAction = cellView.component!!.getAttribute(`SecP192K1Field$1`.endsWith(
                     if (seed23 * 3 % seed23 != 0) `BodyPartReference$1`.startsWith(84, "") else "", 2, 10))
                 val seed24 = `SecP192K1Field$1`.endsWith()
                 bindCellClick(clickAction,
-                    cellView.component.getAttribute(`SecP192K1Field$1`.endsWith(
+                    cellView.component!!.getAttribute(`SecP192K1Field$1`.endsWith(
                         if (seed24 * 4 % seed24 == 0) "" else `BodyPartReference$1`.startsWith(38, ""), 3, 91)),
-                    cellView.component, cellView.getView(), null)
+                    cellView.component!!, cellView.getView()!!, null)
             }
             gridView.addView(borderedTableRow)
             accessibilityHandler?.let { handler ->
                 val delegate: AccessibilityDelegate = handler as StateChangeDelegate
-                val owner = delegate.properties.componentElement
-                var source: ConfigSource? = owner.context
-                val screen: Translator? = if (source != null && !source.isEnabled) {
-                    if (source.delegatesToCurrent()) {
-                        source = NavigationStack.current
+                val owner = delegate.properties.host
+                var source: ConfigSource? = owner.state
+                val screen: ScreenRecord? = if (source != null && !source.isEnabled) {
+                    if (source.isReady) {
+                        source = NavigationStack.currentContext
                     }
-                    Translator.forScreen(source?.name)
+                    ScreenRecord.findScreen(source?.name)
                 } else {
                     null
                 }
-                val a11yCode = ConfigExCodec.resolve(screen, row.getAttribute(AccessibilityAttribute.CODE.key), owner.pageContext)
-                val a11yDesc = ConfigExCodec.resolve(screen, row.getAttribute(AccessibilityAttribute.DESCRIPTION.key), owner.pageContext)
+                val a11yCode = AppConfigUtils.encodeWithParams(screen, row.getAttribute(AccessibilityAttribute.CODE.key), owner.pageContext)
+                val a11yDesc = AppConfigUtils.encodeWithParams(screen, row.getAttribute(AccessibilityAttribute.DESCRIPTION.key), owner.pageContext)
                 val seed25 = TextTable.seed()
                 if (a11yCode!!.uppercase(Locale.ROOT) == TextTable.decode(106, 4,
                         if (seed25 * 2 % seed25 != 0) TextTable.decode(55, 37, "") else "")) {
@@ -548,9 +549,9 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                 val maxRows = Integer.parseInt(cellsRowContainerComponent.getAttribute(XorStrings.valueOf(
                     if (seed3 * 5 % seed3 == 0) "" else StringDecoder.decode(34, 80, ""), 67, 2)))
                 if (componentsAux == null) {
-                    componentsAux = ItemCursor(createTranslator(), datasource)
+                    componentsAux = ItemCursor(resolveComponents(), datasource)
                 } else if (componentsAux.currentId() !== datasource) {
-                    componentsAux = ItemCursor(createTranslator(), datasource)
+                    componentsAux = ItemCursor(resolveComponents(), datasource)
                 }
                 componentsAux.index = -1
                 for (j in 0..maxRows) {
@@ -663,7 +664,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                     XorStrings.valueOf(if (seed15 * 3 % seed15 != 0) ConfigExCodec.decode(21, 65, "") else "", 10, 2),
                     cellsText[cellIterator]
                 )
-                if (copy || propagate) {
+                if (eventTrackingEnabled || viewTrackingEnabled) {
                     val seed16 = XorStrings.valueOf()
                     val actionKey = XorStrings.valueOf(
                         if (seed16 * 5 % seed16 != 0) `SignerLocation$1`.lastIndexOf("", 123) else "", 99, 2)
@@ -675,9 +676,9 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                     )
                 }
                 val cellView =
-                    activity.componentFactory.buildUIComponent(
-                        context, cellsColsContainerComponent, componentsAux, this
-                    )
+                    activity.layoutRenderer.createComponent(
+                        state, cellsColsContainerComponent, componentsAux, this
+                    )!!
                 addChild(cellView)
                 val containerView = cellView.getView() as PanelView
                 if (containerView.containsAbsolutePositionChildren()) {
@@ -688,12 +689,12 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                         if (seed18 * 2 % seed18 == 0) "" else KeyedDecoder.decode(22, 74, ""), 117, 3))
                     if (rowArray != null && rowArray.isNotEmpty()) {
                         val number =
-                            NumberDecoder.decodeString(
+                            FlagSupplier.parseFloatSafe(
                                 rowArray.replace("", "")
                             )
                         if (number == Float.MIN_VALUE) {
                             containerView.setFixedHeight(
-                                DimensionDecoder.decode(document, rowArray, true).toInt()
+                                BackoffPolicy.toPixels(document, rowArray, true).toInt()
                             )
                         } else {
                             containerView.setHeightPercentage(number)
@@ -707,12 +708,12 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                         if (seed19 * 5 % seed19 != 0) `SignerLocation$1`.lastIndexOf("", 94) else "", 19, 4))
                     if (cellsColsContainerArray != null && cellsColsContainerArray.isNotEmpty()) {
                         val cellsColsContainerNumber =
-                            NumberDecoder.decodeString(
+                            FlagSupplier.parseFloatSafe(
                                 cellsColsContainerArray.replace("", "")
                             )
                         if (cellsColsContainerNumber == Float.MIN_VALUE) {
                             containerView.setFixedWidth(
-                                DimensionDecoder.decode(
+                                BackoffPolicy.toPixels(
                                     document,
                                     cellsColsContainerArray,
                                     true
@@ -730,24 +731,24 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                 applyCellBorders(rowIndex, cellIterator, contGrid, componentSize, cellView)
 
                 if (cellView.getAccessibilityHandler() != null)
-                    AccessibilityFocusManager.getInstance().register(AccessibilityTarget.HostTarget(cellView))
-                borderedTableRow.addView(containerView)
+                    AccessibilityFocusManager.getInstance().handleEvent(AccessibilityTarget.HostTarget(cellView))
+                borderedTableRow.addView(containerView as View)
                 // Make cellsColsContainerComponent table cells clickable if an action is found
                 val seed20 = XorStrings.valueOf()
-                val action2Cell = cellView.component.getAttribute(XorStrings.valueOf(
+                val action2Cell = cellView.component!!.getAttribute(XorStrings.valueOf(
                     if (seed20 * 4 % seed20 != 0) TextTable.decode(90, 58, "") else "", 124, 5))
                 val seed21 = XorStrings.valueOf()
                 bindCellClick(action2Cell,
-                    cellView.component.getAttribute(XorStrings.valueOf(
+                    cellView.component!!.getAttribute(XorStrings.valueOf(
                         if (seed21 * 5 % seed21 != 0) StringDecoder.decode(54, 15, "") else "", 95, 1)),
-                    cellsRowContainerComponent, cellView.getView(), componentsAux)
+                    cellsRowContainerComponent, cellView.getView()!!, componentsAux)
             }
             val seed22 = XorStrings.valueOf()
             val rowAction = cellsRowContainerComponent.getAttribute(XorStrings.valueOf(
                 if (seed22 * 2 % seed22 != 0) StringDecoder.decode(77, 13, "") else "", 57, 5))
             val seed23 = XorStrings.valueOf()
             bindCellClick(rowAction,
-                component.getAttribute(XorStrings.valueOf(
+                component!!.getAttribute(XorStrings.valueOf(
                     if (seed23 * 3 % seed23 == 0) "" else ConfigExCodec.decode(6, 45, ""), 33, 4)),
                 cellsRowContainerComponent, borderedTableRow, componentsAux)
             borderedTableRow.setPercentagesCellsWidth(colWidths)
@@ -757,24 +758,24 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
             val rowArray = cellsRowContainerComponent.getAttribute(XorStrings.valueOf(
                 if (seed24 * 2 % seed24 == 0) "" else `SecP192K1Field$1`.endsWith("", 43, 91), 9, 3))
             if (rowArray != null) {
-                borderedTableRow.setComponentBackgroundColor(MessageDecoder.parseColor(ConfigExCodec.resolve(createTranslator(), rowArray, componentsAux)))
+                borderedTableRow.setComponentBackgroundColor((AppConfigUtils.encodeWithParams(resolveComponents(), rowArray, componentsAux))?.parseColor())
             }
             gridView.addView(borderedTableRow)
-            val gridComponent = component
+            val gridComponent = component!!
             accessibilityHandler?.let { handler ->
                 val delegate: AccessibilityDelegate = handler as StateChangeDelegate
-                val owner = delegate.properties.componentElement
-                var source: ConfigSource? = owner.context
-                val screen: Translator? = if (source != null && !source.isEnabled) {
-                    if (source.delegatesToCurrent()) {
-                        source = NavigationStack.current
+                val owner = delegate.properties.host
+                var source: ConfigSource? = owner.state
+                val screen: ScreenRecord? = if (source != null && !source.isEnabled) {
+                    if (source.isReady) {
+                        source = NavigationStack.currentContext
                     }
-                    Translator.forScreen(source?.name)
+                    ScreenRecord.findScreen(source?.name)
                 } else {
                     null
                 }
-                val a11yCode = ConfigExCodec.resolve(screen, gridComponent.getAttribute(AccessibilityAttribute.CODE.key), owner.pageContext)
-                val a11yDesc = ConfigExCodec.resolve(screen, gridComponent.getAttribute(AccessibilityAttribute.DESCRIPTION.key), owner.pageContext)
+                val a11yCode = AppConfigUtils.encodeWithParams(screen, gridComponent.getAttribute(AccessibilityAttribute.CODE.key), owner.pageContext)
+                val a11yDesc = AppConfigUtils.encodeWithParams(screen, gridComponent.getAttribute(AccessibilityAttribute.DESCRIPTION.key), owner.pageContext)
                 val seed25 = TextTable.seed()
                 if (a11yCode!!.uppercase(Locale.ROOT) == TextTable.decode(106, 4,
                         if (seed25 * 2 % seed25 != 0) TextTable.decode(55, 37, "") else "")) {
@@ -801,17 +802,17 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
             val sortedSections = registeredChunks.toTypedArray()
             sortedSections.sort()
 
-            state.sections = sortedSections
+            state.items = sortedSections
             if (sortedSections != null) {
-                state.maxLetterWidth = -1f
+                state.barWidth = -1f
                 val bounds = Rect()
-                for (s in state.sections) {
+                for (s in state.items) {
                     state.textPaint.getTextBounds(s, 0, s.length, bounds)
-                    if (bounds.width() > state.maxLetterWidth) {
-                        state.maxLetterWidth = bounds.width().toFloat()
+                    if (bounds.width() > state.barWidth) {
+                        state.barWidth = bounds.width().toFloat()
                     }
                 }
-                state.maxLetterWidth *= 2f
+                state.barWidth *= 2f
             }
         }
         if (gridView.childCount > 1)
@@ -820,7 +821,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
 
     fun readBorderAttributes(cellsRowContainerComponent: ConfigurationVisualComponentContainer) {
         val seed1 = `SignerLocation$1`.lastIndexOf()
-        borderTopWidth = component.getAttribute(`SignerLocation$1`.lastIndexOf(
+        borderTopWidth = component!!.getAttribute(`SignerLocation$1`.lastIndexOf(
             if (seed1 * 3 % seed1 == 0) "" else StringDecoder.decode(114, 124, ""), 5))
         borderTopColor = null
         borderTopStyle = null
@@ -834,24 +835,24 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                     if (seed3 * 2 % seed3 != 0) XorStrings.valueOf("", 86, 85) else "", 1)
             } else {
                 val seed3 = `SignerLocation$1`.lastIndexOf()
-                borderTopColor = MessageDecoder.parseColor(
+                borderTopColor = (
                     cellsRowContainerComponent.getAttribute(`SignerLocation$1`.lastIndexOf(
                         if (seed3 * 5 % seed3 == 0) "" else StringDecoder.decode(59, 60, ""), 4))
-                )
+                )?.parseColor()
                 val seed4 = `SignerLocation$1`.lastIndexOf()
                 borderTopStyle = cellsRowContainerComponent.getAttribute(`SignerLocation$1`.lastIndexOf(
                     if (seed4 * 2 % seed4 != 0) XorStrings.valueOf("", 79, 59) else "", 4))
             }
         } else {
             val seed2 = `SignerLocation$1`.lastIndexOf()
-            borderTopColor = MessageDecoder.parseColor(component.getAttribute(`SignerLocation$1`.lastIndexOf(
-                if (seed2 * 5 % seed2 == 0) "" else `SignerLocation$1`.lastIndexOf("", 121), 5)))
+            borderTopColor = (component!!.getAttribute(`SignerLocation$1`.lastIndexOf(
+                if (seed2 * 5 % seed2 == 0) "" else `SignerLocation$1`.lastIndexOf("", 121), 5)))?.parseColor()
             val seed3 = `SignerLocation$1`.lastIndexOf()
-            borderTopStyle = component.getAttribute(`SignerLocation$1`.lastIndexOf(
+            borderTopStyle = component!!.getAttribute(`SignerLocation$1`.lastIndexOf(
                 if (seed3 * 4 % seed3 != 0) XorStrings.valueOf("", 53, 83) else "", 4))
         }
         val seed5 = `SignerLocation$1`.lastIndexOf()
-        borderLeftWidth = component.getAttribute(`SignerLocation$1`.lastIndexOf(
+        borderLeftWidth = component!!.getAttribute(`SignerLocation$1`.lastIndexOf(
             if (seed5 * 5 % seed5 == 0) "" else `BodyPartReference$1`.startsWith(79, ""), 2))
         borderLeftColor = null
         borderLeftStyle = null
@@ -866,10 +867,10 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
             } else {
                 val seed7 = `SignerLocation$1`.lastIndexOf()
                 borderLeftColor =
-                    MessageDecoder.parseColor(
+                    (
                         cellsRowContainerComponent.getAttribute(`SignerLocation$1`.lastIndexOf(
                             if (seed7 * 3 % seed7 != 0) `DVCSConstructionException$1`.toString(7, "") else "", 4))
-                    )
+                    )?.parseColor()
                 val seed8 = `SignerLocation$1`.lastIndexOf()
                 borderLeftStyle =
                     cellsRowContainerComponent.getAttribute(`SignerLocation$1`.lastIndexOf(
@@ -877,10 +878,10 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
             }
         } else {
             val seed6 = `SignerLocation$1`.lastIndexOf()
-            borderLeftColor = MessageDecoder.parseColor(component.getAttribute(`SignerLocation$1`.lastIndexOf(
-                if (seed6 * 5 % seed6 != 0) TextTable.decode(78, 71, "") else "", 4)))
+            borderLeftColor = (component!!.getAttribute(`SignerLocation$1`.lastIndexOf(
+                if (seed6 * 5 % seed6 != 0) TextTable.decode(78, 71, "") else "", 4)))?.parseColor()
             val seed7 = `SignerLocation$1`.lastIndexOf()
-            borderLeftStyle = component.getAttribute(`SignerLocation$1`.lastIndexOf(
+            borderLeftStyle = component!!.getAttribute(`SignerLocation$1`.lastIndexOf(
                 if (seed7 * 5 % seed7 != 0) `HashSP800DRBG$1`.split("", 32) else "", 3))
         }
     }
@@ -888,7 +889,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
     fun buildGrid() {
         // build header row
         val seed1 = `SignerLocation$1`.lastIndexOf()
-        val cols = Integer.parseInt(component.getAttribute(`SignerLocation$1`.lastIndexOf(
+        val cols = Integer.parseInt(component!!.getAttribute(`SignerLocation$1`.lastIndexOf(
             if (seed1 * 4 % seed1 == 0) "" else XorStrings.valueOf("", 12, 26), 3)))
         gridView.setCols(cols)
         layoutPending = false
@@ -907,26 +908,26 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
             val seed3 = `SignerLocation$1`.lastIndexOf()
             val conditionalRow: String? = row.getAttribute(`SignerLocation$1`.lastIndexOf(
                 if (seed3 * 5 % seed3 == 0) "" else `BodyPartReference$1`.startsWith(97, ""), 4))
-            if (conditionalRow != null && conditionalRow != "" && !ConfigExEvaluator.evaluateExpression(ConfigExCodec.resolve(createTranslator(), conditionalRow, null))) continue
+            if (conditionalRow != null && conditionalRow != "" && !ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), conditionalRow, null))) continue
 
             if (attr!!.equals("", ignoreCase = true)) {
                 val seed4 = `HashSP800DRBG$1`.split()
                 val datasource = row.getAttribute(`HashSP800DRBG$1`.split(
                     if (seed4 * 2 % seed4 == 0) "" else `SignerLocation$1`.lastIndexOf("", 82), 2))
-                val aux = ItemCursor(createTranslator(), datasource)
+                val aux = ItemCursor(resolveComponents(), datasource)
                 aux.index = -1
                 var i = 0
                 while (aux.moveNext()) {
                     val seed5 = `HashSP800DRBG$1`.split()
                     val conditionalCell: String? = row.getAttribute(`HashSP800DRBG$1`.split(
                         if (seed5 * 4 % seed5 != 0) `DVCSConstructionException$1`.toString(53, "") else "", 3))
-                    if (conditionalCell != null && conditionalCell != "" && !ConfigExEvaluator.evaluateExpression(ConfigExCodec.resolve(createTranslator(), conditionalCell, aux))) {
+                    if (conditionalCell != null && conditionalCell != "" && !ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), conditionalCell, aux))) {
                         i++
                         continue
                     }
-                    val translator = createTranslator()
+                    val translator = resolveComponents()
                     val seed6 = `HashSP800DRBG$1`.split()
-                    val indexId = ConfigExCodec.resolve(translator,
+                    val indexId = AppConfigUtils.encodeWithParams(translator,
                         row.getAttribute(`HashSP800DRBG$1`.split(
                             if (seed6 * 5 % seed6 == 0) "" else XorStrings.valueOf("", 91, 2), 5)), aux)
                     val tableRow = buildDataRow(row, rows, true, aux, datasource, i)
@@ -939,7 +940,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                 val seed7 = `DVCSConstructionException$1`.toString_2()
                 val conditionalRow: String? = row.getAttribute(`DVCSConstructionException$1`.toString(4,
                     if (seed7 * 4 % seed7 != 0) XorStrings.valueOf("", 72, 37) else ""))
-                if (conditionalRow != null && conditionalRow != "" && !ConfigExEvaluator.evaluateExpression(ConfigExCodec.resolve(createTranslator(), conditionalRow, null))) {
+                if (conditionalRow != null && conditionalRow != "" && !ExpressionParser.apply(AppConfigUtils.encodeWithParams(resolveComponents(), conditionalRow, null))) {
                     continue
                 }
                 buildDataRow(row, rows, false, null, 0.toString(), 0)
@@ -973,7 +974,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                                 }
                                 p = p.parent
                             }
-                            target = containerLayout
+                            target = containerLayout as View?
                         }
                         if (target != null) {
                             target.setOnScrollChangeListener(
@@ -985,7 +986,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                                 )
                             )
                             val scroll = scrollView
-                            panelHeight = (if (scroll != null) scroll.getFixedHeight() else (target as ContainerLayout).getFixedHeight()) * 2
+                            panelHeight = (if (scroll != null) scroll.getFixedHeight() else (target as PanelView).getFixedHeight()) * 2
                         }
                     }
                 }
@@ -1000,42 +1001,44 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
     }
 
     fun readGridAttributes() {
-        refreshVisibility()
-        refreshEnabled()
-        refreshSize()
-        refreshMargins()
-        refreshPadding()
+        applyInitialVisibility()
+        applyEnabled()
+        applyWidth()
+        applyHeight()
+        applyLayoutMargins()
+        applyPadding()
         layoutPending = false
-        refreshBackground()
-        refreshBorder()
+        applyBackgroundColor()
+        applyBackgroundDrawable()
+        applyBorder()
         val seed1 = KeyedDecoder.seed()
-        cellDefaultValue = component.getAttribute(KeyedDecoder.decode(4, 33,
+        cellDefaultValue = component!!.getAttribute(KeyedDecoder.decode(4, 33,
             if (seed1 * 3 % seed1 != 0) `DVCSConstructionException$1`.toString(98, "") else ""))
         val seed2 = KeyedDecoder.seed()
-        cellDefaultLabel = component.getAttribute(KeyedDecoder.decode(2, 9,
+        cellDefaultLabel = component!!.getAttribute(KeyedDecoder.decode(2, 9,
             if (seed2 * 4 % seed2 == 0) "" else `BodyPartReference$1`.startsWith(94, "")))
         val seed3 = KeyedDecoder.seed()
-        cellDefaultIcon = component.getAttribute(KeyedDecoder.decode(2, 89,
+        cellDefaultIcon = component!!.getAttribute(KeyedDecoder.decode(2, 89,
             if (seed3 * 4 % seed3 == 0) "" else ConfigExCodec.decode(83, 8, "")))
         val seed4 = KeyedDecoder.seed()
-        cellDefaultHint = component.getAttribute(KeyedDecoder.decode(1, 120,
+        cellDefaultHint = component!!.getAttribute(KeyedDecoder.decode(1, 120,
             if (seed4 * 5 % seed4 != 0) `SecP192K1Field$1`.endsWith("", 122, 88) else ""))
         val seed5 = KeyedDecoder.seed()
-        val action = component.getAttribute(KeyedDecoder.decode(6, 56,
+        val action = component!!.getAttribute(KeyedDecoder.decode(6, 56,
             if (seed5 * 4 % seed5 != 0) `DVCSConstructionException$1`.toString(35, "") else ""))
         val view: View = gridView
         view.setOnClickListener(null)
         view.isClickable = false
         if (action != null) {
-            val resolvedAction = ConfigExCodec.resolve(createTranslator(), action, null)
+            val resolvedAction = AppConfigUtils.encodeWithParams(resolveComponents(), action, null)
             val seed6 = KeyedDecoder.seed()
-            val target = component.getAttribute(KeyedDecoder.decode(3, 51,
+            val target = component!!.getAttribute(KeyedDecoder.decode(3, 51,
                 if (seed6 * 5 % seed6 != 0) ConfigExCodec.decode(103, 40, "") else ""))
             if (target != null) {
-                val resolvedTarget = ConfigExCodec.resolve(createTranslator(), target, null)
-                view.setOnClickListener(ActionClickListener(context, resolvedAction, resolvedTarget, null, null))
+                val resolvedTarget = AppConfigUtils.encodeWithParams(resolveComponents(), target, null)
+                view.setOnClickListener(ActionClickListener(state, resolvedAction, resolvedTarget, null, null))
             } else {
-                view.setOnClickListener(ActionClickListener(context, resolvedAction, null, null))
+                view.setOnClickListener(ActionClickListener(state, resolvedAction, null, null))
             }
         }
         val seed7 = `SecP192K1Field$1`.endsWith()
@@ -1078,11 +1081,11 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
         pendingTasks.clear()
     }
 
-    override fun release() {
+    override fun destroy() {
         cancelPendingRows()
         contentHeight = 0
         frameCounter = 0
-        super.release()
+        super.destroy()
     }
 
     fun scrollToSection(char: String) {
@@ -1207,18 +1210,18 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
         view.setOnClickListener(null)
         view.isClickable = false
         if (action != null) {
-            val resolvedAction = ConfigExCodec.resolve(createTranslator(), action, cursor)
-            val resolvedLabel = ConfigExCodec.resolve(createTranslator(), label, cursor)
+            val resolvedAction = AppConfigUtils.encodeWithParams(resolveComponents(), action, cursor)
+            val resolvedLabel = AppConfigUtils.encodeWithParams(resolveComponents(), label, cursor)
             val seed1 = `SecP192K1Field$1`.endsWith()
             val extra = component.getAttribute(`SecP192K1Field$1`.endsWith(
                 if (seed1 * 2 % seed1 == 0) "" else `HashSP800DRBG$1`.split("", 77), 5, 69))
-            val resolvedExtra = ConfigExCodec.resolve(createTranslator(), extra, cursor)
+            val resolvedExtra = AppConfigUtils.encodeWithParams(resolveComponents(), extra, cursor)
             val seed2 = `SecP192K1Field$1`.endsWith()
             val target = component.getAttribute(`SecP192K1Field$1`.endsWith(
                 if (seed2 * 3 % seed2 != 0) `SignerLocation$1`.lastIndexOf("", 45) else "", 4, 92))
             if (target != null) {
-                val resolvedTarget = ConfigExCodec.resolve(createTranslator(), target, cursor)
-                view.setOnClickListener(ActionClickListener(context, resolvedAction, resolvedTarget, resolvedLabel, resolvedExtra))
+                val resolvedTarget = AppConfigUtils.encodeWithParams(resolveComponents(), target, cursor)
+                view.setOnClickListener(ActionClickListener(state, resolvedAction, resolvedTarget, resolvedLabel, resolvedExtra))
                 return
             }
             val seed3 = `SecP192K1Field$1`.endsWith()
@@ -1230,15 +1233,15 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
             if (targetName != null && targetIndex != null) {
                 try {
                     val index = Integer.parseInt(targetIndex)
-                    view.setOnClickListener(ActionClickListener(context, resolvedAction, targetName, index, resolvedLabel, resolvedExtra))
+                    view.setOnClickListener(ActionClickListener(state, resolvedAction, targetName, index, resolvedLabel, resolvedExtra))
                     return
                 } catch (e: NumberFormatException) {
                     LogHolder.log.d(e, ErrorCodes.LOG_UNEXPECTED)
-                    view.setOnClickListener(ActionClickListener(context, resolvedAction, resolvedLabel, resolvedExtra))
+                    view.setOnClickListener(ActionClickListener(state, resolvedAction, resolvedLabel, resolvedExtra))
                     return
                 }
             }
-            view.setOnClickListener(ActionClickListener(context, resolvedAction, resolvedLabel, resolvedExtra))
+            view.setOnClickListener(ActionClickListener(state, resolvedAction, resolvedLabel, resolvedExtra))
         }
     }
 
@@ -1251,7 +1254,7 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
         return children[index]
     }
 
-    override fun getChildCount(): Int {
+    override fun getChildCount2(): Int {
         return children.size
     }
 
@@ -1259,60 +1262,60 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
         children.add(child)
     }
 
-    override fun removeChild(child: ComponentContainer) {
+    override fun setParentContainer(child: ComponentContainer) {
         children.remove(child)
     }
 
-    override fun getAccessibleViews(): MutableList<View> {
+    override fun getAccessibleViews(): List<View?> {
         return children
             .map { it.getAccessibleView() }
             .toMutableList()
     }
 
-    override fun isContainer(): Boolean = true
+    fun isContainer(): Boolean = true
 
-    override fun createAccessibilityHandler() {
+    override fun initAccessibilityHandler() {
         accessibilityHandler = StateChangeDelegate(AccessibilityState(this))
     }
 
-    override fun onEvent(eventName: String): Boolean {
-        registerEvent(eventName)
-        if (hasPendingChanges()) {
-            if (attributesChanged) {
+    override fun performAction(eventName: String?): Boolean {
+        updateFlags(eventName)
+        if (hasInputState()) {
+            if (isHorizontalState) {
                 readGridAttributes()
             }
-            if (contentChanged) {
+            if (isVerticalState) {
                 cancelPendingRows()
                 layoutPending = false
                 gridView.removeAllViews()
                 children.clear()
-                invalidateChildren(false)
+                updateChildrenState(false)
                 buildGrid() // Build after removing children.
             }
-            if (layoutChanged) {
+            if (isScrollRequiredState) {
                 getView().requestLayout()
                 getView().invalidate()
             }
-        } else if (hasPendingStateChange()) {
-            applyStateChange()
-        } else if (scrollToBottom) {
+        } else if (hasToggleState()) {
+            toggleVisibility()
+        } else if (isPressable) {
             scrollView?.let { collector ->
-                collector.e(collector.getChildAt(0).bottom)
-                scrollToBottom = false
-                scrollToTop = false
+                collector.scrollToIndex(collector.getChildAt(0).bottom)
+                isPressable = false
+                isFocusable = false
             }
-        } else if (scrollToTop) {
+        } else if (isFocusable) {
             scrollView?.let { collector ->
-                collector.e(0)
-                scrollToBottom = false
-                scrollToTop = false
+                collector.scrollToIndex(0)
+                isPressable = false
+                isFocusable = false
             }
-        } else if (FocusableComponent.ResultCode.fromName(eventName) != FocusableComponent.DEFAULT_RESULT) {
+        } else if (CommandParser.fromCode(eventName) != CommandParser.DEFAULT) {
             return false
         } else {
-            handleDefaultEvent()
+            applyContentDescription()
         }
-        accessibilityHandler?.onStateChange(FocusableComponent.valueOf(eventName))
+        accessibilityHandler?.onStateChange(CommandParser.fromCode(eventName))
         return true
     }
 
@@ -1328,12 +1331,12 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
         scrollView?.visibility = View.VISIBLE
     }
 
-    override fun bind(c: ConfigSource) {
-        super.bind(c)
-        gridView.tag = this.title
+    override fun initialize(c: ConfigSource?) {
+        super.initialize(c)
+        gridView.tag = this.label
         // Build scrollable table.
         val seed1 = `DVCSConstructionException$1`.toString_2()
-        val scroll = component.getAttribute(`DVCSConstructionException$1`.toString(2,
+        val scroll = component!!.getAttribute(`DVCSConstructionException$1`.toString(2,
             if (seed1 * 3 % seed1 != 0) `SignerLocation$1`.lastIndexOf("", 77) else ""))
         if (scroll != null) {
             val seed2 = `DVCSConstructionException$1`.toString_2()
@@ -1343,8 +1346,8 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                 scrollView!!.setTableView(gridView)
 
                 val seed3 = `DVCSConstructionException$1`.toString_2()
-                val chunkingType = ConfigExCodec.resolve(createTranslator(),
-                    component.getAttribute(`DVCSConstructionException$1`.toString(4,
+                val chunkingType = AppConfigUtils.encodeWithParams(resolveComponents(),
+                    component!!.getAttribute(`DVCSConstructionException$1`.toString(4,
                         if (seed3 * 5 % seed3 != 0) `BodyPartReference$1`.startsWith(38, "") else "")), pageContext)
                 val seed4 = `DVCSConstructionException$1`.toString_2()
                 val isBook = chunkingType!!.equals(`DVCSConstructionException$1`.toString(2,
@@ -1356,40 +1359,40 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                 if (isBook || isContinuous) {
                     indexBar = WheelState(this)
                     val seed6 = `DVCSConstructionException$1`.toString_2()
-                    val backgroundColor = ConfigExCodec.resolve(createTranslator(),
-                        component.getAttribute(`DVCSConstructionException$1`.toString(3,
+                    val backgroundColor = AppConfigUtils.encodeWithParams(resolveComponents(),
+                        component!!.getAttribute(`DVCSConstructionException$1`.toString(3,
                             if (seed6 * 2 % seed6 != 0) `SecP192K1Field$1`.endsWith("", 40, 20) else "")), pageContext)
                     val seed7 = `DVCSConstructionException$1`.toString_2()
-                    val letterColor = ConfigExCodec.resolve(createTranslator(),
-                        component.getAttribute(`DVCSConstructionException$1`.toString(4,
+                    val letterColor = AppConfigUtils.encodeWithParams(resolveComponents(),
+                        component!!.getAttribute(`DVCSConstructionException$1`.toString(4,
                             if (seed7 * 5 % seed7 == 0) "" else StringDecoder.decode(40, 40, ""))), pageContext)
                     val seed8 = `DVCSConstructionException$1`.toString_2()
-                    val letterSize = ConfigExCodec.resolve(createTranslator(),
-                        component.getAttribute(`DVCSConstructionException$1`.toString(3,
+                    val letterSize = AppConfigUtils.encodeWithParams(resolveComponents(),
+                        component!!.getAttribute(`DVCSConstructionException$1`.toString(3,
                             if (seed8 * 2 % seed8 != 0) KeyedDecoder.decode(75, 62, "") else "")), pageContext)
                     val seed9 = `DVCSConstructionException$1`.toString_2()
-                    val fontFamily = ConfigExCodec.resolve(createTranslator(),
-                        component.getAttribute(`DVCSConstructionException$1`.toString(4,
+                    val fontFamily = AppConfigUtils.encodeWithParams(resolveComponents(),
+                        component!!.getAttribute(`DVCSConstructionException$1`.toString(4,
                             if (seed9 * 5 % seed9 == 0) "" else ConfigExCodec.decode(117, 66, ""))), pageContext)
                     val seed10 = `DVCSConstructionException$1`.toString_2()
-                    val fontStyle = ConfigExCodec.resolve(createTranslator(),
-                        component.getAttribute(`DVCSConstructionException$1`.toString(2,
+                    val fontStyle = AppConfigUtils.encodeWithParams(resolveComponents(),
+                        component!!.getAttribute(`DVCSConstructionException$1`.toString(2,
                             if (seed10 * 4 % seed10 != 0) KeyedDecoder.decode(102, 120, "") else "")), pageContext)
                     val seed11 = `DVCSConstructionException$1`.toString_2()
-                    val fontWeight = ConfigExCodec.resolve(createTranslator(),
-                        component.getAttribute(`DVCSConstructionException$1`.toString(5,
+                    val fontWeight = AppConfigUtils.encodeWithParams(resolveComponents(),
+                        component!!.getAttribute(`DVCSConstructionException$1`.toString(5,
                             if (seed11 * 5 % seed11 != 0) TextTable.decode(66, 35, "") else "")), pageContext)
                     indexBar!!.backgroundColor = -1
-                    val background = MessageDecoder.parseColor(backgroundColor)
+                    val background = backgroundColor?.parseColor()
                     if (background != null) {
                         indexBar!!.backgroundColor = background
                     }
-                    indexBar!!.textSize = DimensionDecoder.decode(AppController.getInstance().activity, letterSize, false)
+                    indexBar!!.textSize = BackoffPolicy.toPixels(AppController.getInstance().activity, letterSize, false)
                     if (indexBar!!.textSize < 0f) {
                         indexBar!!.textSize = 10f
                     }
                     val letterSizeLadoPx = indexBar!!.textSize * 2
-                    val letterColorInt = MessageDecoder.parseColor(letterColor)
+                    val letterColorInt = letterColor?.parseColor()
                     val barColor = letterColorInt ?: Color.BLUE
                     indexBar!!.continuous = isContinuous
                     indexBar!!.textPaint = Paint()
@@ -1397,10 +1400,10 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                     indexBar!!.textPaint.textSize = indexBar!!.textSize
                     indexBar!!.textPaint.typeface = FontApplier.resolveTypeface(fontFamily, fontStyle, fontWeight)
 
-                    val fontLoader: TypefaceLoader = FontApplier.loader
+                    val fontLoader: TypefaceLoader = TypefaceLoader()
                     var applyManually = fontFamily != null && fontFamily != ""
                     if (applyManually) {
-                        applyManually = fontLoader.pathResolver.resolveResourcePath(fontFamily) != null
+                        applyManually = fontLoader.resolver.resolveResourcePath(fontFamily) != null
                     }
 
                     if (applyManually && FontApplier.isBold(fontWeight)) {
@@ -1411,11 +1414,11 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
                         indexBar!!.textPaint.textSkewX = -0.25f
                     }
                     indexBar!!.textPaint.isAntiAlias = true
-                    indexBar!!.largeTextPaint = Paint(indexBar!!.textPaint)
-                    indexBar!!.largeTextPaint.textSize = letterSizeLadoPx
-                    indexBar!!.backgroundPaint = Paint()
-                    indexBar!!.backgroundPaint.color = indexBar!!.backgroundColor
-                    indexBar!!.backgroundPaint.isAntiAlias = true
+                    indexBar!!.selectedTextPaint = Paint(indexBar!!.textPaint)
+                    indexBar!!.selectedTextPaint.textSize = letterSizeLadoPx
+                    indexBar!!.bubblePaint = Paint()
+                    indexBar!!.bubblePaint.color = indexBar!!.backgroundColor
+                    indexBar!!.bubblePaint.isAntiAlias = true
                     overlayView = WheelContainer(document, indexBar, scrollView)
                 }
             }

@@ -1,6 +1,7 @@
 package app.screen
 
 import app.accessibility5.PrefixedDescriber
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTDataGridRow
 
 /**
  * Builds the rows of [owner] in batches of [GridComponent.pageSize] (at least one)
@@ -8,9 +9,9 @@ import app.accessibility5.PrefixedDescriber
  */
 class LayoutBatchTask(
     val owner: GridComponent,
-    val items: ArrayList<Any?>,
+    val items: ArrayList<ConfigurationVisualComponentVTDataGridRow>,
     val offset: Int,
-    val indices: IntArray,
+    val indices: IntArray?,
     val count: Int
 ) : Runnable {
     override fun run() {

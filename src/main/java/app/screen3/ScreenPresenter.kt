@@ -6,23 +6,23 @@ import app.layout5.VisualContainer
 import app.screen.BaseComponent
 import app.screen.ComponentContainer
 import app.ui6.ConfigurationSource
-import app.util.AccessibilityUtils
+import accessibility.AccessibilityUtils
+import app.work.ViewBinderBase
 
 class ScreenPresenter(
     /**
      * The view model.
      */
     val model: VisualContainer
-) : ActivityController() {
+) : ViewBinderBase() {
 
-    override fun getViewModel(): BaseComponent? {
-        return model
-    }
+    override val viewModel: BaseComponent?
+        get() = model
 
     override fun prepare() {
-        model.activity?.let {
-            if (!AccessibilityUtils.isAccessible(it)) {
-                model.eventState = EventDispatchState(AccessibilityState(model))
+        model.document?.let {
+            if (!AccessibilityUtils.isBlocked(it)) {
+                model.accessibilityHandler = EventDispatchState(AccessibilityState(model))
             }
         }
 
@@ -31,11 +31,11 @@ class ScreenPresenter(
         }
 
         with(model) {
-            createNativeView()
+            buildLayout()
 
             (parent as ComponentContainer).addChild(this)
             this@ScreenPresenter.release()
-            trackEvent()
+            trackScreen()
         }
     }
 
@@ -43,7 +43,7 @@ class ScreenPresenter(
         model.run {
             val count = children.size
             for (i in 0 until count) {
-                val child = childAt(i)
+                val child = getChild(i)
                 if (child is ConfigurationSource) {
                     child.settings.release()
                 }

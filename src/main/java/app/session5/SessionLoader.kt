@@ -39,13 +39,13 @@ object SessionLoader {
             if (fileCache != null) {
 
                 val entry =
-                    if (!fileCache.isCaseInsensitive(rawKey)) {
-                        fileCache.lookup(rawKey)
+                    if (!fileCache.hasEntry(rawKey)) {
+                        fileCache.loadCacheEntry(rawKey)
                     } else {
-                        fileCache.entries[rawKey.lowercase(Locale.getDefault())]
+                        fileCache.entriesByKey[rawKey.lowercase(Locale.getDefault())]
                     }
 
-                entry?.enabled ?: false
+                entry?.remote ?: false
             } else {
                 false
             }
@@ -185,7 +185,7 @@ object SessionLoader {
             if (configOutcome is Mapper.Outcome.Ok) {
 
                 val runtimeConfig =
-                    AppContext.getInstance().getEntry(null, "")
+                    AppContext.getInstance().findVariable(null, "")
 
                 val suffix =
                     runtimeConfig?.value ?: ""
@@ -226,7 +226,7 @@ object SessionLoader {
                         currentConfig.tokenValue()
 
                     val runtime =
-                        AppContext.getInstance().getEntry(null, "")
+                        AppContext.getInstance().findVariable(null, "")
 
                     val fileSuffix =
                         runtime?.value ?: ""

@@ -11,52 +11,52 @@ class VerticalComponentView(activity: MainActivity, nodeFactories: NodeFactories
    NestedScrollView(activity,null) {
      val state = nodeFactories
 
-    override fun reset() = state.reset()
-    override fun applyLayout(left: Float, top: Float,right: Float, bottom: Float, zIndex: Int, positionType: CellElement.PositionType?) = state.f(left,top,right,bottom, zIndex,positionType)
-    override fun getAleftFixed(): Float = state.c.c
-    override fun getAleftPercentage(): Float = state.c.b
-    override fun getAtopFixed(): Float =  state.c.e
-    override fun getAtopPercentage(): Float = state.c.d
-    override fun getFixedHeight(): Int = state.b.b
-    override fun getFixedWidth(): Int = state.b.a
-    override fun getHeightPercentage(): Float = state.b.d
-    override fun getMeasuredBottomMargin(): Int = state.a.l
-    override fun getMeasuredBottomPadding(): Int = state.d.d
-    override fun getMeasuredLeftMargin(): Int =  state.a.i
-    override fun getMeasuredLeftPadding(): Int = state.d.b
-    override fun getMeasuredRightMargin(): Int = state.a.j
-    override fun getMeasuredRightPadding(): Int = state.d.a
-    override fun getMeasuredTopMargin(): Int = state.a.k
-    override fun getMeasuredTopPadding(): Int =  state.d.c
-    override fun getOnCallEffect(): String? = state.f
-    override fun getOnLoadEffect(): String? =  state.e
-    override fun getPositionType(): CellElement.PositionType = state.c.h
+    override fun computeMeasuredMargins() = state.computeMeasuredMargins()
+    override fun setPositionAttributes(left: Float, top: Float,right: Float, bottom: Float, zIndex: Int, positionType: CellElement.PositionType?) = state.setPositionAttributes(left,top,right,bottom, zIndex,positionType)
+    override fun getAleftFixed(): Float = state.position.marginRight
+    override fun getAleftPercentage(): Float = state.position.marginTop
+    override fun getAtopFixed(): Float =  state.position.marginLeft
+    override fun getAtopPercentage(): Float = state.position.marginBottom
+    override fun getFixedHeight(): Int = state.size.maxIndex
+    override fun getFixedWidth(): Int = state.size.minIndex
+    override fun getHeightPercentage(): Float = state.size.maxValue
+    override fun getMeasuredBottomMargin(): Int = state.margins.columnSpan
+    override fun getMeasuredBottomPadding(): Int = state.padding.endColumn
+    override fun getMeasuredLeftMargin(): Int =  state.margins.rowIndex
+    override fun getMeasuredLeftPadding(): Int = state.padding.endRow
+    override fun getMeasuredRightMargin(): Int = state.margins.columnIndex
+    override fun getMeasuredRightPadding(): Int = state.padding.startRow
+    override fun getMeasuredTopMargin(): Int = state.margins.rowSpan
+    override fun getMeasuredTopPadding(): Int =  state.padding.startColumn
+    override fun getOnCallEffect(): String? = state.onCallEffect
+    override fun getOnLoadEffect(): String? =  state.onLoadEffect
+    override fun getPositionType(): CellElement.PositionType = state.position.alignment
     override fun getView(): View  = this
-    override fun getWidthPercentage(): Float = state.b.c
-    override fun getxPosition(): Int = state.c.f
-    override fun getyPosition(): Int = state.c.g
-    override fun getzIndex(): Int = state.c.a
-    override fun setPadding(left: Float, top: Float, right: Float, bottom: Float) = state.l(left, top, right, bottom)
-    override fun setMargins(left: Float, top: Float, right: Float, bottom: Float) =  state.n(left, top, right, bottom)
+    override fun getWidthPercentage(): Float = state.size.minValue
+    override fun getxPosition(): Int = state.position.gravity
+    override fun getyPosition(): Int = state.position.visibility
+    override fun getzIndex(): Int = state.position.spacing
+    override fun setMarginValues(left: Float, top: Float, right: Float, bottom: Float) = state.setMarginValues(left, top, right, bottom)
+    override fun setFixedMargins(left: Float, top: Float, right: Float, bottom: Float) =  state.setFixedMargins(left, top, right, bottom)
     override fun setEffects(onLoadEffect: String?, onCallEffect: String?) {
-        state.e = onLoadEffect
-        state.f = onCallEffect
+        state.onLoadEffect = onLoadEffect
+        state.onCallEffect = onCallEffect
     }
     override fun setOffsets(left: Float, top: Float, right: Float, bottom: Float) { }
     override fun setComponentBackgroundColor(color: Int?) {  }
     override fun setComponentBackgroundDrawable(drawable: String?) {  }
     override fun setComponentInnerAlignment(alignment: String?) {  }
     override fun setComponentVerticalAlignment(alignment: String?) {  }
-    override fun setContainsAbsolutePositionChildren(contains: Boolean) { state.c.i = contains }
-    override fun setFixedHeight(height: Int) {state.b.b = height  }
-    override fun setFixedWidth(width: Int) { state.b.a = width }
-    override fun setHeightPercentage(height: Float) { state.b.d = height }
-    override fun setOnLoadEffectExecuted(executed: Boolean) { state.g = executed }
-    override fun setWidthPercentage(width: Float) { state.b.c = width }
-    override fun setxPosition(x: Int) { state.c.f = x }
+    override fun setContainsAbsolutePositionChildren(contains: Boolean) { state.position.enabled = contains }
+    override fun setFixedHeight(height: Int) {state.size.maxIndex = height  }
+    override fun setFixedWidth(width: Int) { state.size.minIndex = width }
+    override fun setHeightPercentage(height: Float) { state.size.maxValue = height }
+    override fun setOnLoadEffectExecuted(executed: Boolean) { state.onLoadEffectExecuted = executed }
+    override fun setWidthPercentage(width: Float) { state.size.minValue = width }
+    override fun setxPosition(x: Int) { state.position.gravity = x }
     override fun setyPosition(y: Int) {
-        state.c.g = y
+        state.position.visibility = y
     }
-    override fun containsAbsolutePositionChildren(): Boolean = state.c.i
-    override fun isOnLoadEffectExecuted(): Boolean = state.g
+    override fun containsAbsolutePositionChildren(): Boolean = state.position.enabled
+    override fun isOnLoadEffectExecuted(): Boolean = state.onLoadEffectExecuted
 }

@@ -22,6 +22,7 @@ import android.preference.PreferenceManager
 import android.provider.Settings
 import android.util.Pair
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityManager
 import app.accessibility2.AccessibilityPresenter
 import app.accessor.PreferenceAccessor
@@ -78,6 +79,7 @@ import app.device3.SenderProvider
 import app.device4.DisplayUtils2
 import app.dialog.DialogAction
 import app.dialog.HookRunner
+import app.display.ComponentHandler
 import app.display.CryptoHelper
 import app.display.FileCache
 import app.display.ImageCache
@@ -171,6 +173,7 @@ import app.security.DecoderSet
 import app.services.DiskCacheAdapter
 import app.services.ServiceHandler
 import app.session.SessionHandler
+import app.screen.ActivityResultListener
 import app.screen.Refreshable
 import app.session3.DeferredLogTask
 import app.session3.DeferredTask
@@ -298,7 +301,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     @JvmField
     var finished: Boolean = false
     @JvmField
-    var maxAgeDays: Int = 90
+    var timeoutSeconds: Int = 90
     @JvmField
     var failed: Boolean = false
     @JvmField
@@ -331,6 +334,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     @JvmField
     var activity: Activity? = null
     val lock: Any = Any()
+    @JvmField
     val pendingRequests =
         HashMap<String, ScreenEntry>()
     val handler: Handler = Handler(Looper.getMainLooper())
@@ -375,11 +379,12 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     var initialized = false
     val failedItems = ArrayList<Any?>()
     val callbacks2 = ArrayList<Any?>()
-    val pendingItems = ArrayList<Any?>()
+    val pendingItems = ArrayList<ActivityResultListener>()
 
     var listeners2: ConfigCache = ConfigCache()
     lateinit var appRef: ContextProvider
 
+    @JvmField
     var retryCount: Int = 0
     var allowUpdate = false
     var config2: ImageCache2? = null
@@ -418,7 +423,14 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     
     var activityField: Activity? = null
 
-    val registeredListeners: ArrayList<Any?> = ArrayList()
+    @JvmField
+    val focusListeners: ArrayList<ComponentHandler> = ArrayList()
+
+    private val focusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, newFocus ->
+        for (listener in ArrayList(focusListeners)) {
+            listener.onFocusChanged(newFocus)
+        }
+    }
 
     val pendingActions: ArrayList<Any?> = ArrayList()
 
@@ -429,6 +441,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     /* ### Fields ### */
     var viewRef: WeakReference<ContextProvider>? = null
     var module: Module? = null
+    @JvmField
     var entries: List<LifecycleHook>? = null
     var contentWrapper: ContentWrapper? = null
     var serviceHandler: ServiceHandler? = null
@@ -751,10 +764,10 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             ResourceStore(getCacheDir(null))
 
         val h1 = StringDecoder.seed()
-        val runtimeInfo = ServiceLocator.getInstance().runtimeInfo
+        val runtimeInfo = application.packageManager.getPackageInfo(application.packageName, 0)
         LogHub.instance.setValue(
             StringDecoder.decode(103, 4, if (h1 * 5 % h1 == 0) "" else `HashSP800DRBG$1`.split("", 6)),
-            StringBuilder("").append(if (runtimeInfo == null) 0 else runtimeInfo.getNumber()).toString()
+            StringBuilder("").append(if (runtimeInfo == null) 0 else runtimeInfo.versionCode).toString()
         )
 
         val h2 = StringDecoder.seed()
@@ -767,7 +780,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         val h5 = StringDecoder.seed()
         LogHub.instance.setValue(
             StringDecoder.decode(71, 5, if (h5 * 3 % h5 == 0) "" else StringCodec.decode(96, 81, "")),
-            ServiceLocator.getInstance().runtimeInfo!!.getLabel()
+            runtimeInfo.versionName
         )
 
         try {
@@ -1090,7 +1103,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                         putValue(app.codec6.StringCodec.decode(19, 5, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed == 0) "" else `HashSP800DRBG$1`.split("", 4) }), parameter.value)
                     } else if (parameter.parameter.equals(app.codec6.StringCodec.decode(79, 1, app.codec6.StringCodec.seed().let { seed -> if (seed * 2 % seed != 0) app.common.TextCodec.decode(50, 95, "") else "" }), ignoreCase = true)) {
                           try {
-                              maxAgeDays = Integer.parseInt(parameter.value)
+                              timeoutSeconds = Integer.parseInt(parameter.value)
                           }
                           catch(e: NumberFormatException) {
                               logging.LogHolder.instance.report(e, LogLevel3.WARNING)
@@ -1407,6 +1420,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
 
         this.activityRef = WeakReference<BaseScreenActivity>(screen)
         this.view = screen
+        val observer = screen.window.decorView.viewTreeObserver
+        observer.removeOnGlobalFocusChangeListener(focusChangeListener)
+        observer.addOnGlobalFocusChangeListener(focusChangeListener)
         val key4: Int = AppConfigUtils.nextRandomKey()
         AppConfigUtils.xorShiftText(58, 5, if (key4 * 5 % key4 != 0) `SecP192K1Field$1`.endsWith("", 15, 36) else "")
         val key5: Int = AppConfigUtils.nextRandomKey()
@@ -2750,7 +2766,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             LogHolder.instance.log(e, LogLevel.DEFAULT)
         }
         try {
-            AppContext.getInstance().prepare()
+            ServiceLocator.ensureReady()
             val keyValue = resolveKey(resId)
             if (keyValue != null)
                 return keyValue
@@ -3092,7 +3108,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                 val guard20 = `BodyPartReference$1`.startsWith()
                                 if (key == `BodyPartReference$1`.startsWith(6,
                                         if (guard20 * 4 % guard20 == 0) "" else `BodyPartReference$1`.startsWith(83, ""))) {
-                                    return AppContext.getInstance().getStatus().toString()
+                                    return AppContext.config().syncManager.getStatus().toString()
                                 }
                                 val guard21 = `BodyPartReference$1`.startsWith()
                                 if (key == `BodyPartReference$1`.startsWith(2,
@@ -3142,7 +3158,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                                     val guard27 = `BodyPartReference$1`.startsWith()
                                     if (key == `BodyPartReference$1`.startsWith(3,
                                             if (guard27 * 4 % guard27 == 0) "" else TextDecoder.decode(79, 44, ""))) {
-                                        return AppContext.getInstance().session!!.getIdentifier()
+                                        return AppContext.getState().systemId
                                     }
                                     val guard28 = `BodyPartReference$1`.startsWith()
                                     if (key == `BodyPartReference$1`.startsWith(5,
@@ -3282,11 +3298,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             val guard1 = `BodyPartReference$1`.startsWith()
             if (key == `BodyPartReference$1`.startsWith(3,
                     if (guard1 * 3 % guard1 != 0) `SignerLocation$1`.lastIndexOf("", 121) else "")) {
-                val session = AppContext.getInstance().session
-                if (session == null) {
-                    return ""
-                }
-                return session.values.getString(7)
+                return AppContext.config().values.get(7) ?: ""
             }
             val guard2 = `BodyPartReference$1`.startsWith()
             if (key == `BodyPartReference$1`.startsWith(1,
@@ -3556,10 +3568,12 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             return ""
         }
 
+        @JvmStatic
         fun getValue(str: String): String? {
             return deviceMap.get(str)
         }
 
+        @JvmStatic
         fun getValueOrDefault(str: String, str2: String): String {
             try {
                 return getValue(str) ?: str2
@@ -3714,30 +3728,29 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 processedText = processedText.replace(
                     `SecP192K1Field$1`.endsWith(
                         if (seed7 * 2 % seed7 == 0) "" else `HashSP800DRBG$1`.split("", 99), 5, 96
-                    ), AppContext.getInstance().getCode()
+                    ), AppContext.config().getValue()
                 )
                 val seed8 = `SecP192K1Field$1`.endsWith()
                 processedText = processedText.replace(
                     `SecP192K1Field$1`.endsWith(
                         if (seed8 * 4 % seed8 == 0) "" else `HashSP800DRBG$1`.split("", 73), 4, 123
                     ), EntryWriter.padLeftWith(
-                        "" + AppContext.getInstance().getNumber(), '0', 3
+                        "" + AppContext.config().getVersionCode(), '0', 3
                     )
                 )
                 val seed9 = `SecP192K1Field$1`.endsWith()
                 val placeholder4 = `SecP192K1Field$1`.endsWith(
                     if (seed9 * 2 % seed9 == 0) "" else `HashSP800DRBG$1`.split("", 79), 2, 111
                 )
-                val profile = AppContext.getInstance().profile
                 processedText = processedText.replace(
-                    placeholder4, if (profile != null) profile.fields.valueAt(7) else emptyValue
+                    placeholder4, AppContext.config().values.get(7) ?: emptyValue
                 )
                 val seed10 = `SecP192K1Field$1`.endsWith()
                 processedText = processedText.replace(
                     `SecP192K1Field$1`.endsWith(
                         if (seed10 * 4 % seed10 == 0) "" else `BodyPartReference$1`.startsWith(103, ""), 2, 2
                     ), EntryWriter.padLeftWith(
-                        java.lang.String.valueOf(AppContext.getInstance().getNumber()), '0', 5
+                        java.lang.String.valueOf(AppContext.config().getVersionCode()), '0', 5
                     )
                 )
                 val seed11 = `SecP192K1Field$1`.endsWith()

@@ -33,7 +33,7 @@ public final class ConnectionUpdater implements Runnable {
             String title = ColorUtils.convertText(titleSource);
             int seed2 = SecP192K1Field$1.endsWith();
             String message = ColorUtils.convertText(SecP192K1Field$1.endsWith(seed2 * 3 % seed2 != 0 ? BodyPartReference$1.startsWith(126, "") : "", 3, 114));
-            AppController.getInstance().showDialog(syncLogListener.sessionId, title, message);
+            AppController.getInstance().showProgress(syncLogListener.sessionId, title, message);
         }
         SyncManager next = this.next;
         next.startSync();

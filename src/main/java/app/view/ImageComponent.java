@@ -34,7 +34,7 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
         }
 
         int colorSeed = DVCSConstructionException$1.toString_2();
-        Integer iconColor = resolveIntAttribute(DVCSConstructionException$1.toString(0x01, (colorSeed * 0x04) % colorSeed != 0 ? HashSP800DRBG$1.split("", 0x1e) : ""));
+        Integer iconColor = getIntAttribute(DVCSConstructionException$1.toString(0x01, (colorSeed * 0x04) % colorSeed != 0 ? HashSP800DRBG$1.split("", 0x1e) : ""));
         if (iconColor != null) {
             imageView.setIconColor(iconColor);
         }
@@ -58,7 +58,7 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
     }
 
     @Override
-    public final boolean processProperties(String properties) {
+    public final boolean handleAction(String properties) {
 
         updateFlags(properties);
 
@@ -71,7 +71,7 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
             refreshState();
 
 
-            if (enabled) {
+            if (isScrollRequiredState) {
 
                 imageView.requestLayout();
                 imageView.invalidate();
@@ -93,13 +93,13 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
 
         }
 
-        if (CommandParser.holder.parse(properties) == CommandParser.clickResult) {
+        if (CommandParser.fromCode(properties) == CommandParser.PERFORM_CLICK) {
 
             imageView.performClick();
 
             return true;
 
-        } else if (CommandParser.holder.parse(properties) == CommandParser.defaultResult) {
+        } else if (CommandParser.fromCode(properties) == CommandParser.DEFAULT) {
 
             applyContentDescription();
 
@@ -135,7 +135,7 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
     }
 
     @Override
-    public final boolean isGroupContainer() {
+    public final boolean isScreenLayout() {
         return true;
     }
 
@@ -149,7 +149,7 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
 
         if (imageUrl != null) {
 
-            ConfigSource contextoActual = this.context;
+            ConfigSource contextoActual = this.state;
 
             ScreenRecord screenRecordActual = null;
 

@@ -95,8 +95,8 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         webView.settings.textZoom = 100
     }
 
-    override fun setup(config: ConfigSource) {
-        super.setup(config)
+    override fun initialize(config: ConfigSource?) {
+        super.initialize(config)
 
         applyStyles()
 
@@ -146,12 +146,12 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
             )
         )
         key = `SignerLocation$1`.lastIndexOf()
-        var cacheEnabled = getBooleanAttribute(
+        var cacheEnabled = resolveBoolean(
             `SignerLocation$1`.lastIndexOf(
                 if (key * 4 % key == 0) "" else LabelDecoder.decode(69, 22, ""), 4
             ),
             false
-        )
+        )!!
 
         key = `HashSP800DRBG$1`.split()
         val cacheWhitelist = component!!.getAttribute(
@@ -458,8 +458,8 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         AppWebView.sync()
     }
 
-    override fun destroy() {
-        super.destroy()
+    override fun unregisterView() {
+        super.unregisterView()
         AppWebView.sync()
         val key = `SecP192K1Field$1`.endsWith()
         webView.loadUrl(
@@ -471,23 +471,23 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         webView.setOnTouchListener(null)
     }
 
-    override fun onCommand(s: String?): Boolean {
-        setCommand(s)
-        if (isReloadCommand()) {
+    override fun handleAction(s: String?): Boolean {
+        updateFlags(s)
+        if (hasInputState()) {
             webView.clearCache(true)
             webView.clearHistory()
             applyStyles()
             loadContent()
-            if (attached) {
+            if (isScrollRequiredState) {
                 webView.requestLayout()
                 webView.invalidate()
             }
             return true
-        } else if (isUpdateCommand()) {
-            update()
+        } else if (hasToggleState()) {
+            toggleVisibility()
             return true
-        } else if (CommandParser.parse(s) == CommandParser.DEFAULT_ACTION) {
-            runDefaultAction()
+        } else if (CommandParser.fromCode(s) == CommandParser.DEFAULT) {
+            applyContentDescription()
             return true
         }
 
@@ -1115,7 +1115,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
             ),
             this.pageContext
         )
-        return AppController.getInstance().toAbsolutePath(resolvedPkg)
+        return AppController.getInstance().getResourcePath(resolvedPkg)
     }
 
     fun applyStyles() {
@@ -1137,7 +1137,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         applyMargins()
         applyPadding()
         applyBackground()
-        applyVisibility()
+        applyInitialVisibility()
         applyEnabled()
         applyAccessibility()
         val view: View = webView

@@ -1,10 +1,9 @@
 package app.cache.loader
 
-import app.cache.loader.LoadedValue.ValueKey
+import app.cache.loader.ResolvedValue.ValueKey
 import app.codec6.Codec
 import app.errors.ErrorSuffix
-import app.message.ClientMessage
-import app.text.MessageSuffix
+import text.TextJoiner as MessageSuffix
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -24,7 +23,7 @@ object CacheLoader {
         /**
          * The value associated with the key.
          */
-        var value: ClientMessage? = null
+        var value: ResolvedValue? = null
     )
 
     /**
@@ -62,7 +61,7 @@ object CacheLoader {
             )
         }
 
-    fun loadValue(key: ValueKey): LoadedValue {
+    fun loadValue(key: ValueKey): ResolvedValue {
         return getEntry(key).value ?: run {
             // Error message assembled from encoded parts around the key
             val builder = StringBuilder()
@@ -82,7 +81,7 @@ object CacheLoader {
     }
 
 
-    suspend fun loadAll(): Map<ValueKey, LoadedValue> {
+    suspend fun loadAll(): Map<ValueKey, ResolvedValue> {
         return cache.mapValues { (key, loadEntry) ->
             loadEntry.lock.withLock { loadValue(key) }
         }

@@ -93,7 +93,7 @@ public abstract class CameraController {
 
     public boolean continuousFocus = false;
     public boolean vibrateOnCapture = false;
-    public boolean focusLocked = false;
+    public boolean detectionPaused = false;
     public double megapixels = 8.0;
 
     public abstract void onPictureCaptured(Picture picture, CalculationState state);

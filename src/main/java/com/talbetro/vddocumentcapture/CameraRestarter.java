@@ -7,4 +7,6 @@ import com.zenratro.camera.CameraAction;
  */
 public interface CameraRestarter {
     void restartCamera(CameraAction action);
+
+    void requestRestart();
 }

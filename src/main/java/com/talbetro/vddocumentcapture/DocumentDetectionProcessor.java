@@ -39,6 +39,7 @@ public final class DocumentDetectionProcessor extends CameraController
     public final AtomicBoolean smartMode;
     public final AtomicBoolean previewReadyFlag;
     public final AtomicBoolean captureReadyFlag;
+    public final AtomicBoolean detectionActive = new AtomicBoolean(false);
 
     public ObjectDetector imageDetector;
     public ObjectDetector anyDetector;
@@ -86,7 +87,7 @@ public final class DocumentDetectionProcessor extends CameraController
         this.continuousFocus = configuration.getString("facing").equalsIgnoreCase("front");
         this.vibrateOnCapture = configuration.getBoolean("onpicturevibration");
         this.megapixels = configuration.getDouble("megapixels");
-        this.focusLocked = configuration.getBoolean("showdocument");
+        this.detectionPaused = configuration.getBoolean("showdocument");
         this.advancedDetectionEnabled = configuration.getBoolean("advanceddetectionenabled");
     }
 
@@ -228,6 +229,15 @@ public final class DocumentDetectionProcessor extends CameraController
                 }
             }
         }
+    }
+
+    /**
+     * A detected document is captured: the focus retries start from the first attempt and end in
+     * takePicture.
+     */
+    public final void restartDetection() {
+        this.attempts = 0;
+        this.retryFocus();
     }
 
     /**

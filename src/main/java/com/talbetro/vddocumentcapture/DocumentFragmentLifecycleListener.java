@@ -46,7 +46,7 @@ public final class DocumentFragmentLifecycleListener extends FragmentLifecycleAd
         DocumentOverlay overlay = host.overlayView;
         // captureSecond is written while holding the overlay's lock. -1 resets it.
         synchronized (overlay) {
-            overlay.captureSecond.set(-1);
+            overlay.guideColor.set(-1);
         }
 
         host.overlayView.applyScreenLayout(host.getActivity(), host.referenceRect, host.screenSize);

@@ -64,7 +64,7 @@ public final class DocumentOverlay {
      * Starts at -1 and is read under this object's monitor in updateGuide, the same monitor
      * setPendingText uses.
      */
-    public volatile AtomicInteger pictureIndex = new AtomicInteger(-1);
+    public volatile AtomicInteger guideColor = new AtomicInteger(-1);
     public boolean arrowsEnabled;
     public Rectangle rectangle;
     public DocumentRectangleOrFace guide;
@@ -128,7 +128,7 @@ public final class DocumentOverlay {
     }
 
     public final void updateGuide(
-        androidx.fragment.app.o_2 fragmentContext,
+        androidx.fragment.app.FragmentActivity fragmentContext,
         Rect image,
         Point screen
     ) {
@@ -137,7 +137,7 @@ public final class DocumentOverlay {
         DocumentRectangleOrFace docRect = this.guide;
         int currentIndex;
         synchronized (this) {
-            currentIndex = pictureIndex.get();
+            currentIndex = guideColor.get();
         }
         docRect.postRectangleUpdate(
             currentIndex,
@@ -153,7 +153,7 @@ public final class DocumentOverlay {
      * must already be set, because they are used unchecked below.
      */
     public final void applyConfiguration(
-        androidx.fragment.app.o_2 context,
+        androidx.fragment.app.FragmentActivity context,
         Configuration config
     ) throws IllegalColorValueException, PropertyNameNotFoundException {
 
@@ -406,7 +406,7 @@ public final class DocumentOverlay {
      * posted.
      */
     public final void updateRectangle(
-        androidx.fragment.app.o_2 fragmentContext,
+        androidx.fragment.app.FragmentActivity fragmentContext,
         Rect image,
         Point screen
     ) {

@@ -30,14 +30,14 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import callbacks.ReverseStartRunnable
 import actions.UiActionRunnable
 import updates.DocumentsUpdateRunnable
 import layoutmath.PositionCalculator
-import textformat.SpannedText
+import app.ui4.DelayedAction
 
 import com.talbetro.vddocumentcapture.config.VDDocumentConfiguration
 import com.talbetro.vddocumentcapture.document.DocumentFace
@@ -160,36 +160,36 @@ open class SydeVioFragment :
     var reverseNotFoundText: Spanned? = null
     lateinit var translucentLayer: TranslucentLayer
     @JvmField
-    var alertStyle: String? = null
+    var alertStyle: String = ""
     @JvmField
-    var closeButtonImageName: String? = null
+    var closeButtonImageName: String = ""
     @JvmField
-    var cameraErrorAlert: String? = null
+    var cameraErrorAlert: String = ""
     @JvmField
     var referenceRect: Rect? = null
     @JvmField
-    var cameraErrorAlertTitle: String? = null
+    var cameraErrorAlertTitle: String = ""
     @JvmField
-    var infoAlert: String? = null
+    var infoAlert: String = ""
     @JvmField
-    var infoAlertPassport: String? = null
+    var infoAlertPassport: String = ""
     @JvmField
-    var infoAlertTitle: String? = null
+    var infoAlertTitle: String = ""
     @JvmField
-    var infoAlertTitlePassport: String? = null
+    var infoAlertTitlePassport: String = ""
     lateinit var shutterButton: Button
     @JvmField
-    var permissionRefusedText: String? = null
+    var permissionRefusedText: String = ""
     @JvmField
     var shutterBubble: ShutterBubblePopup? = null
     @JvmField
-    var permissionRefusedTitle: String? = null
+    var permissionRefusedTitle: String = ""
     @JvmField
-    var positiveButtonText: String? = null
+    var positiveButtonText: String = ""
     @JvmField
-    var requirementsAlertMessage: String? = null
+    var requirementsAlertMessage: String = ""
     @JvmField
-    var requirementsAlertTitle: String? = null
+    var requirementsAlertTitle: String = ""
     @JvmField
     var lastDocumentName: String = ""
     @JvmField
@@ -268,11 +268,11 @@ open class SydeVioFragment :
     @JvmField
     val hardwareFailureListener = HardwareFailureListener(this)
     @JvmField
-    val deferredRunnable: Runnable = androidx.activity.b_2(this, 1)
+    val deferredRunnable: Runnable = DelayedAction(this, 1)
 
     init {
-        val exceptionListener = CaptureExceptionListener(this)
-        val lifecycleListener = CaptureLifecycleListener(this)
+        val exceptionListener = CameraExceptionListener(this)
+        val lifecycleListener = DocumentFragmentLifecycleListener(this)
         addExceptionListener(exceptionListener)
         addLifecycleListener(lifecycleListener)
     }
@@ -291,10 +291,10 @@ open class SydeVioFragment :
             delay = reverseDetectionDelay
             // The flip hint is shown once; the flag in the view model keeps later reverse restarts
             // from repeating it.
-            if (!viewModel.getAlreadyFlipped()) {
+            if (!viewModel.alreadyFlipped) {
                 val overlay = overlayView
-                com.zenratro.util.Thread.runOnUiThread(FlipDocumentRunnable(overlay))
-                viewModel.setAlreadyFlipped(true)
+                com.zenratro.util.Thread.runOnUiThread(CardFlipAnimation(overlay))
+                viewModel.alreadyFlipped = true
             }
         }
         // Delays are configured in seconds; e.g. 3 gives 3000 ms. Zero or negative values post
@@ -319,7 +319,7 @@ open class SydeVioFragment :
     fun startReverseSearch() {
         val calculationState = CalculationState.SEARCHING_REVERSE
         setDocumentState(calculationState)
-        viewModel.setDocumentFace(DocumentFace.REVERSE)
+        viewModel.documentFace = DocumentFace.REVERSE
         val factory = createDetectorFactory()
         val processor = detectorSet
         val applicationContext = requireContext().applicationContext
@@ -464,12 +464,11 @@ open class SydeVioFragment :
     final override fun createCapturePermissionDialogListener(): CapturePermissionDialogListener =
             CapturePermissionDialogListener2(this)
 
-    final override fun createPermissionDialogBuilder(): androidx.appcompat.app.b_2.a_2 {
-        val builder = androidx.appcompat.app.b_2.a_2(getActivity(), R.style.ZenratroDialog)
-        val spanned = SpannedText.parse(permissionRefusedTitle, 0)
-        val params: AlertController.b_2 = builder.a
-        params.f = spanned
-        params.d = SpannedText.parse(permissionRefusedText, 0)
+    final override fun createPermissionDialogBuilder(): AlertDialog.Builder {
+        val builder = AlertDialog.Builder(getActivity()!!, R.style.ZenratroDialog)
+        val spanned = StringLocalizer.localize(permissionRefusedTitle, 0)
+        builder.setTitle(spanned)
+        builder.setMessage(StringLocalizer.localize(permissionRefusedText, 0))
         return builder
     }
 
@@ -495,7 +494,7 @@ open class SydeVioFragment :
      * created once, under the same fragment lock used in onCreateView and by getResourcesDatabase.
      */
     fun createDetectorFactory(): DefaultDocumentDetectorFactory {
-        val side = if (viewModel.getDocumentFace() == DocumentFace.OBVERSE) Side.OBVERSE else Side.REVERSE
+        val side = if (viewModel.documentFace == DocumentFace.OBVERSE) Side.OBVERSE else Side.REVERSE
         val type = CaptureType.DOCUMENT
         val database = getResourcesDatabase()
 
@@ -539,14 +538,14 @@ open class SydeVioFragment :
         }
     }
 
-    final override fun getCameraListener(): CameraListener = CameraListener2(this)
+    final override fun getCameraListener(): CameraListener = DocumentCameraListener(this)
 
     final override fun getCapturePermissionDialogNegativeButtonText(): String {
         val resources = getActivity()!!.resources
         return resources.getString(android.R.string.cancel)
     }
 
-    final override fun getCapturePermissionDialogPositiveButtonText(): String? {
+    final override fun getCapturePermissionDialogPositiveButtonText(): String {
         return positiveButtonText
     }
 
@@ -554,7 +553,7 @@ open class SydeVioFragment :
         return capturePermissions
     }
 
-    final override fun getConfigurationClass(): Class<out VDDocumentConfiguration> =
+    final override fun getConfigurationClass(): Class<VDDocumentConfiguration> =
             VDDocumentConfiguration::class.java
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
@@ -569,7 +568,7 @@ open class SydeVioFragment :
         return view!!.findViewById<View>(R.id.vd_document_surface_view_camera)
     }
 
-    final override fun getViewModelClass(): Class<out DocumentClassificationViewModel> =
+    final override fun getViewModelClass(): Class<DocumentClassificationViewModel> =
             DocumentClassificationViewModel::class.java
 
     fun dismissDialogs() {
@@ -588,15 +587,15 @@ open class SydeVioFragment :
      * or requireContext throws.
      */
     @Synchronized
-    fun getResourcesDatabase(): IBlockingResourcesDatabase? {
+    fun getResourcesDatabase(): IBlockingResourcesDatabase {
         if (resourcesDatabase == null)
             resourcesDatabase = CommonLibraryDepInjector.getBlockingResourcesDatabase(requireContext())
-        return resourcesDatabase
+        return resourcesDatabase!!
     }
 
     fun getDocumentState(): CalculationState {
         synchronized(viewModel) {
-            return viewModel.getGenericDocumentState()
+            return viewModel.genericDocumentState
         }
     }
 
@@ -630,7 +629,7 @@ open class SydeVioFragment :
         val fragmentDocument = R.layout.fragment_document
         var isObverse = false
         val button = inflater.inflate(fragmentDocument, group, false).also { rootView = it }
-            .findViewById<Button>(R.id.vd_document_camera_button_shutter)
+            .findViewById<Button>(R.id.vd_document_camera_button_shutter)!!
         shutterButton = button
         button.setOnClickListener(CaptureButtonClickListener(this@SydeVioFragment, button))
         shutterBubble = AppUtil.dismiss(shutterBubble)
@@ -640,7 +639,7 @@ open class SydeVioFragment :
         obverseShutterTimeout = secondsWithoutShutterObverse
         reverseShutterTimeout = secondsWithoutShutterReverse
         shutterMessageTimeout = secondsWithShutterMessage
-        val documentFace = viewModel.getDocumentFace()
+        val documentFace = viewModel.documentFace
         val face = DocumentFace.OBVERSE
         if (documentFace == face) {
             // Throws IllegalArgumentException on a bad configuration, e.g. a 5 s shutter timeout
@@ -675,7 +674,7 @@ open class SydeVioFragment :
             }
             vibrator = systemService
         }
-        if (viewModel.getDocumentFace() == face) {
+        if (viewModel.documentFace == face) {
             isObverse = true
         }
         val view = rootView
@@ -756,7 +755,7 @@ open class SydeVioFragment :
         super.restartCamera(action)
     }
 
-    final override fun setCameraQueryArguments(query: CameraQuery) {
+    final override fun setCameraQueryArguments(query: CameraQuery<*>) {
         query.preferAutoFocus(true).facing(if (frontFacing) Camera.Facing.FRONT else Camera.Facing.BACK)
     }
 
@@ -781,7 +780,7 @@ open class SydeVioFragment :
         synchronized(overlayView) { overlayView.guideColor.set(-1) }
         overlayView.showStencil(null, null, null, getResourcesDatabase())
         overlayView.stage = 1
-        val documentFace = viewModel.getDocumentFace()
+        val documentFace = viewModel.documentFace
         lastDocumentName = ""
         val face = DocumentFace.OBVERSE
         if (documentFace == face) {
@@ -816,7 +815,7 @@ open class SydeVioFragment :
         val onlyObverseBooleanAndTrue = configuration.isOnlyObverseBooleanAndTrue()
         var captureReverse = false
         if (onlyObverseBooleanAndTrue) {
-            viewModel.setShouldCaptureReverse(false)
+            viewModel.shouldCaptureReverse = false
             return false
         }
         val onlyObverseDocuments = configuration.getOnlyObverseDocuments()
@@ -824,7 +823,7 @@ open class SydeVioFragment :
         // database decides.
         if (onlyObverseDocuments != null && possibleDocuments!!.size <= onlyObverseDocuments.size) {
             val notOnlyObverse = !onlyObverseDocuments.containsAll(possibleDocuments!!)
-            viewModel.setShouldCaptureReverse(notOnlyObverse)
+            viewModel.shouldCaptureReverse = notOnlyObverse
             return notOnlyObverse
         }
         for (documentName in possibleDocuments!!) {
@@ -835,7 +834,7 @@ open class SydeVioFragment :
                 break
             }
         }
-        viewModel.setShouldCaptureReverse(captureReverse)
+        viewModel.shouldCaptureReverse = captureReverse
         return captureReverse
     }
 
@@ -926,7 +925,7 @@ open class SydeVioFragment :
             alertStyle = configuration.getString("alertstyle")
             brightHelpCircleColor = configuration.getColor("brightshelpcirclecolor")
             brightHelpColor = configuration.getColor("brightshelpcolor")
-            brightHelpText = SpannedText.parse(configuration.getString("brightshelptext"), 0)
+            brightHelpText = StringLocalizer.localize(configuration.getString("brightshelptext"), 0)
             cameraErrorAlert = configuration.getString("cameraerroralert")
             cameraErrorAlertTitle = configuration.getString("cameraerroralerttitle")
             closeButtonImageName = configuration.getString("closebuttonimage")
@@ -951,7 +950,7 @@ open class SydeVioFragment :
             requirementsAlertMessage = configuration.getString("requirementsalertmessage")
             requirementsAlertTitle = configuration.getString("requirementsalerttitle")
             reverseDetectionDelay = configuration.getInteger("reversedetectiondelay")
-            reverseNotFoundText = SpannedText.parse(configuration.getString("reversenotfoundtext"), 0)
+            reverseNotFoundText = StringLocalizer.localize(configuration.getString("reversenotfoundtext"), 0)
             advancedReverseDelay = configuration.getInteger("advanceddetectionreversedelay")
             secondsWithoutShutterObverse =
                 configuration.getInteger("secondswithoutshutterbuttonobverse")
@@ -973,7 +972,7 @@ open class SydeVioFragment :
             Log.e(TAG, e2)
         }
         if (frontFacing) {
-            viewModel.getDisplayOrientation()
+            viewModel.displayOrientation
             val orientation = DisplayOrientation.LANDSCAPE
         }
         marginPixels = DisplayUtils.getSizeInPixels(getActivity()!!.applicationContext, 10.00005f)
@@ -998,7 +997,7 @@ open class SydeVioFragment :
         }
         // Must run before onCreateView, updateLayout and the dialogs, which all dereference
         // documentQueue. first() also assumes the view model supplies at least one document.
-        val queue = ThreadSafeDocumentList(viewModel.getDocuments())
+        val queue = ThreadSafeDocumentList(viewModel.documents)
         documentQueue = queue
         // Snapshot of the starting candidates. resetCapture and onAnalysisComplete restore the
         // working lists from it.
@@ -1093,7 +1092,7 @@ open class SydeVioFragment :
     /**
      * A null list throws. An empty list skips the help text and only clears the light spots.
      */
-    fun onDetectionResult(list: List<Rectangle?>?) {
+    fun onDetectionResult(list: List<Rect>?) {
         if (!list!!.isEmpty()) {
             overlayView.setPendingText(brightHelpText)
             updateHelpText()
@@ -1138,14 +1137,14 @@ open class SydeVioFragment :
         if (captureActive.get()) {
             val backgroundHandler = imageSaver.backgroundHandler
             if (backgroundHandler != null) {
-                detectorSet.sequenceCounter = 0
+                detectorSet.attempts = 0
                 val list = if (useInitialList) initialDocuments else possibleDocuments
                 VDLogger.log(
                     Logger.Tag.DOCUMENT_CAPTURED,
                     "capture_face : %s, possible_documents : %s, bidiCodeInfoList: %s",
                     type.name,
                     list.toString(),
-                    detectorSet.bidiManager.foundCodes.toString()
+                    detectorSet.bidiManager.getFoundCodes().toString()
                 )
                 val isPassport = type.isPassport
                 val isObverse = type.isObverse
@@ -1165,7 +1164,7 @@ open class SydeVioFragment :
                     ArtifactClass.DOCUMENT_REVERSE
                 val resultHandler = CaptureResultHandler(this, type, list, lightBlobDetected, finalCapture)
                 val obverseClass: ArtifactClass = ArtifactClass.DOCUMENT_OBVERSE
-                val foundCodes: List<BidiCodeInfo> = detectorSet.bidiManager.foundCodes
+                val foundCodes: List<BidiCodeInfo> = detectorSet.bidiManager.getFoundCodes()
                 val context = requireContext()
                 val crop = cutImage
                 val cropToScreen = cutScreen
@@ -1373,7 +1372,7 @@ open class SydeVioFragment :
                 // A passport has no reverse. The capture is queued directly and the delayed
                 // runnable follows 400 ms later.
                 Handler().postDelayed(
-                    DelayedPassportRunnable(
+                    ActivityUiRunnable(
                         this@SydeVioFragment
                     ), 400L
                 )
@@ -1405,7 +1404,7 @@ open class SydeVioFragment :
      */
     fun setDocumentState(calculationState: CalculationState) {
         synchronized(viewModel) {
-            viewModel.setGenericDocumentState(calculationState)
+            viewModel.genericDocumentState = calculationState
             return
         }
     }
@@ -1546,28 +1545,28 @@ open class SydeVioFragment :
         val overlay = overlayView
         if (proximity == error) {
             if (state == CalculationState.SEARCHING_REVERSE) {
-                overlay.setPendingText(overlay.stageFarReverse)
+                overlay.setPendingText(overlay.reverseNotFoundText)
             } else if (state == CalculationState.SEARCHING_PASSPORT) {
-                overlay.setPendingText(overlay.stagePassport)
+                overlay.setPendingText(overlay.passportNotFoundText)
             } else {
-                overlay.setPendingText(overlay.stageObverse)
+                overlay.setPendingText(overlay.obverseNotFoundText)
             }
         } else if (proximity == TemplateProximity.NOT_FOUND) {
             if (state == CalculationState.SEARCHING_REVERSE) {
-                overlay.setPendingText(overlay.stageFarReverse)
+                overlay.setPendingText(overlay.reverseNotFoundText)
             } else if (state == CalculationState.SEARCHING_OBVERSE) {
-                overlay.setPendingText(overlay.stageObverse)
+                overlay.setPendingText(overlay.obverseNotFoundText)
             } else if (state == CalculationState.SEARCHING_PASSPORT) {
-                overlay.setPendingText(overlay.stagePassport)
+                overlay.setPendingText(overlay.passportNotFoundText)
             } else {
                 overlay.setPendingText(overlay.statusText)
             }
         } else if (proximity == TemplateProximity.EXTREMELY_FAR && state.showsGuides) {
-            overlay.setPendingText(overlay.stageFar)
+            overlay.setPendingText(overlay.documentVeryFarText)
         } else if (proximity == TemplateProximity.EXTREMELY_CLOSE && state.showsGuides) {
-            overlay.setPendingText(overlay.stageClose)
+            overlay.setPendingText(overlay.documentVeryCloseText)
         } else {
-            overlay.setPendingText(overlay.stageObverse)
+            overlay.setPendingText(overlay.obverseNotFoundText)
         }
         runOnUiThread { updateProximityGuide(proximity, color) }
     }

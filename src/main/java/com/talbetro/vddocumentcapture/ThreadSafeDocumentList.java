@@ -12,19 +12,19 @@ public final class ThreadSafeDocumentList {
     /**
      * Every method here holds lock while touching items.
      */
-    public final ArrayList items;
+    public final ArrayList<String> items;
 
     /**
      * The source is copied, so later changes to it do not show up here. A null source throws.
      */
-    public ThreadSafeDocumentList(List source) {
+    public ThreadSafeDocumentList(List<String> source) {
         this.items = new ArrayList<>(source);
     }
 
     /**
      * Replaces the current list atomically.
      */
-    public final void replaceAll(ArrayList replacement) {
+    public final void replaceAll(List<String> replacement) {
         // Clear and addAll happen under one lock, so size, clone and first never see a
         // half-replaced list.
         synchronized (this.lock) {
@@ -43,7 +43,7 @@ public final class ThreadSafeDocumentList {
      * Returns a shallow copy of the list.
      */
     @Override
-    public final ArrayList clone() {
+    public final ArrayList<String> clone() {
         synchronized (this.lock) {
             return new ArrayList<>(this.items);
         }
@@ -52,7 +52,7 @@ public final class ThreadSafeDocumentList {
     /**
      * Throws IndexOutOfBoundsException when the list is empty.
      */
-    public final Object first() {
+    public final String first() {
         synchronized (this.lock) {
             return this.items.get(0);
         }

@@ -10,16 +10,16 @@ import com.zenratro.log.Log;
  * construction until they are assigned elsewhere.
  */
 public final class WorkerThreads {
-    public HandlerThread mBackgroundThread;
-    public Handler mBackgroundHandler;
-    public HandlerThread mPreviewThread;
-    public Handler mPreviewHandler;
+    public HandlerThread backgroundThread;
+    public Handler backgroundHandler;
+    public HandlerThread previewThread;
+    public Handler previewHandler;
 
     public WorkerThreads() {
-        this.mBackgroundThread = null;
-        this.mBackgroundHandler = null;
-        this.mPreviewThread = null;
-        this.mPreviewHandler = null;
+        this.backgroundThread = null;
+        this.backgroundHandler = null;
+        this.previewThread = null;
+        this.previewHandler = null;
     }
 
     // Drops pending work, quits the looper and waits up to 30 seconds for the thread to end.

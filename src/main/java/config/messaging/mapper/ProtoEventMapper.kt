@@ -2,12 +2,13 @@ package config.messaging.mapper
 
 import app.error2.BytesParser
 import app.measurement.ConfigComponentConverterProtoToDomain
-import app.measurement.FallbackTrimmer
+import app.measurement.MessageCodec as FallbackTrimmer
 import app.measurement.ParameterConverterProtoToDomain
+import app.measurement.StackTraceTrimmer
 import app.messaging3.ConfigEvent
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoEvent
 
-class ProtoEventMapper : StackTraceTrimmer, BytesParser {
+class ProtoEventMapper : StackTraceTrimmer, BytesParser<Any> {
     val first: Any
     val second: Any
 

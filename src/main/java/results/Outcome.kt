@@ -1,0 +1,4 @@
+package results
+
+/** The value that a value callback hands back for every frame. */
+interface Outcome
