@@ -2,16 +2,17 @@ package app.analytics;
 
 import app.measurement.Strings2.StringDecoder;
 import app.measurement.Strings2.ConfigurationProcessor;
-import app.measurement.Strings2.SlideAnimator;
-import app.measurement.Strings2.MessageUtil;
-import app.measurement.Strings2.StringTable3;
+import app.measurement.SlideAnimator;
+import app.measurement.MessageUtil;
+import app.measurement.StringTable3;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-import app.collections.DatabaseMigrations;
-import app.collections.SessionMessage;
-import app.collections.AnnotationLookup;
-import app.collections.BaseActivity;
+import app.codec6.AbstractImmutableCollection;
+import app.codec6.AbstractImmutableList;
+import app.codec6.ImmutableListIterator;
+import app.collect.BaseActivity;
+import app.collect.ItemSet;
 
 import app.codec6.DecryptingIdSource;
 
@@ -27,17 +28,17 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class AnalyticsConstants {
 
-    public static final BaseActivity settings;
+    public static final ItemSet settings;
 
-    public static final DatabaseMigrations firstPartyParams;
+    public static final AbstractImmutableList firstPartyParams;
 
-    public static final DatabaseMigrations adStorageParams;
+    public static final AbstractImmutableList adStorageParams;
 
-    public static final DatabaseMigrations analyticsStorageParams;
+    public static final AbstractImmutableList analyticsStorageParams;
 
-    public static final DatabaseMigrations allowedParams;
+    public static final AbstractImmutableList allowedParams;
 
-    public static final DatabaseMigrations consentDefaults;
+    public static final AbstractImmutableList consentDefaults;
 
     // Every guard expression below always evaluates to the empty string.
     static {
@@ -94,7 +95,7 @@ public final class AnalyticsConstants {
         String name13 = StringDecoder.decode(103, 3, check13 * 3 % check13 == 0 ? "" : HashSP800DRBG$1.split("", 80));
         int check14 = StringDecoder.guard();
         String name14 = StringDecoder.decode(107, 4, check14 * 2 % check14 != 0 ? SignerLocation$1.lastIndexOf("", 72) : "");
-        int defaultSize = BaseActivity.defaultSize;
+        int defaultSize = BaseActivity.threshold;
         int startCheck = BodyPartReference$1.startsWith();
         BodyPartReference$1.startsWith(3,
                 startCheck * 2 % startCheck == 0 ? ""
@@ -131,9 +132,9 @@ public final class AnalyticsConstants {
         Object[] firstPartyNames = {firstParty0, firstParty1, firstParty2, firstParty3, firstParty4, firstParty5,
                 StringDecoder.decode(79, 5,
                 check21 * 2 % check21 == 0 ? "" : XorStrings.valueOf("", 122, 52))};
-        AnnotationLookup.Cursor cursor = AnnotationLookup.defaultCursor;
-        MessageUtil.checkElements(7, firstPartyNames);
-        firstPartyParams = AnnotationLookup.ofArray(7, firstPartyNames);
+        ImmutableListIterator cursor = AbstractImmutableList.EMPTY;
+        MessageUtil.checkNotNullElements(7, firstPartyNames);
+        firstPartyParams = AbstractImmutableList.ofArray(7, firstPartyNames);
         int check22 = StringDecoder.guard();
         String adStorage0 = StringDecoder.decode(89, 3,
                 check22 * 4 % check22 != 0 ? BodyPartReference$1.startsWith(23, "")
@@ -145,8 +146,8 @@ public final class AnalyticsConstants {
                 StringDecoder.decode(20, 5,
                 check24 * 3 % check24 == 0 ? ""
                 : SecP192K1Field$1.endsWith("", 35, 106))};
-        MessageUtil.checkElements(3, adStorageNames);
-        adStorageParams = AnnotationLookup.ofArray(3, adStorageNames);
+        MessageUtil.checkNotNullElements(3, adStorageNames);
+        adStorageParams = AbstractImmutableList.ofArray(3, adStorageNames);
         int check25 = StringDecoder.guard();
         String analyticsStorage0 = StringDecoder.decode(111, 2,
                 check25 * 4 % check25 == 0 ? ""
@@ -155,35 +156,35 @@ public final class AnalyticsConstants {
         int check26 = StringDecoder.guard();
         Object[] analyticsStorageNames = {analyticsStorage0,
                 StringDecoder.decode(7, 4, check26 * 4 % check26 == 0 ? "" : AppConfigUtils.xorShiftText(10, 92, ""))};
-        MessageUtil.checkElements(2, analyticsStorageNames);
-        analyticsStorageParams = AnnotationLookup.ofArray(2, analyticsStorageNames);
+        MessageUtil.checkNotNullElements(2, analyticsStorageNames);
+        analyticsStorageParams = AbstractImmutableList.ofArray(2, analyticsStorageNames);
         int valueCheck = XorStrings.valueOf();
-        SlideAnimator.update(4,
+        SlideAnimator.requireNonNegative(4,
                 XorStrings.valueOf(valueCheck * 5 % valueCheck == 0 ? "" : DecryptingIdSource.decode(104, 92, ""), 58, 3));
         Object[] params = new Object[4];
-        String[] firstTable = StringTable3.decoded0;
+        String[] firstTable = StringTable3.decodedStrings;
         int firstLength = firstTable.length;
-        MessageUtil.checkElements(firstLength, firstTable);
+        MessageUtil.checkNotNullElements(firstLength, firstTable);
         if (4 < firstLength) {
-            params = Arrays.copyOf(params, SessionMessage.Capacity.grow(4, firstLength));
+            params = Arrays.copyOf(params, AbstractImmutableCollection.expandedCapacity(4, firstLength));
         }
         System.arraycopy(firstTable, 0, params, 0, firstLength);
-        String[] secondTable = StringTable3.decoded1;
+        String[] secondTable = StringTable3.decodedLabels;
         int secondLength = secondTable.length;
-        MessageUtil.checkElements(secondLength, secondTable);
+        MessageUtil.checkNotNullElements(secondLength, secondTable);
         int total = firstLength + secondLength;
         if (params.length < total) {
-            params = Arrays.copyOf(params, SessionMessage.Capacity.grow(params.length, total));
+            params = Arrays.copyOf(params, AbstractImmutableCollection.expandedCapacity(params.length, total));
         }
         System.arraycopy(secondTable, 0, params, firstLength, secondLength);
-        allowedParams = AnnotationLookup.ofArray(total, params);
+        allowedParams = AbstractImmutableList.ofArray(total, params);
         int check27 = StringDecoder.guard();
         String consent0 = StringDecoder.decode(68, 2,
                 check27 * 5 % check27 == 0 ? "" : StringDecoder.decode(104, 125, ""));
         int check28 = StringDecoder.guard();
         Object[] consentNames = {consent0,
                 StringDecoder.decode(85, 2, check28 * 4 % check28 != 0 ? HashSP800DRBG$1.split("", 123) : "")};
-        MessageUtil.checkElements(2, consentNames);
-        consentDefaults = AnnotationLookup.ofArray(2, consentNames);
+        MessageUtil.checkNotNullElements(2, consentNames);
+        consentDefaults = AbstractImmutableList.ofArray(2, consentNames);
     }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-import app.events.EventHub;
+import app.measurement.EventListener2;
 import app.security.AppConfigUtils;
 
-public final class EventForwarder implements EventHub.Listener {
+public final class EventForwarder implements EventListener2 {
 
     public final ForwardingBridge target;
 

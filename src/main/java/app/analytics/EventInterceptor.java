@@ -1,18 +1,18 @@
 package app.analytics;
 
-import app.measurement.Strings2.PermissionHelper;
-import app.measurement.Strings2.StringTable2;
+import app.measurement.PermissionHelper;
+import app.measurement.StringTable2;
 
 import android.os.Bundle;
 
-import app.events.EventHub;
+import app.measurement.EventListener2;
 import app.security.AppConfigUtils;
 
-import app.collections.BaseActivity;
+import app.collect.ItemSet;
 
 import org.spongycastle.asn1.esf.SignerLocation$1;
 
-public final class EventInterceptor implements EventHub.Listener {
+public final class EventInterceptor implements EventListener2 {
 
     public final EventBridge owner;
 
@@ -27,7 +27,7 @@ public final class EventInterceptor implements EventHub.Listener {
             return;
         }
         Bundle args = new Bundle();
-        BaseActivity settings = AnalyticsConstants.settings;
+        ItemSet settings = AnalyticsConstants.settings;
         String decoded = PermissionHelper.findMatchingValue(StringTable2.secondaryStrings, name, StringTable2.primaryStrings);
         if (decoded == null) {
             decoded = name;

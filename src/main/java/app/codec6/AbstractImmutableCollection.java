@@ -7,6 +7,15 @@ import java.util.Collection;
 /** Base of the immutable collections: every change throws; array-backed ones expose their array. */
 public abstract class AbstractImmutableCollection extends AbstractCollection implements Serializable {
 
+    /** The capacity that a builder holding {@code oldCapacity} grows to so that {@code minCapacity} elements fit. */
+    public static int expandedCapacity(int oldCapacity, int minCapacity) {
+        int capacity = oldCapacity + (oldCapacity >> 1) + 1;
+        if (capacity < minCapacity) {
+            capacity = Integer.highestOneBit(minCapacity - 1) << 1;
+        }
+        return capacity < 0 ? Integer.MAX_VALUE : capacity;
+    }
+
     /** The array that backs this collection, or null when there is none. */
     public Object[] backingArray() {
         return null;

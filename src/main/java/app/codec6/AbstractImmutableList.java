@@ -12,6 +12,11 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 public abstract class AbstractImmutableList extends AbstractImmutableCollection implements List, RandomAccess {
     public static final ImmutableListIterator EMPTY = new ImmutableListIterator(ImmutableList.EMPTY2, 0);
 
+    /** The list of the first {@code n} elements of {@code elements} (the array is kept, not copied). */
+    public static AbstractImmutableList ofArray(int n, Object[] elements) {
+        return n == 0 ? ImmutableList.EMPTY2 : new ImmutableList(elements, n);
+    }
+
     @Override
     public int copyInto(Object[] array) {
         int size = size();

@@ -19,9 +19,9 @@ class DeviceManager(
         val seed = StringDecoder.seed()
         val key = StringDecoder.decode(103, 1,
                 if (seed * 3 % seed == 0) "" else `DVCSConstructionException$1`.toString(94, ""))
-        val configuration = AppContext.getInstance().configuration
+        val configuration = AppContext.getInstance().appConfig
         val deviceInfoParams = mapOf(
-            key to (if (configuration == null) "" else configuration.preferences.getString(7))
+            key to (if (configuration == null) "" else configuration.values.get(7) ?: "")
         )
         params = map + deviceInfoParams
     }

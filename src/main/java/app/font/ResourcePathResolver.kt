@@ -1,7 +1,6 @@
 package app.font
 
 import app.config5.AppContext
-import app.migrations.ExpressionUtils
 import app.security.AppConfigUtils
 import app.ui5.AppController
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
@@ -17,7 +16,7 @@ class ResourcePathResolver() {
         val resource = resources?.findResource(key) ?: return null
         val hash = resource.hash
 
-        if (ExpressionUtils.isNullOrEmpty(hash)) {
+        if (hash.isNullOrEmpty()) {
             return null
         }
 

@@ -9,7 +9,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 import java.lang.reflect.Field;
 
-import app.dispatch.Entry;
+import app.format.ObjectFormatter;
 import app.codec6.DecryptingIdSource;
 import app.measurement.StringDecoder;
 
@@ -74,7 +74,7 @@ public final class ObjectWrapper<T> extends IFragmentWrapper.Stub {
                throw new IllegalArgumentException(message);
             }
          } else {
-            message = Entry.buildMessage(113, 4, declaredFields.length, (randomValue = DecryptingIdSource.randomInt()) * 2 % randomValue == 0 ? "" : StringDecoder.decode(68, 22, ""), new StringBuilder());
+            message = ObjectFormatter.buildMessage(113, 4, declaredFields.length, (randomValue = DecryptingIdSource.randomInt()) * 2 % randomValue == 0 ? "" : StringDecoder.decode(68, 22, ""), new StringBuilder());
             throw new IllegalArgumentException(message);
          }
       }

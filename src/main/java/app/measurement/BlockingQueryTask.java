@@ -15,12 +15,12 @@ import strings.CharTable;
 public final class BlockingQueryTask implements Runnable {
     public final AppMetadata2 dispatch;
     public final AtomicReference getAppInstanceId;
-    public final AppClient logEvent;
+    public final AppMeasurementServiceClient logEvent;
     public final boolean setEventName;
     public final String setForegroundUserProperties;
     public final String setUserProperty;
 
-    public BlockingQueryTask(AppClient appClient, AtomicReference atomicReference, String key, String filter, AppMetadata2 appInfo, boolean enabled) {
+    public BlockingQueryTask(AppMeasurementServiceClient appClient, AtomicReference atomicReference, String key, String filter, AppMetadata2 appInfo, boolean enabled) {
         this.getAppInstanceId = atomicReference;
         this.setForegroundUserProperties = key;
         this.setUserProperty = filter;
@@ -35,10 +35,10 @@ public final class BlockingQueryTask implements Runnable {
             // Waiting threads are always notified, whatever the outcome.
             try {
                 try {
-                    AppClient appClient = this.logEvent;
+                    AppMeasurementServiceClient appClient = this.logEvent;
                     MeasurementService measurementService = appClient.service;
                     if (measurementService == null) {
-                        AppMeasurement appMeasurement = (AppMeasurement) appClient.measurement;
+                        AppMeasurement appMeasurement = (AppMeasurement) appClient.context;
                         AppLogger appLogger = appMeasurement.logger;
                         AppMeasurement.requireInitialized(appLogger);
                         LogWriter logWriter = appLogger.errorLogger;
@@ -55,7 +55,7 @@ public final class BlockingQueryTask implements Runnable {
                         appClient.resetStopwatch();
                     }
                 } catch (RemoteException e) {
-                    AppLogger appLogger2 = ((AppMeasurement) this.logEvent.measurement).logger;
+                    AppLogger appLogger2 = ((AppMeasurement) this.logEvent.context).logger;
                     AppMeasurement.requireInitialized(appLogger2);
                     LogWriter logWriter2 = appLogger2.errorLogger;
                     int i2 = CharTable.randomInt();

@@ -26,7 +26,7 @@ public final class ByteResultTask implements Runnable {
                 result = service.getRawPayload(this.parcel, this.origin);
                 client.resetStopwatch();
             } else {
-                AppMeasurement appMeasurement = (AppMeasurement) client.appMeasurement;
+                AppMeasurement appMeasurement = (AppMeasurement) client.context;
                 AppLogger logger = appMeasurement.logger;
                 AppMeasurement.requireInitialized(logger);
                 LogWriter logWriter = logger.errorLogger;
@@ -36,7 +36,7 @@ public final class ByteResultTask implements Runnable {
                         : ""));
             }
         } catch (RemoteException e) {
-            AppMeasurement appMeasurement = (AppMeasurement) client.appMeasurement;
+            AppMeasurement appMeasurement = (AppMeasurement) client.context;
             AppLogger logger = appMeasurement.logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter logWriter = logger.errorLogger;
@@ -46,7 +46,7 @@ public final class ByteResultTask implements Runnable {
                     : com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf("", 80, 10)));
         } finally {
             // The callback always receives a result, null on failure
-            MeasurementBundleHelper helper = ((AppMeasurement) client.appMeasurement).configStore;
+            MeasurementBundleHelper helper = ((AppMeasurement) client.context).configStore;
             AppMeasurement.requireInitialized(helper);
             helper.sendBytes(callback, result);
         }

@@ -23,7 +23,7 @@ public final class CallbackRunnable implements Runnable {
         com.google.android.gms.internal.measurement.d0_2 listener = this.listener;
         AppMeasurementServiceClient host = this.host;
 
-        AppMeasurement app = (AppMeasurement) host.instance;
+        AppMeasurement app = (AppMeasurement) host.context;
         String appInstanceId = null;
 
         try {

@@ -34,7 +34,7 @@ public final class CollectPropertiesTask implements Runnable {
                 try {
                     MeasurementService measurementService = this.owner.service;
                     if (measurementService == null) {
-                        AppLogger logger = ((AppMeasurement) this.owner.appMeasurement).logger;
+                        AppLogger logger = ((AppMeasurement) this.owner.context).logger;
                         AppMeasurement.requireInitialized(logger);
                         LogWriter errorLogger = logger.errorLogger;
                         int key = SecP192K1Field$1.endsWith();
@@ -54,7 +54,7 @@ public final class CollectPropertiesTask implements Runnable {
                         this.owner.resetStopwatch();
                     }
                 } catch (RemoteException e) {
-                    AppLogger logger2 = ((AppMeasurement) this.owner.appMeasurement).logger;
+                    AppLogger logger2 = ((AppMeasurement) this.owner.context).logger;
                     AppMeasurement.requireInitialized(logger2);
                     LogWriter errorLogger2 = logger2.errorLogger;
                     int key2 = SecP192K1Field$1.endsWith();

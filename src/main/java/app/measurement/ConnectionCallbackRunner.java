@@ -27,9 +27,9 @@ public final class ConnectionCallbackRunner implements Runnable {
                 CallbackHolder holder = (CallbackHolder) owner;
                 synchronized (holder) {
                     holder.connected = false;
-                    AppClient client = holder.manager;
+                    AppMeasurementServiceClient client = holder.manager;
                     if (!client.isConnected()) {
-                        AppLogger logger = ((AppMeasurement) client.host).logger;
+                        AppLogger logger = ((AppMeasurement) client.context).logger;
                         AppMeasurement.requireInitialized(logger);
                         LogWriter logWriter = logger.debugLogger;
                         int seed = StringDecoder.seed();
@@ -46,8 +46,8 @@ public final class ConnectionCallbackRunner implements Runnable {
                         client.flushQueue();
                     }
                 }
-                AppClient client2 = ((CallbackHolder) owner).manager;
-                if (((AppMeasurement) client2.host).eventStore
+                AppMeasurementServiceClient client2 = ((CallbackHolder) owner).manager;
+                if (((AppMeasurement) client2.context).eventStore
                         .evalBoolean(null, SettingsRegistry.fallbackFlag)) {
                     ExecutorService executorService = client2.scheduledExecutor;
                     if (!(executorService == null)) {

@@ -18,7 +18,7 @@ public final class FetchPropertiesTask implements Runnable {
 
     @Override
     public final void run() {
-        AppMeasurementServiceClient remoteService = ((AppMeasurement) this.service.appMeasurement).getRemoteService();
+        AppMeasurementServiceClient remoteService = ((AppMeasurement) this.service.context).getRemoteService();
         remoteService.checkThread();
         remoteService.checkInitialized();
         AppMetadata2 appInfo = remoteService.buildAppInfo(false);

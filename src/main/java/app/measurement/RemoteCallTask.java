@@ -43,7 +43,7 @@ public final class RemoteCallTask
           client.resetStopwatch();
           return;
         }
-        AppLogger appLogger = ((AppMeasurement) client.owner).logger;
+        AppLogger appLogger = ((AppMeasurement) client.context).logger;
         AppMeasurement.requireInitialized(appLogger);
         LogWriter errorWriter = appLogger.errorLogger;
 
@@ -53,7 +53,7 @@ public final class RemoteCallTask
       }
       catch (RemoteException e)
       {
-        AppLogger appLogger = ((AppMeasurement) client.owner).logger;
+        AppLogger appLogger = ((AppMeasurement) client.context).logger;
         AppMeasurement.requireInitialized(appLogger);
         LogWriter errorWriter = appLogger.errorLogger;
 

@@ -11,9 +11,9 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class RemoteUploadTask implements Runnable {
     public final AppMetadata2 request;
-    public final AppClient uploader;
+    public final AppMeasurementServiceClient uploader;
 
-    public RemoteUploadTask(AppClient uploader, AppMetadata2 request) {
+    public RemoteUploadTask(AppMeasurementServiceClient uploader, AppMetadata2 request) {
 
         this.request = request;
         this.uploader = uploader;
@@ -21,8 +21,8 @@ public final class RemoteUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        AppClient uploader = this.uploader;
-        AppMeasurement measurement = (AppMeasurement) uploader.appMeasurement;
+        AppMeasurementServiceClient uploader = this.uploader;
+        AppMeasurement measurement = (AppMeasurement) uploader.context;
         MeasurementService uploaderService = uploader.service;
         if (uploaderService == null) {
             AppLogger logger = measurement.logger;

@@ -19,7 +19,7 @@ public final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        final AppClient remoteService = this.service.a.getRemoteService();
+        final AppMeasurementServiceClient remoteService = this.service.a.getRemoteService();
         remoteService.checkReady();
         remoteService.checkConnection();
         final AppMetadata2 appInfo = remoteService.buildAppInfo(false);

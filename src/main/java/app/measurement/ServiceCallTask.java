@@ -20,7 +20,7 @@ public final class ServiceCallTask implements Runnable {
 
     @Override
     public final void run() {
-        AppClient remoteService = ((AppMeasurement) this.setForegroundUserProperties.measurement).getRemoteService();
+        AppMeasurementServiceClient remoteService = ((AppMeasurement) this.setForegroundUserProperties.context).getRemoteService();
         remoteService.ensureInitialized();
         remoteService.verifyReady();
         BlockingQueryTask blockingQueryTask = new BlockingQueryTask(remoteService, this.getEvents, this.logEvent, this.setEventName, remoteService.buildAppInfo(false), this.getForegroundUserProperties);

@@ -7,12 +7,12 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 
 public final class UploadTask implements Runnable {
-    public final AppClient uploader;
+    public final AppMeasurementServiceClient uploader;
     public final boolean skipPayload;
     public final AppMetadata2 request;
     public final UserProperty listener;
 
-    public UploadTask(AppClient uploader, AppMetadata2 request, boolean skipPayload, UserProperty listener) {
+    public UploadTask(AppMeasurementServiceClient uploader, AppMetadata2 request, boolean skipPayload, UserProperty listener) {
 
 
         this.uploader = uploader;
@@ -23,10 +23,10 @@ public final class UploadTask implements Runnable {
 
     @Override
     public final void run() {
-        AppClient uploader = this.uploader;
+        AppMeasurementServiceClient uploader = this.uploader;
         MeasurementService service = uploader.service;
         if (service == null) {
-            AppLogger logger = ((AppMeasurement) uploader.appMeasurement).logger;
+            AppLogger logger = ((AppMeasurement) uploader.context).logger;
             AppMeasurement.requireInitialized(logger);
             LogWriter errorLogger = logger.errorLogger;
             int randomKey = SecP192K1Field$1.endsWith();

@@ -27,7 +27,7 @@ public final class UploadTask2 implements Runnable {
         d0_2 request = this.service;
         client.checkThread();
         client.checkReady();
-        AppMeasurement app = (AppMeasurement) client.app;
+        AppMeasurement app = (AppMeasurement) client.context;
         Component component = app.configStore;
         AppMeasurement.requireInitialized(component);
         AppMeasurement componentOwner = (AppMeasurement) component.delegate;

@@ -12,11 +12,11 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 public final class UserPropertyListTask implements Runnable {
     public final com.google.android.gms.internal.measurement.d0_2 getEvents;
     public final AppMetadata2 logEvent;
-    public final AppClient setEventName;
+    public final AppMeasurementServiceClient setEventName;
     public final String setForegroundUserProperties;
     public final String setUserProperty;
 
-    public UserPropertyListTask(AppClient appClient, String key, String filter, AppMetadata2 appInfo, com.google.android.gms.internal.measurement.d0_2 resultReceiver) {
+    public UserPropertyListTask(AppMeasurementServiceClient appClient, String key, String filter, AppMetadata2 appInfo, com.google.android.gms.internal.measurement.d0_2 resultReceiver) {
         this.setUserProperty = key;
         this.setForegroundUserProperties = filter;
         this.logEvent = appInfo;
@@ -29,13 +29,13 @@ public final class UserPropertyListTask implements Runnable {
         com.google.android.gms.internal.measurement.d0_2 resultReceiver = this.getEvents;
         String filter = this.setForegroundUserProperties;
         String key = this.setUserProperty;
-        AppClient appClient = this.setEventName;
+        AppMeasurementServiceClient appClient = this.setEventName;
         ArrayList arrayList = new ArrayList<>();
         try {
             try {
                 MeasurementService measurementService = appClient.service;
                 if (measurementService == null) {
-                    AppMeasurement appMeasurement = (AppMeasurement) appClient.measurement;
+                    AppMeasurement appMeasurement = (AppMeasurement) appClient.context;
                     AppLogger appLogger = appMeasurement.logger;
                     AppMeasurement.requireInitialized(appLogger);
                     LogWriter logWriter = appLogger.errorLogger;
@@ -49,7 +49,7 @@ public final class UserPropertyListTask implements Runnable {
                     appClient.resetStopwatch();
                 }
             } catch (RemoteException e) {
-                AppLogger appLogger2 = ((AppMeasurement) appClient.measurement).logger;
+                AppLogger appLogger2 = ((AppMeasurement) appClient.context).logger;
                 AppMeasurement.requireInitialized(appLogger2);
                 LogWriter logWriter2 = appLogger2.errorLogger;
                 int endsWith = SecP192K1Field$1.endsWith();
@@ -59,12 +59,12 @@ public final class UserPropertyListTask implements Runnable {
                         key, filter, e);
             }
         } catch (Throwable th) {
-            MeasurementBundleHelper bundleHelper = ((AppMeasurement) appClient.measurement).configStore;
+            MeasurementBundleHelper bundleHelper = ((AppMeasurement) appClient.context).configStore;
             AppMeasurement.requireInitialized(bundleHelper);
             bundleHelper.sendBundleList(resultReceiver, arrayList);
             throw th;
         }
-        MeasurementBundleHelper bundleHelper2 = ((AppMeasurement) appClient.measurement).configStore;
+        MeasurementBundleHelper bundleHelper2 = ((AppMeasurement) appClient.context).configStore;
         AppMeasurement.requireInitialized(bundleHelper2);
         bundleHelper2.sendBundleList(resultReceiver, arrayList);
     }

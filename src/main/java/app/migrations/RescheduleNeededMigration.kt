@@ -2,8 +2,8 @@ package app.migrations
 
 import android.content.Context
 import android.content.SharedPreferences
-import q0.a_2
-import v0.b_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Marks that work needs to be rescheduled: from version 10 on the flag is written to the
@@ -13,10 +13,13 @@ class RescheduleNeededMigration(
     @JvmField val mContext: Context,
     startingVersion: Int,
     endingVersion: Int,
-) : a_2(startingVersion, endingVersion) {
-    override fun a(db: b_2) {
-        if (b >= 10) {
-            db.b(arrayOf<Any>("reschedule_needed", 1))
+) : Migration(startingVersion, endingVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        if (endVersion >= 10) {
+            db.execSQL(
+                "INSERT OR REPLACE INTO `Preference` (`key`, `long_value`) VALUES (@key, @long_value)",
+                arrayOf<Any>("reschedule_needed", 1)
+            )
         } else {
             val prefs: SharedPreferences =
                 mContext.getSharedPreferences("androidx.work.util.preferences", Context.MODE_PRIVATE)

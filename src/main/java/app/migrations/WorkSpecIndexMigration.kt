@@ -1,15 +1,15 @@
 package app.migrations
 
-import q0.a_2
-import v0.b_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Adds an index to WorkSpec on the `period_start_time` column.
  */
 class WorkSpecIndexMigration(startingVersion: Int, endingVersion: Int) :
-    a_2(startingVersion, endingVersion) {
-    override fun a(db: b_2) {
-        app.sync2.F(
+    Migration(startingVersion, endingVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL(
             """
     CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec`(`period_start_time`)
     """

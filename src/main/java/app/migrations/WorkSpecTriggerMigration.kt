@@ -1,18 +1,18 @@
 package app.migrations
 
-import q0.a_2
-import v0.b_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Adds the trigger_content_update_delay and trigger_max_content_delay columns.
  */
 class WorkSpecTriggerMigration(startingVersion: Int, endingVersion: Int) :
-    a_2(startingVersion, endingVersion) {
-    override fun a(db: b_2) {
-        app.sync2.F(
+    Migration(startingVersion, endingVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL(
             "ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1"
         )
-        app.sync2.F(
+        db.execSQL(
             "ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1"
         )
     }

@@ -6,19 +6,18 @@ import app.request2.RequestHandler
 import app.activity.ActivityRecord
 import app.config9.ErrorCode
 import app.session.SessionConfig
-import messaging2.ConfigFailure
+import app.sheet.SheetTable
 
 internal class PageCacheImporter(
     private val target: RequestHandler,
     private val pages: ArrayList<String>,
     private val limits: ActivityRecord,
     private val session: ErrorCode,
-) : Function1<ConfigFailure, Unit> {
-    override fun invoke(failure: ConfigFailure) {
+) : Function1<SheetTable, Unit> {
+    override fun invoke(table: SheetTable) {
         run {
             val config = SessionConfig(session)
             val index = limits.index
-            val table = failure.table
             if (index != null) {
                 val idx = index.toInt()
                 val text = ConfigurationProcessor.p(4, 34, "")

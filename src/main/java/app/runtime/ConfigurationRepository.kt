@@ -21,6 +21,10 @@ class ConfigurationRepository private constructor() {
             libraries[name] = library
         }
 
+        /** The name of the module whose configuration manager is [source]; null when no loaded module has it. */
+        fun nameOf(source: ConfigSource): String? =
+            libraries.entries.firstOrNull { it.value.configurationManager === source }?.key
+
         /** The library of module [name]; a module that was not loaded is an error. */
         fun getConfiguration(name: String?): ConfigurationLibrary =
             libraries[name] ?: throw NoSuchElementException(name)

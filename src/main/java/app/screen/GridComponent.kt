@@ -71,17 +71,22 @@ class GridComponent(val activity: MainActivity) : ComponentContainer() {
     var borderLeftWidth: String? = null
     var borderLeftColor: Int? = null
     var borderLeftStyle: String? = null
+    @JvmField
     val gridView: TableView
     val pendingTasks = ArrayList<Pair<Handler, LayoutBatchTask>>()
+    @JvmField
     var scrollView: ScrollTableView? = null
+    @JvmField
     var overlayView: WheelContainer? = null
     var indexBar: WheelState? = null
     val sectionViews = HashMap<String, BorderedTableRow>()
     var contentHeight = 0
+    @JvmField
     var lastScrollY = -1
     var rowCount = 0
     var pageSize = 0
     var paginated = false
+    @JvmField
     var layoutPending = false
     var frameCounter = 0
 

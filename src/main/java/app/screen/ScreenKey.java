@@ -47,4 +47,12 @@ public class ScreenKey extends BaseComponent {
             active = null;
         }
     }
+
+    /** Forgets the key's view once the screen has removed it. */
+    public void dispose() {
+        if (active == this) {
+            active = null;
+        }
+        view = null;
+    }
 }

@@ -30,8 +30,6 @@ import core.Diagnostics
 import core.SizeCheck
 import core.TextPool
 
-import database.LayoutDatabase
-
 import events.ScreenEvent
 
 import app.cache.store.CacheStore
@@ -261,11 +259,10 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
     activity.window.setSoftInputMode(32)
     val parentView = webServer.getView(layoutName)!!
     val layoutNameElement = parentView.layoutName
-    val provider = webServer.getSettings().layoutProvider
-    val dataSource = provider.dataSource
-    val providerName = provider.name
-    val layoutQuery = (dataSource.database as LayoutDatabase).layoutQuery
-    val record = layoutQuery.findOne(mapOf(
+    val repository = ConfigRepository.getInstance()
+    val providerName = repository.configurations.nameOf(webServer)
+    val layoutQuery = repository.dispatcher!!.layoutQuery
+    val record = layoutQuery.execute(mapOf(
         `SignerLocation$1`.lastIndexOf(`SignerLocation$1`.lastIndexOf().let { seed ->
             if (seed * 3 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 32)
         }, 2) to providerName,

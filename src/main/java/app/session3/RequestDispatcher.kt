@@ -7,9 +7,11 @@ import app.measurement.StringDecoder
 import app.messaging3.ConfigItem
 import app.messaging3.ConfigPayload
 import app.messaging3.ConfigRequest
+import app.messaging3.MessageEnvelope
 import app.wiring.ServiceContainer
 import transform.ByteTransform
 import java.util.LinkedHashMap
+import persistence.SingleValueReader
 import java.util.NoSuchElementException
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 
@@ -45,16 +47,20 @@ class RequestDispatcher(val delegate: Any)
      */
     fun findDefault(): ConfigRequest {
         @Suppress("UNCHECKED_CAST")
-        val requests = (delegate as ServiceContainer).lazyProvider.load(mapOf()) as ArrayList<ConfigRequest>
+        val requests = (delegate as ServiceContainer).requestListReader.execute(mapOf()) as ArrayList<ConfigRequest>
         for (request in requests) {
             if (request.enabled) return request
         }
         throw NoSuchElementException(StringDecoder.decode(34, 2, ""))
     }
 
+    /** The reader of the stored layouts (by module and layout name). */
+    val layoutQuery: SingleValueReader<MessageEnvelope>
+        get() = (delegate as ServiceContainer).envelopeReader
+
     /** Busca o ConfigRequest pela chave. */
     fun findByKey(key1: String): ConfigRequest? =
-        (delegate as ServiceContainer).provider.load(mapOf(`SecP192K1Field$1`.endsWith("", 2, 45) to key1))
+        (delegate as ServiceContainer).requestReader.execute(mapOf(`SecP192K1Field$1`.endsWith("", 2, 45) to key1))
 
     /** Carrega o ConfigItem pelas quatro chaves. */
     fun createRequest(
@@ -63,7 +69,7 @@ class RequestDispatcher(val delegate: Any)
         key3: String,
         data1: String
     ): ConfigItem? =
-        (delegate as ServiceContainer).itemProvider.load(mapOf(
+        (delegate as ServiceContainer).itemReader.execute(mapOf(
             StringDecoder.decode(49, 2, "")  to key1,
             StringDecoder.decode(34, 3, "")  to key2,
             StringDecoder.decode(107, 3, "") to key3,
@@ -72,7 +78,7 @@ class RequestDispatcher(val delegate: Any)
 
     /** Busca ConfigPayload pelo par key1+value4. */
     fun findByCodes(key1: String, value4: String): ConfigPayload? =
-        (delegate as ServiceContainer).payloadProvider.load(mapOf(
+        (delegate as ServiceContainer).payloadReader.execute(mapOf(
             `SecP192K1Field$1`.endsWith("", 5, 28) to key1,
             `SecP192K1Field$1`.endsWith("", 5, 106) to value4
         ))

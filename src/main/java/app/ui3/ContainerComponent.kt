@@ -6,11 +6,12 @@ import app.layout6.CellBounds
 import app.layout6.GridSpan
 import app.layout6.LayoutParams
 import app.layout6.RangeSpec
+import app.screen.Axis
 import app.screen.BaseComponent
 import app.screen.ComponentContainer
 import app.ui5.MainActivity
 
-class ContainerComponent(val context3:MainActivity, val type: CacheKeys, debounce: Boolean) : ComponentContainer() {
+class ContainerComponent(val context3:MainActivity, val type: Axis, debounce: Boolean) : ComponentContainer() {
 
     val state3 = NodeFactories(CellBounds(0),RangeSpec(0),LayoutParams(0),GridSpan(0))
 
@@ -18,7 +19,7 @@ class ContainerComponent(val context3:MainActivity, val type: CacheKeys, debounc
     var layout: ContainerNode? = if (debounce) null else createLayout()
     val children = ArrayList<BaseComponent>()
 
-    override fun addChild(child: BaseComponent?) {
+    override fun addChild(child: BaseComponent) {
         child?.let {
             children.add(it)
             it.getView()?.let {
@@ -41,7 +42,7 @@ class ContainerComponent(val context3:MainActivity, val type: CacheKeys, debounc
     }
 
     fun createLayout(): ContainerNode = when(type){
-        CacheKeys.HORIZONTAL -> HorizontalComponentView(context3,state3)
+        Axis.HORIZONTAL -> HorizontalComponentView(context3,state3)
         else ->  VerticalComponentView(context3, state3)
     }
 

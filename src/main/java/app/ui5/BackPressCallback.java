@@ -5,7 +5,6 @@ import app.expression.lookup.LogLevel;
 import app.screen.Refreshable;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
-import app.session3.ExitHandler;
 import app.session3.NavigationHandler;
 import app.session3.NavigationStack;
 
@@ -62,7 +61,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             if (board.ready) {
                 NavigationHandler controller2 = AppController.getInstance().flowController;
                 if (controller2.loader != null) {
-                    ExitHandler.exit(controller2.app.getActivity());
+                    controller2.app.exitApp();
                 }
             }
         }

@@ -50,11 +50,11 @@ public final class ErrorDialogRunnable implements Runnable {
 
         // the code details are only appended once
         if (!message.contains(marker)) {
-            StringBuilder messageBuilder = AppInfoProvider.createBuilder(message);
+            StringBuilder messageBuilder = AppInfoProvider.newBuilder(message);
             degree = AppConfigUtils.randomInt();
             message = messageBuilder.append(AppConfigUtils.xorShiftText(70, 3, (degree * 2 % degree != 0 ? AppConfigUtils.xorShiftText(15, 43, "") : ""))).append(this.errorCode).append("").toString();
             if (this.extraMessage != null && !this.extraMessage.isEmpty()) {
-                StringBuilder extraBuilder = AppInfoProvider.createBuilder(message);
+                StringBuilder extraBuilder = AppInfoProvider.newBuilder(message);
                 degree = AppConfigUtils.randomInt();
                 message = extraBuilder.append(AppConfigUtils.xorShiftText(86, 5, (degree * 4 % degree != 0 ? AppConfigUtils.xorShiftText(85, 84, "") : ""))).append(this.extraMessage).append("").toString();
             }

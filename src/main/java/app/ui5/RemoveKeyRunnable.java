@@ -21,7 +21,7 @@ public final class RemoveKeyRunnable implements Runnable {
         String key = this.key;
         BaseComponent entry = requests.get(key);
         if (entry != null) {
-            entry.performAction(CommandParser.CLOSE_ACTION.value);
+            entry.performAction(CommandParser.DISMISS.code);
         }
         requests.remove(key);
     }

@@ -8,7 +8,7 @@ import app.config9.ConfigSource;
 import app.measurement.StringDecoder;
 import app.messaging3.StateAttribute;
 import app.messaging3.StateBlock;
-import app.migrations.ExpressionUtils;
+import app.util.TextChecks;
 import app.registry.ThemeState;
 import app.persistence.ConfigSourceLookups;
 import app.screen2.ScreenRecord;
@@ -105,7 +105,7 @@ public final class ThemeApplier {
         String tag = component.getAttribute(SecP192K1Field$1.endsWith((degree * 3 % degree == 0 ? "" : DVCSConstructionException$1.toString(10, "")), 4, 46));
 
         degree = SecP192K1Field$1.endsWith();
-        String classList = AppConfigUtils.resolveAttribute(screen, component.getAttribute(SecP192K1Field$1.endsWith((degree * 2 % degree != 0 ? BodyPartReference$1.startsWith(124, "") : ""), 2, 91)), selectedIndex);
+        String classList = AppConfigUtils.encodeWithParams(screen, component.getAttribute(SecP192K1Field$1.endsWith((degree * 2 % degree != 0 ? BodyPartReference$1.startsWith(124, "") : ""), 2, 91)), selectedIndex);
 
         String[] classNames = classList.split(" ");
 
@@ -125,13 +125,13 @@ public final class ThemeApplier {
                 if (elementClass != null && elementClass.equalsIgnoreCase(className)) {
                     if (elementTag != null && elementTag.equalsIgnoreCase(tag)) {
                         classTag[i] = element;
-                    } else if (ExpressionUtils.isBlankOrNull(elementTag)) {
+                    } else if (TextChecks.isBlankOrNull(elementTag)) {
                         otherClasses[i] = element;
                     }
                 }
             }
 
-            if (elementTag != null && elementTag.equalsIgnoreCase(tag) && ExpressionUtils.isBlankOrNull(elementClass)) {
+            if (elementTag != null && elementTag.equalsIgnoreCase(tag) && TextChecks.isBlankOrNull(elementClass)) {
                 tagElement = element;
             }
         }
@@ -203,7 +203,7 @@ public final class ThemeApplier {
             source = screen.dispatcher;
         }
 
-        int degree = ScreenRecord.degree;
+        int degree = DecryptingIdSource.randomInt();
         AppContext appContext = AppContext.current();
         app.persistence.ConfigSource configInfoProvider = appContext.configSource;
 
@@ -230,11 +230,11 @@ public final class ThemeApplier {
                     }
 
                     ScreenRecord screen1 = ScreenRecord.findScreen(context != null ? context.getName() : null);
-                    String attribute = AppConfigUtils.resolveAttribute(screen1, name, null);
+                    String attribute = AppConfigUtils.encodeWithParams(screen1, name, null);
                     return ConfigSourceLookups.resolveTheme(source, attribute);
                 }
 
-                String attribute = AppConfigUtils.resolveAttribute(null, name, null);
+                String attribute = AppConfigUtils.encodeWithParams(null, name, null);
                 return ConfigSourceLookups.resolveTheme(source, attribute);
             }
         }

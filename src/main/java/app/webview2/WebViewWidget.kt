@@ -428,9 +428,9 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
 
     }
 
-    override fun isInteractive(): Boolean = true
+    fun isInteractive(): Boolean = true
 
-    override fun keepsState(): Boolean = true
+    fun keepsState(): Boolean = true
 
     override fun getView(): View = webView
 

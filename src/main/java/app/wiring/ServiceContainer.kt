@@ -51,6 +51,7 @@ import app.messaging3.AttributedText
 import app.messaging3.ChecksumModel
 import app.messaging3.ClientMessage
 import app.messaging3.ConfigEntry
+import app.messaging3.ConfigItem
 import app.messaging3.ConfigPayload
 import app.messaging3.ConfigRequest
 import app.messaging3.ConfigSection
@@ -78,6 +79,8 @@ class ServiceContainer(measurement: Q2_2, converter: MessageConverter) {
     val configEntryListReader: ValueListReader<ConfigEntry>
     val payloadReader: SingleValueReader<ConfigPayload>
     val requestReader: SingleValueReader<ConfigRequest>
+    val requestListReader: ValueListReader<ConfigRequest>
+    val itemReader: SingleValueReader<ConfigItem>
     val interfaceReader: SingleValueReader<InterfaceDefinition>
     val settingsReader: SingleValueReader<Settings2>
     val settingsListReader: ValueListReader<Settings2>
@@ -176,6 +179,8 @@ class ServiceContainer(measurement: Q2_2, converter: MessageConverter) {
         configEntryListReader = ValueListReader(listStatusMapper, entryListFactory, storage, idGenerator)
         payloadReader = SingleValueReader(payloadFormatMapper, entryConverter, storage, idGenerator)
         requestReader = SingleValueReader(requestKeyMapper, requestMapper, storage, idGenerator)
+        requestListReader = ValueListReader(requestKeyMapper, requestMapper, storage, idGenerator)
+        itemReader = SingleValueReader(idMapper, ElementMapper(), storage, idGenerator)
         interfaceReader = SingleValueReader(interfaceKeyMapper, interfaceMapper, storage, idGenerator)
         settingsReader = SingleValueReader(settingsFieldMapper, settingsConverter, storage, idGenerator)
         settingsListReader = ValueListReader(settingsFieldMapper, settingsConverter, storage, idGenerator)

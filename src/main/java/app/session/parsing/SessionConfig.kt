@@ -2,7 +2,7 @@ package app.session.parsing
 
 import app.codec6.DecryptingIdSource
 import app.measurement.StringDecoder
-import app.style.StyleSource
+import app.ui.StyleSource
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -14,21 +14,21 @@ class SessionConfig(val store: StyleSource) {
     var primaryValue: String? = null
 
     init {
-        enabled = store.getBoolean(
+        enabled = store.resolveBoolean(
             `SecP192K1Field$1`.endsWith(
                 `SecP192K1Field$1`.endsWith().let { if (it * 4 % it == 0) "" else `SignerLocation$1`.lastIndexOf("", 78) },
                 5,
                 104
             ),
             true
-        )
+        )!!
     }
 
     /**
      * Loads and parses the config string.
      */
     fun parseConfig() {
-        val config = store.getString(
+        val config = store.resolveAttribute(
             `BodyPartReference$1`.startsWith(
                 1,
                 `BodyPartReference$1`.startsWith().let { if (it * 2 % it != 0) DecryptingIdSource.decode(34, 55, "") else "" }

@@ -160,36 +160,36 @@ open class SydeVioFragment :
     var reverseNotFoundText: Spanned? = null
     lateinit var translucentLayer: TranslucentLayer
     @JvmField
-    var alertStyle: String = ""
+    var alertStyle: String? = null
     @JvmField
-    var closeButtonImageName: String = ""
+    var closeButtonImageName: String? = null
     @JvmField
-    var cameraErrorAlert: String = ""
+    var cameraErrorAlert: String? = null
     @JvmField
     var referenceRect: Rect? = null
     @JvmField
-    var cameraErrorAlertTitle: String = ""
+    var cameraErrorAlertTitle: String? = null
     @JvmField
-    var infoAlert: String = ""
+    var infoAlert: String? = null
     @JvmField
-    var infoAlertPassport: String = ""
+    var infoAlertPassport: String? = null
     @JvmField
-    var infoAlertTitle: String = ""
+    var infoAlertTitle: String? = null
     @JvmField
-    var infoAlertTitlePassport: String = ""
+    var infoAlertTitlePassport: String? = null
     lateinit var shutterButton: Button
     @JvmField
-    var permissionRefusedText: String = ""
+    var permissionRefusedText: String? = null
     @JvmField
     var shutterBubble: ShutterBubblePopup? = null
     @JvmField
-    var permissionRefusedTitle: String = ""
+    var permissionRefusedTitle: String? = null
     @JvmField
-    var positiveButtonText: String = ""
+    var positiveButtonText: String? = null
     @JvmField
-    var requirementsAlertMessage: String = ""
+    var requirementsAlertMessage: String? = null
     @JvmField
-    var requirementsAlertTitle: String = ""
+    var requirementsAlertTitle: String? = null
     @JvmField
     var lastDocumentName: String = ""
     @JvmField
@@ -385,7 +385,7 @@ open class SydeVioFragment :
         }
         if (closeButtonEnabled) {
             val newCloseButton = UiComponent.CloseButtonBuilder()
-                .imageName(if (hasCloseButtonImage) closeButtonImageName else "")
+                .imageName(if (hasCloseButtonImage) closeButtonImageName.orEmpty() else "")
                     .fallbackImageId(R.drawable.vd_document_closebutton)
                     .correctedDisplaySize(getCorrectedDisplaySize())
                     .displaySize(getDisplaySize())
@@ -450,13 +450,13 @@ open class SydeVioFragment :
         val color = context.resources.getColor(R.color.vd_document_dialog_button)
         return dialogRegistry.createAlertDialogBuilder().createAlertDialog()
             .context(context)
-            .style(alertStyle)
+            .style(alertStyle.orEmpty())
             .fallbackThemeId(R.style.ZenratroDialog)
-            .title(cameraErrorAlertTitle)
-            .message(cameraErrorAlert)
+            .title(cameraErrorAlertTitle.orEmpty())
+            .message(cameraErrorAlert.orEmpty())
             .cancelable(false)
             .positiveButtonClickButtonListener(this::onCameraFailure)
-            .positiveButtonText(positiveButtonText)
+            .positiveButtonText(positiveButtonText.orEmpty())
             .positiveButtonTextColor(color)
             .build()
     }
@@ -478,13 +478,13 @@ open class SydeVioFragment :
         val passport = Document.isPassport(documentQueue!!.first())
         return dialogRegistry.createAlertDialogBuilder().createAlertDialog()
             .context(context)
-            .style(alertStyle)
+            .style(alertStyle.orEmpty())
             .fallbackThemeId(R.style.ZenratroDialog)
-            .title(if (passport) infoAlertTitlePassport else infoAlertTitle)
-            .message(if (passport) infoAlertPassport else infoAlert)
+            .title((if (passport) infoAlertTitlePassport else infoAlertTitle).orEmpty())
+            .message((if (passport) infoAlertPassport else infoAlert).orEmpty())
             .cancelable(false)
             .positiveButtonClickButtonListener(this::onInfoDialogClick)
-            .positiveButtonText(positiveButtonText)
+            .positiveButtonText(positiveButtonText.orEmpty())
             .positiveButtonTextColor(color)
             .build()
     }
@@ -515,13 +515,13 @@ open class SydeVioFragment :
         val color = context.resources.getColor(R.color.vd_document_dialog_button)
         return dialogRegistry.createAlertDialogBuilder().createAlertDialog()
             .context(context)
-            .style(alertStyle)
+            .style(alertStyle.orEmpty())
             .fallbackThemeId(R.style.ZenratroDialog)
-            .title(requirementsAlertTitle)
-            .message(requirementsAlertMessage)
+            .title(requirementsAlertTitle.orEmpty())
+            .message(requirementsAlertMessage.orEmpty())
             .cancelable(false)
             .positiveButtonClickButtonListener(this::onFinishDialogClick)
-            .positiveButtonText(positiveButtonText)
+            .positiveButtonText(positiveButtonText.orEmpty())
             .positiveButtonTextColor(color)
             .build()
     }
@@ -546,7 +546,7 @@ open class SydeVioFragment :
     }
 
     final override fun getCapturePermissionDialogPositiveButtonText(): String {
-        return positiveButtonText
+        return positiveButtonText.orEmpty()
     }
 
     final override fun getCapturePermissions(): Array<String> {
@@ -634,7 +634,7 @@ open class SydeVioFragment :
         button.setOnClickListener(CaptureButtonClickListener(this@SydeVioFragment, button))
         shutterBubble = AppUtil.dismiss(shutterBubble)
         shutterBubble = ShutterBubblePopup(getActivity(), getConfiguration())
-        translucentLayer = rootView!!.findViewById(R.id.vd_document_document_translucent_layer)
+        translucentLayer = rootView!!.findViewById<TranslucentLayer>(R.id.vd_document_document_translucent_layer)
         possibleDocuments = documentQueue!!.clone()
         obverseShutterTimeout = secondsWithoutShutterObverse
         reverseShutterTimeout = secondsWithoutShutterReverse

@@ -17,7 +17,7 @@ class TranslucentLayer(context: Context, attrs: AttributeSet?) : View(context, a
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val path = Path()
 
-    var cornerRadius: Float = 0f
+    var cornerRadius: Int = 0
     var clearRect: RectF? = null
 
     override fun setBackgroundColor(color: Int) {
@@ -30,7 +30,7 @@ class TranslucentLayer(context: Context, attrs: AttributeSet?) : View(context, a
         path.reset()
         path.fillType = Path.FillType.EVEN_ODD
         path.addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)
-        clearRect?.let { path.addRoundRect(it, cornerRadius, cornerRadius, Path.Direction.CW) }
+        clearRect?.let { path.addRoundRect(it, cornerRadius.toFloat(), cornerRadius.toFloat(), Path.Direction.CW) }
         canvas.drawPath(path, paint)
     }
 }
