@@ -5,7 +5,7 @@ import app.hashing.HashUtil
 import measurement.ConstantTable
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
-import text.TextFormatter
+import app.text.TextFormatter
 
 class Payload(
     val name: String,

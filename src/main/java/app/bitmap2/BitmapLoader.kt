@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import app.callbacks3.SwitchAction
 import app.codec.DeviceConfigAdapter
+import app.display.ImageCache2
 import app.image.ImageStore
 import app.ui5.AppController
 
@@ -24,13 +25,14 @@ class BitmapLoader(
     fun loadBitmap(raw: String, tag: String?, resize: Boolean): Bitmap? {
         val url = AppController.resolvePlaceholders(raw)
         if (resize) {
-            AppController.getInstance().memoryCache().register(url, tag)
+            AppController.getInstance().getMemoryCache()
+            ImageCache2.register(url, tag)
         }
-        return AppController.getInstance().memoryCache().decodeBitmap(url, size.width, size.height, null)
+        return AppController.getInstance().getMemoryCache()?.getBitmap(url, size.width, size.height, null)
     }
 
     fun refreshView(view: ImageView?) {
-        if (store.invoke() && display.invoke()) {
+        if (store.invoke() && display.invoke() as Boolean) {
             view?.requestLayout()
         } else {
             view?.invalidate()

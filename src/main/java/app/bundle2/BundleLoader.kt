@@ -1,18 +1,18 @@
 package app.bundle2
 
-import app.callbacks.LoadResult
+import app.callbacks.ExportFileSet
 import app.callbacks.ValueCallback2
 import app.config9.AppComponents
 import app.download.ConfigStore
 import app.download.RecordHolder
 import app.download.SessionGateway
 import app.download.ContextHolder
-import app.errors2.ErrorCode
+import app.errors2.ErrorReason
 import app.errors2.InvalidStateException
 import app.expression.lookup.LogLevel3
-import app.failures.LoadFailure
 import app.measurement.ConstantTable
 import app.measurement.StringDecoder
+import app.status.ErrorInfo
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import android.content.Context
 import android.os.Bundle
@@ -24,14 +24,14 @@ object BundleLoader {
     @JvmStatic
     @Throws(InvalidStateException::class, JSONException::class)
     fun loadFromBundle(context: Context, instanceState: Bundle) {
-        ContextHolder.instance.init(context)
+        ContextHolder.init(context)
 
         if (ContextHolder.appContext == null) {
-            throw InvalidStateException(ErrorCode.CONTEXT_UNAVAILABLE)
+            throw InvalidStateException(ErrorReason.MISSING_CONTEXT)
         }
 
         val listener = object : ValueCallback2 {
-            override fun onSource(result: LoadResult) {
+            override fun onState(result: ExportFileSet) {
                 val key = XorStrings.valueOf()
                 AppComponents.instance.logHub.log(
                     XorStrings.valueOf(
@@ -43,7 +43,7 @@ object BundleLoader {
                 )
             }
 
-            override fun onState(failure: LoadFailure) {
+            override fun onSource(failure: ErrorInfo) {
                 val key = `SecP192K1Field$1`.endsWith()
                 AppComponents.instance.logHub.log(
                     StringBuilder()

@@ -140,7 +140,7 @@ class ShadowBackgroundView(
         }
 
         val p = table.params
-        addRoundRectCorners(path, rect, p.topLeft, p.topRight, p.bottomRight, p.bottomLeft, 1f)
+        addRoundRectCorners(path, rect, p.topLeftRadius, p.topRightRadius, p.bottomRightRadius, p.bottomLeftRadius, 1f)
         canvas.drawPath(path, paint)
     }
 

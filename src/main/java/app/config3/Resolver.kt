@@ -9,7 +9,7 @@ import app.migrations.RequestHolder
 import app.persistence.ConfigSource
 import app.session3.NavigationHandler
 
-import app.format.FloatHashCombiner
+import app.json.Checker
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 
@@ -37,7 +37,7 @@ class Resolver(
                 role,
                 builder
             )
-            FloatHashCombiner.appendAndBuild(
+            Checker.appendDecoded(
                 3,
                 if (nextKey * 3 % nextKey == 0) "" else XorStrings.valueOf("", 90, 90),
                 action,

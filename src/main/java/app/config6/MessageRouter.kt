@@ -15,12 +15,13 @@ import com.google.android.gms.internal.measurement.w_2
 import com.google.android.gms.internal.measurement.x_2
 import com.google.android.gms.internal.measurement.y_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.ComponentConfig
-import common.PortMapper
-import events.EventMapper
+import app.codec.Poly1305MessageAdapter
+import app.codec.Poly1305MessageAdapter.Companion.toConfigModel
+import app.measurement.DigestProtoConverter
 import app.messaging3.InterfaceDefinition
 import app.error2.BytesParser
 
-class MessageRouter : BytesParser<Any> {
+class MessageRouter : BytesParser<Any>, q1_2.Evaluator {
 
     @JvmField
     val primary: Any
@@ -109,7 +110,7 @@ class MessageRouter : BytesParser<Any> {
         registerHandler(seventhHandler)
     }
 
-    constructor(portMapper: PortMapper, eventMapper: EventMapper) {
+    constructor(portMapper: DigestProtoConverter, eventMapper: Poly1305MessageAdapter) {
         this.primary = portMapper
         this.secondary = eventMapper
     }
@@ -125,6 +126,8 @@ class MessageRouter : BytesParser<Any> {
         return (if (handlers.containsKey(name)) handlers[name] as w_2 else this.secondary as F_2).a(name, context, args)
     }
 
+    override fun a(scope: q1_2?, expression: p_2?): p_2? = dispatch(scope, expression)
+
     // Registers the handler under the id of each of its operations.
     fun registerHandler(handler: w_2) {
         for (operation in handler.a as ArrayList<H_2>) {
@@ -135,10 +138,10 @@ class MessageRouter : BytesParser<Any> {
 
     override fun parse(bs: ByteArray): Any {
         val config = ComponentConfig.parseFrom(bs)
-        val eventMapper = this.secondary as EventMapper?
-        val portMapper = this.primary as PortMapper?
-        return InterfaceDefinition(config.id, config.type, config.action, config.onload, config.inputsList.map { portMapper!!.map(it) }, config.outputsList.map { portMapper!!.map(it) }, config.eventsList.map { eventMapper!!.map(it) }, config.messagesList.map {
-            eventMapper!!.map(it)
+        val eventMapper = this.secondary as Poly1305MessageAdapter?
+        val portMapper = this.primary as DigestProtoConverter?
+        return InterfaceDefinition(config.id, config.type, config.action, config.onload, config.inputsList.map { DigestProtoConverter.fromProto(it) }, config.outputsList.map { DigestProtoConverter.fromProto(it) }, config.eventsList.map { it.toConfigModel() }, config.messagesList.map {
+            it.toConfigModel()
         })
     }
 }

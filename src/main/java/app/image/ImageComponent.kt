@@ -18,6 +18,7 @@ import app.metadata.BundleReader
 import app.screen.BaseComponent
 import app.screen.CommandParser
 import app.screen2.ScreenRecord
+import app.tasks.Controller
 import app.security.AppConfigUtils
 import app.ui5.MainActivity
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
@@ -28,10 +29,11 @@ import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
-class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, ConfigSource {
+class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Controller {
 
     var imageView: ImageView? = null
-    var loading = false
+    @JvmField
+    var value = false
     var fallbackEnabled = false
 
     var attached = false
@@ -44,10 +46,10 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
 
     fun createLoader(view: ImageView): ImageRequestFactory {
         return ImageRequestFactory(
-            context = view,
-            block = this.document,
-            factory = ImageStore(this),
-            listener = SwitchAction(this, 2)
+            view,
+            this.document,
+            ImageStore(this),
+            SwitchAction(this, 2)
         )
     }
 
@@ -137,7 +139,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
         applyScaleMode()
         applyAppearance()
         applyBorder()
-        applyStyleAttributes()
+        applyAlpha()
 
         // 先清空背景
         (imageView as WheelContentView).setComponentBackgroundDrawable(null)
@@ -166,7 +168,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             )
 
             if (manager7.equals("", ignoreCase = true)) {
-                this.loading = true
+                this.value = true
                 imageView!!.setVisibility(4)
 
                 val dataScope5 = resolveComponents()
@@ -182,20 +184,20 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
                     pageContext
                 )
                 val loader = createLoader(getView() as ImageView)
-                val request = loader.newWeakRequest(manager6, manager8)
+                val request = loader.newWeakRequest(manager6!!, manager8!!)
                 CoroutineScope(Dispatchers.Main).launch {
-                    request.apply(false, null)
+                    request.execute()
                 }
 
             } else if (manager7.equals("", ignoreCase = true)) {
-                this.loading = true
+                this.value = true
                 imageView!!.setVisibility(4)
 
                 val loader = createLoader(imageView!!)
-                val request = loader.newRequest(manager6)
+                val request = loader.newRequest(manager6!!)
                 val coroutineScope = request.scope
                 coroutineScope.launch {
-                    request.load()
+                    request.execute()
                 }
             } else {
                 (imageView as WheelContentView).setComponentBackgroundDrawable(manager6)
@@ -277,11 +279,11 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
             if (imageView != null) {
                 (imageView as WheelContentView).setOnclickAvailable(true)
             }
-            val listener = ActionClickListener(context, onLongClick, cacheEntry)
+            val listener = ActionClickListener(state, onLongClick, cursorSnapshot?.source, cursorSnapshot?.index ?: -1, null, null)
             listener.callback = BundleReader(this)
             imageView!!.setOnClickListener(listener)
         } else if (!fallbackEnabled) {
-            (imageView as WheelContentView).resetClickState()
+            (imageView as ResourceSizeView).resetClickState()
         }
     }
 
@@ -347,18 +349,18 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
                                 pageContext
                             )
                             val loader = createLoader(getView() as ImageView)
-                            val request = loader.newWeakRequest(encodedUrl, manager3)
+                            val request = loader.newWeakRequest(encodedUrl!!, manager3!!)
                             CoroutineScope(Dispatchers.Main).launch {
-                                request.apply(false, null)
+                                request.execute()
                             }
                         } else if (manager2.equals("", ignoreCase = true)) {
                             imageView!!.setVisibility(4)
 
                             val loader = createLoader(imageView!!)
-                            val request = loader.newRequest(encodedUrl)
+                            val request = loader.newRequest(encodedUrl!!)
                             val coroutineScope = request.scope
                             coroutineScope.launch {
-                                request.load()
+                                request.execute()
                             }
                         } else {
                             (imageView as WheelContentView).setComponentBackgroundDrawable(encodedUrl)
@@ -408,7 +410,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
         return isEnabled2
     }
 
-    override fun syncCacheInfo() {
+    fun syncCacheInfo() {
     }
 
     override fun isClosed(): Boolean {
@@ -420,7 +422,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
         attached = paused
     }
 
-    override fun isGroupContainer(): Boolean {
+    override fun isScreenLayout(): Boolean {
         return true
     }
 

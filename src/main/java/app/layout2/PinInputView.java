@@ -2,7 +2,7 @@ package app.layout2;
 
 import app.measurement.TransitionHelperA;
 
-import app.screen.BaseFragment;
+import app.screen.BaseComponent;
 import app.screen.InputFieldComponent;
 
 import app.render.BackgroundAttributes;
@@ -916,7 +916,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 
 	}
 	@Override
-	public BaseFragment getVTUIComponent() {
+	public BaseComponent getVTUIComponent() {
 		return vtuiComponent;
 	}
 

@@ -57,7 +57,7 @@ public final class CallbackRunnable implements Runnable {
                 }
 
                 Preconditions.checkNotNull(this.request);
-                appInstanceId = service.getAppInstanceId(this.request);
+                appInstanceId = service.getAppIdentifier(this.request);
 
                 if (appInstanceId != null) {
                     EventSink eventProcessor = app.eventProcessor;
@@ -78,7 +78,7 @@ public final class CallbackRunnable implements Runnable {
         } finally {
             MeasurementBundleHelper storageHelper = app.configStore;
             AppMeasurement.requireInitialized(storageHelper);
-            storageHelper.sendStringResult(appInstanceId, listener);
+            storageHelper.sendString(appInstanceId, listener);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.ExecutorService;
 
-import app.sink.ResultSink;
+import app.work.ResultSink;
 import app.work.TagUtil;
 import delayedwork.DelayedWorkTracker;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
@@ -24,7 +24,7 @@ public final class ConnectionCallbackRunner implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                CallbackHolder holder = (CallbackHolder) owner;
+                ServiceConnectionHandler holder = (ServiceConnectionHandler) owner;
                 synchronized (holder) {
                     holder.connected = false;
                     AppMeasurementServiceClient client = holder.manager;
@@ -46,7 +46,7 @@ public final class ConnectionCallbackRunner implements Runnable {
                         client.flushQueue();
                     }
                 }
-                AppMeasurementServiceClient client2 = ((CallbackHolder) owner).manager;
+                AppMeasurementServiceClient client2 = ((ServiceConnectionHandler) owner).manager;
                 if (((AppMeasurement) client2.context).eventStore
                         .evalBoolean(null, SettingsRegistry.fallbackFlag)) {
                     ExecutorService executorService = client2.scheduledExecutor;

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.util.SparseArray;
 
-import color.FontCallbacks;
+import androidx.core.provider.FontsContractCompat;
 import font.FontLoader;
 
 import java.util.Iterator;
@@ -29,8 +29,8 @@ public final class DispatchRunnable implements Runnable {
                 eventManager.checkThread();
                 if (Build.VERSION.SDK_INT >= 30) {
                     List list = (List) this.payload;
-                    AppPrefs store = ((NotificationIngestor) eventManager.ingestor).settingsStore;
-                    NotificationIngestor.ensureInitialized(store);
+                    AppPrefs store = ((AppMeasurement) eventManager.context).sessionTracker;
+                    AppMeasurement.requireInitialized(store);
                     SparseArray loadSparseLongs = store.loadSparseLongs();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -48,9 +48,9 @@ public final class DispatchRunnable implements Runnable {
             default:
                 FontLoader.FontResultHolder fontResultHolder = (FontLoader.FontResultHolder) this.owner;
                 Typeface typeface = (Typeface) this.payload;
-                FontCallbacks.FontResultCallback fontResultCallback = fontResultHolder.callback;
+                FontsContractCompat.FontRequestCallback fontResultCallback = fontResultHolder.callback;
                 if (fontResultCallback != null) {
-                    fontResultCallback.onFontLoaded(typeface);
+                    fontResultCallback.onTypefaceRetrieved(typeface);
                     return;
                 }
                 return;

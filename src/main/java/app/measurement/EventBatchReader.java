@@ -35,12 +35,12 @@ public final class EventBatchReader {
         int randomId = ConstantTable.randomId();
         ConstantTable.xorChars(3, 95, randomId * 4 % randomId == 0 ? "" : SignerLocation$1.lastIndexOf("", 7));
         int randomId2 = ConstantTable.randomId();
-        this.lastRowId = measurementStore.selectLongOrDefault(ConstantTable.xorChars(4, 120, randomId2 * 5 % randomId2 == 0 ? "" : StringDecoder.decode(67, 81, "")), strArr, -1L);
+        this.lastRowId = measurementStore.queryLongOrDefault(ConstantTable.xorChars(4, 120, randomId2 * 5 % randomId2 == 0 ? "" : StringDecoder.decode(67, 81, "")), strArr, -1L);
     }
 
     public final List loadEvents() {
         MeasurementStore store = this.store;
-        AppMeasurement appMeasurement = (AppMeasurement) store.app;
+        AppMeasurement appMeasurement = store.appMeasurement;
         ArrayList list = new ArrayList<>();
         List result = list;
         String[] selectionArgs = new String[2];
@@ -84,7 +84,7 @@ public final class EventBatchReader {
                     }
                     com.google.android.gms.internal.measurement.a2_2 builder;
                     try {
-                        builder = (com.google.android.gms.internal.measurement.a2_2) MeasurementUtils.parseFrom(com.google.android.gms.internal.measurement.b2_2.v(), blob);
+                        builder = (com.google.android.gms.internal.measurement.a2_2) MeasurementUtils.mergeFrom(com.google.android.gms.internal.measurement.b2_2.v(), blob);
                     } catch (IOException e) {
                         // Rows that cannot be parsed are logged and skipped.
                         AppLogger logger = appMeasurement.logger;
@@ -102,8 +102,8 @@ public final class EventBatchReader {
                     com.google.android.gms.internal.measurement.b2_2.D((com.google.android.gms.internal.measurement.b2_2) builder.b, name);
                     long time = cursor.getLong(2);
                     builder.n();
-                    com.google.android.gms.internal.measurement.b2_2.G(time, (com.google.android.gms.internal.measurement.b2_2) builder.b);
-                    list.add(new QueuedEvent(rowId, timestamp, isFlagged, (com.google.android.gms.internal.measurement.b2_2) builder.l()));
+                    com.google.android.gms.internal.measurement.b2_2.F(time, (com.google.android.gms.internal.measurement.b2_2) builder.b);
+                    list.add(new EventRecord2(rowId, timestamp, isFlagged, (com.google.android.gms.internal.measurement.b2_2) builder.l()));
                 } while (cursor.moveToNext());
             } else {
                 result = Collections.EMPTY_LIST;

@@ -3,10 +3,10 @@ package app.measurement;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 public final class EventDispatchRunnable2 implements Runnable {
-    public final StringTable event;
+    public final EventInterceptor event;
     public final AppMeasurementDynamiteService service;
 
-    public EventDispatchRunnable2(AppMeasurementDynamiteService dynamiteService, StringTable event) {
+    public EventDispatchRunnable2(AppMeasurementDynamiteService dynamiteService, EventInterceptor event) {
         this.event = event;
         this.service = dynamiteService;
     }

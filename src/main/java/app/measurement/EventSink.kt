@@ -67,9 +67,9 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     val lock: Any = Any()
     var registering: Boolean = false
     var pendingCount: Int = 1
-    var firstStart: Boolean = true
+    @JvmField var firstStart: Boolean = true
     val errorCallback: ErrorCallback = ErrorCallback(this)
-    val latestResult: AtomicReference<Any?> = AtomicReference()
+    @JvmField val latestResult: AtomicReference<Any?> = AtomicReference()
     var consent: PermissionStateMap = PermissionStateMap.DEFAULT
     var lastSetTimestamp: Long = -1L
     val requestId: AtomicLong = AtomicLong(0L)

@@ -20,7 +20,7 @@ public final class FetchPropertiesTask implements Runnable {
     public final void run() {
         AppMeasurementServiceClient remoteService = ((AppMeasurement) this.service.context).getRemoteService();
         remoteService.checkThread();
-        remoteService.checkInitialized();
+        remoteService.checkNotStarted();
         AppMetadata2 appInfo = remoteService.buildAppInfo(false);
         remoteService.enqueueTask(new CollectPropertiesTask(remoteService, this.result, this.name, this.origin, appInfo));
     }

@@ -41,7 +41,7 @@ public final class HttpRequestTask2 implements Runnable {
     }
 
     public final void deliverResult(int responseCode, IOException error, byte[] responseBody, Map responseHeaders) {
-        TaskExecutor2 workerPool = ((AppMeasurement) service.delegate).workerPool;
+        TaskExecutor2 workerPool = ((AppMeasurement) service.context).workerPool;
         AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(new ResultRunnable2(this, responseCode, error, responseBody, responseHeaders));
     }
@@ -50,9 +50,9 @@ public final class HttpRequestTask2 implements Runnable {
     public final void run() {
         try {
             String logTag = this.tag;
-            BridgeClient bridgeClient = this.service;
-            AppMeasurement appContext = (AppMeasurement) bridgeClient.delegate;
-            AppMeasurement app = (AppMeasurement) bridgeClient.delegate;
+            DisabledJobHelper bridgeClient = this.service;
+            AppMeasurement appContext = (AppMeasurement) bridgeClient.context;
+            AppMeasurement app = (AppMeasurement) bridgeClient.context;
             TaskExecutor2 workerPool = appContext.workerPool;
             AppMeasurement.requireInitialized(workerPool);
             workerPool.assertBackgroundThread();
@@ -242,7 +242,7 @@ public final class HttpRequestTask2 implements Runnable {
                         AppMeasurement.requireInitialized(logger);
                         LogWriter errorLogger = logger.errorLogger;
                         int seed = SignerLocation$1.lastIndexOf();
-                        errorLogger.logWithValues(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
+                        errorLogger.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 2 % seed != 0
                                 ? SecP192K1Field$1.endsWith("", 73, 78)
                                 : "",
                                 4), AppLogger.wrapSensitive(logTag), e);
@@ -262,7 +262,7 @@ public final class HttpRequestTask2 implements Runnable {
                     AppMeasurement.requireInitialized(logger);
                     LogWriter errorLogger = logger.errorLogger;
                     int seed = SignerLocation$1.lastIndexOf();
-                    errorLogger.logWithValues(SignerLocation$1.lastIndexOf(seed * 4 % seed != 0
+                    errorLogger.logWithTwoArgs(SignerLocation$1.lastIndexOf(seed * 4 % seed != 0
                             ? ConstantTable.xorChars(120, 39, "")
                             : "",
                             3), AppLogger.wrapSensitive(logTag), e);

@@ -18,6 +18,6 @@ public final class KeyLookupCallable implements Callable {
     appContext.lockAndVerifyVersion();
     MeasurementStore store = appContext.database;
     AppContext2.assertInitialized(store);
-    return store.getConditionalProperties(key);
+    return store.queryUserProperties(key);
   }
 }

@@ -28,7 +28,7 @@ public final class KeyValueUpdateTask implements Runnable {
                 return;
             }
             proc.appId = appId;
-            proc.eventStore = null;
+            proc.currentScreen = null;
             return;
         }
 
@@ -40,6 +40,6 @@ public final class KeyValueUpdateTask implements Runnable {
         }
 
         proc.appId = appId;
-        proc.eventStore = record;
+        proc.currentScreen = record;
     }
 }

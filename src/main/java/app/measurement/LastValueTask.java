@@ -21,12 +21,12 @@ public final class LastValueTask implements Runnable {
         EventSink eventManager = this.logEvent;
         MeasurementTimers measurementTimers = ((AppMeasurement) eventManager.context).uploadHelper;
         AppMeasurement.requireInitialized(measurementTimers);
-        AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.measurement;
+        AppMeasurement appMeasurement = (AppMeasurement) measurementTimers.context;
         AppPrefs consentStore = appMeasurement.sessionTracker;
         AppPrefs settingsStore = appMeasurement.sessionTracker;
         AppMeasurement.requireInitialized(consentStore);
         Long elapsed;
-        if (!consentStore.getStoredRecord().contains(ConsentType.PRIMARY)) {
+        if (!consentStore.getStoredRecord().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
             AppLogger appLogger = appMeasurement.logger;
             AppMeasurement.requireInitialized(appLogger);
             LogWriter logWriter = appLogger.warnRedactedLogger;
@@ -37,9 +37,9 @@ public final class LastValueTask implements Runnable {
             AppMeasurement.requireInitialized(settingsStore);
             if (!settingsStore.isExpired(appMeasurement.clock.currentTimeMillis())) {
                 AppMeasurement.requireInitialized(settingsStore);
-                if (settingsStore.elapsedTimer.get() != 0L) {
+                if (settingsStore.elapsedTimer.getValue() != 0L) {
                     AppMeasurement.requireInitialized(settingsStore);
-                    elapsed = settingsStore.elapsedTimer.get();
+                    elapsed = settingsStore.elapsedTimer.getValue();
                 } else {
                     elapsed = null;
                 }

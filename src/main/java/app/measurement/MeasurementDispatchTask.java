@@ -15,7 +15,7 @@ public final class MeasurementDispatchTask implements Runnable {
     public final void run() {
         AppMeasurementDynamiteService service = this.service;
         MeasurementBundleHelper configStore = service.a.configStore;
-        AppMeasurement.verifyInitialized(configStore);
+        AppMeasurement.requireInitialized(configStore);
         AppMeasurement appMeasurement = service.a;
         boolean collectionDisabled = appMeasurement.developerOverride != null && appMeasurement.developerOverride.booleanValue();
         configStore.sendBoolean(this.request, collectionDisabled);

@@ -191,6 +191,7 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
             return sb.toString()
         }
 
+        @JvmStatic
         fun checkIndex(i: Int, i2: Int) {
             if (i < 0 || i >= i2) {
                 val h = StringCodec.seed()
@@ -222,6 +223,7 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
             }
         }
 
+        @JvmStatic
         fun checkPositionIndex(i: Int, i2: Int) {
             if (i < 0 || i > i2) {
                 val h = StringCodec.seed()
@@ -235,6 +237,7 @@ class MiscUtils(val kind: Int) : ValueProvider, ContextInjector {
             }
         }
 
+        @JvmStatic
         fun checkRange(i: Int, i2: Int, i3: Int) {
             if (i >= 0 && i2 >= i && i2 <= i3) {
                 return

@@ -18,7 +18,7 @@ public final class ReferenceNotifier implements Runnable {
         synchronized (reference) {
             try {
                 EventSink eventSink = this.owner;
-                AppMeasurement appMeasurement = (AppMeasurement) eventSink.app;
+                AppMeasurement appMeasurement = (AppMeasurement) eventSink.context;
                 reference.set(appMeasurement.eventStore.evalBoolean(appMeasurement.getMetadataHelper().getAppId(), SettingsRegistry.enabledFlag));
             } finally {
                 this.result.notify();

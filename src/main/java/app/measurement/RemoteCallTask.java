@@ -35,7 +35,7 @@ public final class RemoteCallTask
     {
       try
       {
-        MeasurementServiceBinder binder = client.service;
+        MeasurementService binder = client.service;
         if (binder != null)
         {
           Preconditions.checkNotNull(metadata);
@@ -58,7 +58,7 @@ public final class RemoteCallTask
         LogWriter errorWriter = appLogger.errorLogger;
 
         int key = Base64Decoder.randomId();
-        errorWriter.logException(e, Base64Decoder.xorChars(3, 2, (key * 2 % key == 0 ? "" : Base64Decoder.xorChars(52, 111, ""))));
+        errorWriter.logWithArg(e, Base64Decoder.xorChars(3, 2, (key * 2 % key == 0 ? "" : Base64Decoder.xorChars(52, 111, ""))));
         result.notifyAll();
         return;
       }

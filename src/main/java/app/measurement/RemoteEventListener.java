@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class RemoteEventListener implements EventCallback {
+public final class RemoteEventListener implements EventListener2 {
     public final AppMeasurementDynamiteService service;
     public final com.google.android.gms.internal.measurement.j0_2 delegate;
 

@@ -15,6 +15,6 @@ public final class ResultCallable implements Callable {
     public final Object call() {
         AppMeasurementBinder binder = this.owner;
         binder.appMeasurement.ensureInitialized();
-        return new ScreenViewRecord(binder.appMeasurement.getAppBundle(this.request.packageName));
+        return new ConsentParcel(binder.appMeasurement.getAppBundle(this.request.packageName));
     }
 }

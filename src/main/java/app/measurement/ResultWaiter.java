@@ -16,7 +16,7 @@ public final class ResultWaiter implements Runnable {
         AtomicReference resultRef = this.resultRef;
         synchronized (resultRef) {
             try {
-                AppMeasurement host = (AppMeasurement) source.host;
+                AppMeasurement host = (AppMeasurement) source.context;
                 resultRef.set(host.eventStore
                                 .evalString(host.getMetadataHelper().getAppId(), SettingsRegistry.modeKey));
             } finally {

@@ -20,8 +20,8 @@ public final class RunnableTask implements Runnable {
     @Override
     public final void run() {
         final AppMeasurementServiceClient remoteService = this.service.a.getRemoteService();
-        remoteService.checkReady();
-        remoteService.checkConnection();
+        remoteService.checkOnWorkerThread();
+        remoteService.checkNotStarted();
         final AppMetadata2 appInfo = remoteService.buildAppInfo(false);
         remoteService.enqueueTask(new UserPropertyListTask(remoteService, this.name, this.origin, appInfo, this.listener));
     }

@@ -21,8 +21,8 @@ public final class ServiceCallTask implements Runnable {
     @Override
     public final void run() {
         AppMeasurementServiceClient remoteService = ((AppMeasurement) this.setForegroundUserProperties.context).getRemoteService();
-        remoteService.ensureInitialized();
-        remoteService.verifyReady();
+        remoteService.checkOnWorkerThread();
+        remoteService.checkNotStarted();
         BlockingQueryTask blockingQueryTask = new BlockingQueryTask(remoteService, this.getEvents, this.logEvent, this.setEventName, remoteService.buildAppInfo(false), this.getForegroundUserProperties);
         remoteService.enqueueTask(blockingQueryTask);
     }

@@ -29,11 +29,11 @@ public final class StartMeasurementTask implements Runnable {
         logWriter.log(DecryptingIdSource.decryptString(81, 5, v * 2 % v == 0 ? "" : ConfigurationProcessor.xorChars(43, 116, "")));
         AppMeasurement.requireInitialized(uploadHelper);
         uploadHelper.checkOnWorkerThread();
-        ElapsedTimer elapsedTimer = uploadHelper.serviceTimer;
-        elapsedTimer.idleCheck.cancel();
-        AppMeasurement context2 = (AppMeasurement) elapsedTimer.host.context;
+        SessionState elapsedTimer = uploadHelper.elapsedTimer;
+        elapsedTimer.timeoutTask.cancel();
+        AppMeasurement context2 = (AppMeasurement) elapsedTimer.measurementTimers.context;
         long elapsedRealtime;
-        if (context2.eventStore.isFlagEnabled(null, SettingsRegistry.pooledFlag)) {
+        if (context2.eventStore.evalBoolean(null, SettingsRegistry.pooledFlag)) {
             elapsedRealtime = context2.clock.elapsedRealtime();
             elapsedTimer.lastTickTime = elapsedRealtime;
         } else {
@@ -41,34 +41,34 @@ public final class StartMeasurementTask implements Runnable {
             elapsedTimer.lastTickTime = 0;
         }
         elapsedTimer.lastStartTime = elapsedRealtime;
-        context.getMetadataHelper().reset();
+        context.getMetadataHelper().refreshAppInstanceId();
         boolean z = !context.isMeasurementActive();
         AppPrefs sessionTracker = context.sessionTracker;
         AppMeasurement.requireInitialized(sessionTracker);
-        sessionTracker.longSetting.set(this.timestamp);
+        sessionTracker.longSetting.setValue(this.timestamp);
         AppMeasurement context3 = (AppMeasurement) sessionTracker.context;
         AppPrefs sessionTracker2 = context3.sessionTracker;
         AppMeasurement.requireInitialized(sessionTracker2);
-        if (!TextUtils.isEmpty(sessionTracker2.stringOverride.get())) {
-            sessionTracker.stringOverride.set(null);
+        if (!TextUtils.isEmpty(sessionTracker2.stringOverride.getValue())) {
+            sessionTracker.stringOverride.setValue(null);
         }
-        sessionTracker.minInterval.set(0L);
-        sessionTracker.elapsedTimer.set(0L);
-        if (!context3.eventStore.hasOverride()) {
+        sessionTracker.minInterval.setValue(0L);
+        sessionTracker.elapsedTimer.setValue(0L);
+        if (!context3.eventStore.isFlagEnabled()) {
             sessionTracker.storeEnabledFlag(z);
         }
-        sessionTracker.stringFallback.set(null);
-        sessionTracker.lastUpdate.set(0L);
+        sessionTracker.stringFallback.setValue(null);
+        sessionTracker.lastUpdate.setValue(0L);
         sessionTracker.bundleCache.set(null);
         AppMeasurementServiceClient client = context.getRemoteService();
         client.checkOnWorkerThread();
-        client.checkInitialized();
+        client.checkNotStarted();
         AppMetadata2 appInfo = client.buildAppInfo(false);
         client.validateState();
-        ((AppMeasurement) client.context).getConfigs().clearCache();
+        ((AppMeasurement) client.context).getConfigs().clearEntries();
         client.enqueueTask(new RemoteUploadTask(client, appInfo));
         AppMeasurement.requireInitialized(uploadHelper);
-        uploadHelper.auxTimer.cancel();
+        uploadHelper.referrerTimer.cancel();
         owner.firstStart = z;
         context.getRemoteService().fetchAppInstanceId(new AtomicReference<>());
     }

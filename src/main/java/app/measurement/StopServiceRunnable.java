@@ -25,7 +25,7 @@ public final class StopServiceRunnable implements Runnable {
             LogWriter verboseLogger = this.logger.verboseLogger;
             int seed = StringScrambler.seed();
             verboseLogger.logWithArg(this.startId, StringScrambler.unscramble(117, 2, seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 87) : ""));
-            AppMeasurement measurement = AppMeasurement.forService(service, null, null);
+            AppMeasurement measurement = AppMeasurement.getInstance(service, null, null);
             AppLogger appLogger = measurement.logger;
             AppMeasurement.requireInitialized(appLogger);
             LogWriter appVerboseLogger = appLogger.verboseLogger;

@@ -111,4 +111,17 @@ public final class Strings2 {
             return new Random().nextInt(75) + 1;
         }
     }
+
+    /** Takes from a TLS session the certificate that the peer presented for itself (null when it presented none). */
+    public static final class ChannelSecretType {
+
+        public java.security.cert.Certificate sessionInfo(javax.net.ssl.SSLSession session) {
+            try {
+                java.security.cert.Certificate[] chain = session.getPeerCertificates();
+                return chain.length == 0 ? null : chain[0];
+            } catch (javax.net.ssl.SSLPeerUnverifiedException e) {
+                return null;
+            }
+        }
+    }
 }

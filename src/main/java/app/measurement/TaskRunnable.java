@@ -18,8 +18,8 @@ public final class TaskRunnable implements Runnable {
                 synchronized (this.target) {
                     try {
                         AppMeasurement appMeasurement = (AppMeasurement) ((EventSink) this.payload).context;
-                        String identifier = appMeasurement.getMetadataHelper().getIdentifier();
-                        ((AtomicReference) this.target).set(appMeasurement.eventStore.getSetting(identifier, SettingsRegistry.lookupSetting));
+                        String identifier = appMeasurement.getMetadataHelper().getAppId();
+                        ((AtomicReference) this.target).set(appMeasurement.eventStore.evalInt(identifier, SettingsRegistry.lookupSetting));
                     } finally {
                         // Wakes the thread waiting on the reference
                         ((AtomicReference) this.target).notify();
@@ -27,7 +27,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             default:
-                ((listeners.Listener) this.target).onResult((String) this.payload);
+                ((app.listeners.Listener) this.target).onResult((String) this.payload);
                 return;
         }
     }

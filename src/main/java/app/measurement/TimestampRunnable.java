@@ -15,7 +15,7 @@ public final class TimestampRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppMeasurement app = (AppMeasurement) owner.instance;
+        AppMeasurement app = (AppMeasurement) owner.context;
 
         app.measurement.AppPrefs sessionPrefs = app.sessionTracker;
         AppMeasurement.requireInitialized(sessionPrefs);

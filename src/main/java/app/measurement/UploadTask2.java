@@ -23,14 +23,14 @@ public final class UploadTask2 implements Runnable {
 
     @Override
     public final void run() {
-        AppMeasurementServiceClient client = this.dynamiteService.a.getServiceClient();
+        AppMeasurementServiceClient client = this.dynamiteService.a.getRemoteService();
         d0_2 request = this.service;
         client.checkThread();
-        client.checkReady();
+        client.checkNotStarted();
         AppMeasurement app = (AppMeasurement) client.context;
-        Component component = app.configStore;
+        MeasurementBundleHelper component = app.configStore;
         AppMeasurement.requireInitialized(component);
-        AppMeasurement componentOwner = (AppMeasurement) component.delegate;
+        AppMeasurement componentOwner = (AppMeasurement) component.context;
         int availabilityResult = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(componentOwner.context, 12451000);
         if (availabilityResult != 0) {
             AppLogger logger = app.logger;

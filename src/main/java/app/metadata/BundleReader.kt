@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import app.binding2.BindingArgument
 import app.measurement.StringDecoder
-import app.screen.BaseFragment
+import app.screen.BaseComponent
 import app.tasks.Controller
 import app.tasks.ResetTask
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
@@ -27,7 +27,7 @@ class BundleReader {
         target = argument
     }
 
-    constructor(fragment: BaseFragment) {
+    constructor(fragment: BaseComponent) {
         target = fragment
     }
 
@@ -47,13 +47,13 @@ class BundleReader {
     }
 
     fun tryClose(): Boolean {
-        return (target as BaseFragment).let { fragment ->
+        return (target as BaseComponent).let { fragment ->
             val controller = fragment as? Controller
             if (controller?.isClosed == true) {
                 true
             } else {
                 if (controller?.isReady == true) {
-                    controller.paused = true
+                    controller.setPaused(true)
                     Handler(Looper.getMainLooper()).postDelayed(ResetTask(controller), 300L)
                 }
                 false

@@ -21,4 +21,7 @@ public final class RecordData {
 
 	public String note;
 
+	/** The badge count that the message carries, as sent. */
+	public String label;
+
 }

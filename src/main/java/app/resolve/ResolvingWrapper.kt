@@ -7,14 +7,14 @@ import app.protocol.Resolver
 class ResolvingWrapper() : Resolver {
 
     @JvmField
-    var source: Any? = null
+    var delegate: Any? = null
 
     constructor(source: ListenerType) : this() {
-        this.source = source
+        this.delegate = source
     }
 
     override fun resolve(): Resolution {
-        val value = (source as ListenerType).resolve()
+        val value = (delegate as ListenerType).resolve()
         return if (value == Resolution.SUBSTITUTED) Resolution.SUBSTITUTE else value
     }
 

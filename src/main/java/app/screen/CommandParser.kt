@@ -25,7 +25,10 @@ enum class CommandParser {
     RELEASED,
     DESCRIBE,
     PRESENT,
-    DISMISS;
+    DISMISS,
+    ENABLE,
+    DISABLE,
+    TOGGLE_ENABLED;
 
     @JvmField
     val code: String = name

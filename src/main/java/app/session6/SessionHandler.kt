@@ -12,15 +12,15 @@ import app.token.StringTriple
 
 class SessionHandler(@JvmField val activity: Activity?) :
     Sink,
-    ResultConsumer<(StringTriple) -> Unit> {
+    ResultConsumer {
 
     lateinit var state: Label
 
     lateinit var dateFormatter: DateFormatter
 
     override fun consume(
-        onSuccess: (StringTriple) -> Unit,
-        onError: (UiEvent) -> Unit
+        onSuccess: (Any?) -> Unit,
+        onError: (Int) -> Unit
     ) {
         activity ?: return
         try {
@@ -35,11 +35,11 @@ class SessionHandler(@JvmField val activity: Activity?) :
             onSuccess(StringTriple(eventId, startText, endText))
 
         } catch (ex: Exception) {
-            onError(UiEvent.Failed)
+            onError(UiEvent.FAILURE.code)
         }
     }
 
-    override fun write(value: Any) {
+    override fun write(value: Any?) {
         state = value as Label
     }
 

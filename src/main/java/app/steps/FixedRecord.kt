@@ -54,7 +54,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         deviceField.name = StringDecoder.decode(62, 4, if (seed * 4 % seed == 0) "" else StringDecoder.decode(115, 118, ""))
         deviceField.align = 0
         deviceField.width = 5
-        deviceField.value = (AppContext.getInstance().deviceInfo as DeviceInfoCollector).collect().toString()
+        deviceField.value = (AppContext.getState().deviceInfo as DeviceInfoCollector).collect().toString()
         addField(deviceField)
 
         val storedValueField = Field2()

@@ -16,10 +16,10 @@ class LayoutFocusListener : ViewTreeObserver.OnGlobalLayoutListener
 
             if (!isKeyboardVisible)
             {
-                scopes.values.toList().forEach { views -> views.forEach { it.view?.clearFocus() } }
+                scopes.values.toList().forEach { views -> views.forEach { it.getView()?.clearFocus() } }
 
                 ViewRegistry.viewsByScope.forEach { (group, _) ->
-                    group.view?.rootView?.translationY = 0f
+                    group.getView()?.rootView?.translationY = 0f
                 }
             }
         }

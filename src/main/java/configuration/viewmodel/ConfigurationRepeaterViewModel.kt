@@ -1,16 +1,16 @@
 package configuration.viewmodel
 
-import androidx.lifecycle.S_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.configuration.page.ConfigurationStore
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentContainer
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentRepeaterItem
 
-class ConfigurationRepeaterViewModel : S_2() {
+class ConfigurationRepeaterViewModel : ViewModel() {
 
     val store = ConfigurationStore()
 
-    val items = v_2<ConfigurationVisualComponentRepeaterItem>()
+    val items = MutableLiveData<ConfigurationVisualComponentRepeaterItem>()
 
     var container: ConfigurationVisualComponentContainer? = null
 

@@ -2,64 +2,61 @@ package app.configuration.page
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.a11y.AccessibilityHost
+import accessibility.AccessibilityState
 import app.accessibility4.AccessibilityDelegate
 import app.accessibility4.AccessibleViewFallbackState
 import app.binding.ValueBinding
 import app.layout3.ViewBoundsCalculator
 import app.cipher.CharCipher
-import app.cipher.CipherFormatter
 import app.cipher.ShiftCipher
 import app.codec.TextCodec
-import app.config9.AppComponents
 import app.config9.ConfigSource
-import app.context.LayoutContext
+import app.archive.HuffmanTable
 import app.events.IntCallback
 import app.flex.BackgroundRenderer
 import app.flex.NodeFactories
-import app.host.ScreenHost
 import app.layout.ComponentAdapter
 import app.layout.ComponentRecyclerView
 import app.layout.LayoutCreator
 import app.model.GridSpacingItemDecoration
 import app.model.Outcome
-import app.nodes.ContainerNodeFactory
-import app.nodes.ImageNodeFactory
-import app.nodes.InputNodeFactory
-import app.nodes.TextNodeFactory
+import app.layout6.CellBounds
+import app.layout6.GridSpan
+import app.layout6.LayoutParams
+import app.layout6.RangeSpec
 import app.session3.ScreenBuilder
-import app.screen.BaseFragment
+import app.screen.BaseComponent
+import app.screen.ComponentContainer
 import app.screen.CommandParser
-import app.screen.ScreenComponent
 import app.config5.AppContext
 import app.text.FormatHelper
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
-import kotlin.text.StringsKt
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentContainer
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.codec6.StringMask
+import app.ui5.MainActivity
 
 class ConfigurationPageView(
-    host: ScreenHost,
+    host: MainActivity,
     renderer: ScreenBuilder,
-) : BaseFragment(), IntCallback {
+) : ComponentContainer(), IntCallback {
     private val resources = renderer
     private val recyclerView = ComponentRecyclerView(
         context = host,
         nodeFactories = NodeFactories(
-            ContainerNodeFactory(0),
-            TextNodeFactory(0),
-            ImageNodeFactory(0),
-            InputNodeFactory(0),
+            CellBounds(0),
+            RangeSpec(0),
+            LayoutParams(0),
+            GridSpan(0),
         ),
         backgroundRenderer = BackgroundRenderer(renderer),
-        layoutContext = LayoutContext(),
+        layoutContext = HuffmanTable(),
         boundsCalculator = ViewBoundsCalculator(
-            AppComponents.instance.boundsSource,
-            AppComponents.instance.scaleSource,
+            host.resources.displayMetrics,
+            host.resources.configuration.fontScale,
         ),
     )
     private lateinit var component2: ConfigurationVisualComponentContainer
@@ -73,32 +70,33 @@ class ConfigurationPageView(
     private var analyticsKey: String? = null
     private var title2: String? = null
     private var spacing: Int = 0
+    private lateinit var dataBinding: ValueBinding
 
     init {
-        screenHost = host
+        document = host
     }
 
     override fun getView(): View = recyclerView
 
-    override fun getChild(index: Int): ScreenComponent = recyclerView.getChildAt(index).let { view ->
-        val holder = recyclerView.W(view)
+    override fun getChild(index: Int): BaseComponent = recyclerView.getChildAt(index).let { view ->
+        val holder = recyclerView.getChildViewHolder(view)
         (holder as ComponentAdapter.ComponentViewHolder).wrapper.item as PageComponent
     }
 
     override fun getChildCount2(): Int = 0
 
-    override fun setParentContainer(frame: BaseFragment) {
+    override fun setParentContainer(frame: ComponentContainer) {
         val reason = `SecP192K1Field$1`.endsWith().let { seed ->
             `SecP192K1Field$1`.endsWith(if (seed * 3 % seed != 0) `HashSP800DRBG$1`.split("", 80) else "", 5, 66)
         }
         val builder = StringBuilder()
         val seed = `SecP192K1Field$1`.endsWith()
         throw NotImplementedError(
-            CipherFormatter.format(1, 63, if (seed * 4 % seed != 0) StringMask.decode(39, 121, "") else "", reason, builder)
+            FormatHelper.format(1, 63, if (seed * 4 % seed != 0) StringMask.decode(39, 121, "") else "", reason, builder)
         )
     }
 
-    override fun addChild(view: ScreenComponent) {
+    override fun addChild(view: BaseComponent) {
         val reason = StringMask.seed().let { seed ->
             StringMask.decode(62, 3, if (seed * 4 % seed == 0) "" else XorStrings.valueOf("", 121, 2))
         }
@@ -109,7 +107,7 @@ class ConfigurationPageView(
         )
     }
 
-    private fun applyLayout() {
+    private fun applyListLayout() {
         var columnWidth: Int? = null
         when(layoutType){
             `DVCSConstructionException$1`.toString_2().let { seed ->
@@ -124,10 +122,10 @@ class ConfigurationPageView(
                     `DVCSConstructionException$1`.toString(2, if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(65, "") else "")
                 }]
                 // relative size, resolved against the list's width
-                columnWidth = if (widthh != null && StringsKt.q(widthh, "")) {
+                columnWidth = if (widthh != null && widthh.contains("")) {
                     val percent = component2.attributes[`DVCSConstructionException$1`.toString_2().let { seed ->
                         `DVCSConstructionException$1`.toString(2, if (seed * 5 % seed != 0) CharCipher.xorChars(60, 86, "") else "")
-                    }]?.let { StringsKt.K(it, "", "") }?.toIntOrNull()
+                    }]?.replace("", "")?.toIntOrNull()
                     val width = recyclerView.width * percent!! / 100
                     component2.attributes[`DVCSConstructionException$1`.toString_2().let { seed ->
                         `DVCSConstructionException$1`.toString(3, if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(24, "") else "")
@@ -139,7 +137,7 @@ class ConfigurationPageView(
                     null
                 }
                 recyclerView.layoutManager =
-                    layoutManagerFactory.create(Outcome.EmptyOutcome)
+                    layoutManagerFactory.createLayoutManager(Outcome.EmptyOutcome.INSTANCE)
             }
             `DVCSConstructionException$1`.toString_2().let { seed ->
                 `DVCSConstructionException$1`.toString(3, if (seed * 2 % seed != 0) `SignerLocation$1`.lastIndexOf("", 99) else "")
@@ -153,10 +151,10 @@ class ConfigurationPageView(
                     `DVCSConstructionException$1`.toString(3, if (seed * 3 % seed != 0) `SignerLocation$1`.lastIndexOf("", 35) else "")
                 }]
                 // relative size, resolved against the list's height
-                columnWidth = if (heightt != null && StringsKt.q(heightt, "")) {
+                columnWidth = if (heightt != null && heightt.contains("")) {
                     val percent = component2.attributes[`DVCSConstructionException$1`.toString_2().let { seed ->
                         `DVCSConstructionException$1`.toString(2, if (seed * 5 % seed != 0) `SecP192K1Field$1`.endsWith("", 60, 86) else "")
-                    }]?.let { StringsKt.K(it, "", "") }?.toIntOrNull()
+                    }]?.replace("", "")?.toIntOrNull()
                     val height = recyclerView.height * percent!! / 100
                     component2.attributes[`DVCSConstructionException$1`.toString_2().let { seed ->
                         `DVCSConstructionException$1`.toString(3, if (seed * 4 % seed != 0) `HashSP800DRBG$1`.split("", 25) else "")
@@ -167,15 +165,15 @@ class ConfigurationPageView(
                 } else {
                     null
                 }
-                val columns = getAttribute(`DVCSConstructionException$1`.toString_2().let { seed ->
+                val columns = resolveAttribute(`DVCSConstructionException$1`.toString_2().let { seed ->
                     `DVCSConstructionException$1`.toString(4, if (seed * 2 % seed != 0) XorStrings.valueOf("", 33, 43) else "")
                 })?.toIntOrNull() ?: 2
                 if (columns > 1) {
                     recyclerView.layoutManager =
-                        layoutManagerFactory.create(Outcome.CodeOutcome(columns))
+                        layoutManagerFactory.createLayoutManager(Outcome.CodeOutcome(columns))
                 } else {
                     recyclerView.layoutManager =
-                        layoutManagerFactory.create(Outcome.UnknownOutcome)
+                        layoutManagerFactory.createLayoutManager(Outcome.UnknownOutcome.INSTANCE)
                 }
             }
             `DVCSConstructionException$1`.toString_2().let { seed ->
@@ -190,10 +188,10 @@ class ConfigurationPageView(
                     `DVCSConstructionException$1`.toString(1, if (seed * 5 % seed != 0) StringMask.decode(94, 87, "") else "")
                 }]
                 // relative size, resolved against the list's height
-                columnWidth = if (width != null && StringsKt.q(width, "")) {
+                columnWidth = if (width != null && width.contains("")) {
                     val percent = component2.attributes[`DVCSConstructionException$1`.toString_2().let { seed ->
                         `DVCSConstructionException$1`.toString(5, if (seed * 3 % seed != 0) TextCodec.decode(81, 79, "") else "")
-                    }]?.let { StringsKt.K(it, "", "") }?.toIntOrNull()
+                    }]?.replace("", "")?.toIntOrNull()
                     val height = recyclerView.height * percent!! / 100
                     component2.attributes[`DVCSConstructionException$1`.toString_2().let { seed ->
                         `DVCSConstructionException$1`.toString(6, if (seed * 2 % seed != 0) `SecP192K1Field$1`.endsWith("", 71, 3) else "")
@@ -205,11 +203,11 @@ class ConfigurationPageView(
                     null
                 }
                 recyclerView.layoutManager =
-                    layoutManagerFactory.create(Outcome.UnknownOutcome)
+                    layoutManagerFactory.createLayoutManager(Outcome.UnknownOutcome.INSTANCE)
             }
             else->{
                 recyclerView.layoutManager =
-                    layoutManagerFactory.create(Outcome.UnknownOutcome)
+                    layoutManagerFactory.createLayoutManager(Outcome.UnknownOutcome.INSTANCE)
             }
         }
         adapter =
@@ -223,34 +221,33 @@ class ConfigurationPageView(
         adapter.setBinding(dataBinding)
         recyclerView.adapter = adapter
         adapter.indexCallback = this
-        recyclerView.w(ItemsListener(this))
+        recyclerView.addOnScrollListener(ItemsListener(this))
     }
 
-    override fun getAccessibilityHandler(): AccessibilityDelegate = accessibilityDelegate
+    override fun getAccessibilityHandler(): AccessibilityDelegate? = accessibilityHandler
 
     override fun initAccessibilityHandler() {
-        accessibilityDelegate = AccessibleViewFallbackState(AccessibilityHost(this))
+        accessibilityHandler = AccessibleViewFallbackState(AccessibilityState(this))
     }
 
-    override fun handleCommand(command: String): Boolean {
-        readCommand(command)
-        if (isReloadCommand()) {
-            initialize(currentConfig)
+    override fun handleAction(command: String?): Boolean {
+        updateFlags(command)
+        if (hasInputState()) {
+            initialize(state)
             recyclerView.requestLayout()
             recyclerView.invalidate()
-        } else if (isActionCommand()) {
-            performAction()
+        } else if (hasToggleState()) {
+            toggleVisibility()
         } else {
-            when (CommandParser.parse(command)) {
+            when (CommandParser.fromCode(command)) {
                 CommandParser.UPDATE -> {
-                    val otherValue = getAttribute(`HashSP800DRBG$1`.split().let { seed ->
+                    val otherValue = resolveAttribute(`HashSP800DRBG$1`.split().let { seed ->
                         `HashSP800DRBG$1`.split(if (seed * 3 % seed != 0) `HashSP800DRBG$1`.split("", 70) else "", 5)
                     })
-                    val dataContext = getDataContext()
+                    val dataContext = resolveComponents()
                     dataBinding.value = AppContext.getInstance().getValue(dataContext, otherValue)
                     adapter.setBinding(dataBinding)
-                    adapter.a.b(
-                    )
+                    adapter.notifyDataSetChanged()
                 }
                 else -> {}
             }
@@ -258,63 +255,63 @@ class ConfigurationPageView(
         return true
     }
 
-    override fun initialize(source: ConfigSource) {
+    override fun initialize(source: ConfigSource?) {
         super.initialize(source)
-        applyVisibility()
+        applyInitialVisibility()
 
-        applyMargins()
+        applyLayoutMargins()
         applyPadding()
 
         applyBackground()
         applyBorder()
-        applyCornerRadius()
 
         applyWidth()
         applyHeight()
-        applyGravity()
+        applyInnerAlignment()
+        applyVerticalAlignment()
 
         applyAlpha()
-        applyElevation()
+        applyScaleMode()
 
         applyEnabled()
 
-        analyticsKey = getAttribute(`SecP192K1Field$1`.endsWith().let { seed ->
+        analyticsKey = resolveAttribute(`SecP192K1Field$1`.endsWith().let { seed ->
             `SecP192K1Field$1`.endsWith(if (seed * 2 % seed != 0) `SecP192K1Field$1`.endsWith("", 42, 92) else "", 4, 100)
         })
-        val title = getAttribute(XorStrings.valueOf().let { seed ->
+        val title = resolveAttribute(XorStrings.valueOf().let { seed ->
             XorStrings.valueOf(if (seed * 5 % seed != 0) `HashSP800DRBG$1`.split("", 63) else "", 18, 3)
         })
         if (title != null) {
             title2 = title
         }
 
-        val skrollable = getBooleanAttribute(`SignerLocation$1`.lastIndexOf().let { seed ->
+        val skrollable = resolveBoolean(`SignerLocation$1`.lastIndexOf().let { seed ->
             `SignerLocation$1`.lastIndexOf(if (seed * 3 % seed != 0) ShiftCipher.decode(54, 108, "") else "", 2)
-        }, false)
+        }, false)!!
         recyclerView.setShrink(skrollable)
 
-        spacing = getAttribute(CharCipher.seed().let { seed ->
+        spacing = resolveAttribute(CharCipher.seed().let { seed ->
             CharCipher.xorChars(3, 61, if (seed * 2 % seed == 0) "" else `HashSP800DRBG$1`.split("", 46))
         }).let { it?.toIntOrNull() ?: 0 }
-        val eEnd = getAttribute(CharCipher.seed().let { seed ->
+        val eEnd = resolveAttribute(CharCipher.seed().let { seed ->
             CharCipher.xorChars(2, 87, if (seed * 5 % seed != 0) XorStrings.valueOf("", 50, 98) else "")
         }).let { it?.toIntOrNull() ?: 0 }
 
         val dec = spacing
         for (i in 0 until recyclerView.itemDecorationCount) {
-            recyclerView.m0(i)
+            recyclerView.removeItemDecorationAt(i)
         }
-        recyclerView.t(GridSpacingItemDecoration(dec, eEnd))
-        dataBinding = ValueBinding(getDataContext(),
-            getAttribute(`SecP192K1Field$1`.endsWith().let { seed ->
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(dec, eEnd))
+        dataBinding = ValueBinding(resolveComponents(),
+            resolveAttribute(`SecP192K1Field$1`.endsWith().let { seed ->
                 `SecP192K1Field$1`.endsWith(if (seed * 4 % seed == 0) "" else CharCipher.xorChars(59, 37, ""), 2, 38)
             }) ?: "")
-        layoutType = getAttribute(`SecP192K1Field$1`.endsWith().let { seed ->
+        layoutType = resolveAttribute(`SecP192K1Field$1`.endsWith().let { seed ->
             `SecP192K1Field$1`.endsWith(if (seed * 4 % seed != 0) TextCodec.decode(66, 121, "") else "", 5, 37)
         }) ?: `SecP192K1Field$1`.endsWith().let { seed ->
             `SecP192K1Field$1`.endsWith(if (seed * 3 % seed != 0) StringMask.decode(77, 22, "") else "", 2, 87)
         }
-        val container = configComponent as ConfigurationVisualComponentContainer
+        val container = component as ConfigurationVisualComponentContainer
         if (container.componentsList.isNotEmpty()) {
             component2 = container.getConfigurationVisualComponent(0).clone() as ConfigurationVisualComponentContainer
             val sizeKey = if (layoutType == `SecP192K1Field$1`.endsWith().let { seed ->
@@ -329,27 +326,27 @@ class ConfigurationPageView(
                 }
             }
             val size = component2.attributes[sizeKey]
-            if (size != null && StringsKt.q(size, "")) {
+            if (size != null && size.contains("")) {
                 // wait for layout so the list has its size
                 recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        applyLayout()
+                        applyListLayout()
                     }
                 })
             } else {
-                applyLayout()
+                applyListLayout()
             }
         }
     }
 
 
     override fun notifyIndex(index: Int) {
-        this.analyticsKey?.let { AppContext.getInstance().setValue(getDataContext(), it, index.toString()) }
+        this.analyticsKey?.let { AppContext.getInstance().setValue(resolveComponents(), it, index.toString()) }
     }
 
-    override fun isGroupContainer(): Boolean {
+    override fun isScreenLayout(): Boolean {
         return true
     }
 

@@ -150,7 +150,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
             val labelValue = (record.labelValues?.get(currentLabel) as String?) ?: ""
 
             val glue = ClickAction(
-                this.state, itemId, actionSchema, cacheEntry, screenClass, currentLabel,
+                this.state, itemId, actionSchema, cursorSnapshot, screenClass, currentLabel,
                 labelValue, paramSchema, appSchema, screenSchema, targetKey
             )
 
@@ -201,9 +201,9 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
         applyAppearance()
         applyInitialVisibility()
         applyPadding()
-        applyBackgroundStyle()
+        applyBackground()
         applyBorder()
-        applyStyleAttributes()
+        applyAlpha()
 
         val textSeed = ConstantTable.seed()
         val textAttr = component!!.getAttribute(ConstantTable.decode(110, 3,
@@ -356,7 +356,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                 val labelValue = (record.labelValues?.get(currentLabel) as String?) ?: ""
 
                 val glue = ClickAction(
-                    this.state, itemId, actionSchema, cacheEntry, screenClass, currentLabel,
+                    this.state, itemId, actionSchema, cursorSnapshot, screenClass, currentLabel,
                     labelValue, paramSchema, appSchema, screenSchema, targetKey
                 )
 
@@ -383,15 +383,15 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
         } else if (CommandParser.fromCode(result) == CommandParser.PERFORM_CLICK) {
             widget.performClick()
             return true
-        } else if (ResultHolder.fromCommand(result) == ResultHolder.enableResult) {
+        } else if (CommandParser.fromCode(result) == CommandParser.ENABLE) {
             applyState(ThemeState.ENABLED)
             widget.isEnabled = true
             return true
-        } else if (ResultHolder.fromCommand(result) == ResultHolder.disableResult) {
+        } else if (CommandParser.fromCode(result) == CommandParser.DISABLE) {
             applyState(ThemeState.DISABLED)
             widget.isEnabled = false
             return true
-        } else if (ResultHolder.fromCommand(result) == ResultHolder.toggleResult) {
+        } else if (CommandParser.fromCode(result) == CommandParser.TOGGLE_ENABLED) {
             val nextState = !widget.isEnabled
             if (nextState) applyState(ThemeState.ENABLED) else applyState(ThemeState.DISABLED)
             widget.isEnabled = nextState
@@ -458,7 +458,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                     val labelValue = (record.labelValues?.get(currentLabel) as String?) ?: ""
 
                     val glue = ClickAction(
-                        this.state, itemId, actionSchema, cacheEntry, screenClass, currentLabel,
+                        this.state, itemId, actionSchema, cursorSnapshot, screenClass, currentLabel,
                         labelValue, paramSchema, appSchema, screenSchema, targetKey
                     )
 

@@ -9,9 +9,11 @@ import app.config5.AppContext
 import app.download.CacheKeys
 import app.network.ArchiveExtractor
 import app.persistence.ConfigSource
+import app.sync.StoredSettings
 import app.sync2.SyncException
 import java.io.File
 import java.io.InputStream
+import kotlinx.serialization.json.Json
 
 /**
  * The directory the configuration package is installed in (root): the bundled package or a downloaded one is
@@ -49,5 +51,12 @@ class ResourceStore(@JvmField val root: Any) {
     /** The download brought no package: the sync fails. */
     fun onPackageFailed(release: Int, version: Int, result: ExportFileSet) {
         throw SyncException(523, result.kind.name)
+    }
+
+    /** The stored settings that [text] (their JSON) holds. */
+    fun parse(text: String): StoredSettings = settingsJson.decodeFromString(StoredSettings.serializer(), text)
+
+    companion object {
+        private val settingsJson = Json { ignoreUnknownKeys = true }
     }
 }

@@ -25,7 +25,7 @@ class CompositeHostnameVerifier(
 
     init {
         // A verifier is only added for a non-empty session token; pinning is used under PrefixOperator
-        if ((context.controller as AppController).getSessionToken() != "") {
+        if (AppController.getInstance().getSessionToken() != "") {
             val verifier: HostnameVerifier = when (resolveState()) {
                 Operator.PrefixOperator.INSTANCE -> PinnedHostnameVerifier(context, policy)
                 else -> DefaultHostnameVerifier(context, policy)

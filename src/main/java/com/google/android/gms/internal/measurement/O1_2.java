@@ -63,4 +63,34 @@ public final class O1_2 {
         }
         return left == right;
     }
+
+    /** Checks that the scope is given. */
+    public static <T> T c(T value) {
+        if (value == null) {
+            throw new NullPointerException("The scope is null");
+        }
+        return value;
+    }
+
+    /** JavaScript ToInt32. */
+    public static int b(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value) || value == 0.0) {
+            return 0;
+        }
+        return (int) (long) (a(value) % 4294967296.0);
+    }
+
+    /** JavaScript ToUint32. */
+    public static long d(double value) {
+        return b(value) & 0xFFFFFFFFL;
+    }
+
+    /** The command of a call name (its id). */
+    public static H_2 e(String name) {
+        try {
+            return H_2.a(Integer.parseInt(name));
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("Unsupported command: " + name, e);
+        }
+    }
 }
