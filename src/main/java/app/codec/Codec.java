@@ -1,6 +1,10 @@
 package app.codec;
 
+import android.util.Log;
+
 import java.util.Random;
+
+import logapi.CodecResult;
 
 /**
  * Hidden-string helper. The strings at the call sites are blanked, so it hands back the text it is
@@ -19,5 +23,10 @@ public final class Codec {
     /** Returns the given text unchanged. */
     public static String xorShiftText(int key, int step, String text) {
         return text;
+    }
+
+    /** The parsers' logger of the given name: it reports each parse error to the platform log under that name. */
+    public static CodecResult parse(String name) {
+        return (message, problem) -> Log.e(name, message, problem);
     }
 }

@@ -1,7 +1,7 @@
 package app.constants
 
 import app.codec.Codec
-import app.codec.CodecResult
+import logapi.CodecResult
 import app.security.AppConfigUtils
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 

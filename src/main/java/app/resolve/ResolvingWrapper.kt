@@ -2,9 +2,8 @@ package app.resolve
 
 import E2.ListenerType
 import app.steps.Resolution
-import app.protocol.Resolver
 
-class ResolvingWrapper() : Resolver {
+class ResolvingWrapper() : ListenerType {
 
     @JvmField
     var delegate: Any? = null

@@ -16,6 +16,15 @@ import app.map.VTMapController
 import app.screen.BaseComponent
 import app.screen.ComponentContainer
 import app.ui.PanelComponent
+import app.radio.RadioPreference
+import app.screen.CardPager
+import app.screen.CarouselComponent
+import app.screen.ContainerScreen
+import app.screen.InputFieldComponent
+import app.screen.InterfaceFragment
+import callbacks2.ClientFactory
+import checkbox.CheckboxPresenter
+import session.ScreenRegistry
 import app.ui5.MainActivity
 import crypto.ItemCursor
 import java.util.Collections
@@ -25,6 +34,13 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTMap
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTCheckbox
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTInput
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTList
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTProgressBar
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTRadioButton
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTTextArea
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTWidget
 
 /**
  * The layout engine of a screen activity (MainActivity.layoutRenderer): holds the views a loaded layout is
@@ -211,7 +227,15 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
         val created: BaseComponent = when (component) {
             is ConfigurationVisualComponentVTPanel -> PanelComponent(activity)
             is ConfigurationVisualComponentVTMap -> VTMapController()
-            else -> return null
+            is ConfigurationVisualComponentVTInput, is ConfigurationVisualComponentVTTextArea -> InputFieldComponent(activity)
+            is ConfigurationVisualComponentVTCheckbox -> CheckboxPresenter(activity)
+            is ConfigurationVisualComponentVTRadioButton -> RadioPreference(activity)
+            is ConfigurationVisualComponentVTProgressBar -> CardPager(activity)
+            is ConfigurationVisualComponentVTList -> CarouselComponent(activity)
+            is ConfigurationVisualComponentVTWidget ->
+                if (LIBRARY_TYPE.equals(component.componentType, ignoreCase = true)) InterfaceFragment(activity, this)
+                else return null
+            else -> ContainerScreen(activity, findScreenFactory(component.componentType) ?: return null)
         }
         created.document = activity
         created.component = component
@@ -224,6 +248,13 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
     }
 
     companion object {
+
+        /** The type of the widget elements that embed an interface of another configuration (a library). */
+        private const val LIBRARY_TYPE = "VTLIBRARYCOMPONENT"
+
+        /** The screen factory an activity registered for the component type, if any. */
+        private fun findScreenFactory(type: String?): ClientFactory? =
+            ScreenRegistry.factories.entries.firstOrNull { it.key.equals(type, ignoreCase = true) }?.value
 
         /** Sorts the components of each group by their key (their order in the layout). */
         @JvmStatic
