@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import java.util.Arrays;
 
 import app.continuations.Locales;
-import app.core.Common;
-import app.events2.TaskSupport;
+import app.core.AppUtils;
+import app.events2.TaskImpl;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
@@ -32,7 +32,7 @@ public final class ConfigLoadTask implements Runnable {
         Event2 event = this.state;
         SessionModel session = this.result;
         String name = this.packageName;
-        TaskSupport.TaskImpl clientTask = loader.clientTask;
+        TaskImpl clientTask = loader.clientTask;
         BundleBuilder bundleBuilder = event.bundle;
         bundleBuilder.session = session;
 
@@ -69,7 +69,7 @@ public final class ConfigLoadTask implements Runnable {
                 int index = 0;
                 int j = 0;
                 for (; index < localeListCompat.impl.localeList.size(); j++) {
-                    String languageTag = Common.AppUtils.getLocaleTag(localeListCompat.impl.localeList.get(index));
+                    String languageTag = AppUtils.getLocaleTag(localeListCompat.impl.localeList.get(index));
                     if (languageTag != null) {
                         int example = j + 1;
                         if (locales.length < example) {

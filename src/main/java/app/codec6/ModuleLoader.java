@@ -7,9 +7,11 @@ import com.google.android.gms.dynamite.DynamiteModule;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import app.core.Common;
-import app.events2.TaskSupport;
-import app.format.Formatting;
+import app.core.AppUtils;
+import app.core.CallableRunner;
+import app.core.InstallationIdProvider;
+import app.events2.TaskImpl;
+import app.text.StringBuilderHelper;
 import app.security.DecoderSet;
 import app.measurement.Strings2;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
@@ -20,32 +22,32 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 public final class ModuleLoader {
     public final String appPackage;
     public final String appSignature;
-    public final Common.InstallationIdProvider clientFactory;
+    public final InstallationIdProvider clientFactory;
     public final EventDispatcher listener;
     public final String moduleName;
-    public final TaskSupport.TaskImpl versionTask;
-    public final TaskSupport.TaskImpl clientTask;
+    public final TaskImpl versionTask;
+    public final TaskImpl clientTask;
     public final int moduleVersion;
     public final HashMap cache = new HashMap<>();
     public static ImmutableList cachedLocales;
 
-    public ModuleLoader(Context context, Common.InstallationIdProvider installationIdProvider2, EventDispatcher dispatcher, String str) {
+    public ModuleLoader(Context context, InstallationIdProvider installationIdProvider2, EventDispatcher dispatcher, String str) {
         new HashMap<>();
         this.appPackage = context.getPackageName();
-        this.appSignature = Common.AppUtils.getVersionCode(context);
+        this.appSignature = AppUtils.getVersionCode(context);
         this.clientFactory = installationIdProvider2;
         this.listener = dispatcher;
         SingletonHolder.ensureInstance();
         this.moduleName = str;
-        this.versionTask = Common.CallableRunner.getInstance().submit(new VersionCallable(this));
-        this.clientTask = Common.CallableRunner.getInstance().submit(new Callable() {
+        this.versionTask = CallableRunner.getInstance().submit(new VersionCallable(this));
+        this.clientTask = CallableRunner.getInstance().submit(new Callable() {
             @Override
             public Object call() {
                 return ModuleLoader.this.clientFactory.getId();
             }
         });
         int i = -1;
-        JobHelper instance = moduleNames;
+        SingletonEntryMap instance = moduleNames;
         if (instance.containsKey(str)){
             String str2 = (String) instance.get(str);
             int d = DynamiteModule.d(context, str2, false);
@@ -72,14 +74,14 @@ public final class ModuleLoader {
         if (secondEntry == null) {
             int key6 = DecoderSet.AppConfigUtils.nextRandomKey();
             int key7;
-            NullPointerException nullPointerException2 = new NullPointerException(Formatting.ErrorFormatter.appendDecoded(new StringBuilder().append(DecoderSet.AppConfigUtils.xorShiftText(1, 4, key6 * 2 % key6 == 0 ? "" : BodyPartReference$1.startsWith(13, ""))).append(firstEntry), 104, 6, (key7 = DecoderSet.AppConfigUtils.nextRandomKey()) * 4 % key7 == 0 ? "" : DecoderSet.AppConfigUtils.xorShiftText(8, 111, "")));
+            NullPointerException nullPointerException2 = new NullPointerException(StringBuilderHelper.appendDecoded(new StringBuilder().append(DecoderSet.AppConfigUtils.xorShiftText(1, 4, key6 * 2 % key6 == 0 ? "" : BodyPartReference$1.startsWith(13, ""))).append(firstEntry), 104, 6, (key7 = DecoderSet.AppConfigUtils.nextRandomKey()) * 4 % key7 == 0 ? "" : DecoderSet.AppConfigUtils.xorShiftText(8, 111, "")));
             throw nullPointerException2;
         }
         Object[] entries = {firstEntry, secondEntry};
 
-        JobHelper objectArrayList = new JobHelper(entries);
-        JobHelper valueMatches = objectArrayList;
+        SingletonEntryMap objectArrayList = new SingletonEntryMap(entries);
+        SingletonEntryMap valueMatches = objectArrayList;
         moduleNames = valueMatches;
     }
-    public static final JobHelper moduleNames;
+    public static final SingletonEntryMap moduleNames;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.device4.LooperHandler;
+import app.handler.MainHandler;
 import app.events2.TaskCompletionSource;
 import app.events2.TaskImpl;
 
@@ -24,10 +24,10 @@ public final class CallableRunner {
 
     public static CallableRunner instance;
 
-    public final LooperHandler handler;
+    public final MainHandler handler;
 
     public CallableRunner(Looper looper) {
-        handler = new LooperHandler(looper);
+        handler = new MainHandler(looper);
         Looper.getMainLooper();
     }
 

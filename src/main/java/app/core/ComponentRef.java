@@ -1,17 +1,15 @@
 package app.core;
 
-import app.args.Argument;
-
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
- * Holds an {@link Argument}.
+ * Holds an {@link ConfigMarker}.
  */
 @KeepForSdk
 public final class ComponentRef {
-    public final Argument component;
+    public final ConfigMarker component;
 
-    public ComponentRef(Argument component) {
+    public ComponentRef(ConfigMarker component) {
         this.component = component;
     }
 }

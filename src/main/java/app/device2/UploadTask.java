@@ -4,7 +4,7 @@ import app.config5.AppContext;
 import app.config5.ServiceLocator;
 import app.config6.ResourceParser;
 import app.configuration.ConfigurableProcess;
-import app.configuration.ProcessState;
+import app.configuration.SessionMessage;
 import app.error5.ServiceException;
 import app.expression.lookup.LogLevel3;
 import app.media.ColorUtils;
@@ -64,7 +64,7 @@ public final class UploadTask extends AsyncTask {
     public final void scheduleRetry(final int delayMillis, final boolean enabled) {
 
         final ConfigurableProcess process = this.process;
-        if (!process.getState().running && process.tryStart(enabled)) {
+        if (!process.getState().async && process.tryStart(enabled)) {
             final String requestId = this.requestId;
             if (requestId != null) {
                 new Handler().postDelayed(new Runnable() {
@@ -87,7 +87,7 @@ public final class UploadTask extends AsyncTask {
 
         ConfigurableProcess process = this.process;
         ScreenRecord context = process.getContext();
-        ProcessState state = process.getState();
+        SessionMessage state = process.getState();
         LoginManager loginManager = new LoginManager();
         loginManager.session = AppContext.getSession();
         loginManager.context = context;
@@ -117,7 +117,7 @@ public final class UploadTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         ConfigurableProcess process = this.process;
-        if (process.getState().running) {
+        if (process.getState().async) {
             return;
         }
 
@@ -128,7 +128,7 @@ public final class UploadTask extends AsyncTask {
         colorUtils.getClass();
         String title = ColorUtils.convertText(text);
 
-        String message = AppConfigUtils.encodeString(process.getState().account, null);
+        String message = AppConfigUtils.encodeString(process.getState().expression, null);
         if (this.requestId == null) {
             this.requestId = String.valueOf(ResourceParser.getInstance().nextRandomInt());
         }

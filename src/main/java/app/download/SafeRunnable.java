@@ -1,7 +1,7 @@
 package app.download;
 
 import app.deferred.DeferredTask;
-import app.errorcodes.ErrorCodes;
+import app.fetch.FetchError;
 import app.jalvolia.JalvoLiaInitCallback;
 import app.jalvolia.JalvoLiaInitRequest;
 
@@ -22,7 +22,7 @@ public final class SafeRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((CallbackHandler) this.payload).callback.onError(ErrorCodes.DEFERRED_ERROR);
+                ((CallbackHandler) this.payload).callback.fail(FetchError.IO_ERROR);
                 return;
             case 1:
                 DeferredTask.execute((DeferredTask) this.payload);

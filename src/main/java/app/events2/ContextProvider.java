@@ -21,7 +21,7 @@ public final class ContextProvider implements Provider2 {
   @Override
   public Object get() {
     final ValueSupplier capabilityDetector = (ValueSupplier) owner;
-    Context context = (Context) capabilityDetector.value;
+    Context context = (Context) capabilityDetector.source;
     return new ContextClient(context, new DbUtils(5), new BackoffPolicy(6));
   }
 }

@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.measurement.ResultDispatcher;
+import app.measurement.EventConsumer;
 
 import java.util.concurrent.Executor;
 
@@ -21,6 +21,6 @@ public final class ContinuationWrapper implements TaskListener {
 
   @Override
   public final void onComplete(TaskImpl completedTask) {
-    executor.execute(new ResultDispatcher(this, completedTask, 1));
+    executor.execute(new EventConsumer(this, completedTask, 1));
   }
 }

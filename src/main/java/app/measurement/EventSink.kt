@@ -54,7 +54,7 @@ import java.util.regex.Pattern
 
 class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     var activityCallback: ActivityLifecycleListener? = null
-    var listener: EventInterceptor? = null
+    @JvmField var listener: EventInterceptor? = null
     var initialized: Boolean = false
     var sessionTimers: MeasurementTimers? = null
     var configHelper: ThreadStarter? = null

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import app.codec6.DecryptingIdSource;
 import app.entries.FieldException;
 import app.security.AppConfigUtils;
-import app.text.KeyValueStore;
+import app.store.AbstractStringStore;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
@@ -38,7 +38,7 @@ public final class StringTable {
 
     public void load() {
         Hashtable values = (Hashtable) table;
-        KeyValueStore store = (KeyValueStore) source;
+        AbstractStringStore store = (AbstractStringStore) source;
         if (store.getString(9) == null) {
             for(int code = 0; code < 29; ++code) {
                 store.putString(code, defaultString(code));
@@ -95,7 +95,7 @@ public final class StringTable {
         if (currentValue == null) {
             throw new FieldException();
         } else if (!currentValue.equals(value)) {
-            ((KeyValueStore)source).putString(code, value);
+            ((AbstractStringStore)source).putString(code, value);
             table1.put(code, value);
         }
     }

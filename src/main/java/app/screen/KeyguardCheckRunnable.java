@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.talbetro.vddocumentcapture.h2_2;
 import com.dorlevan.configuration.infrastructure.messaging.proto.p_2;
 
 import java.util.Timer;
@@ -39,7 +38,7 @@ public final class KeyguardCheckRunnable implements Runnable {
                 break;
             }
             default:
-                ((h2_2) target).c();
+                ((OverlayControl) target).clearLightSpots();
         }
     }
 }

@@ -15,8 +15,8 @@ import app.encoding.StringUtils;
 import app.expression.lookup.LogLevel2;
 import app.ui5.AppController;
 import codec.TextCipher;
-import compat.AndroidPermissions;
-import format.MessageFormatter;
+import androidx.core.content.ContextCompat;
+import app.format.ObjectFormatter;
 import logging.LogHub;
 import permission.PermissionCallback;
 
@@ -39,7 +39,7 @@ public final class PermissionRequester {
         }
         ArrayList arrayList = new ArrayList();
         for (String str : toTitleCase) {
-            if (AndroidPermissions.checkSelfPermission(activity, str) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, str) != 0) {
                 arrayList.add(str);
             }
         }
@@ -67,7 +67,7 @@ public final class PermissionRequester {
                     int seed = BodyPartReference$1.startsWith();
                     sb.append(BodyPartReference$1.startsWith(3, seed * 4 % seed != 0 ? BodyPartReference$1.startsWith(67, "") : "")).append(Arrays.toString(toTitleCase));
                     int seed2 = BodyPartReference$1.startsWith();
-                    logHub.log(MessageFormatter.format(4, seed2 * 2 % seed2 == 0 ? "" : BodyPartReference$1.startsWith(58, ""), sb), null, LogLevel2.INFO);
+                    logHub.log(ObjectFormatter.format(4, seed2 * 2 % seed2 == 0 ? "" : BodyPartReference$1.startsWith(58, ""), sb), null, LogLevel2.INFO);
                     callback.decide(PermissionCallback.Decision.GRANTED);
                     return;
                 }
@@ -78,7 +78,7 @@ public final class PermissionRequester {
                     int seed = BodyPartReference$1.startsWith();
                     sb2.append(BodyPartReference$1.startsWith(3, seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 29) : "")).append(Arrays.toString(toTitleCase));
                     int seed2 = BodyPartReference$1.startsWith();
-                    logHub2.log(MessageFormatter.format(5, seed2 * 3 % seed2 == 0 ? "" : TextCipher.decode(76, 76, ""), sb2), null, LogLevel2.INFO);
+                    logHub2.log(ObjectFormatter.format(5, seed2 * 3 % seed2 == 0 ? "" : TextCipher.decode(76, 76, ""), sb2), null, LogLevel2.INFO);
                     permissionCallback.decide(PermissionCallback.Decision.DENIED);
                     return;
                 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import AndroidPermissions.ContextProvider;
 import app.screen.ActionRunnable;
 import app.screen.KeyguardCheckRunnable;
+import app.screen.OverlayControl;
 
 import com.talbetro.vddocumentcapture.document.DocumentFace;
 import com.talbetro.vddocumentcapture.other.Arrow;
@@ -41,7 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Holds the capture overlay's views and the texts, colors and flags read from configuration. Most
  * view changes are posted to the UI thread rather than applied directly.
  */
-public final class DocumentOverlay {
+public final class DocumentOverlay implements OverlayControl {
 
     public final SydeVioFragment owner;
     public Spanned documentVeryFarText;
@@ -311,6 +312,14 @@ public final class DocumentOverlay {
         }
 
         view.setRects(rects);
+    }
+
+    @Override
+    public final void clearLightSpots() {
+        LightSpotsView view = lightSpots;
+        if (view != null) {
+            view.setRects(new ArrayList<>());
+        }
     }
 
     public final void resetLightSpots() {
