@@ -1,6 +1,6 @@
 package app.codec6;
 
-/** Sends a finished module event (its settings and bundle filled in by ConfigLoadTask) to the event log. */
+/** Sends a finished module event (its settings and bundle filled in) to the event log. */
 public interface EventDispatcher {
     void dispatch(Object event);
 }

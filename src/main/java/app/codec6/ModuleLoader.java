@@ -50,7 +50,7 @@ public final class ModuleLoader {
         SingletonEntryMap instance = moduleNames;
         if (instance.containsKey(str)){
             String str2 = (String) instance.get(str);
-            int d = DynamiteModule.d(context, str2, false);
+            int d = DynamiteModule.getRemoteVersion(context, str2);
             i = d;
         }
         moduleVersion = i;

@@ -48,7 +48,7 @@ public final class UploadTask extends AsyncTask {
             try {
                 delaySeconds = Integer.parseInt(value);
             } catch (NumberFormatException e) {
-                LogHub.instance.error(e, LogLevel3.TAG);
+                LogHub.instance.error(e, LogLevel3.ERROR);
             }
             if (delaySeconds < 0) {
                 delaySeconds = 0;
@@ -121,7 +121,7 @@ public final class UploadTask extends AsyncTask {
             return;
         }
 
-        ColorUtils colorUtils = ServiceLocator.getColorUtils();
+        ColorUtils colorUtils = (ColorUtils) ServiceLocator.getColorUtils();
         int xor = AppConfigUtils.nextRandomKey();
         String text = AppConfigUtils.xorShiftText(89, 5, (xor * 5) % xor == 0 ? "" : SignerLocation$1.lastIndexOf("", 14));
 

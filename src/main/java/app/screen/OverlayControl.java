@@ -1,6 +1,6 @@
 package app.screen;
 
-/** The capture overlay as the runnables posted to the UI thread see it (DocumentOverlay implements it). */
+/** The document capture overlay as the runnables posted to the UI thread see it. */
 public interface OverlayControl {
     void clearLightSpots();
 }

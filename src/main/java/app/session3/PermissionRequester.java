@@ -17,7 +17,7 @@ import app.ui5.AppController;
 import codec.TextCipher;
 import androidx.core.content.ContextCompat;
 import app.format.ObjectFormatter;
-import logging.LogHub;
+import logging.LogHolder.LogHub;
 import permission.PermissionCallback;
 
 import java.util.ArrayList;

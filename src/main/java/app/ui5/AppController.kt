@@ -408,6 +408,8 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     @JvmField
     var lastError: String? = null
 
+    @get:JvmName("getAppState")
+    @set:JvmName("setAppState")
     var instance: AppState? = null
     var reportingEnabled: Boolean = false
 
