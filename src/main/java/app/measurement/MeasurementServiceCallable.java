@@ -16,7 +16,7 @@ public final class MeasurementServiceCallable implements Callable {
         EmptyServiceHelper emptyServiceHelper = eventBatchProcessor.consentStore;
         AppContext2.assertInitialized(emptyServiceHelper);
         emptyServiceHelper.ensureReady();
-        AppMeasurement.requireInitialized();
+        AppMeasurement.requireInitialized((InitializingComponent) null);
         throw null;
     }
 }

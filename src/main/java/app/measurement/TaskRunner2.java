@@ -51,7 +51,7 @@ public final class TaskRunner2 implements Runnable {
           TaskExecutor2 workerPool2 = runtime.workerPool;
           AppMeasurement.requireInitialized(workerPool2);
           workerPool2.checkThread();
-          AppMeasurement.requireInitialized();
+          AppMeasurement.requireInitialized((InitializingComponent) null);
           throw null;
         }
       case 1:
