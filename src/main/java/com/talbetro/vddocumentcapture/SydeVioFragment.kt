@@ -634,7 +634,7 @@ open class SydeVioFragment :
         button.setOnClickListener(CaptureButtonClickListener(this@SydeVioFragment, button))
         shutterBubble = AppUtil.dismiss(shutterBubble)
         shutterBubble = ShutterBubblePopup(getActivity(), getConfiguration())
-        translucentLayer = rootView!!.findViewById<TranslucentLayer>(R.id.vd_document_document_translucent_layer)
+        translucentLayer = rootView!!.findViewById<TranslucentLayer>(R.id.vd_document_document_translucent_layer)!!
         possibleDocuments = documentQueue!!.clone()
         obverseShutterTimeout = secondsWithoutShutterObverse
         reverseShutterTimeout = secondsWithoutShutterReverse
