@@ -13,7 +13,11 @@ class ExecuteTaskBlock(
     private val task: AsyncTask2<Any?, Any?, Any?>,
     private val dispatcher: CoroutineDispatcher,
     private val params: Array<out Any?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
+
     class AsyncStartBlock(
         private val task: AsyncTask2<Any?, Any?, Any?>,
         private val dispatcher: CoroutineDispatcher,

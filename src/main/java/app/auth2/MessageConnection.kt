@@ -7,7 +7,7 @@ import app.core.ComponentRegistry
 import app.httpcall.ClientBuilder
 import app.httpcall.HttpCall
 import app.httpcall.HttpMethod
-import app.httpcall.NestedWriter
+import app.httpcall.SessionFactory
 import app.mapping.TypeMapper
 import app.media.ActivityBootstrap
 import app.media.ColorUtils
@@ -45,9 +45,9 @@ open class MessageConnection(val settingsProvider: ActivityBootstrap, val provid
                 if (request.type != ClientConnection.ConnectionType.POST) {
                     throw RuntimeException(`BodyPartReference$1`.startsWith(2, ""))
                 }
-                (client.builder as NestedWriter).setBody(payload)
-                (client.builder as NestedWriter).setContentType(`BodyPartReference$1`.startsWith(2, ""))
-                val call = (client.builder as NestedWriter).build(context)
+                (client.builder as SessionFactory).setPayload(payload)
+                (client.builder as SessionFactory).setContentType(`BodyPartReference$1`.startsWith(2, ""))
+                val call = (client.builder as SessionFactory).build(context)
                 val c = ChannelHolder()
                 c.call = call
                 channel = c
@@ -82,18 +82,18 @@ open class MessageConnection(val settingsProvider: ActivityBootstrap, val provid
                 ClientConnection.ConnectionType.GET -> HttpMethod.GET
             }
 
-            val writer = NestedWriter()
-            writer.setMethod(method)
+            val writer = SessionFactory()
+            writer.setPolicy(method)
             val holder = Holder(writer)
 
-            val builder: ClientBuilder = holder.builder as NestedWriter
-            builder.setUrl(request.endpoint)
+            val builder: ClientBuilder = holder.builder as SessionFactory
+            builder.setSettingsName(request.endpoint)
             val timeoutMillis = timeout.toLong()
-            PositiveLong.require(timeoutMillis)
+            PositiveLong.requirePositive(timeoutMillis)
             builder.timeout = timeoutMillis
             client = holder
 
-            val callback = ConstantsCallback(this)
+            val callback = MapForwarder(this)
             val constants: MutableMap<String, String> = buildConstants().toMutableMap()
 
             providerHolder.components as AppComponents
@@ -112,7 +112,7 @@ open class MessageConnection(val settingsProvider: ActivityBootstrap, val provid
     final override fun closeConnection() {
         try {
             if (::channel.isInitialized) {
-                (channel.call as HttpCall).close()
+                (channel.call as HttpCall).cancel()
             }
         } catch (e: Exception) {
             handleError(e)

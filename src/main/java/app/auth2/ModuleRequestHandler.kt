@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.codec6.DecryptingIdSource
-import app.connection.MessageListener.ListenerMode
+import app.display.DisplaySettings.Mode as ListenerMode
 import app.device4.DisplayUtils2
 import app.expression.lookup.ErrorCodes
 import app.expression.lookup.LogLevel
@@ -50,7 +50,7 @@ internal class ModuleRequestHandler(
     appColorProvider
 ) {
 
-    override fun getPendingItems(): List<OutboundItem> {
+    override fun outboundItems(): List<OutboundItem> {
         return listOfNotNull(
             listener?.let {
                 MessageProcessor(
@@ -59,10 +59,10 @@ internal class ModuleRequestHandler(
                     listener = it,
                     ruleSet = RuleSet(
                         setOf(
-                            CompositeRule(TypeMatcher(setOf(Failure.Bravo::class, Failure.Charlie::class, Failure.Hotel::class, Failure.Foxtrot::class, Failure.Golf::class, Failure.Alpha::class, Failure.Delta::class, Failure.Echo::class)), ColorUtils(0), DefaultModeHolder.defaultMode),
+                            CompositeRule(TypeMatcher(setOf(Failure.Failure17::class, Failure.Failure18::class, Failure.Failure23::class, Failure.Failure21::class, Failure.Failure22::class, Failure.Failure16::class, Failure.Failure19::class, Failure.Failure20::class)), ColorUtils(0), DefaultModeHolder.defaultMode),
                             CompositeRule(TypeMatcher(setOf(CodedIOException.ReadFailure::class)), ColorUtils(0), DimModeHolder.dimMode),
                             CompositeRule(TypeMatcher(setOf(CodedIOException.ProtocolFailure::class)), StaticResolver(DecryptingIdSource.seed().let { seed -> DecryptingIdSource.decode(30, 5, if (seed * 4 % seed != 0) DecryptingIdSource.decode(10, 117, "") else "") }), FastModeHolder.fastMode),
-                            CompositeRule(TypeMatcher(setOf(StatusCode.Charlie::class, StatusCode.Bravo::class, StatusCode.November::class, StatusCode.Foxtrot::class, StatusCode.Juliett::class, StatusCode.India::class, StatusCode.Oscar::class, StatusCode.Delta::class, StatusCode.Hotel::class, StatusCode.Alpha::class, StatusCode.Lima::class, StatusCode.Golf::class, StatusCode.Echo::class, StatusCode.Kilo::class)), ColorUtils(0), ListenerMode.STATUS),
+                            CompositeRule(TypeMatcher(setOf(StatusCode.Entry2::class, StatusCode.Entry1::class, StatusCode.Entry13::class, StatusCode.Entry5::class, StatusCode.Entry9::class, StatusCode.Entry8::class, StatusCode.Entry14::class, StatusCode.Entry3::class, StatusCode.Entry7::class, StatusCode.Entry0::class, StatusCode.Entry11::class, StatusCode.Entry6::class, StatusCode.Entry4::class, StatusCode.Entry10::class)), ColorUtils(0), ListenerMode.STATUS),
                             CompositeRule(TypeMatcher(setOf(CodedIOException.ConnectFailure::class)), ColorUtils(0), FullModeHolder.fullMode),
                             CompositeRule(DisplayUtils2(1), ColorUtils(0), ListenerMode.OTHER)
                         )
@@ -77,7 +77,7 @@ internal class ModuleRequestHandler(
             `SecP192K1Field$1`.endsWith(if (seed * 5 % seed != 0) StringCipher.decode(118, 50, "") else "", 2, 47)
         }
         val (fallbackMode, contextInfo) = when (error) {
-            is ErrorException -> ruleSet.findRule(error.info)?.let { Pair(it.fallback, error.info.code.toString()) }
+            is ErrorException -> executor.find(error.info)?.let { Pair(it.fallback, error.info.code.toString()) }
                 ?: Pair(ListenerMode.FAILURE, message)
             else -> Pair(ListenerMode.FAILURE, message)
         }

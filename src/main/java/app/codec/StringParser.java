@@ -25,7 +25,7 @@ import app.document.parser.JsonScanner;
 import app.document.parser.TokenReader;
 
 import app.errors.IllegalArgumentError;
-import app.errors.IllegalFormatError;
+import errors.IllegalFormatError;
 
 import com.google.android.gms.internal.measurement.A6_2;
 import com.google.android.gms.internal.measurement.r5_2;
@@ -103,7 +103,7 @@ ValueProvider {
 
     @Override
     public Object create(ComponentContainer container) {
-        return new ComponentRef(container.e(ConfigMarker.class));
+        return new ComponentRef(container.get(ConfigMarker.class));
     }
 
     @Override

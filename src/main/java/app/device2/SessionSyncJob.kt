@@ -3,23 +3,29 @@ package app.device2
 import app.config5.AppContext
 import app.config5.ServiceLocator
 import app.config6.ResourceParser
+import app.media.ColorUtils
 import app.measurement.ConfigurationProcessor
 import app.measurement.StringDecoder
 import app.security.AppConfigUtils
 import app.ui5.AppController
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
-class SessionSyncJob(private val owner: SessionHolder) {
+class SessionSyncJob(private val owner: SessionHolder) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        sync()
+    }
 
     suspend fun sync() {
         val utils1 = ServiceLocator.colorUtils()
         val seed1 = XorStrings.valueOf()
-        val t1 = utils1.convertText(
-            s = XorStrings.valueOf(
+        val t1 = ColorUtils.convertText(
+            text = XorStrings.valueOf(
                 if (seed1 * 4 % seed1 != 0) `BodyPartReference$1`.startsWith(49, "") else "",
                 19,
                 5
@@ -29,16 +35,16 @@ class SessionSyncJob(private val owner: SessionHolder) {
 
         val utils2 = ServiceLocator.colorUtils()
         val seed2 = XorStrings.valueOf()
-        val t2 = utils2.convertText(
-            s = XorStrings.valueOf(
+        val t2 = ColorUtils.convertText(
+            text = XorStrings.valueOf(
                 if (seed2 * 3 % seed2 == 0) "" else StringDecoder.decode(124, 119, ""),
                 80,
                 4
             )
         )
 
-        owner.sessionId = ResourceParser.getInstance().nextRandomInt().toString()
-        AppController.getInstance().showProgress(owner.sessionId, t2, t1)
+        owner.sessionId = ResourceParser.getInstance()!!.nextRandomInt().toString()
+        AppController.getInstance().showProgress(owner.sessionId!!, t2, t1)
 
         withContext(owner.dispatcher) {
             val seed3 = AppConfigUtils.seed()

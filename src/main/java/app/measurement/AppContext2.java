@@ -1,5 +1,6 @@
 package app.measurement;
 
+import app.state.StateHolder;
 import measurement.StringFolder;
 import android.app.Service;
 import android.content.pm.PackageManager;

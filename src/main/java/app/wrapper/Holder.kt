@@ -12,4 +12,12 @@ class Holder {
     constructor(value: SessionFactory) {
         this.value = value
     }
+
+    /** The request builder this holder was made with (a connection's client). */
+    val builder: Any
+        get() = value
+
+    /** The same value, as a header callback reaches it. */
+    val delegate: Any
+        get() = value
 }

@@ -72,7 +72,7 @@ class TagCallback(val owner: NfcReaderThread) : NfcAdapter.ReaderCallback {
 
                     GlobalScope.launch(
                         Dispatchers.Main,
-                        block = ExecuteTaskBlock(task as AsyncTask2<Any?, Any?>, dispatcher, paramsCopy)
+                        block = ExecuteTaskBlock(task as AsyncTask2<Any?, Any?, Any?>, dispatcher, paramsCopy)
                     )
                 }
             }
