@@ -4,12 +4,14 @@ import app.measurement.AppKey;
 import app.measurement.AppLogger;
 import app.measurement.AppMeasurement;
 import app.measurement.EventSink;
+import app.persistence.DatabaseDao;
 import futures.PendingResults;
 
 import org.spongycastle.asn1.esf.SignerLocation$1;
 
 /**
- * Outcome of one trigger registration: either way the sink is free to register the next queued address.
+ * Outcome of one trigger registration: on success the sink's retry delay starts over and the next queued address is
+ * registered; a failure goes to the sink's failure handling.
  */
 public final class RegistrationCallback implements PendingResults.Callback<Object> {
     public AppKey entry;
@@ -19,21 +21,20 @@ public final class RegistrationCallback implements PendingResults.Callback<Objec
     public final void onSuccess(Object value) {
         EventSink sink = this.owner;
         sink.checkOnWorkerThread();
-        sink.registering = false;
+        sink.setRegistering(false);
+        sink.setPendingCount(1);
         sink.processNextRegistration();
         AppLogger logger = ((AppMeasurement) sink.context).logger;
         AppMeasurement.requireInitialized(logger);
         logger.debugLogger.logWithArg(this.entry.value, SignerLocation$1.lastIndexOf("", 4));
     }
 
+    /** Hands the failure to the sink's failure handling: queue again, retry with a doubling delay, or record and stop. */
     @Override
     public final void onFailure(Throwable failure) {
-        EventSink sink = this.owner;
-        sink.checkOnWorkerThread();
-        sink.registering = false;
-        sink.processNextRegistration();
-        AppLogger logger = ((AppMeasurement) sink.context).logger;
-        AppMeasurement.requireInitialized(logger);
-        logger.errorLogger.logWithTwoArgs(SignerLocation$1.lastIndexOf("", 5), this.entry.value, failure);
+        DatabaseDao handler = new DatabaseDao();
+        handler.db = this.entry;
+        handler.handle = this.owner;
+        handler.onError(failure);
     }
 }

@@ -3,17 +3,18 @@ package interceptors
 import app.codec6.DecryptingIdSource
 import app.frames.Defaults
 import app.frames.Interceptor
-import app.frames.KeyValue
+import app.frames.MediaType
+import app.frames.RealResponseBody
 import app.frames.Request2
 import app.frames.Response2
+import app.fs.BufferedSource
 import app.fs.FileSink
 import app.measurement.ConfigurationProcessor
-import app.measurement.StreamFactory
 import app.measurement.StringDecoder
+import app.persistence.KeyValue
 import app.security.AppConfigUtils
 import app.threads.ThreadHelper
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
-import kotlin.text.StringsKt
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -33,11 +34,11 @@ class HeaderInterceptor(val cookieStore: Defaults) : Interceptor {
 
         val body = userRequest.body
         if (body != null) {
-            body.contentType()?.let {
+            body.contentType?.let {
                 requestBuilder.header(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 4 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 17, 28), 4) }, it.value)
             }
 
-            body.contentLength().let {
+            body.contentLength.let {
                 if (it != -1L) {
                     requestBuilder.header(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 4 % seed != 0) XorStrings.valueOf("", 102, 62) else "", 1) }, it.toString())
                     requestBuilder.removeHeader(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 4 % seed != 0) `HashSP800DRBG$1`.split("", 38) else "", 1) })
@@ -109,9 +110,9 @@ class HeaderInterceptor(val cookieStore: Defaults) : Interceptor {
 
         if (headerAdded) {
             val expected = `HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 4 % seed != 0) `SignerLocation$1`.lastIndexOf("", 24) else "", 3) }
-            if (StringsKt.v(
-                    expected,
-                    Response2.headerOf(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 5 % seed == 0) "" else StringDecoder.decode(12, 124, ""), 1) }, networkResponse)
+            if (expected.equals(
+                    networkResponse.header(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 5 % seed == 0) "" else StringDecoder.decode(12, 124, ""), 1) }),
+                    ignoreCase = true
                 ) &&
                 HeaderSupport.hasBody(networkResponse)
             ) {
@@ -122,9 +123,9 @@ class HeaderInterceptor(val cookieStore: Defaults) : Interceptor {
                         .removeAll(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 3 % seed == 0) "" else StringDecoder.decode(96, 58, ""), 5) })
                         .removeAll(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 3 % seed != 0) `DVCSConstructionException$1`.toString(110, "") else "", 3) })
                         .build()
-                    responseBuilder.headers(strippedHeaders)
-                    val headerValue = Response2.headerOf(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 3 % seed == 0) "" else `HashSP800DRBG$1`.split("", 20), 2) }, networkResponse)
-                    responseBuilder.body = ConditionalEvent(headerValue, -1L, StreamFactory.buffer(source))
+                    responseBuilder.headers = strippedHeaders.newBuilder()
+                    val headerValue = networkResponse.header(`HashSP800DRBG$1`.split().let { seed -> `HashSP800DRBG$1`.split(if (seed * 3 % seed == 0) "" else `HashSP800DRBG$1`.split("", 20), 2) })
+                    responseBuilder.body = RealResponseBody(MediaType.parse(headerValue), -1L, BufferedSource(source))
                 }
             }
         }

@@ -4,18 +4,16 @@ import app.measurement.StringDecoder;
 
 import app.codec6.DecryptingIdSource;
 
-import util.ObjectPair;
-
 public final class Pair2<T> {
     public String first;
     public String second;
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ObjectPair)) {
+        if (!(obj instanceof Pair2)) {
             return false;
         }
-        ObjectPair pair = (ObjectPair) obj;
+        Pair2 pair = (Pair2) obj;
         Object otherFirst = pair.first;
         String str = this.first;
         if (otherFirst != str && (otherFirst == null || !otherFirst.equals(str))) {

@@ -1,13 +1,13 @@
 package model;
 
-import resources.ResourceEntry;
+import androidx.collection.LruCache;
 
 public final class ResourceCache {
     public static final ResourceCache INSTANCE = new ResourceCache();
-    public final androidx.collection.f_2<String, ResourceEntry> entries;
+    public final LruCache<String, ResourceData> entries;
 
     public ResourceCache() {
-        androidx.collection.f_2<String, ResourceEntry> cache = new androidx.collection.f_2<>(20);
+        LruCache<String, ResourceData> cache = new LruCache<>(20);
         this.entries = cache;
     }
 }

@@ -1,9 +1,9 @@
 package sydevio;
 
-import capture.CaptureException;
+import app.error2.BytesParseException;
 import app.capture2.CaptureResultDispatcher;
-import capture.CaptureSession;
-import capturecallback.CaptureCallback;
+import app.capture2.CacheKeys;
+import app.captureresult.ResultCallback;
 import app.measurement.FlagSupplier;
 
 import com.talbetro.vddocumentcapture.VDSydeVio;
@@ -19,15 +19,15 @@ import java.util.List;
  */
 public final class SydeVioHandler implements VDSydeVio.IVDSydeVio  {
     public final CaptureData data;
-    public final CaptureCallback callback;
+    public final ResultCallback callback;
 
     /**
      * Constructor
      *
      * @param data instance of {@link CaptureData} model
-     * @param callback instance of {@link CaptureCallback}
+     * @param callback instance of {@link ResultCallback}
      */
-    public SydeVioHandler(CaptureData data, CaptureCallback callback) {
+    public SydeVioHandler(CaptureData data, ResultCallback callback) {
         this.data = data;
         this.callback = callback;
     }
@@ -50,7 +50,7 @@ public final class SydeVioHandler implements VDSydeVio.IVDSydeVio  {
      * @param list - List of VDDocument-Objects.
      */
     @Override
-    public void VDDocumentCaptured(byte[] array, VDEnums.VDCaptureType captureType, List<VDDocument> list) {
+    public void VDDocumentCaptured(byte[] array, VDEnums.VDCaptureType captureType, List<? extends VDDocument> list) {
         switch (captureType) {
             case VD_REVERSE_WITHOUT_FLASH:    data.backImage = array;   break;
             case VD_OBVERSE_PASSPORT_WITHOUT_FLASH: // obverse flavors. They are both handled the same
@@ -77,7 +77,7 @@ public final class SydeVioHandler implements VDSydeVio.IVDSydeVio  {
      * @param list - List of VDDocument-Objects.
      */
     @Override
-    public void VDDocumentCutCaptured(byte[] array, VDEnums.VDCaptureType captureType, List<VDDocument> list) {
+    public void VDDocumentCutCaptured(byte[] array, VDEnums.VDCaptureType captureType, List<? extends VDDocument> list) {
         switch (captureType) {
             case VD_REVERSE_WITHOUT_FLASH:          data.backImage = array;  break;
             case VD_OBVERSE_WITHOUT_FLASH:
@@ -111,23 +111,23 @@ public final class SydeVioHandler implements VDSydeVio.IVDSydeVio  {
             if (frontImage != null) {
                 byte[] backImage = data.backImage;
                 CaptureResultDispatcher dispatcher = callback.dispatcher;
-                CaptureSession session = dispatcher.session;
+                CacheKeys session = dispatcher.state;
                 ArrayList cacheKeys = session.cacheKeys;
-                session.cache((String) cacheKeys.get(CaptureSession.CacheKey.FRONT_IMAGE.ordinal()), frontImage);
-                session.cache((String) cacheKeys.get(CaptureSession.CacheKey.BACK_IMAGE.ordinal()), backImage);
+                session.cache((String) cacheKeys.get(CacheKeys.CacheKey.FRONT_IMAGE.ordinal()), frontImage);
+                session.cache((String) cacheKeys.get(CacheKeys.CacheKey.BACK_IMAGE.ordinal()), backImage);
                 String frontEncoded;
                 String backEncoded;
                 try {
-                    frontEncoded = FlagSupplier.encode(frontImage);
-                    backEncoded = backImage != null && backImage.length > 0 ? FlagSupplier.encode(backImage) : "";
-                } catch (CaptureException e) {
-                    dispatcher.session.listener.onError(6);
+                    frontEncoded = FlagSupplier.encodeBase64(frontImage);
+                    backEncoded = backImage != null && backImage.length > 0 ? FlagSupplier.encodeBase64(backImage) : "";
+                } catch (BytesParseException e) {
+                    dispatcher.state.listener.onResult(6);
                     return;
                 }
-                dispatcher.session.results.set(CaptureSession.ResultField.FRONT_IMAGE.ordinal(), frontEncoded);
-                dispatcher.session.results.set(CaptureSession.ResultField.MIDDLE.ordinal(), "");
-                dispatcher.session.results.set(CaptureSession.ResultField.BACK_IMAGE.ordinal(), backEncoded);
-                dispatcher.session.listener.onSuccess(dispatcher.session.results);
+                dispatcher.state.results.set(CacheKeys.ResultField.FRONT_IMAGE.ordinal(), frontEncoded);
+                dispatcher.state.results.set(CacheKeys.ResultField.MIDDLE.ordinal(), "");
+                dispatcher.state.results.set(CacheKeys.ResultField.BACK_IMAGE.ordinal(), backEncoded);
+                dispatcher.state.listener.onSuccess(dispatcher.state.results);
                 return;
             }
             callback.fail(new CaptureData.MissingImageException());

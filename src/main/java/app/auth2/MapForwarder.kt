@@ -4,6 +4,6 @@ import app.httpcall.SessionFactory
 
 internal class MapForwarder(val owner: MessageConnection) : (Map<*, *>) -> Unit {
     override fun invoke(scenario: Map<*, *>) {
-        (owner.client.delegate as SessionFactory).update(scenario)
+        (owner.client.delegate as SessionFactory).setHeaders(scenario as Map<String, String>)
     }
 }

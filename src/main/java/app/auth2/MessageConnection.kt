@@ -31,7 +31,7 @@ open class MessageConnection(val settingsProvider: ActivityBootstrap, val provid
     val executor: RuleSet) : ClientConnection {
     lateinit var client: Holder
     lateinit var request: ConnectionRequest
-    var extraParams: MutableList<Map<String, String>>? = null
+    @JvmField var extraParams: MutableList<Map<String, String>>? = null
     var listener: MessageListener? = null
     lateinit var channel: ChannelHolder
 

@@ -1,7 +1,7 @@
 package app.bridge3;
 
 import app.config5.ServiceLocator;
-import app.measurement.Utf8Decoder;
+import app.common.BaseComponent;
 import app.screen2.ScreenRecord;
 
 public final class ContextLoadTask implements Runnable {
@@ -15,8 +15,8 @@ public final class ContextLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Utf8Decoder decoder = ServiceLocator.getDecoder();
+        BaseComponent decoder = ServiceLocator.getComponent();
         decoder.getClass();
-        Utf8Decoder.executeAsync(new SessionCallback(context, state));
+        decoder.register(new SessionCallback(context, state));
     }
 }

@@ -4,18 +4,19 @@ import android.content.Context;
 
 import app.configuration.CalcCommand;
 import app.configuration.ConfigurableProcess;
-import app.configuration.ProcessState;
+import app.configuration.SessionMessage;
 import app.config9.ConfigSource;
 import app.encoding.StringHelper;
 import app.error5.ServiceException;
 import app.measurement.ConfigurationProcessor;
-import app.recovery.RecoveryHandler;
-import app.recovery.RecoveryReporter;
 import app.request2.Settings2;
 import app.screen2.ScreenRecord;
 import app.session3.NavigationStack;
-import app.timed.CounterRow;
-import app.timed.RemoveTimedTask;
+
+import com.facebook.soloader.NoBaseApkException;
+import com.facebook.soloader.SoSource;
+import com.facebook.soloader.recovery.BaseApkPathHistory;
+import com.facebook.soloader.recovery.RecoveryStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,11 +25,11 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class SessionCallback implements ConfigurableProcess, RecoveryHandler {
+public final class SessionCallback implements ConfigurableProcess, RecoveryStrategy {
     public final Object owner;
     public final Object delegate;
 
-    public SessionCallback(Context context, RecoveryReporter recoveryReporter) {
+    public SessionCallback(Context context, BaseApkPathHistory recoveryReporter) {
         this.delegate = context;
         this.owner = recoveryReporter;
     }
@@ -81,7 +82,7 @@ public final class SessionCallback implements ConfigurableProcess, RecoveryHandl
     }
 
     @Override
-    public final ProcessState getState() {
+    public final SessionMessage getState() {
         RequestExecutor executor = (RequestExecutor) owner;
         Settings2 request = executor.request;
         if (request == null) {
@@ -90,11 +91,11 @@ public final class SessionCallback implements ConfigurableProcess, RecoveryHandl
                     2, (seedCode = DVCSConstructionException$1.toString_2()) * 5 % seedCode != 0 ? HashSP800DRBG$1.split("", 13) : ""));
         }
 
-        return new ProcessState(
-                request.url,
-                request.secure,
-                request.region,
-                request.token,
+        return new SessionMessage(
+                request.getUrl(),
+                request.getSecure(),
+                request.getRegion(),
+                request.getToken(),
                 executor.params,
                 executor.pending
         );
@@ -127,19 +128,19 @@ public final class SessionCallback implements ConfigurableProcess, RecoveryHandl
     }
 
     @Override
-    public final boolean recover(UnsatisfiedLinkError error, RemoveTimedTask[] removeTimedTasks) {
+    public final boolean recover(UnsatisfiedLinkError error, SoSource[] removeTimedTasks) {
         String storageDirectory = ((Context) delegate).getApplicationInfo().sourceDir;
         if (!new File(storageDirectory).exists()) {
             StringBuilder append = StringHelper.concat3("", storageDirectory, "");
-            RecoveryReporter report = (RecoveryReporter) owner;
+            BaseApkPathHistory report = (BaseApkPathHistory) owner;
             report.report(append);
-            throw new CounterRow(append.toString(), error);
+            throw new NoBaseApkException(append.toString(), error);
         }
         return false;
     }
 
     @Override
-    public final void onError(ServiceException serviceException) {
+    public final void addListener(ServiceException serviceException) {
         ((RequestExecutor) owner).response = serviceException;
     }
 }

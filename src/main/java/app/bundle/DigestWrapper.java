@@ -1,7 +1,5 @@
 package app.bundle;
 
-import app.events2.TaskCompleteListener;
-
 import app.strategy.BaseStrategy;
 import app.strategy.DynamicStrategy;
 import app.strategy.StaticStrategy;
@@ -14,6 +12,7 @@ import app.analytics.EventSink;
 
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
@@ -25,13 +24,14 @@ import org.spongycastle.crypto.digests.SHA512Digest;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.reflect2.Decoder2;
-import app.reflect2.UnsafeAccess;
+
+import com.google.gson.internal.UnsafeAllocator;
 
 import app.codec6.DecryptingIdSource;
 
 import app.security.AppConfigUtils;
 
-import app.format.ErrorMessageBuilder;
+import app.text.StringBuilderHelper;
 
 /**
  * Multi-purpose wrapper: the runtime type of the delegate decides which of the
@@ -39,7 +39,7 @@ import app.format.ErrorMessageBuilder;
  */
 public final class DigestWrapper implements BundleCallback,
         ClientMessage,
-        TaskCompleteListener,
+        OnCompleteListener,
         id.ByteDigest,
         Decoder2 {
 
@@ -110,18 +110,18 @@ public final class DigestWrapper implements BundleCallback,
     // ---- class variant ----
 
     /**
-     * Instantiates the wrapped class via {@link UnsafeAccess}.
+     * Instantiates the wrapped class via {@link UnsafeAllocator}.
      */
     @Override
     public Object construct() {
         Class<?> target = (Class<?>) this.delegate;
         try {
-            return UnsafeAccess.instance.lookup(target);
+            return UnsafeAllocator.INSTANCE.newInstance(target);
         } catch (Exception e) {
             int seed;
             int seed1;
             throw new RuntimeException(
-                    ErrorMessageBuilder.appendAndBuild(
+                    StringBuilderHelper.appendAndBuild(
                             new StringBuilder()
                                     .append(DecryptingIdSource.decryptString(7, 2,
                                             (seed = DecryptingIdSource.nextInt()) * 2 % seed == 0 ? ""

@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.codec6.Codec;
-import app.errors.ErrorCodes;
+import app.expression.lookup.ErrorCodes;
 import app.flags.Feature;
 import app.flags.FeatureFlags;
 import logging.LogHub;

@@ -48,7 +48,7 @@ public final class DiskCache {
             AtomicReference<Runnable> atomicReference = this.pendingTask;
             do {
                 if (atomicReference.compareAndSet(null, segmentFlushTask)) {
-                    DiskCache.this.executor.worker.submit(segmentFlushTask);
+                    DiskCache.this.executor.workerQueue.enqueue(segmentFlushTask);
                     return true;
                 }
             } while (atomicReference.get() == null);

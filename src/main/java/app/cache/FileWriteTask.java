@@ -60,7 +60,7 @@ public final class FileWriteTask implements Runnable {
                 if (list.isEmpty()) {
                     StringBuilder sb = new StringBuilder();
                     int seed = SecP192K1Field$1.endsWith();
-                    ConditionalEvent.writeText(file, AppInfoProvider.format(4, 52,
+                    ConditionalEvent.writeText(file, AppInfoProvider.appendDecoded(4, 52,
                             seed * 5 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 120), input, sb));
                     break;
                 }

@@ -10,6 +10,6 @@ class SelectorFunction(
                 kotlin.Unit
             }
 
-            else -> kotlin.time.b(p1 as kotlin.Char)
+            else -> (p1 as kotlin.Char).isWhitespace()
         }
 }

@@ -38,6 +38,7 @@ class UriFileHelper(
      */
     companion object {
         // Codice di richiesta derivato da RequestCodes.PICKER
+        @JvmField
         val PICK_REQUEST_CODE =
             RequestCodes.PICKER.value + 5610
     }
@@ -195,8 +196,8 @@ class UriFileHelper(
         var fileName: String? = cursor.getString(columnIndex)
 
         // Accorcia il nome file se soddisfa la condizione
-        if (kotlin.text.q(fileName!!, "")) {
-            fileName = fileName.substring(0, kotlin.text.C(fileName, 0, 6, ""))
+        if (fileName!!.contains("")) {
+            fileName = fileName.substring(0, fileName.lastIndexOf(""))
         }
 
         // Recupera l'estensione dal tipo MIME del file e il percorso

@@ -71,19 +71,19 @@ public final class ProtoWriter implements AttributeWriter {
     }
 
     @Override
-    public final AttributeWriter putInt2(AttributeKey attributeKey, int i) {
+    public final AttributeWriter putInt(AttributeKey attributeKey, int i) {
         writeInt(attributeKey, i, true);
         return this;
     }
 
     @Override
-    public final AttributeWriter putDouble2(AttributeKey attributeKey, double d) {
+    public final AttributeWriter putDouble(AttributeKey attributeKey, double d) {
         writeDouble(attributeKey, d, true);
         return this;
     }
 
     @Override
-    public final AttributeWriter putLong2(AttributeKey attributeKey, long j) {
+    public final AttributeWriter putLong(AttributeKey attributeKey, long j) {
         writeLong(attributeKey, j, true);
         return this;
     }

@@ -1,15 +1,16 @@
 package app.color;
 
-import app.graphics.ColorMath;
-import app.theme.ThemeAttributeReader;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 public final class ColorUtils {
    public static int resolveViewColor(int resId, View view) {
-      return ThemeAttributeReader.resolveColor(view.getContext(), resId, view.getClass().getCanonicalName());
+      return MaterialColors.getColor(view.getContext(), resId, view.getClass().getCanonicalName());
    }
 
    /**
@@ -17,7 +18,7 @@ public final class ColorUtils {
     * the resolver returns null.
     */
    public static int resolveColorAttr(Context context, int resId, int fallbackColor) {
-      TypedValue value = ThemeAttributeReader.resolveTypedValue(context, resId);
+      TypedValue value = MaterialAttributes.resolve(context, resId);
       return value != null ? value.data : fallbackColor;
    }
 

@@ -1,5 +1,5 @@
 package app.color2;
 
 public final class ResourceHolder {
-    public final ColorValue helper = new ColorValue(0);
+    public final ColorValue helper = new ColorValue();
 }

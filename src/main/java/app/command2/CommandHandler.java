@@ -43,7 +43,7 @@ public final class CommandHandler implements Command {
     public final void execute() {
         int seed;
         if (command == null || command.length() == 0) {
-            throw new AuthException(0, StringDecoder.decode(50, 4, (seed = StringDecoder.seed()) * 2 % seed != 0 ? StringDecoder.decode(20, 57, "") : ""), new StringBuilder(StringDecoder.decode(8, 3, (seed = StringDecoder.seed()) * 3 % seed != 0 ? BodyPartReference$1.startsWith(74, "") : "")).append(command).toString());
+            throw sneakyThrow(new AuthException(0, StringDecoder.decode(50, 4, (seed = StringDecoder.seed()) * 2 % seed != 0 ? StringDecoder.decode(20, 57, "") : ""), new StringBuilder(StringDecoder.decode(8, 3, (seed = StringDecoder.seed()) * 3 % seed != 0 ? BodyPartReference$1.startsWith(74, "") : "")).append(command).toString()));
         }
 
         String op = command.toLowerCase();
@@ -629,14 +629,14 @@ public final class CommandHandler implements Command {
 
             return;
         }
-        throw new ParseException2(0, StringDecoder.decode(76, 4, (seed = StringDecoder.seed()) * 3 % seed == 0 ? "" : DecryptingIdSource.decryptString(15, 58, "")), new StringBuilder(StringDecoder.decode(87, 5, (seed = StringDecoder.seed()) * 5 % seed == 0
+        throw sneakyThrow(new ParseException2(0, StringDecoder.decode(76, 4, (seed = StringDecoder.seed()) * 3 % seed == 0 ? "" : DecryptingIdSource.decryptString(15, 58, "")), new StringBuilder(StringDecoder.decode(87, 5, (seed = StringDecoder.seed()) * 5 % seed == 0
                 ? ""
-                : StringDecoder.decode(107, 117, ""))).append(command).toString());
+                : StringDecoder.decode(107, 117, ""))).append(command).toString()));
     }
 
     public static void throwError(String msg) {
         int seed;
-        throw new ServerException(0, ConfigurationProcessor.xorChars(3, 14, (seed = ConfigurationProcessor.randomId()) * 2 % seed == 0
+        throw sneakyThrow(new ServerException(0, ConfigurationProcessor.xorChars(3, 14, (seed = ConfigurationProcessor.randomId()) * 2 % seed == 0
                 ? ""
                 : StringDecoder.decode(99, 5, "")),
                 StringBuilderHelper.build(new StringBuilder(ConfigurationProcessor.xorChars(3, 75, (seed = ConfigurationProcessor.randomId()) * 3 % seed != 0
@@ -644,12 +644,12 @@ public final class CommandHandler implements Command {
                         : ""))
                         .append(msg), 4, 86, (seed = ConfigurationProcessor.randomId()) * 3 % seed != 0
                         ? AppConfigUtils.xorShiftText(15, 59, "")
-                        : ""));
+                        : "")));
     }
 
     public static void throwBadParam(String message) {
         int seed;
-        throw new ServerException(0, StringDecoder.decode(26, 4, (seed = StringDecoder.seed()) * 2 % seed != 0
+        throw sneakyThrow(new ServerException(0, StringDecoder.decode(26, 4, (seed = StringDecoder.seed()) * 2 % seed != 0
                 ? BodyPartReference$1.startsWith(122, "")
                 : ""),
                 com.google.android.gms.common.a_2.c(
@@ -659,18 +659,23 @@ public final class CommandHandler implements Command {
                                 .append(message),
                         110, 3, (seed = StringDecoder.seed()) * 3 % seed != 0
                                 ? ConfigurationProcessor.xorChars(48, 107, "")
-                                : ""));
+                                : "")));
     }
 
     public static void throwBadArgument(Token t) {
         int seed;
-        throw new ServerException(0, SignerLocation$1.lastIndexOf((seed = SignerLocation$1.lastIndexOf()) * 4 % seed == 0 ? "" : DecryptingIdSource.decryptString(15, 113, ""),
+        throw sneakyThrow(new ServerException(0, SignerLocation$1.lastIndexOf((seed = SignerLocation$1.lastIndexOf()) * 4 % seed == 0 ? "" : DecryptingIdSource.decryptString(15, 113, ""),
                 6),
                 new StringBuilder(SignerLocation$1.lastIndexOf((seed = SignerLocation$1.lastIndexOf()) * 5
                         % seed == 0
                                 ? ""
                                 : SignerLocation$1.lastIndexOf("", 43),
-                        3)).append(t).toString());
+                        3)).append(t).toString()));
     }
 
+    // Rethrows a service error without declaring it, as Command.execute declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

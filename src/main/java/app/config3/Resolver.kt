@@ -4,10 +4,10 @@ import app.bridge3.ResultListener
 import app.codec6.DecryptingIdSource
 import app.dispatch2.LambdaRunner
 import app.dispatch2.LambdaSession
-import app.measurement.CallbackHandler
-import app.migrations.RequestHolder
+import app.dispatch2.CallbackHandler
 import app.persistence.ConfigSource
 import app.session3.NavigationHandler
+import bus.EventBus
 
 import app.json.Checker
 
@@ -49,7 +49,7 @@ class Resolver(
     fun resolve(type: String): LambdaProvider? {
         return when (type) {
             "" -> {
-                val listener = CallbackHandler(RequestHolder.getInstance())
+                val listener = CallbackHandler(EventBus.getInstance())
 
                 LambdaRunner(
                     fallback,

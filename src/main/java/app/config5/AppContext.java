@@ -151,7 +151,72 @@ public final class AppContext {
         }
     }
 
+    /** The stage the app's session has reached, as the dialogs that end or restart it set it. */
+    public static final class StageTracker {
+        private int stage;
+
+        public synchronized void update(int stage) {
+            this.stage = stage;
+        }
+
+        public synchronized int getStage() {
+            return stage;
+        }
+    }
+
     public final AppConfig appConfig = new AppConfig();
+    public final StageTracker tracker = new StageTracker();
+
+    /**
+     * What the processes' tracking steps set: each event's parameters by platform (event id -> platform id ->
+     * parameter key -> value) and the tracking id bound to each screen.
+     */
+    public static final class Tracking {
+        public final java.util.concurrent.ConcurrentHashMap<String, Map<String, Map<String, String>>> events =
+                new java.util.concurrent.ConcurrentHashMap<>();
+        public final HashMap<String, String> trackers = new HashMap<>();
+
+        public synchronized void putParameter(String eventId, String platformId, String key, String value) {
+            Map<String, Map<String, String>> platforms = events.get(eventId);
+            if (platforms == null) {
+                platforms = new HashMap<>();
+                events.put(eventId, platforms);
+            }
+            Map<String, String> parameters = platforms.get(platformId);
+            if (parameters == null) {
+                parameters = new LinkedHashMap<>();
+                platforms.put(platformId, parameters);
+            }
+            parameters.put(key, value);
+        }
+
+        public synchronized void bindTracker(Object record, String trackingId) {
+            trackers.put(scopeKey(record), trackingId);
+        }
+    }
+
+    public final Tracking tracking = new Tracking();
+
+    public Tracking getTracking() {
+        return tracking;
+    }
+
+    /** Records the stage the session has reached (see StageTracker). */
+    public void update(int stage) {
+        tracker.update(stage);
+    }
+
+    /** The key of the language the texts are looked up in (empty: the default one). */
+    public String defaultKey = "";
+
+    public String getDefaultKey() {
+        return defaultKey;
+    }
+
+    /** The id the device is registered under (see State.systemId). */
+    public String identifier() {
+        return state.systemId;
+    }
 
     public static AppConfig config() {
         return getInstance().appConfig;
@@ -210,6 +275,11 @@ public final class AppContext {
     }
 
     public static AppContext getCurrent() {
+        return getInstance();
+    }
+
+    /** The store the service calls read their registers from and write their answers to. */
+    public static AppContext getSession() {
         return getInstance();
     }
 
@@ -299,6 +369,10 @@ public final class AppContext {
     }
 
     public void putValue(String key, String value, boolean persistent, boolean screenScoped) {
+        setVariable(key, value, persistent, screenScoped);
+    }
+
+    public void store(String key, String value, boolean persistent, boolean screenScoped) {
         setVariable(key, value, persistent, screenScoped);
     }
 
@@ -584,18 +658,45 @@ public final class AppContext {
         selectedRows.clear();
     }
 
+    /** Removes the arrays of every scope. */
+    public synchronized void clearArrays() {
+        arrays.clear();
+        storage.arrays.clear();
+        arrayWidths.clear();
+        selectedRows.clear();
+    }
+
+    /** Removes the array of that key from the screen's scope and from the global arrays. */
+    public synchronized void removeArray(Object record, String key) {
+        arraysOf(record).remove(key);
+        storage.arrays.remove(key);
+        arrayWidths.remove(arrayId(record, key));
+        selectedRows.remove(arrayId(record, key));
+    }
+
     /** Writes a register (the message of a coded error, a metric...). */
     public void logError(Object record, String key, String message) {
         setRegister(record, key, message);
     }
 
-    /** Clears a register. */
+    /** Adds an empty row to the array of that key (a service's answer is imported row by row). */
     public void logWarning(Object record, String key) {
-        setRegister(record, key, "");
+        addRow(record, key);
     }
 
+    /** Starts the array of that key with the given number of columns. */
     public void logMetric(Object record, String key, int value) {
-        setRegister(record, key, String.valueOf(value));
+        createArray(record, key, value);
+    }
+
+    /** Sets the cells of a row of the array: the columns (by id) and their values, each list joined by separator. */
+    public synchronized void logDetailed(Object record, String key, int row, String separator, String columns,
+            String values) {
+        String[] ids = columns.split(java.util.regex.Pattern.quote(separator));
+        String[] cells = values.split(java.util.regex.Pattern.quote(separator), -1);
+        for (int i = 0; i < ids.length && i < cells.length; i++) {
+            applyRule(record, key, row, ids[i], "", cells[i]);
+        }
     }
 
     public void onUserInteraction() {

@@ -8,7 +8,6 @@ import app.measurement.StringDecoder;
 import app.persistence.ConfigSource;
 import app.security.AppConfigUtils;
 import app.session3.ResponseJsonAdapter;
-import app.text.TextStore;
 import app.ui5.AppController;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
@@ -145,10 +144,9 @@ public final class ConfigCache {
                                     .append(value).append(keys.hasMoreElements() ? "" : "").toString();
                         }
                     }
-                    ServiceLocator.getTextStore();
                     int i4 = DVCSConstructionException$1.toString_2();
                     String textKey = DVCSConstructionException$1.toString(4, i4 * 4 % i4 != 0 ? DVCSConstructionException$1.toString(82, "") : "");
-                    String template = TextStore.getText(textKey);
+                    String template = StringResolver.lookup(textKey);
                     String lowerCase = null;
                     if (template != null) {
                         int valueOf = XorStrings.valueOf();
@@ -200,10 +198,9 @@ public final class ConfigCache {
                                         .append(value2).append(keys3.hasMoreElements() ? "" : "").toString();
                             }
                         }
-                        ServiceLocator.getTextStore();
                         int i8 = DVCSConstructionException$1.toString_2();
                         String textKey2 = DVCSConstructionException$1.toString(4, i8 * 4 % i8 != 0 ? DVCSConstructionException$1.toString(82, "") : "");
-                        String template2 = TextStore.getText(textKey2);
+                        String template2 = StringResolver.lookup(textKey2);
                         String str = null;
                         if (template2 != null) {
                             int valueOf = XorStrings.valueOf();

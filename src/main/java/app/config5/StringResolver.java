@@ -18,9 +18,9 @@ public final class StringResolver {
         Hashtable map = (Hashtable) cache.map;
         String res = (String) map.get(key);
         if (res == null) {
-            AnnotationLookup.getColorUtils();
+            ServiceLocator.getColorUtils();
             key.substring(0, 3);
-            AnnotationLookup.getColorUtils(); 
+            ServiceLocator.getColorUtils(); 
             String converted = ColorUtils.convertText(key);
             map.put(key, converted);
             res = (String) map.get(key);

@@ -33,7 +33,7 @@ import app.session3.ResponseJsonAdapter;
 
 import logging.LogHub;
 
-import lookup.LogLevel;
+import app.expression.lookup.LogLevel;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;

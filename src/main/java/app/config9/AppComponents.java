@@ -1,5 +1,6 @@
 package app.config9;
 
+import app.exception.handler.TokenStore;
 import app.session.model.SessionInfo;
 import app.list3.ItemList;
 import app.net2.TrackingRouter;
@@ -17,9 +18,17 @@ import logging.LogHub;
 import app.resources.ResourceManager;
 import app.service.ServiceSetting;
 import app.plugins.PluginRegistry;
+import app.frames.Interceptor;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class AppComponents {
     public static AppComponents instance;
+    /** The interceptor a connection's calls go through (none until set). */
+    public static Interceptor interceptor;
+    /** The constants every connection's requests carry. */
+    public static final Map<String, String> constants = new LinkedHashMap<>();
     public ResourceManager resources;
     public SessionInfo session;
     public MessageDispatcher dispatcher;
@@ -31,6 +40,8 @@ public final class AppComponents {
     public LogHub logHub;
     /** The hub's logging calls that the error handlers log through. */
     public final LogHolder.LogHub errorLogger = LogHub.instance;
+    /** The push tokens the notification senders compare the messaging token with. */
+    public final TokenStore tokenStore = new TokenStore();
     public DefaultTarget defaultTarget;
     public Defaults defaults;
     public DefaultStateProvider defaultStateProvider;

@@ -144,7 +144,7 @@ public final class BranchFunction extends ProcessStepDescriptor {
         while (true) {
             if (i >= conditions.size()) {
                 // no condition matched: the default value is used
-                AppContext.getNavigator().navigate(screenRecord, output,
+                AppContext.getInstance().setValue(screenRecord, output,
                         AppConfigUtils.encodeWithParams(screenRecord, snapshot.path, null));
                 break;
             }
@@ -257,7 +257,7 @@ public final class BranchFunction extends ProcessStepDescriptor {
                 }
             }
             if (matched) {
-                AppContext.getNavigator().navigate(screenRecord, output,
+                AppContext.getInstance().setValue(screenRecord, output,
                         AppConfigUtils.encodeWithParams(screenRecord, evalObject.unit, null));
                 break;
             }

@@ -159,7 +159,7 @@ public final class CalcCommand implements ConfigurableProcess {
         }
         String expression = "";
         if (this.task != null) {
-            expression = AppConfigUtils.resolve(this.context, this.task.expression, null);
+            expression = AppConfigUtils.encodeWithParams(this.context, this.task.expression, null);
         }
         final StringBuilder builder = new StringBuilder();
         seed = SignerLocation$1.lastIndexOf();

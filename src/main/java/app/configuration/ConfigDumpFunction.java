@@ -10,8 +10,6 @@ import app.config5.ServiceLocator;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 import java.io.File;
-import java.util.Enumeration;
-import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
 
@@ -23,8 +21,6 @@ import app.command2.Contact;
 import app.screen2.ScreenRecord;
 import crypto.ItemCursor;
 import app.documents.DocumentBuffer;
-import app.documents.CacheEntry;
-import app.entries.EntryCache;
 import app.display.ImageCache;
 import app.config5.AppContext;
 import app.config5.ProcessRunner;
@@ -37,7 +33,7 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class ConfigDumpFunction extends ProcessStepDescriptor {
-    // first: screen, second: Vector of Contact entries built from the dump items
+    // a: screen, b: Vector of Contact entries built from the dump items
     public final Pair2 state;
 
 
@@ -45,9 +41,9 @@ public final class ConfigDumpFunction extends ProcessStepDescriptor {
         this.name = name;
         this.function = aFunction;
         this.state = new Pair2();
-        this.state.second = null;
-        this.state.first = screen;
-        this.state.second = new Vector();
+        this.state.b = null;
+        this.state.a = screen;
+        this.state.b = new Vector();
 
         // the decoded strings below are not used
         int seed = BodyPartReference$1.startsWith();
@@ -114,7 +110,7 @@ public final class ConfigDumpFunction extends ProcessStepDescriptor {
             contact.phone = telefono;
             contact.address = imageId;
 
-            ((Vector) state.second).addElement(contact);
+            ((Vector) state.b).addElement(contact);
 
         }
     }
@@ -128,8 +124,8 @@ public final class ConfigDumpFunction extends ProcessStepDescriptor {
 
     @Override
     public final void execute() {
-        Vector dumpItems = (Vector) state.second;
-        ScreenRecord screen = (ScreenRecord) state.first;
+        Vector dumpItems = (Vector) state.b;
+        ScreenRecord screen = (ScreenRecord) state.a;
         for (int i = 0; i < dumpItems.size(); i++) {
             Object item = dumpItems.elementAt(i);
             Contact ci = (Contact) item;
@@ -144,30 +140,19 @@ public final class ConfigDumpFunction extends ProcessStepDescriptor {
                 AppContext.getInstance().setVariable(screen, mail, parNombre);
             } else if (mail != null && !mail.equals("") && activo) {
                 if (mail.equals("")) {
-                    EntryCache entryCache = AppContext.getInstance().storage.entryCache;
-                    Hashtable hashtable = new Hashtable<>();
-                    Enumeration enumeration = ((Hashtable) entryCache.table).elements();
-                    // keep only reserved, persistent or preserved entries
-                    while (enumeration.hasMoreElements()) {
-                        CacheEntry entry = (CacheEntry) enumeration.nextElement();
-                        if (!entryCache.isReserved(entry.key) && !entry.persistent
-                                && !EntryCache.isPreserved(entry.key, entryCache.preserved)) {
-                            continue;
-                        }
-                        hashtable.put(entry.key, entry);
-                    }
-                    entryCache.table = hashtable;
+                    // keep only the persistent registers
+                    AppContext.getInstance().clear();
                 } else {
                     AppContext.getInstance().setVariable(screen, mail, "");
                 }
             } else if (telefono != null && !telefono.equals("") && activo) {
                 if (telefono.equals("")) {
-                    AppContext.getInstance().storage.arrays.clear();
+                    AppContext.getInstance().clearArrays();
                 } else {
                     AppContext context = AppContext.getInstance();
                     try {
-                        int index = Integer.parseInt(context.resolveValue(null, telefono));
-                        context.storage.arrays.clear(index);
+                        int index = Integer.parseInt(AppConfigUtils.encodeWithParams(null, telefono, null));
+                        context.removeArray(screen, String.valueOf(index));
                     } catch (IllegalArgumentException ignored) {
                     }
                 }
@@ -201,7 +186,7 @@ public final class ConfigDumpFunction extends ProcessStepDescriptor {
                             } else {
                                 currentDoc.setCell(linearIndex, valor, parNombre);
                             }
-                            AppContext.getInstance().storage.store(screen, currentDoc);
+                            AppContext.getInstance().saveDocument(screen, currentDoc);
                         }
                     }
                 } catch (NumberFormatException ignored) {

@@ -20,7 +20,7 @@ public abstract class ProcessStepDescriptor implements ProcessStep {
         StringBuilder sb = new StringBuilder();
         String nameStr = this.buildName();
         int v = AppConfigUtils.nextRandomKey();
-        sb.append(StringsKt.L(nameStr, AppConfigUtils.xorShiftText(24, 5, (v * 2) % v == 0 ? "" : DVCSConstructionException$1.toString(19, "")), "")).append('/').append(this.name).append('/');
+        sb.append(StringsKt.replace(nameStr, AppConfigUtils.xorShiftText(24, 5, (v * 2) % v == 0 ? "" : DVCSConstructionException$1.toString(19, "")), "", false)).append('/').append(this.name).append('/');
 
         ConfigurationProcessFunction fn = this.function;
         Integer stepIdInt = null;

@@ -87,16 +87,16 @@ public final class RpnTask extends ProcessStepDescriptor {
     public final void execute() {
 
         final ExpressionEvaluator expressionEvaluator = new ExpressionEvaluator();
-        expressionEvaluator.output = "";
+        expressionEvaluator.result = "";
 
         // Get input expression
         final ScreenRecord context = this.request.source;
-        final String expression = AppConfigUtils.resolve(context, this.request.key, null);
+        final String expression = AppConfigUtils.encodeWithParams(context, this.request.key, null);
 
         // Convert expression to postfix notation
         final String result;
         try {
-            result = expressionEvaluator.toPostfix(expression);
+            result = expressionEvaluator.evaluate(expression);
         } catch (final Exception e) {
             final int titleSeed = SecP192K1Field$1.endsWith();
             final String title = SecP192K1Field$1.endsWith(titleSeed * 2 % titleSeed != 0

@@ -30,6 +30,9 @@ public final class ComponentRegistry {
 
     public ComponentRuntime runtime;
 
+    /** The app's components, as the connections look them up (null until set). */
+    public Object components;
+
     @KeepForSdk
     public static ComponentRegistry getInstance() {
         synchronized (lock) {

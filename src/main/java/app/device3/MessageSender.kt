@@ -4,7 +4,7 @@ import app.cache.loader.CacheLoader
 import app.cache.loader.ResolvedValue
 import app.cache3.FeatureFlags
 import app.messaging2.InstallationIdProvider
-import app.push.PushComponentRegistry
+import com.google.firebase.FirebaseApp as PushComponentRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -37,9 +37,9 @@ class MessageSender(
                     source_type = event.sourceType,
                     user_data = event.userData,
                     data_verification = Transition(
-                        flagState = if (flagResult == null) NestedWriter.MISSING else if (flagResult.isValid()) NestedWriter.VALID else NestedWriter.INVALID,
-                        settingsState = if (settingsResult == null) NestedWriter.MISSING else if (settingsResult.isValid()) NestedWriter.VALID else NestedWriter.INVALID,
-                        samplingRate = featureFlags.rate()
+                        from = if (flagResult == null) Range.MISSING else if (flagResult.isValid()) Range.VALID else Range.INVALID,
+                        to = if (settingsResult == null) Range.MISSING else if (settingsResult.isValid()) Range.VALID else Range.INVALID,
+                        factor = featureFlags.rate()
                     ),
                     install_id = key,
                     project_token = value

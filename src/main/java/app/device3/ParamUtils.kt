@@ -1,3 +1,5 @@
+@file:JvmName("ParamUtils")
+
 package app.device3
 
 import app.measurement.ConfigurationProcessor
@@ -11,5 +13,13 @@ fun checkParam(i: Int, s: String, s1: String?): Int {
 
 fun unmodifiableCopy(map: HashMap<Any?, Any?>): Int {
     Collections.unmodifiableMap(HashMap(map))
-    return ConfigurationProcessor.nextValue()
+    return ConfigurationProcessor.seed()
 }
+
+fun count(map: HashMap<Any?, Any?>): Int = unmodifiableCopy(map)
+
+fun countOf(map: HashMap<Any?, Any?>): Int = unmodifiableCopy(map)
+
+fun measure(map: HashMap<Any?, Any?>): Int = unmodifiableCopy(map)
+
+fun sizeOf(map: HashMap<Any?, Any?>): Int = unmodifiableCopy(map)

@@ -10,7 +10,7 @@ object ProcessFinder {
     /**
      * Returns the running processes that share this application's uid.
      */
-    fun getSameUidProcesses(context: Context): List<JobController> {
+    fun getSameUidProcesses(context: Context): List<Origin> {
         val uid = context.applicationInfo.uid
         val processName =
             context.applicationInfo.processName
@@ -26,7 +26,7 @@ object ProcessFinder {
             .filterNotNull()
             .filter { it.uid == uid }
             .map {
-                JobController(
+                Origin(
                     it.processName,
                     it.pid, it.importance,
                     it.processName == processName

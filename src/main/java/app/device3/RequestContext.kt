@@ -10,6 +10,6 @@ class RequestContext {
     var currentIndex: Int = -1
 
     private fun generateId(): String {
-        return idSupplier().toString().K("", "").lowercase()
+        return idSupplier().toString().replace("", "").lowercase()
     }
 }

@@ -45,8 +45,8 @@ public final class SettingsSerializer implements Codec {
         AttributeWriter writer = (AttributeWriter) output;
         writer.putObject(FIRST_KEY, settings.first);
         writer.putObject(SECOND_KEY, settings.second);
-        writer.putInt2(THIRD_KEY, settings.third);
-        writer.putLong2(FOURTH_KEY, settings.fourth);
+        writer.putInt(THIRD_KEY, settings.third);
+        writer.putLong(FOURTH_KEY, settings.fourth);
         writer.putObject(FIFTH_KEY, settings.fifth);
         writer.putObject(SIXTH_KEY, settings.sixth);
         writer.putObject(SEVENTH_KEY, settings.seventh);

@@ -1,6 +1,8 @@
 package app.device4
 
 import app.measurement.ValueProvider
+import app.rules.Validator
+import app.status.ErrorInfo
 import com.google.android.gms.internal.measurement.r5_2
 import android.content.Context
 import android.graphics.Point
@@ -10,7 +12,7 @@ import android.view.WindowManager
  * The device's display: its real size and the status bar height. Registered as the service locator's device info;
  * [kind] tells the instances apart.
  */
-class DisplayUtils2(@JvmField val kind: Int) : ValueProvider {
+class DisplayUtils2(@JvmField val kind: Int) : ValueProvider, Validator {
 
     companion object {
         /** The real size of the default display in pixels, system bars included. */
@@ -30,6 +32,9 @@ class DisplayUtils2(@JvmField val kind: Int) : ValueProvider {
             return if (id > 0) resources.getDimensionPixelSize(id) else 0
         }
     }
+
+    /** As an error rule's matcher: the rule that takes every error the rules before it left. */
+    override fun validate(error: ErrorInfo): Boolean = true
 
     override fun get3(): Any? = when (kind) {
         3 -> r5_2.b.get().displayUtils2Millis()

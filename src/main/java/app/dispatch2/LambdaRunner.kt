@@ -5,7 +5,6 @@ import app.cache.store.CacheStore
 import app.cache.store.Presets
 import app.config3.LambdaProvider
 import app.config9.ConfigSource
-import app.measurement.CallbackHandler
 import app.measurement.Measurements
 import app.measurement.MessageDecoder
 import app.persistence.ConfigSource as DataSource

@@ -11,6 +11,9 @@ public final class DisplaySettings {
         DEFAULT,
         DIM,
         FAST,
-        FULL
+        FULL,
+        STATUS,
+        OTHER,
+        FAILURE
     }
 }

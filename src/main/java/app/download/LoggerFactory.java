@@ -10,9 +10,9 @@ public final class LoggerFactory implements Function0 {
         SharedPreferences prefs = ConfigStore.prefsStore;
         if (prefs == null) {
             ResourceStore.CacheDirHolder.getClass();
-            return new FileResourceStore(null, ResourceStore.CacheDirHolder.cacheDir);
+            return new FileResourceStore(null, ResourceStore.cacheDir);
         }
         ResourceStore.CacheDirHolder.getClass();
-        return new FileResourceStore(prefs, ResourceStore.CacheDirHolder.cacheDir);
+        return new FileResourceStore(prefs, ResourceStore.cacheDir);
     }
 }

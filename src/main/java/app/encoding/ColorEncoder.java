@@ -26,8 +26,8 @@ public final class ColorEncoder implements Codec {
     public void encode(final Object object, final Object context) {
         final ColorRecord value = (ColorRecord) object;
         final AttributeWriter writer = (AttributeWriter) context;
-        writer.putLong2(ColorEncoder.redDescriptor, value.red);
-        writer.putLong2(ColorEncoder.greenDescriptor, value.green);
+        writer.putLong(ColorEncoder.redDescriptor, value.red);
+        writer.putLong(ColorEncoder.greenDescriptor, value.green);
     }
 
     static {

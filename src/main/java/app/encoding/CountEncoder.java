@@ -23,7 +23,7 @@ public final class CountEncoder implements Codec {
     public void encode(final Object object, final Object context) {
         final CountRecord value = (CountRecord) object;
         final AttributeWriter writer = (AttributeWriter) context;
-        writer.putLong2(CountEncoder.countDescriptor, value.count);
+        writer.putLong(CountEncoder.countDescriptor, value.count);
         writer.putObject(CountEncoder.labelDescriptor, value.label);
     }
 

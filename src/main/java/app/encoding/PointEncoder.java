@@ -26,8 +26,8 @@ public final class PointEncoder implements Codec {
     public void encode(final Object object, final Object context) {
         final PointRecord value = (PointRecord) object;
         final AttributeWriter writer = (AttributeWriter) context;
-        writer.putLong2(PointEncoder.xDescriptor, value.x);
-        writer.putLong2(PointEncoder.yDescriptor, value.y);
+        writer.putLong(PointEncoder.xDescriptor, value.x);
+        writer.putLong(PointEncoder.yDescriptor, value.y);
     }
 
     static {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.C_2;
 import com.google.android.gms.internal.measurement.p_2;
 import com.google.android.gms.internal.measurement.q1_2;
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 
 import app.messaging5.BundleContinuation;
 import app.messaging5.DirectExecutor;

@@ -1,5 +1,7 @@
 package app.events2;
 
+import app.util.StringBuilderHelper;
+
 import java.util.concurrent.ExecutionException;
 
 import v2.v4_2;
@@ -39,10 +41,10 @@ public final class CountingListener<T>
         StringBuilder builder = new StringBuilder();
         builder.append(failureCount);
         int seed = v4_2.a();
-        int seed2 = I.e_2.a(7, 4, totalCount,
+        int seed2 = StringBuilderHelper.appendDecoded(7, 4,
             seed * 2 % seed == 0 ? "" : v4_2.c(22, 125, ""),
-            builder);
-        String message = O4.a_2.b(builder, 42, 3,
+            totalCount, builder);
+        String message = StringBuilderHelper.finishMessage(builder, 42, 3,
             seed2 * 2 % seed2 == 0 ? ""
             : v4_2.c(107, 87, ""));
         taskSource.setException(new ExecutionException(message, exception));

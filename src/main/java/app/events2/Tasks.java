@@ -30,7 +30,7 @@ public final class Tasks {
   public static <ResultT> ResultT await(Task<ResultT> task) {
     try {
       Preconditions.checkNotMainThread();
-      Preconditions.checkNotGoogleApiHandlerThread();
+      checkNotGoogleApiHandlerThread();
       int seed = SignerLocation$1.lastIndexOf();
       Preconditions.checkNotNull(task,
           SignerLocation$1.lastIndexOf(seed * 5 % seed != 0
@@ -44,7 +44,7 @@ public final class Tasks {
       task.f(directExecutor_, awr);
       task.d(directExecutor_, awr);
       task.a(directExecutor_, awr);
-      ((CountDownLatch) awr.delegate).await();
+      ((CountDownLatch) awr.getDelegate()).await();
       return (ResultT) getResult(task);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -54,7 +54,7 @@ public final class Tasks {
   public static <ResultT> ResultT awaitWithTimeout(Task<ResultT> task, long timeout, TimeUnit unit) {
     try {
       Preconditions.checkNotMainThread();
-      Preconditions.checkNotGoogleApiHandlerThread();
+      checkNotGoogleApiHandlerThread();
       int seed = k0_2.o();
       Preconditions.checkNotNull(task,
           k0_2.p(2, 86, seed * 3 % seed != 0 ? v4_2.c(48, 110, "") : ""));
@@ -71,7 +71,7 @@ public final class Tasks {
       task.f(directExecutor_, waitListener);
       task.d(directExecutor_, waitListener);
       task.a(directExecutor_, waitListener);
-      if (((CountDownLatch) waitListener.delegate).await(timeout, unit)) {
+      if (((CountDownLatch) waitListener.getDelegate()).await(timeout, unit)) {
         return (ResultT) getResult(task);
       }
       int seed3;
@@ -153,6 +153,14 @@ public final class Tasks {
       throw new ExecutionException(task.j());
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
+    }
+  }
+
+  /** Waiting for a task on the thread of the Google API handler would block it: fails there. */
+  private static void checkNotGoogleApiHandlerThread() {
+    android.os.Looper looper = android.os.Looper.myLooper();
+    if (looper != null && "GoogleApiHandler".equals(looper.getThread().getName())) {
+      throw new IllegalStateException();
     }
   }
 

@@ -20,15 +20,15 @@ public final class ProviderCallback implements PermissionHandler {
 
   @Override
   public final void onGranted() {
-    JalvoLiaConfigurator configurator = new JalvoLiaConfigurator(this.host.request.activity);
+    JalvoLiaConfigurator configurator = new JalvoLiaConfigurator(this.host.getRequest().activity);
 
     configurator.startSession(this.primaryValue, this.secondaryValue, this.handler, ConnectionMode.IDENTIFIED);
   }
 
   @Override
   public final void onDenied() {
-    if (this.host.callback != null) {
-      this.host.callback.onIndex(JalvoLiaResults.ResultCode.PERMISSION_DENIED.getCode());
+    if (this.host.getCallback() != null) {
+      this.host.getCallback().onIndex(JalvoLiaResults.ResultCode.PERMISSION_DENIED.getCode());
     }
 
   }

@@ -22,6 +22,7 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 class BackgroundRenderer(f: ScreenBuilder) : BackgroundView {
 
     val painter = BackgroundPainter()
+    @JvmField
     var backgroundImage : String? = null
     var loadedImageKey : String? = null
     var bitmap : Bitmap? = null

@@ -35,13 +35,13 @@ class ViewOverlayRunnable(val view: YogaViewGroup) : Runnable {
 
         val renderer = view.renderer
         val painter = renderer.painter
-        val solid = painter.model.solid
+        val solid = painter.model.color
         val gradient = painter.model.gradient
         val image = painter.model.image
 
-        val hasVisibleBackground = solid.color != null
-                || (gradient.startColor != null && gradient.endColor != null && gradient.angle != null)
-                || ( image.source != null && image.bitmap != null )
+        val hasVisibleBackground = solid.value != null
+                || (gradient.startColor != null && gradient.endColor != null && gradient.orientation != null)
+                || ( image.key != null && image.image != null )
 
         if (hasVisibleBackground && view.parent is YogaViewGroup && view.shadowView == null) {
             // If node is not visible in the Android view hierarchy, don't create a shadow
@@ -88,7 +88,7 @@ class ViewOverlayRunnable(val view: YogaViewGroup) : Runnable {
 
                 flexNode.display = YogaDisplay.FLEX
                 flexNode.data = view.shadowView
-                flexNode.setMeasureFunction(YogaViewMeasureFunction)
+                flexNode.setMeasureFunction(YogaViewMeasureFunction.INSTANCE)
 
                 // Insert into the parent's Yoga tree at the view's index
                 val parent = view.parent as ViewGroup

@@ -10,6 +10,7 @@ class HttpClient private constructor(builder: Builder) {
     @JvmField val connectTimeoutMillis: Long = builder.connectTimeoutMillis
     @JvmField val readTimeoutMillis: Long = builder.readTimeoutMillis
     @JvmField val hostnameVerifier: HostnameVerifier? = builder.hostnameVerifier
+    @JvmField val cache: CacheMatch? = builder.cache
 
     constructor() : this(Builder())
 
@@ -22,12 +23,14 @@ class HttpClient private constructor(builder: Builder) {
         internal var connectTimeoutMillis = 10_000L
         internal var readTimeoutMillis = 10_000L
         internal var hostnameVerifier: HostnameVerifier? = null
+        internal var cache: CacheMatch? = null
 
         internal constructor(client: HttpClient) : this() {
             interceptors.addAll(client.interceptors)
             connectTimeoutMillis = client.connectTimeoutMillis
             readTimeoutMillis = client.readTimeoutMillis
             hostnameVerifier = client.hostnameVerifier
+            cache = client.cache
         }
 
         /** Adds an interceptor that sees each request and its response. */
@@ -50,6 +53,12 @@ class HttpClient private constructor(builder: Builder) {
 
         fun hostnameVerifier(verifier: HostnameVerifier): Builder {
             hostnameVerifier = verifier
+            return this
+        }
+
+        /** The cache whose files hold the responses it keeps (it does so as one of the [interceptors]). */
+        fun cache(cache: CacheMatch): Builder {
+            this.cache = cache
             return this
         }
 

@@ -7,6 +7,10 @@ class Request2(
     @JvmField val headers: Headers,
     @JvmField val body: Chunk?,
 ) {
+    /** What the client's cache does with this request (see [CacheMatch]); null: nothing. */
+    @JvmField
+    var cacheKeys: CacheKeys? = null
+
     fun header(name: String): String? = headers[name]
 
     class Builder() {
@@ -14,16 +18,25 @@ class Request2(
         private var method = "GET"
         @JvmField var headers = Headers.Builder()
         private var body: Chunk? = null
+        private var cacheKeys: CacheKeys? = null
 
         constructor(request: Request2) : this() {
             url = request.url
             method = request.method
             headers = request.headers.newBuilder()
             body = request.body
+            cacheKeys = request.cacheKeys
         }
 
         fun url(url: UrlSpec): Builder {
             this.url = url
+            return this
+        }
+
+        fun url(url: String): Builder = url(UrlSpec.Builder().parse(null, url).build())
+
+        fun cacheKeys(cacheKeys: CacheKeys): Builder {
+            this.cacheKeys = cacheKeys
             return this
         }
 
@@ -43,6 +56,6 @@ class Request2(
             return this
         }
 
-        fun build(): Request2 = Request2(checkNotNull(url), method, headers.build(), body)
+        fun build(): Request2 = Request2(checkNotNull(url), method, headers.build(), body).also { it.cacheKeys = cacheKeys }
     }
 }

@@ -20,11 +20,16 @@ class Response2(
     }
 
     class Builder(response: Response2) {
-        private val request = response.request
+        private var request = response.request
         private val code = response.code
         private val message = response.message
         @JvmField var headers = response.headers.newBuilder()
         @JvmField var body: ResponseBody? = response.body
+
+        fun request(request: Request2): Builder {
+            this.request = request
+            return this
+        }
 
         fun put(name: String, value: String): Builder {
             headers[name] = value

@@ -5,13 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import app.sizing.SizeParser
 
-class TextRenderer(val context: Context, val paint: Paint) {
-    var text: String? = null
-    var bitmap: Bitmap? = null
-    var position: Int = -1
-    var textBounds: TextTriple = TextTriple(null, null, null)
-    var size: Point2 = Point2(0, 0)
-    var maxSize: Point2 = Point2(0, 0)
+class TextRenderer(@JvmField val context: Context, val paint: Paint) {
+    @JvmField var text: String? = null
+    @JvmField var bitmap: Bitmap? = null
+    @JvmField var position: Int = -1
+    @JvmField var textBounds: TextTriple = TextTriple(null, null, null)
+    @JvmField var size: Point2 = Point2(0, 0)
+    @JvmField var maxSize: Point2 = Point2(0, 0)
 
     // Returns true if both a bitmap and a non-empty text are set
     fun hasContent(): Boolean {

@@ -1,3 +1,3 @@
 package app.geometry
 
-data class TextTriple(val label: String? = null, val detail: String? = null, val code: String? = null)
+data class TextTriple(@JvmField val label: String? = null, @JvmField val detail: String? = null, @JvmField val code: String? = null)

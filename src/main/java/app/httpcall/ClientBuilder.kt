@@ -76,6 +76,16 @@ abstract class ClientBuilder() {
         return this
     }
 
+    /**
+     * Set the content type of the payload, sent as the call's content type header.
+     *
+     * @param contentType The payload's media type.
+     * @return This [ClientBuilder].
+     */
+    fun setContentType(contentType: String): ClientBuilder {
+        headers = headers + ("Content-Type" to contentType)
+        return this
+    }
 
     /**
      * Set the target of the call settings.

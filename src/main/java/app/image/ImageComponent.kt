@@ -3,6 +3,7 @@ package app.image
 import android.view.View
 import android.widget.ImageView
 import app.action.ActionClickListener
+import app.callback.ActionCallback
 import app.callbacks3.SwitchAction
 import app.codec2.MessageDecoder
 import app.codec2.MessageDecoder.Companion.parseColor
@@ -264,7 +265,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
     }
 
     fun updateClickHandler() {
-        applyVisibilityRule()
+        applyInitialVisibility()
         val xorSeed = ConfigurationProcessor.xorSeed()
         val onLongClickValue = component!!.getAttribute(
             ConfigurationProcessor.xorChars(
@@ -280,7 +281,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
                 (imageView as WheelContentView).setOnclickAvailable(true)
             }
             val listener = ActionClickListener(state, onLongClick, cursorSnapshot?.source, cursorSnapshot?.index ?: -1, null, null)
-            listener.callback = BundleReader(this)
+            listener.callback = ActionCallback(this)
             imageView!!.setOnClickListener(listener)
         } else if (!fallbackEnabled) {
             (imageView as ResourceSizeView).resetClickState()
@@ -369,7 +370,7 @@ class ImageComponent(document: MainActivity) : BaseComponent(), ToggleAware, Con
                 }
 
                 if (onLongClick != null && !onLongClick.equals(drawable) && getView() is CacheMatch) {
-                    (getView() as CacheMatch).page = pageContext.page
+                    (getView() as CacheMatch).page = pageContext
                     val cacheMatch = getView() as CacheMatch
                     val height = cacheMatch.resourceHeight
                     if (height != 0 || cacheMatch.resourceWidth != 0) {

@@ -14,6 +14,11 @@ class AppWebView(@JvmField val widget: WebViewWidget) : WebView(widget.activity)
         post { evaluateJavascript(script, null) }
     }
 
+    /** Before the widget loads its error page or its script into the view: scripts must run in it. */
+    fun prepare() {
+        settings.javaScriptEnabled = true
+    }
+
     fun loadPage(url: String) {
         loadUrl(url)
     }

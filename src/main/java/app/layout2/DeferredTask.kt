@@ -3,8 +3,9 @@ package app.layout2
 import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.activity.n_2
-import app.concurrent.DirectExecutor
+import android.widget.EditText
+import androidx.activity.OnBackPressedDispatcher
+import androidx.profileinstaller.ProfileInstaller
 import app.measurement.BundleValues
 import kotlinx.coroutines.Job
 
@@ -22,7 +23,7 @@ class DeferredTask(
 
             // EditText
             0 -> {
-                val et = target as ChecksumModel
+                val et = target as EditText
                 val selectionEnd = et.getSelectionEnd()
 
                 // A synthetic down/up tap at 0,0 can move the cursor, so the selection is captured
@@ -50,7 +51,7 @@ class DeferredTask(
                 )
 
                 val safeText = et.getText()
-                val bundleProc = BundleValues.sharedCache
+                val bundleProc = BundleValues.formatResult
 
                 // The cached cursor is used once, only if it fits within the text, then cleared.
                 if (bundleProc != null) {
@@ -63,7 +64,7 @@ class DeferredTask(
                     } else {
                         et.setSelection(selectionEnd)
                     }
-                    BundleValues.sharedCache = null
+                    BundleValues.formatResult = null
                 } else {
                     et.setSelection(selectionEnd)
                 }
@@ -76,19 +77,15 @@ class DeferredTask(
             }
 
             2 -> {
-                val dispatcher = target as n_2
-                dispatcher.b()
+                val dispatcher = target as OnBackPressedDispatcher
+                dispatcher.onBackPressed()
             }
             else -> {
                 // Any kind other than 0, 1 or 2 treats target as a Context.
                 val context: Context = target as Context
 
-                androidx.profileinstaller.c_2.b(
-                    context,
-                    DirectExecutor(),
-                    androidx.profileinstaller.c_2.a,
-                    false
-                )
+                // Writes on this thread, without diagnostics, only when the profile is not installed yet.
+                ProfileInstaller.writeProfile(context)
             }
         }
     }

@@ -464,6 +464,7 @@ internal object YogaStyleMapper {
      * Makes [node] absolute and sizes it around [node1], growing it by a step picked
      * from the transform's blue value, then centers it on [node1].
      */
+    @JvmStatic
     fun applyAbsoluteOffset(
         node1: YogaNode,
         component: ResourceHolder,

@@ -22,7 +22,7 @@ public final class InvalidateLayoutTask implements Runnable
     
     @Override
     public final void run() {
-        YogaStyleMapper.applyStyle(this.node, this.nodeConfig, this.parentNode);
+        YogaStyleMapper.applyAbsoluteOffset(this.node, this.nodeConfig, this.parentNode);
         this.view.invalidate();
         this.view.requestLayout();
     }

@@ -25,11 +25,11 @@ public final class RequestLayoutTask implements Runnable
     
     @Override
     public final void run() {
-        YogaStyleMapper.applyStyle(this.node, this.nodeConfig, this.parentNode);
+        YogaStyleMapper.applyAbsoluteOffset(this.node, this.nodeConfig, this.parentNode);
         this.view.requestLayout();
-        final BaseComponent component = this.owner.component;
+        final BaseComponent component = this.owner.parent;
         if (component != null && component instanceof VisualContainer) {
-            ((VisualContainer)component).updateShadowNode();
+            ((VisualContainer)component).postShadowLayout();
         }
     }
 }

@@ -4,48 +4,43 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.a11y.ContainerNodeProvider
-import app.accessibility.AccessibilityAware
-import app.accessibility4.BaseDelegate
-import app.accessibility4.ContainerDelegate
-import app.conditions.ConditionalComponent
-import app.decor.ViewDecorator
+import accessibility.AccessibilityState
+import app.accessibility4.AccessibilityDelegate
+import app.accessibility4.EventDispatchState
+import app.config9.ConfigSource
 import app.events.ToggleAware
 import app.expr.ExpressionParser
 import app.flex.BackgroundRenderer
 import app.flex.NodeFactories
 import app.flex.ViewOverlayRunnable
 import app.flex.YogaViewGroup
-import app.images.ImageSpec
 import app.layout2.ConstantTable
-import app.layout2.PanelView
 import app.layout2.TextShifter
-import app.layout2.ViewStates
-import app.layout3.ViewBoundsCalculator
 import app.layout4.YogaStyleMapper
-import app.lifecycle.LifecycleHandler
-import app.nodes.NodeMarginFactory
-import app.nodes.NodePaddingFactory
-import app.nodes.NodePositionFactory
-import app.nodes.NodeSizeFactory
-import app.reconfig.Reconfigurable
-import app.scopes.ScopeDefaults
+import app.layout6.CellBounds
+import app.layout6.GridSpan
+import app.layout6.LayoutParams
+import app.layout6.RangeSpec
+import app.measurement.BackoffPolicy
 import app.screen.BaseComponent
 import app.screen.CommandParser
 import app.screen.ComponentContainer
 import app.screen2.ScreenRecord
 import app.screen3.ScreenPresenter
+import app.security.AppConfigUtils
 import app.security.DecoderSet
-import app.session3.DefaultTarget
-import app.session3.Scope
+import app.session3.NavigationStack
 import app.color2.ShadowBackgroundView
-import app.shadow.ShadowStyle
+import app.tasks.Controller
 import app.text.ShiftDecoder
-import app.ui5.ActivityTracker
+import app.ui5.AppController
 import app.ui5.MainActivity
+import app.ui6.ConfigurationSource
 import app.ui7.ViewRegistry
+import app.work.ViewBinderBase
 import app.yoga.YogaViewMeasureFunction
 import com.facebook.yoga.YogaNode
+import com.facebook.yoga.YogaNodeFactory
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentContainer
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
@@ -54,7 +49,7 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class VisualContainer(val host: MainActivity) : ComponentContainer(), ConditionalComponent, Reconfigurable, AccessibilityAware, ToggleAware {
+class VisualContainer(val host: MainActivity) : ComponentContainer(), ConfigurationSource, Controller, ToggleAware {
   lateinit var nodeFactories: NodeFactories
   lateinit var renderer: BackgroundRenderer
   var nativeView: YogaViewGroup? = null
@@ -66,27 +61,18 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
   val navigationHandler = ScreenPresenter(this)
 
   init {
-    activity = host
+    document = host
   }
 
   fun buildLayout() {
-    val sizeFactory = NodeSizeFactory(0)
-    val marginFactory = NodeMarginFactory(0)
-    val paddingFactory = NodePaddingFactory(0)
-    val positionFactory = NodePositionFactory(0)
-    nodeFactories = NodeFactories(sizeFactory, marginFactory, paddingFactory, positionFactory)
+    val sizeFactory = RangeSpec(0)
+    val marginFactory = CellBounds(0)
+    val paddingFactory = GridSpan(0)
+    val positionFactory = LayoutParams(0)
+    nodeFactories = NodeFactories(marginFactory, sizeFactory, positionFactory, paddingFactory)
     renderer = BackgroundRenderer(host.layoutRenderer)
-    nativeView = YogaViewGroup(
-      host,
-      nodeFactories,
-      renderer,
-      ViewDecorator(0),
-      ImageSpec(),
-      ViewBoundsCalculator(
-        DefaultTarget.current.resources, DefaultTarget.current.metrics
-      ),
-      ShadowStyle()
-    )
+    // The group's own node is made from its style once the view is configured (below).
+    nativeView = YogaViewGroup(host, YogaNodeFactory.create()).also { it.renderer = renderer }
     configure()
     var rootNode: YogaNode
     if (parent != null) {
@@ -94,54 +80,55 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
       if (localView != null && localView is YogaViewGroup) {
         rootNode = YogaStyleMapper.createNode(this)
       } else {
-        rootNode = YogaStyleMapper.createNodeFromView(this as BaseComponent)
+        rootNode = YogaStyleMapper.createNodeFromView(this)
       }
     } else {
       rootNode = YogaStyleMapper.createNode(this)
     }
     rootNode.setMeasureFunction(YogaViewMeasureFunction.INSTANCE)
-    nativeView?.setFlexNode(rootNode)
+    nativeView?.flexNode = rootNode
 
-    val container = configuration as ConfigurationVisualComponentContainer
+    val container = component as ConfigurationVisualComponentContainer
     val elements = container.configurationVisualComponentList
 
     for (component in elements) {
-      val created = host.layoutRenderer.create(scope, component, bindings, this)
-      if (created is ConditionalComponent && created.isExcluded()) continue
+      val created = host.layoutRenderer.createComponent(state, component, pageContext, this) ?: continue
+      if (created is ConfigurationSource && created.isEnabled) continue
       addChild(created)
     }
   }
 
   override fun getView(): View? = nativeView
 
-  override fun addChild(child: BaseComponent?) {
-    if (child != null && child.getView() != null) {
-      val pos = indexFor(child)
+  override fun addChild(child: BaseComponent) {
+    val childView = child.getView()
+    if (childView != null) {
+      val pos = findInsertIndex(child)
       children.add(pos, child)
       val v = YogaStyleMapper.createNode(child)
-      v.data = child.getView()
+      v.data = childView
       v.setMeasureFunction(YogaViewMeasureFunction.INSTANCE)
-      nativeView?.addChildView(child.getView(), pos, v)
+      nativeView?.addChildView(childView, pos, v)
     }
   }
 
   override fun getChild(index: Int): BaseComponent = children[index]
 
-  override fun getChildCount(): Int = children.size
+  override fun getChildCount2(): Int = children.size
 
-  override fun removeChild(child: ComponentContainer) {
+  override fun setParentContainer(child: ComponentContainer) {
     children.remove(child)
   }
 
-  override fun bind(source: Scope?) {
-    super.bind(source)
-    var current: Scope? = scope
+  override fun initialize(source: ConfigSource?) {
+    super.initialize(source)
+    var current: ConfigSource? = state
     val record: ScreenRecord? =
-      if (current != null && !current.isEmpty()) {
-        if (current.usesDefault()) {
-          current = ScopeDefaults.defaultScope
+      if (current != null && !current.isEnabled) {
+        if (current.isReady) {
+          current = NavigationStack.currentContext
         }
-        ScreenRecord.from(current?.getName())
+        ScreenRecord.findScreen(current?.name)
       } else {
         null
       }
@@ -149,55 +136,50 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
     excluded = false
     val seed = ConstantTable.seed()
     val expression =
-      DecoderSet.resolve(
-        record, configuration.getAttribute(
+      AppConfigUtils.encodeWithParams(
+        record, component!!.getAttribute(
           ConstantTable.decode(
             3,
             117,
             if (seed * 4 % seed != 0) `HashSP800DRBG$1`.split("", 62) else ""
           )
-        ), bindings
+        ), pageContext
       )!!
     if (!expression.isBlank()) {
-      excluded = ExpressionParser.evaluate(expression)
+      excluded = ExpressionParser.apply(expression)
     }
     if (!excluded) {
       buildLayout()
-      accessibility?.attach(CommandParser.ATTACHED)
+      accessibilityHandler?.onStateChange(CommandParser.SHOW)
     }
   }
 
-  override fun isContainer(): Boolean = true
+  override fun isScreenLayout(): Boolean = true
 
-  override fun isExcluded(): Boolean = excluded
+  override fun isEnabled(): Boolean = excluded
 
   fun applyStyles() {
-    applyDimensions()
-    applyMargins()
-    applyPadding()
-    applyAlignment()
+    // Size, margins, padding and alignment are set on the group's Yoga node (YogaStyleMapper), corner radii with
+    // the border.
     applyBackground()
     applyBorder()
-    applyCorners()
-    applyElevation()
-    applyOpacity()
-    applyAccessibilityInfo()
-    applyEnabledState()
+    reloadLabel()
+    applyEnabled()
     if (nativeView != null) {
       val seed1 = `DVCSConstructionException$1`.toString_2()
-      val offsetX = getAttribute(
+      val offsetX = resolveAttribute(
         `DVCSConstructionException$1`.toString(2, if (seed1 * 2 % seed1 != 0) ShiftDecoder.decode(32, 96, "") else "")
       )
       val seed2 = `DVCSConstructionException$1`.toString_2()
-      val offsetY = getAttribute(
+      val offsetY = resolveAttribute(
         `DVCSConstructionException$1`.toString(2, if (seed2 * 3 % seed2 != 0) `SignerLocation$1`.lastIndexOf("", 44) else "")
       )
       val seed3 = `DVCSConstructionException$1`.toString_2()
-      val radius = getAttribute(
+      val radius = resolveAttribute(
         `DVCSConstructionException$1`.toString(2, if (seed3 * 4 % seed3 == 0) "" else TextShifter.decode(21, 72, ""))
       )
       val seed4 = `DVCSConstructionException$1`.toString_2()
-      val color = getAttribute(
+      val color = resolveAttribute(
         `DVCSConstructionException$1`.toString(5, if (seed4 * 3 % seed4 == 0) "" else `BodyPartReference$1`.startsWith(88, ""))
       )
       if ((color != null && color.isNotEmpty()) &&
@@ -207,23 +189,23 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
       ) {
         val view = nativeView!!
         val x =
-          PanelView.toPixels(
-            activity,
+          BackoffPolicy.toPixels(
+            host,
             offsetX,
             false
           )
-        val y = PanelView.toPixels(
-          activity, offsetY, false
+        val y = BackoffPolicy.toPixels(
+          host, offsetY, false
         )
-        val blur = PanelView.toPixels(
-          activity,
+        val blur = BackoffPolicy.toPixels(
+          host,
           radius, false
         )
-        val params = view.shadow!!.params
-        params.offsetX = x
-        params.offsetY = y
-        params.blurRadius = blur
-        params.color = color
+        val params = view.shadow.helper
+        params.red = x
+        params.green = y
+        params.blue = blur
+        params.name = color
       }
     }
   }
@@ -232,54 +214,54 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
    * Configures the component's view, the secure window flag and the touch listener
    */
   fun configure() {
-    prepare()
+    applyInitialVisibility()
     applyStyles()
     val seed = ConstantTable.seed()
     val toggle = ConstantTable.decode(2, 50, if (seed * 2 % seed == 0) "" else DecoderSet.decode(11, 37, ""))
-    val secure = getBooleanAttribute(toggle, false)!!
+    val secure = resolveBoolean(toggle, false)!!
 
-    if (ActivityTracker.getInstance().currentActivity is MainActivity) {
-      val currentActivity = ActivityTracker.getInstance().currentActivity
+    if (AppController.getInstance().getActivity() is MainActivity) {
+      val currentActivity = AppController.getInstance().getActivity()
       val currentWindowFlags = currentActivity?.window?.attributes?.flags ?: 0
 
       if (secure) {
         if ((currentWindowFlags and WindowManager.LayoutParams.FLAG_SECURE) == 0) {
-          val mainActivity = ActivityTracker.getInstance().currentActivity as MainActivity
+          val mainActivity = AppController.getInstance().getActivity() as MainActivity
           if (!mainActivity.savedFlag) {
             mainActivity.savedFlag = true
             mainActivity.windowFlagPending = true
           }
-          (ActivityTracker.getInstance().currentActivity as MainActivity).windowFlagPending = true
+          (AppController.getInstance().getActivity() as MainActivity).windowFlagPending = true
         }
       } else {
         if ((currentWindowFlags and WindowManager.LayoutParams.FLAG_SECURE) != 0) {
-          ActivityTracker.getInstance().currentActivity as MainActivity
-          (ActivityTracker.getInstance().currentActivity as MainActivity).windowFlagPending = true
+          AppController.getInstance().getActivity() as MainActivity
+          (AppController.getInstance().getActivity() as MainActivity).windowFlagPending = true
         }
       }
     }
 
     applyContentDescription()
-    bindListeners(nativeView)
+    bindClickAction(nativeView!!)
 
     if (nativeView?.hasOnClickListeners() == true) {
       nativeView?.setOnTouchListener(TouchHandler(this))
     }
 
     val registrySeed = `SecP192K1Field$1`.endsWith()
-    registered = getBooleanAttribute(
+    registered = resolveBoolean(
       `SecP192K1Field$1`.endsWith(if (registrySeed * 3 % registrySeed != 0) ConstantTable.decode(51, 6, "") else "", 2, 104),
       false
-    )
+    )!!
     if (registered) {
-      ViewRegistry.instance[this] = ArrayList()
+      ViewRegistry.viewsByScope[this] = ArrayList()
       ViewRegistry.scopeStack.addFirst(this)
     }
   }
 
   fun findShadowNode(shadowView: ShadowBackgroundView): YogaNode? {
     val viewParent = nativeView?.parent
-    return (viewParent as YogaViewGroup).childNodes[shadowView]
+    return (viewParent as YogaViewGroup).yogaNodes[shadowView]
   }
 
   fun postShadowLayout() {
@@ -288,49 +270,49 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
     val shadow = nativeView?.shadow ?: return
     val node = findShadowNode(shadowView) ?: return
     val flexNode = nativeView?.flexNode ?: return
-    nativeView?.post(ShadowLayoutTask(flexNode, shadow, node, shadowView, this))
+    nativeView?.post(RequestLayoutTask(flexNode, shadow, node, shadowView, this))
   }
 
-  override fun handleCommand(command: String?): Boolean {
-    parseCommand(command)
+  override fun handleAction(command: String?): Boolean {
+    updateFlags(command)
     val event = CommandParser.parse(command)
-    val isUpdate = isUpdateCommand()
+    val isUpdate = hasInputState()
     if (isUpdate) {
       if (nativeView == null) {
         return false
       }
-      if (refreshFocus(false)) {
+      if (updateAttributesIfChanged(false)) {
         host.defineNewViewInFocus(nativeView)
         nativeView?.invalidate()
       }
-      if (configChanged) {
+      if (isHorizontalState) {
         configure()
       }
-      if (childrenChanged) {
+      if (isVerticalState) {
         for (child in children) {
-          child.execute(CommandParser.REFRESH.command)
+          child.performAction(CommandParser.REFRESH.code)
         }
       }
-      if (layoutChanged) {
+      if (isScrollRequiredState) {
         nativeView?.requestLayout()
         nativeView?.invalidate()
       }
       return true
     }
-    if (isActionCommand()) {
-      performAction()
+    if (hasToggleState()) {
+      toggleVisibility()
       return true
     }
-    if (event == CommandParser.RESET) {
-      reset()
+    if (event == CommandParser.DESCRIBE) {
+      applyContentDescription()
       return true
     }
-    if (event == CommandParser.RELOAD) {
-      navigationHandler.reload()
+    if (event == CommandParser.PRESENT) {
+      navigationHandler.prepare()
       return true
     }
-    if (event == CommandParser.DESTROY) {
-      val owner = navigationHandler.owner
+    if (event == CommandParser.DISMISS) {
+      val owner = navigationHandler.model
       if (owner.nativeView?.hasFocus() == true) {
         owner.nativeView?.clearFocus()
       }
@@ -341,71 +323,64 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
           (viewParent as ViewGroup).removeView(owner.nativeView)
         }
       }
-      (owner.parent as? ComponentContainer)?.removeChild(owner)
+      (owner.parent as? ComponentContainer)?.setParentContainer(owner)
       owner.destroy()
       owner.nativeView = null
       owner.children.clear()
       return true
     }
-    if (reconfigurePending) {
-      if (super<Reconfigurable>.canReconfigure(this)) {
-        reloadConfiguration()
-        refreshFocus(false)
-        bindListeners(nativeView)
+    if (isHeaderFlag) {
+      if (shouldRefresh(this)) {
+        applyStyles()
+        updateAttributesIfChanged(false)
+        bindClickAction(nativeView!!)
         applyBackground()
         for (child in children) {
-          child.setBindings(bindings)
-          child.rebuild()
-          child.execute(CommandParser.SHOW.command)
+          child.setCursor(pageContext)
+          child.performAction(CommandParser.HEADER.code)
+          child.performAction(CommandParser.SHOW.code)
           resetRecursive(this)
-          val map = nativeView?.childNodes
+          val map = nativeView?.yogaNodes
           if (map != null) {
             val node = map[child.getView()] ?: continue
-            YogaStyleMapper.rebuildNode(child, node, node.childCount == 0 && node.isMeasureDefined)
+            YogaStyleMapper.applyFullStyle(child, node, node.childCount == 0 && node.isMeasureDefined)
             postLayoutRecursive(this)
           }
         }
       }
     } else {
       if (event != CommandParser.SET_CLASS && event != CommandParser.ADD_CLASS && event != CommandParser.REMOVE_CLASS) {
-        if (!handlesArguments) {
+        // A container takes no argument of its own (it is no Argument): the command is not for it.
+        if (!isArgument()) {
           return false
-        }
-        val argument = CommandParser.argumentOf(command)
-        if (argument != null) {
-          handleArgument(argument)
-          return true
         }
       } else {
         var value = CommandParser.argumentOf(command)
         if (value != null) {
-          val classes = classList
+          val keySeed = ConstantTable.seed()
+          val classKey = ConstantTable.decode(5, 102, if (keySeed * 5 % keySeed != 0) TextShifter.decode(47, 103, "") else "")
+          val classes = component!!.getAttribute(classKey) ?: ""
           val separatorSeed = ConstantTable.seed()
           val tokens = Regex(
             ConstantTable.decode(4, 39, if (separatorSeed * 5 % separatorSeed != 0) ShiftDecoder.decode(1, 22, "") else "")
           ).split(classes, 0).filter { !it.isBlank() }
           val set = tokens.toMutableSet()
-          // Ordinals of the set, add and remove commands
-          when (event.ordinal) {
-            38 -> {}
-            39 -> {
+          when (event) {
+            CommandParser.SET_CLASS -> {}
+            CommandParser.ADD_CLASS -> {
               if (!set.contains(value)) {
                 set.add(value)
               }
               value = set.joinToString(" ")
             }
-            40 -> {
+            CommandParser.REMOVE_CLASS -> {
               set.remove(value)
               value = set.joinToString(" ")
             }
-            else -> value = classList
+            else -> value = classes
           }
-          val keySeed = ConstantTable.seed()
-          configuration.putAttribute(
-            ConstantTable.decode(5, 102, if (keySeed * 5 % keySeed != 0) TextShifter.decode(47, 103, "") else ""),
-            value
-          )
-          if (refreshFocus(false)) {
+          component!!.putAttribute(classKey, value)
+          if (updateAttributesIfChanged(false)) {
             refresh()
             host.defineNewViewInFocus(nativeView)
             nativeView?.requestLayout()
@@ -417,25 +392,25 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
     return true
   }
 
-  override fun refresh() {
+  fun refresh() {
     applyStyles()
     nativeView?.invalidate()
     nativeView?.requestLayout()
   }
 
   override fun destroy() {
-    accessibility?.detach(CommandParser.DETACHED)
+    accessibilityHandler?.onStateUpdated(CommandParser.RELEASED)
     super.destroy()
   }
 
-  override fun onChildCommand(event: CommandParser, child: BaseComponent) {
-    if (event == CommandParser.RELOAD || event == CommandParser.DESTROY) {
+  override fun onChildActionStarted(event: CommandParser?, child: BaseComponent) {
+    if (event == CommandParser.PRESENT || event == CommandParser.DISMISS) {
       postLayoutUpward(this)
     }
-    val node = nativeView?.childNodes?.get(child.getView()) ?: return
+    val node = nativeView?.yogaNodes?.get(child.getView()) ?: return
     val childGroup = child.getView() as? YogaViewGroup
     val shadowView = childGroup?.shadowView
-    val ordinal = event.ordinal
+    val ordinal = event?.ordinal
     if (ordinal != 0 && ordinal != 1 && ordinal != 2 && ordinal != 3 && ordinal != 4) {
       if (ordinal != 7 && ordinal != 8) {
         if (ordinal == 13) {
@@ -443,9 +418,9 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
           return
         }
       } else {
-        YogaStyleMapper.applyVisibility(child.getView(), node)
+        YogaStyleMapper.applyDisplay(child.getView()!!, node)
         if (child is VisualContainer) {
-          val childOrdinal = event.ordinal
+          val childOrdinal = event?.ordinal
           if (childOrdinal == 7) {
             postLayoutRecursive(child)
             return
@@ -457,19 +432,19 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
         }
       }
     } else {
-      YogaStyleMapper.updateNode(child, node, node.childCount == 0 && node.isMeasureDefined)
+      YogaStyleMapper.applyBasicStyle(child, node, node.childCount == 0 && node.isMeasureDefined)
       if (child is VisualContainer) {
         val childNative = child.nativeView
-        if (childNative != null && !ViewStates.isLaidOut(childNative)) {
+        if (childNative != null && !childNative.isLaidOut) {
           childNative.resetShadow()
           return
         }
       }
       if (shadowView != null) {
         val shadow = (child.getView() as YogaViewGroup).shadow
-        val shadowNode = nativeView?.childNodes?.get(shadowView)
+        val shadowNode = nativeView?.yogaNodes?.get(shadowView)
         if (shadowNode != null) {
-          YogaStyleMapper.applyShadow(node, shadow, shadowNode)
+          YogaStyleMapper.applyAbsoluteOffset(node, shadow, shadowNode)
           return
         }
       } else {
@@ -479,79 +454,79 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
     }
   }
 
-  override fun afterChildCommand(event: CommandParser, child: BaseComponent) {
-    if (event == CommandParser.RELOAD || event == CommandParser.DESTROY) {
+  override fun onChildActionFinished(event: CommandParser?, child: BaseComponent) {
+    if (event == CommandParser.PRESENT || event == CommandParser.DISMISS) {
       detachNativeChildren(this)
     }
-    val node = nativeView?.childNodes?.get(child.getView())
-    if (node != null && event == CommandParser.DESTROY) {
-      nativeView?.removeChildView(child.getView())
+    val node = nativeView?.yogaNodes?.get(child.getView())
+    if (node != null && event == CommandParser.DISMISS) {
+      nativeView?.removeChildView(child.getView()!!)
       val view = nativeView!!
       val shadowView = view.shadowView
       if (shadowView != null) {
         val shadow = nativeView?.shadow ?: return
         val shadowNode = findShadowNode(shadowView) ?: return
         val flexNode = nativeView?.flexNode ?: return
-        nativeView?.post(ShadowRefreshTask(flexNode, shadow, shadowNode, shadowView))
+        nativeView?.post(InvalidateLayoutTask(flexNode, shadow, shadowNode, shadowView))
       }
     }
   }
 
-  override fun isHighlighted(): Boolean = highlighted
+  override fun isReady(): Boolean = highlighted
 
-  override fun setHighlighted(value: Boolean) {
+  override fun setEnabled2(value: Boolean) {
     highlighted = value
   }
 
-  override fun isActivated(): Boolean = activated
+  override fun isClosed(): Boolean = activated
 
-  override fun setActivated(value: Boolean) {
+  override fun setPaused(value: Boolean) {
     activated = value
   }
 
-  override fun getLifecycleHandler(): LifecycleHandler = navigationHandler
+  override fun getSettings(): ViewBinderBase = navigationHandler
 
-  override fun createAccessibilityHandler() {
-    accessibility = ContainerDelegate(ContainerNodeProvider(this))
+  override fun initAccessibilityHandler() {
+    accessibilityHandler = EventDispatchState(AccessibilityState(this))
   }
 
   override fun applyBackground() {
     super.applyBackground()
     val enabledSeed = DecoderSet.seed()
-    val enabledValue = getBooleanAttribute(
+    val enabledValue = resolveBoolean(
       DecoderSet.decode(15, 3, if (enabledSeed * 4 % enabledSeed == 0) "" else XorStrings.valueOf("", 78, 73)),
       false
     )
     val primarySeed = DecoderSet.seed()
-    val primary = getAttribute(
+    val primary = resolveAttribute(
       DecoderSet.decode(65, 1, if (primarySeed * 4 % primarySeed == 0) "" else ConstantTable.decode(45, 78, ""))
     )
     val secondarySeed = DecoderSet.seed()
-    val secondary = getAttribute(
+    val secondary = resolveAttribute(
       DecoderSet.decode(35, 5, if (secondarySeed * 2 % secondarySeed == 0) "" else `BodyPartReference$1`.startsWith(35, ""))
     )
 
     val backgroundRenderer = renderer
     val enabled = enabledValue!!
-    val style = backgroundRenderer.style
+    val style = backgroundRenderer.painter.model
     if (!enabled) {
       return
     }
-    val effect = style.effects.effect
-    effect.enabled = enabled
-    effect.primaryValue = BackgroundRenderer.valueOr(primary, "")
-    effect.secondaryValue = BackgroundRenderer.valueOr(secondary, "")
+    val effect = style.image
+    effect.scaled = enabled
+    effect.horizontalAlign = BackgroundRenderer.normalizeValue(primary, "") ?: ""
+    effect.verticalAlign = BackgroundRenderer.normalizeValue(secondary, "") ?: ""
   }
 
-  override fun onRemoved() {
-    super.onRemoved()
+  override fun releaseAccessibilityHandler() {
+    super.releaseAccessibilityHandler()
     if (registered) {
       ViewRegistry.scopeStack.remove(this)
     }
   }
 
-  override fun getAccessibilityHandler(): BaseDelegate? {
-    return accessibility
+  override fun getAccessibilityHandler(): AccessibilityDelegate? {
+    return accessibilityHandler
   }
 
   companion object {
@@ -567,7 +542,7 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
       for (child in start.children) {
         val vc = child as? VisualContainer ?: continue
         val te = vc.nativeView ?: continue
-        if (!ViewStates.isShown(te) || te.shadowView != null) continue
+        if (!te.isShown || te.shadowView != null) continue
         te.post(ViewOverlayRunnable(te))
       }
       val parentView = start.parent as? VisualContainer ?: return
@@ -578,7 +553,7 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
     @JvmStatic
     fun postLayoutRecursive(start: VisualContainer) {
       val tag = start.nativeView
-      if (tag != null && ViewStates.isShown(tag) && tag.shadowView == null) {
+      if (tag != null && tag.isShown && tag.shadowView == null) {
         tag.post(ViewOverlayRunnable(tag))
       }
       for (child in start.children) {
@@ -601,7 +576,7 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
       val group = start.nativeView
       if (group != null) {
         // 1) Collect entries of `childNodes` that are ShadowBackgroundView
-        val h = group.childNodes
+        val h = group.yogaNodes
         val entries = h.entries
         val removedViews = entries
           .filter { it.key is ShadowBackgroundView }
@@ -637,4 +612,23 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Conditiona
       }
     }
   }
+}
+
+/** Takes [child] and its Yoga node out of the group. */
+private fun YogaViewGroup.removeChildView(child: View) {
+  val node = yogaNodes.remove(child) ?: return
+  for (i in 0 until flexNode.childCount) {
+    if (flexNode.getChildAt(i) == node) {
+      flexNode.removeChildAt(i)
+      break
+    }
+  }
+  removeView(child)
+}
+
+/** Takes the group's shadow view out of its parent group; ViewOverlayRunnable makes it again once the group shows. */
+private fun YogaViewGroup.resetShadow() {
+  val view = shadowView ?: return
+  (parent as? YogaViewGroup)?.removeChildView(view)
+  shadowView = null
 }

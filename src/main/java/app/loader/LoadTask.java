@@ -22,14 +22,14 @@ public final class LoadTask implements PermissionHandler {
 
   @Override
   public final void onGranted() {
-    JalvoLiaConfigurator configurator = (JalvoLiaConfigurator) context.request.session;
+    JalvoLiaConfigurator configurator = (JalvoLiaConfigurator) context.getRequest().session;
     configurator.startSession(
             name, path, callback, ConnectionMode.LOAD);
   }
 
   @Override
   public final void onDenied() {
-    LayoutListener callback = context.callback;
+    LayoutListener callback = context.getCallback();
     if (callback != null) {
       callback.onIndex(JalvoLiaResults.ResultCode.CANCELLED.getCode());
     }

@@ -31,7 +31,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         Uri referrerUri;
         String source;
         ScreenTracker prefs;
-        AppMeasurement app = (AppMeasurement) this.delegate.app;
+        AppMeasurement app = (AppMeasurement) this.delegate.context;
         try {
             AppLogger appLogger = app.logger;
             AppMeasurement.requireInitialized(appLogger);
@@ -106,7 +106,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     }
 
     public final void trackPause(com.google.android.gms.internal.measurement.o0 info) {
-        AppMeasurement app = (AppMeasurement) this.delegate.app;
+        AppMeasurement app = (AppMeasurement) this.delegate.context;
         ScreenTracker scheduler = app.scheduler;
         AppMeasurement.requireInitialized(scheduler);
         synchronized (scheduler.lock) {
@@ -138,7 +138,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     }
 
     public final void trackResume(com.google.android.gms.internal.measurement.o0 info) {
-        AppMeasurement app = (AppMeasurement) this.delegate.app;
+        AppMeasurement app = (AppMeasurement) this.delegate.context;
         MeasurementTimers timers = app.uploadHelper;
         AppMeasurement.requireInitialized(timers);
         Clock clock = ((AppMeasurement) timers.context).clock;
@@ -190,7 +190,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     @Override
     public final void onActivityDestroyed(Activity activity) {
         com.google.android.gms.internal.measurement.o0 segment = com.google.android.gms.internal.measurement.o0.o0(activity);
-        ScreenTracker scheduler = ((AppMeasurement) this.delegate.app).scheduler;
+        ScreenTracker scheduler = ((AppMeasurement) this.delegate.context).scheduler;
         AppMeasurement.requireInitialized(scheduler);
         synchronized (scheduler.lock) {
             if (Objects.equals(scheduler.lastEvent, segment)) {
@@ -216,7 +216,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         com.google.android.gms.internal.measurement.o0 segment = com.google.android.gms.internal.measurement.o0.o0(activity);
-        ScreenTracker scheduler = ((AppMeasurement) this.delegate.app).scheduler;
+        ScreenTracker scheduler = ((AppMeasurement) this.delegate.context).scheduler;
         AppMeasurement.requireInitialized(scheduler);
         if (!((AppMeasurement) scheduler.context).eventStore.isEnabledOrUnset()) {
             return;

@@ -189,7 +189,7 @@ public final class AppContext2 implements ServiceContext {
     public boolean uploading;
     public boolean scheduled;
     public final LinkedList pendingAppIds = new LinkedList<>();
-    public final EventHandler2 eventHandler;
+    public final MeasurementUtils eventHandler;
     public final DatabaseAccess configStore;
     public int retryCount2;
     public String pendingId;
@@ -216,6 +216,7 @@ public final class AppContext2 implements ServiceContext {
         measurementUtils = utility;
         eventStore = utility;
         eventStore2 = utility;
+        eventHandler = utility;
 
         NetworkUploader executor = new NetworkUploader(this);
         executor.start();
@@ -224,6 +225,11 @@ public final class AppContext2 implements ServiceContext {
         DatabaseAccess connection = new DatabaseAccess(this);
         connection.start();
         appStore = connection;
+        configStore = connection;
+        uploader = executor;
+        host = appContext;
+        runtime = appContext;
+        timestampedNames = new HashMap<>();
 
         appStates = new HashMap<>();
         appSettings = new HashMap<>();
@@ -809,7 +815,7 @@ public final class AppContext2 implements ServiceContext {
                         seed = StringCodec.seed();
                         if (!StringCodec.decode(123, 5, seed * 5 % seed == 0 ? "" : XorStrings.valueOf("", 79, 28)).equals(event.u())) {
                             getUtils();
-                            ErrorCallback callback = handler;
+                            EventListener callback = handler;
                             String appId = batcher.batch.v();
                             seed = StringCodec.seed();
                             MeasurementBundleHelper.sendErrorEvent(callback, appId, 11, StringCodec.decode(58, 2, seed * 2 % seed == 0 ? "" : ByteMixer.mix(5, 22, "")), event.u(), 0);
@@ -1612,7 +1618,7 @@ public final class AppContext2 implements ServiceContext {
     }
     MeasurementBundleHelper settings = appContext.getConfigStore();
     String name = property.name;
-    int errorCode = settings.checkConditionalPropertyName(name);
+    int errorCode = settings.checkUserPropertyName(name);
     EventHandler2 uploader = handler;
     if (errorCode != 0) {
       appContext.getConfigStore();
@@ -1803,7 +1809,7 @@ public final class AppContext2 implements ServiceContext {
             for (int run = 0; run < pruneRuns && uploadBatch(validationTime, null); run++) {}
             i6_2.b();
             getStore().checkThread();
-            prepareUpload();
+            ensureInitialized();
             long lastAdCheck = advertisingIdManager.adState.getValue();
             if (lastAdCheck != 0L) {
               int endsWith = SecP192K1Field$1.endsWith();
@@ -2152,7 +2158,7 @@ public final class AppContext2 implements ServiceContext {
                 attributeSeed * 3 % attributeSeed != 0
                 ? XorStrings.valueOf("", 51, 75) : ""));
         String value;
-        if (1 != (attribute != null ? attribute.payload.equals(Long.valueOf(1L)) ? 1 : 0 : resolveConsentState(str, new StateMap()))) {
+        if (1 != (attribute != null ? attribute.payload.equals(Long.valueOf(1L)) ? 1 : 0 : checkUploadPermission(str, new StateMap()))) {
             int valueSeed = ConstantTable.seed();
             value = ConstantTable.decode(3, 40,
                     valueSeed * 5 % valueSeed != 0
@@ -2916,7 +2922,7 @@ public final class AppContext2 implements ServiceContext {
                 : "").equals(propertyName));
         if (matchedProperty != null) {
             ConsentType adUserData = ConsentType.AD_USER_DATA;
-            ConsentValue currentValue = (ConsentValue) ((EnumMap) stateMap.states).get(adUserData);
+            ConsentValue currentValue = (ConsentValue) ((EnumMap) stateMap.state).get(adUserData);
             if ((currentValue == null ? ConsentValue.UNSET : currentValue) == ConsentValue.UNSET) {
                 MeasurementStore store = measurementStore;
                 assertInitialized(store);
@@ -3093,7 +3099,7 @@ public final class AppContext2 implements ServiceContext {
                 if (eventBatcher.batch.Q() >= getFlags().evalInt(eventBatcher.batch.v(), SettingsRegistry.sevenLimit)) {
                     int limit = getFlags().evalInt(eventBatcher.batch.v(), SettingsRegistry.oneThousandCap);
                     LinkedList appIds = this.pendingAppIds;
-                    EventHandler2 handler = this.eventHandler;
+                    MeasurementUtils handler = this.eventHandler;
                     if (limit > 0) {
                         MeasurementStore store = measurementStore;
                         assertInitialized(store);
@@ -3124,11 +3130,11 @@ public final class AppContext2 implements ServiceContext {
                             paramBuilder.o(1L);
                             eventBuilder.s((f2_2) paramBuilder.l());
                             assertInitialized(handler);
-                            TriggerInfo trigger = handler.createTrigger(eventBatcher.batch.v(), bundleBuilder, eventBuilder, randomId);
+                            AppKey trigger = handler.buildUploadUri(eventBatcher.batch.v(), bundleBuilder, eventBuilder, randomId);
                             if (trigger != null) {
                                 LogWriter verboseLog = getDiagnostics().verboseLogger;
                                 String appId = eventBatcher.batch.v();
-                                String triggerName = trigger.name;
+                                String triggerName = trigger.value;
                                 int seed2 = SecP192K1Field$1.endsWith();
                                 verboseLog.logWithTwoArgs(SecP192K1Field$1.endsWith(seed2 * 3 % seed2 == 0
                                         ? ""
@@ -3161,11 +3167,11 @@ public final class AppContext2 implements ServiceContext {
                         paramBuilder.o(1L);
                         eventBuilder.s((f2_2) paramBuilder.l());
                         assertInitialized(handler);
-                        TriggerInfo trigger = handler.createTrigger(eventBatcher.batch.v(), bundleBuilder, eventBuilder, randomId);
+                        AppKey trigger = handler.buildUploadUri(eventBatcher.batch.v(), bundleBuilder, eventBuilder, randomId);
                         if (trigger != null) {
                             LogWriter verboseLog = getDiagnostics().verboseLogger;
                             String appId = eventBatcher.batch.v();
-                            String triggerName = trigger.name;
+                            String triggerName = trigger.value;
                             int seed2 = SecP192K1Field$1.endsWith();
                             verboseLog.logWithTwoArgs(SecP192K1Field$1.endsWith(seed2 * 2 % seed2 != 0 ? StringTable.lookup(45, 75, "")
                                     : "", 2, 93), appId, triggerName);
@@ -4596,7 +4602,7 @@ public final class AppContext2 implements ServiceContext {
                         k2_2.z((k2_2) idBatchBuilder.b, (m2_2) itemBuilder.l());
                     }
                     k2_2 idBatch = (k2_2) idBatchBuilder.l();
-                    String prefix = resolver.service.getStore2().getAppId(appId);
+                    String prefix = resolver.context.getStore2().getAppId(appId);
                     EventEntry2 idTarget;
                     if (!TextUtils.isEmpty(prefix)) {
                         Uri uri = Uri.parse((String) SettingsRegistry.uploadUrl.resolve(null));
@@ -4948,7 +4954,7 @@ public final class AppContext2 implements ServiceContext {
                     }
                 }
                 try {
-                    boolean counted = MeasurementBundleHelper.isCountedEvent(eventName);
+                    boolean counted = !MeasurementBundleHelper.isSpecialName(eventName);
                     int seed = DVCSConstructionException$1.toString_2();
                     boolean isSpecialEvent = DVCSConstructionException$1.toString(1,
                             seed * 2 % seed == 0 ? ""
@@ -5229,7 +5235,7 @@ public final class AppContext2 implements ServiceContext {
                     i6_2.b();
                     if (getFlags().evalBoolean(packageName, SettingsRegistry.USER_ID_SUPPORT)) {
                         getUtils();
-                        if (MeasurementBundleHelper.supportsUserId(packageName)) {
+                        if (MeasurementBundleHelper.isAllowlisted(packageName)) {
                             builder.s(appMetadata2.userId);
                             long consentBits = appMetadata2.eventTimestamp;
                             if (!consent.isAllowed(ConsentType.AD_STORAGE) && consentBits != 0L) {
@@ -5262,7 +5268,7 @@ public final class AppContext2 implements ServiceContext {
                             : XorStrings.valueOf("",
                             25, 92));
                     com.google.android.gms.internal.measurement.X2_2 configCache = com.google.android.gms.internal.measurement.X2_2.a(contentResolver,
-                            com.google.android.gms.internal.measurement.e3_2.a(), new ConfigRefreshTask());
+                            com.google.android.gms.internal.measurement.e3_2.a(), new CounterIncrementer());
                     Map map;
                     if (configCache == null) {
                         map = Collections.EMPTY_MAP;

@@ -433,7 +433,7 @@ public final class AppMeasurement implements ServiceContext
     this.logger = appLogger;
 
     MeasurementBundleHelper bundleHelper = new MeasurementBundleHelper(this);
-    bundleHelper.initialize();
+    bundleHelper.startConditionally();
     this.configStore = bundleHelper;
 
     this.dispatcher = new EventDispatcher(new AppServices(this));

@@ -254,7 +254,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             exception = executionException;
         }
         int key = ConfigurationProcessor.randomId();
-        this.appMeasurement.getDiagnostics().errorLogger.logWithValues(ConfigurationProcessor.xorChars(4, 97, key * 5 % key == 0 ? "" : SignerLocation$1.lastIndexOf("", 31)), AppLogger.wrapSensitive(packageName), exception);
+        this.appMeasurement.getDiagnostics().errorLogger.logWithTwoArgs(ConfigurationProcessor.xorChars(4, 97, key * 5 % key == 0 ? "" : SignerLocation$1.lastIndexOf("", 31)), AppLogger.wrapSensitive(packageName), exception);
         return Collections.emptyList();
     }
 
@@ -292,7 +292,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
             exception = executionException;
         }
         int key = AppConfigUtils.nextRandomKey();
-        this.appMeasurement.getDiagnostics().errorLogger.logWithValues(AppConfigUtils.xorShiftText(23, 4, key * 2 % key == 0 ? "" : TextCodecs.DecryptingIdSource.decryptString(28, 6, "")), AppLogger.wrapSensitive(packageName), exception);
+        this.appMeasurement.getDiagnostics().errorLogger.logWithTwoArgs(AppConfigUtils.xorShiftText(23, 4, key * 2 % key == 0 ? "" : TextCodecs.DecryptingIdSource.decryptString(28, 6, "")), AppLogger.wrapSensitive(packageName), exception);
         return Collections.emptyList();
     }
 

@@ -551,7 +551,7 @@ public final class AppMeasurementServiceClient extends LifecycleTask {
                                     (parity7 % modulus7 == 0 ? encoded : Codec.convert(121, 111, ""))));
                                 MeasurementBundleHelper configHelper = context.configStore;
                                 AppMeasurement.requireInitialized(configHelper);
-                                int apkVersion = configHelper.getApkVersion2();
+                                int apkVersion = configHelper.getGmsVersion();
                                 int threshold = 17443;
                                 if (apkVersion >= threshold) {
                                     if (cached != null) {

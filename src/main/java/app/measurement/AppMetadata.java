@@ -395,7 +395,7 @@ public final class AppMetadata extends LifecycleTask
                     MeasurementBundleHelper helper = measurement.configStore;
                     AppMeasurement.requireInitialized(helper);
                     int seed = HashSP800DRBG$1.split();
-                    if (!helper.isValidUserPropertyName(HashSP800DRBG$1.split(seed * 2 % seed == 0 ? ""
+                    if (!helper.checkName(HashSP800DRBG$1.split(seed * 2 % seed == 0 ? ""
                             : DVCSConstructionException$1.toString(126, ""), 4), value))
                     {
                         valid = false;
@@ -450,7 +450,7 @@ public final class AppMetadata extends LifecycleTask
             AppMeasurement.requireInitialized(helper);
             AppMeasurement helperOwner = (AppMeasurement) helper.context;
             String ownPackage = context.getPackageName();
-            helper.checkStarted();
+            helper.requireActive();
             Preconditions.checkNotNull(context);
             Preconditions.checkNotEmpty(ownPackage);
             PackageManager packageManager = context.getPackageManager();

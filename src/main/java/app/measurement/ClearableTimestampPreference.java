@@ -39,4 +39,35 @@ public final class ClearableTimestampPreference {
         edit.putLong(this.firstKey, currentTimeMillis);
         edit.apply();
     }
+
+    /**
+     * Counts {@code count} samples of the period and keeps {@code value} with the chance of its share of them, so that
+     * every sample of the period is equally likely the one kept.
+     */
+    public final void record(String value, long count) {
+        AppPrefs settingsStore = this.owner;
+        settingsStore.checkOnWorkerThread();
+        if (settingsStore.getPrefs().getLong(this.firstKey, 0L) == 0L) {
+            clear();
+        }
+        if (value == null) {
+            value = "";
+        }
+        SharedPreferences prefs = settingsStore.getPrefs();
+        long total = prefs.getLong(this.secondKey, 0L);
+        SharedPreferences.Editor edit = prefs.edit();
+        if (total <= 0L) {
+            edit.putString(this.thirdKey, value);
+            edit.putLong(this.secondKey, count);
+            edit.apply();
+            return;
+        }
+        long next = total + count;
+        long draw = new java.security.SecureRandom().nextLong() & Long.MAX_VALUE;
+        if (draw < (Long.MAX_VALUE / next) * count) {
+            edit.putString(this.thirdKey, value);
+        }
+        edit.putLong(this.secondKey, next);
+        edit.apply();
+    }
 }

@@ -24,9 +24,9 @@ public final class DeferredAction implements Runnable {
                 // Clears the default text and restores the hint font
                 if (editText.defaultText != null && editText.getText() != null && editText.getText().toString().equals(editText.defaultText)) {
                     editText.setText("");
-                    if (editText.getHintFontSize() != null && editText.hintEnabled) {
-                        TextSizeHelper.sample(editText.vtuiComponent.config, editText, editText.getHintFontSize());
-                        FontApplier.apply(editText, editText.getHintFontFamily(), editText.getHintFontStyle(), editText.getHintFontWeight());
+                    if (editText.getHintFontSize() != null && editText.hasHint) {
+                        BackoffPolicy.applyFontSize(editText.vtuiComponent.document, editText, editText.getHintFontSize());
+                        FontApplier.applyFont(editText, editText.getHintFontFamily(), editText.getHintFontStyle(), editText.getHintFontWeight());
                     }
                 }
 

@@ -19,6 +19,6 @@ public final class DeferredEventRunnable implements Runnable {
         PermissionStateMap updateConsentState = this.state;
         autoCollection.updateConsent(updateConsentState);
         boolean persist = this.persist;
-        EventSink.persistConsent(this.host, updateConsentState, this.timestamp, persist);
+        EventSink.applyConsentUpdate(this.host, updateConsentState, this.timestamp, persist);
     }
 }

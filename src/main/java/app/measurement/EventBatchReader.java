@@ -85,7 +85,7 @@ public final class EventBatchReader {
                     com.google.android.gms.internal.measurement.a2_2 builder;
                     try {
                         builder = (com.google.android.gms.internal.measurement.a2_2) MeasurementUtils.mergeFrom(com.google.android.gms.internal.measurement.b2_2.v(), blob);
-                    } catch (IOException e) {
+                    } catch (com.google.android.gms.internal.measurement.k4_2 e) {
                         // Rows that cannot be parsed are logged and skipped.
                         AppLogger logger = appMeasurement.logger;
                         AppMeasurement.requireInitialized(logger);

@@ -53,16 +53,19 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
 class EventSink(g: AppMeasurement) : LifecycleTask(g) {
-    var activityCallback: ActivityLifecycleListener? = null
+    @JvmField var activityCallback: ActivityLifecycleListener? = null
     @JvmField var listener: EventInterceptor? = null
     var initialized: Boolean = false
     var sessionTimers: MeasurementTimers? = null
-    var configHelper: ThreadStarter? = null
+    @JvmField var configHelper: ThreadStarter? = null
     var pendingRegistrations: PriorityQueue<AppKey>? = null
     var registrationScheduled: Boolean = false
-    var triggerTracker: PreferenceChangeListener? = null
-    var activityTracker: ConnectionTask? = null
-    var consentSettings: RetryHandler? = null
+    // set when a trigger registration failed only because the app was in the background; retried in the foreground
+    @JvmField var sentEvent: Boolean = false
+    @JvmField var registrationRetry: ScheduledJob? = null
+    @JvmField var triggerTracker: PreferenceChangeListener? = null
+    @JvmField var activityTracker: ConnectionTask? = null
+    @JvmField var consentSettings: RetryHandler? = null
     val eventListeners: CopyOnWriteArraySet<EventListener2> = CopyOnWriteArraySet()
     val lock: Any = Any()
     var registering: Boolean = false
@@ -73,7 +76,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
     var consent: PermissionStateMap = PermissionStateMap.DEFAULT
     var lastSetTimestamp: Long = -1L
     val requestId: AtomicLong = AtomicLong(0L)
-    val scheduler: ReferrerHelper = ReferrerHelper(g)
+    @JvmField val scheduler: ReferrerHelper = ReferrerHelper(g)
 
     companion object {
         @JvmStatic

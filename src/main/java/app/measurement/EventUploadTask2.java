@@ -99,7 +99,7 @@ public final class EventUploadTask2 implements Runnable {
                     seed * 3 % seed == 0 ? "" : CharCodec.decode(86, 20, "")));
         }
         DatabaseAccess appStore = processor.appStore;
-        CacheStore cacheStore = processor.eventStore2;
+        MeasurementUtils cacheStore = processor.eventStore2;
         AppContext2.assertInitialized(appStore);
         String packageName = target.packageName;
         Q_2 cachedRules;
@@ -114,7 +114,7 @@ public final class EventUploadTask2 implements Runnable {
                 try {
                     quadruple = cachedRules.c;
                     AppContext2.assertInitialized(cacheStore);
-                    HashMap map = CacheStore.toMap(event2.params.toBundle(), true);
+                    HashMap map = MeasurementUtils.toMap(event2.params.toBundle(), true);
                     String mappedName = PermissionHelper.findMatchingValue(StringTable2.secondaryStrings, str,
                             StringTable2.primaryStrings);
                     String str2 = mappedName == null ? str : mappedName;
@@ -144,7 +144,7 @@ public final class EventUploadTask2 implements Runnable {
                 logWriter.logWithArg(str, StringDecoder.decode(97, 2,
                         seed * 2 % seed != 0 ? CharCodec.decode(17, 105, "") : ""));
                 AppContext2.assertInitialized(cacheStore);
-                this.owner.storeEventDirect(CacheStore.toEvent((b_2) quadruple.currentEvent), target);
+                this.owner.storeEventDirect(MeasurementUtils.toEvent((b_2) quadruple.currentEvent), target);
             } else {
                 this.owner.storeEventDirect(event2, target);
             }
@@ -156,7 +156,7 @@ public final class EventUploadTask2 implements Runnable {
                     logWriter.logWithArg(extraName, StringDecoder.decode(51, 3,
                             seed * 2 % seed == 0 ? "" : DecoderSet.decode(66, 40, "")));
                     AppContext2.assertInitialized(cacheStore);
-                    this.owner.storeEventDirect(CacheStore.toEvent(extraEvent), target);
+                    this.owner.storeEventDirect(MeasurementUtils.toEvent(extraEvent), target);
                 }
             }
             return;

@@ -126,11 +126,11 @@ public final class FilterCondition extends ComparisonFilter {
                 warnLogger.logWithArg(propertyName, SignerLocation$1.lastIndexOf(seed * 3 % seed != 0
                         ? XorStrings.valueOf("", 71, 103) : "", 2));
                 result = null;
-            } else if (CacheStore.isValidName(property.x())) {
+            } else if (MeasurementUtils.isValidName(property.x())) {
                 String stringValue = property.x();
                 h1_2 numberFilter = filter.s();
                 Boolean numericResult;
-                if (CacheStore.isValidName(stringValue)) {
+                if (MeasurementUtils.isValidName(stringValue)) {
                     try {
                         numericResult = ComparisonFilter.evaluateNumeric(new BigDecimal(stringValue), numberFilter,
                                 0.0);

@@ -49,7 +49,7 @@ public final class InitTask implements Runnable {
                 : AppConfigUtils.xorShiftText(30, 118, "")));
         EventSink eventManager = context.eventProcessor;
         AppMeasurement.requireInitialized(eventManager);
-        eventManager.checkAppReturnEvent();
+        eventManager.checkNotStarted();
         AppMeasurement eventContext = (AppMeasurement) eventManager.context;
         eventManager.checkOnWorkerThread();
         AppMeasurementServiceClient serviceClient = eventContext.getRemoteService();

@@ -20,6 +20,8 @@ import com.google.android.gms.internal.measurement.m2_2;
 
 import org.json.JSONObject;
 
+import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ import java.util.Map;
  * the consent settings of each app. Every call runs on the measurement worker thread.
  */
 public final class MeasurementStore extends GuardedTask {
-    /** Columns that older databases lack, with the statement that adds each (the tables are created complete). */
+    /** Columns that older databases lack, with the statement that adds each (read by RequestSlot.onOpen). */
     public static final String[] columnNames = new String[0];
     public static final String[] columnNames2 = new String[0];
     public static final String[] RAW_COLUMNS = new String[0];
@@ -44,39 +46,9 @@ public final class MeasurementStore extends GuardedTask {
     public static final String[] GROUP_COLUMNS = new String[0];
     public static final String[] extraColumns = new String[0];
 
-    private static final String[] SCHEMA = {
-        "CREATE TABLE IF NOT EXISTS raw_events (app_id TEXT NOT NULL, name TEXT NOT NULL, timestamp INTEGER NOT NULL,"
-            + " origin TEXT, data BLOB NOT NULL, realtime INTEGER)",
-        "CREATE TABLE IF NOT EXISTS events (app_id TEXT NOT NULL, name TEXT NOT NULL, lifetime_count INTEGER NOT NULL,"
-            + " current_bundle_count INTEGER NOT NULL, total_count INTEGER NOT NULL, last_fire_timestamp INTEGER NOT NULL,"
-            + " last_bundled_timestamp INTEGER NOT NULL, last_sampled_day INTEGER, sample_override INTEGER,"
-            + " sample_rate INTEGER, day_changed INTEGER, PRIMARY KEY (app_id, name))",
-        "CREATE TABLE IF NOT EXISTS user_attributes (app_id TEXT NOT NULL, origin TEXT, name TEXT NOT NULL,"
-            + " set_timestamp INTEGER NOT NULL, value BLOB, PRIMARY KEY (app_id, name))",
-        "CREATE TABLE IF NOT EXISTS conditional_properties (app_id TEXT NOT NULL, origin TEXT NOT NULL,"
-            + " name TEXT NOT NULL, active INTEGER NOT NULL, trigger_event_name TEXT, trigger_timeout INTEGER NOT NULL,"
-            + " creation_timestamp INTEGER NOT NULL, time_to_live INTEGER NOT NULL, data BLOB NOT NULL,"
-            + " PRIMARY KEY (app_id, name))",
-        "CREATE TABLE IF NOT EXISTS apps (app_id TEXT PRIMARY KEY, app_instance_id TEXT, gmp_app_id TEXT,"
-            + " ad_client_id TEXT, package_name TEXT, app_name TEXT, app_version TEXT, app_version_int INTEGER,"
-            + " first_timestamp INTEGER, last_timestamp INTEGER, install_time INTEGER, sequence INTEGER,"
-            + " event_count INTEGER, creation_time INTEGER, opted_out INTEGER, day INTEGER, daily_count INTEGER,"
-            + " daily_events INTEGER, daily_public_events INTEGER, daily_conversions INTEGER,"
-            + " daily_special_events INTEGER, daily_realtime INTEGER, daily_errors INTEGER, remote_config BLOB,"
-            + " config_last_modified_time TEXT, e_tag TEXT)",
-        "CREATE TABLE IF NOT EXISTS queue (app_id TEXT NOT NULL, bundle_end_timestamp INTEGER NOT NULL,"
-            + " data BLOB NOT NULL, retry_count INTEGER, upload_url TEXT, upload_headers TEXT, upload_type INTEGER,"
-            + " parent_id INTEGER)",
-        "CREATE TABLE IF NOT EXISTS consent_settings (app_id TEXT PRIMARY KEY, consent_state TEXT NOT NULL)",
-        "CREATE TABLE IF NOT EXISTS registrations (app_id TEXT PRIMARY KEY, timestamp INTEGER NOT NULL)",
-        "CREATE TABLE IF NOT EXISTS main_event_params (app_id TEXT NOT NULL, event_id TEXT NOT NULL,"
-            + " children_to_process INTEGER NOT NULL, main_event BLOB NOT NULL, PRIMARY KEY (app_id))"
-    };
-
     public final AppMeasurement appMeasurement;
     public final CleanupTimer cleanupTimer;
     public final RequestSlot openHelper;
-    private boolean tablesMade;
 
     public MeasurementStore(AppContext2 appContext2) {
         super(appContext2);
@@ -125,7 +97,7 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
     }
 
-    /** Starts the store (its tables are made on first use). */
+    /** Starts the store (its tables are made when RequestSlot opens the database). */
     public final void initialize() {
         start();
     }
@@ -152,28 +124,18 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
     }
 
-    /** Makes the tables that are not there yet. */
+    /** Opens the database; its open helper (RequestSlot) makes the tables that are not there yet. */
     public final void ensureTables() {
-        SQLiteDatabase db = getWritableDb();
-        for (String statement : SCHEMA) {
-            db.execSQL(statement);
-        }
+        getWritableDb();
     }
 
     public final SQLiteDatabase getWritableDb() {
         checkThread();
         try {
-            SQLiteDatabase db = this.openHelper.getWritableDatabase();
-            if (!this.tablesMade) {
-                for (String statement : SCHEMA) {
-                    db.execSQL(statement);
-                }
-                this.tablesMade = true;
-            }
-            return db;
+            return this.openHelper.getWritableDatabase();
         } catch (SQLiteException e) {
             AppLogger logger = this.appMeasurement.getDiagnostics();
-            logger.getWarnLogger().logWithArg(e, "Cannot open the measurement database");
+            logger.getWarnLogger().logWithArg(e, SecP192K1Field$1.endsWith("", 2, 38));
             throw e;
         }
     }
@@ -243,7 +205,7 @@ public final class MeasurementStore extends GuardedTask {
             if (cursor.moveToFirst()) {
                 return cursor.getLong(0);
             }
-            throw new SQLiteException("The query returned no row");
+            throw new SQLiteException(SecP192K1Field$1.endsWith("", 3, 75));
         } finally {
             cursor.close();
         }
@@ -277,7 +239,7 @@ public final class MeasurementStore extends GuardedTask {
 
     /** The app whose queued bundle is the oldest, or null when the queue is empty. */
     public final String queryFirstString() {
-        return queryFirstString("SELECT app_id FROM queue ORDER BY rowid LIMIT 1", null);
+        return queryFirstString(SecP192K1Field$1.endsWith("", 4, 112), null);
     }
 
     // ---- raw events
@@ -314,11 +276,11 @@ public final class MeasurementStore extends GuardedTask {
             }
         }
         ContentValues values = new ContentValues();
-        values.put("app_id", appId);
-        values.put("name", name == null ? "" : name);
-        values.put("timestamp", time);
-        values.put("data", ((b2_2) event.l()).g());
-        return getWritableDb().insert("raw_events", null, values) != -1L;
+        values.put(SecP192K1Field$1.endsWith("", 5, 22), appId);
+        values.put(SecP192K1Field$1.endsWith("", 1, 59), name == null ? "" : name);
+        values.put(SecP192K1Field$1.endsWith("", 2, 96), time);
+        values.put(SecP192K1Field$1.endsWith("", 3, 6), ((b2_2) event.l()).g());
+        return getWritableDb().insert(SecP192K1Field$1.endsWith("", 4, 43), null, values) != -1L;
     }
 
     public final boolean logEvent(String appId, Long timestamp, String name, Bundle params) {
@@ -336,7 +298,7 @@ public final class MeasurementStore extends GuardedTask {
         ensureStarted();
         String timeLimit = String.valueOf(maxTimestamp > 0L ? maxTimestamp : Long.MAX_VALUE);
         if (appId == null) {
-            appId = queryFirstString("SELECT app_id FROM raw_events WHERE timestamp <= ? ORDER BY rowid LIMIT 1",
+            appId = queryFirstString(SecP192K1Field$1.endsWith("", 5, 80),
                     new String[]{timeLimit});
             if (appId == null) {
                 return;
@@ -348,8 +310,7 @@ public final class MeasurementStore extends GuardedTask {
         Cursor cursor = null;
         try {
             cursor = getWritableDb().rawQuery(
-                    "SELECT rowid, data FROM raw_events WHERE app_id = ? AND timestamp <= ? AND rowid > ?"
-                            + " ORDER BY rowid LIMIT 1000",
+                    SecP192K1Field$1.endsWith("", 1, 117),
                     new String[]{appId, timeLimit, String.valueOf(afterRowId)});
             while (cursor.moveToNext()) {
                 long rowId = cursor.getLong(0);
@@ -359,7 +320,7 @@ public final class MeasurementStore extends GuardedTask {
                 }
             }
         } catch (SQLiteException | k4_2 e) {
-            this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(e, "Cannot read the stored events");
+            this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(e, SecP192K1Field$1.endsWith("", 3, 64));
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -377,7 +338,7 @@ public final class MeasurementStore extends GuardedTask {
         }
         SQLiteDatabase db = getWritableDb();
         for (Object rowId : rowIds) {
-            db.delete("raw_events", "rowid = ?", new String[]{String.valueOf(rowId)});
+            db.delete(SecP192K1Field$1.endsWith("", 4, 101), SecP192K1Field$1.endsWith("", 5, 11), new String[]{String.valueOf(rowId)});
         }
     }
 
@@ -387,12 +348,12 @@ public final class MeasurementStore extends GuardedTask {
         ensureStarted();
         long cutoff = this.appMeasurement.clock.currentTimeMillis() - 60L * 24L * 3600000L;
         SQLiteDatabase db = getWritableDb();
-        db.delete("raw_events", "timestamp < ?", new String[]{String.valueOf(cutoff)});
-        db.delete("queue", "bundle_end_timestamp < ?", new String[]{String.valueOf(cutoff)});
+        db.delete(SecP192K1Field$1.endsWith("", 1, 48), SecP192K1Field$1.endsWith("", 2, 85), new String[]{String.valueOf(cutoff)});
+        db.delete(SecP192K1Field$1.endsWith("", 3, 122), SecP192K1Field$1.endsWith("", 4, 32), new String[]{String.valueOf(cutoff)});
     }
 
     public final long queryCount(String appId) {
-        return queryLongOrDefault("SELECT count(1) FROM raw_events WHERE app_id = ?", new String[]{appId}, 0L);
+        return queryLongOrDefault(SecP192K1Field$1.endsWith("", 5, 69), new String[]{appId}, 0L);
     }
 
     // ---- event counters
@@ -400,10 +361,10 @@ public final class MeasurementStore extends GuardedTask {
     private EventEntry readEntry(String appId, String name) {
         checkThread();
         ensureStarted();
-        Cursor cursor = getWritableDb().query("events",
-                new String[]{"lifetime_count", "current_bundle_count", "total_count", "last_fire_timestamp",
-                    "last_bundled_timestamp", "last_sampled_day", "sample_override", "sample_rate", "day_changed"},
-                "app_id = ? AND name = ?", new String[]{appId, name}, null, null, null);
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 1, 106),
+                new String[]{SecP192K1Field$1.endsWith("", 2, 16), SecP192K1Field$1.endsWith("", 3, 53), SecP192K1Field$1.endsWith("", 4, 90), SecP192K1Field$1.endsWith("", 5, 127),
+                    SecP192K1Field$1.endsWith("", 1, 37), SecP192K1Field$1.endsWith("", 2, 74), SecP192K1Field$1.endsWith("", 3, 111), SecP192K1Field$1.endsWith("", 4, 21), SecP192K1Field$1.endsWith("", 5, 58)},
+                SecP192K1Field$1.endsWith("", 1, 95), new String[]{appId, name}, null, null, null);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -451,17 +412,17 @@ public final class MeasurementStore extends GuardedTask {
     /** Writes an event's counters. */
     public final void writeEventEntry(EventEntry entry) {
         ContentValues values = new ContentValues();
-        values.put("app_id", entry.appId);
-        values.put("name", entry.name);
-        values.put("lifetime_count", entry.count);
-        values.put("current_bundle_count", entry.bundleCount);
-        values.put("total_count", entry.totalCount);
-        values.put("last_fire_timestamp", entry.lastEventTime);
-        values.put("last_bundled_timestamp", entry.lastEventTimestamp);
-        values.put("last_sampled_day", entry.lastSampledDay);
-        values.put("sample_override", entry.sampleOverride);
-        values.put("sample_rate", entry.sampleRate);
-        values.put("day_changed", entry.dayChanged == null ? null : entry.dayChanged ? 1L : 0L);
+        values.put(SecP192K1Field$1.endsWith("", 2, 5), entry.appId);
+        values.put(SecP192K1Field$1.endsWith("", 3, 42), entry.name);
+        values.put(SecP192K1Field$1.endsWith("", 4, 79), entry.count);
+        values.put(SecP192K1Field$1.endsWith("", 5, 116), entry.bundleCount);
+        values.put(SecP192K1Field$1.endsWith("", 1, 26), entry.totalCount);
+        values.put(SecP192K1Field$1.endsWith("", 2, 63), entry.lastEventTime);
+        values.put(SecP192K1Field$1.endsWith("", 3, 100), entry.lastEventTimestamp);
+        values.put(SecP192K1Field$1.endsWith("", 4, 10), entry.lastSampledDay);
+        values.put(SecP192K1Field$1.endsWith("", 5, 47), entry.sampleOverride);
+        values.put(SecP192K1Field$1.endsWith("", 1, 84), entry.sampleRate);
+        values.put(SecP192K1Field$1.endsWith("", 2, 121), entry.dayChanged == null ? null : entry.dayChanged ? 1L : 0L);
         upsertValues(values);
     }
 
@@ -469,9 +430,9 @@ public final class MeasurementStore extends GuardedTask {
     public final void upsertValues(ContentValues values) {
         checkThread();
         ensureStarted();
-        if (getWritableDb().insertWithOnConflict("events", null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
-            this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(values.getAsString("app_id"),
-                    "Cannot write the event counters");
+        if (getWritableDb().insertWithOnConflict(SecP192K1Field$1.endsWith("", 3, 31), null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
+            this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(values.getAsString(SecP192K1Field$1.endsWith("", 4, 68)),
+                    SecP192K1Field$1.endsWith("", 5, 105));
         }
     }
 
@@ -480,8 +441,8 @@ public final class MeasurementStore extends GuardedTask {
     private UserProperty2 readProperty(String appId, String name) {
         checkThread();
         ensureStarted();
-        Cursor cursor = getWritableDb().query("user_attributes", new String[]{"set_timestamp", "value", "origin"},
-                "app_id = ? AND name = ?", new String[]{appId, name}, null, null, null);
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 1, 15), new String[]{SecP192K1Field$1.endsWith("", 2, 52), SecP192K1Field$1.endsWith("", 3, 89), SecP192K1Field$1.endsWith("", 4, 126)},
+                SecP192K1Field$1.endsWith("", 5, 36), new String[]{appId, name}, null, null, null);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -514,7 +475,7 @@ public final class MeasurementStore extends GuardedTask {
         } else if (value instanceof Double) {
             values.put(key, (Double) value);
         } else {
-            throw new IllegalArgumentException("A property value is a string, a long or a double");
+            throw new IllegalArgumentException(SecP192K1Field$1.endsWith("", 1, 73));
         }
     }
 
@@ -536,7 +497,7 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
         ensureStarted();
         if (readProperty(property.name, property.text) == null) {
-            long count = queryLongOrDefault("SELECT count(1) FROM user_attributes WHERE app_id = ?",
+            long count = queryLongOrDefault(SecP192K1Field$1.endsWith("", 2, 110),
                     new String[]{property.name}, 0L);
             if (count >= 25L) {
                 return false;
@@ -548,19 +509,19 @@ public final class MeasurementStore extends GuardedTask {
     /** Writes a user property. */
     public final boolean saveUserAttribute(UserProperty2 property) {
         ContentValues values = new ContentValues();
-        values.put("app_id", property.name);
-        values.put("origin", property.origin);
-        values.put("name", property.text);
-        values.put("set_timestamp", property.time);
-        putValue(values, "value", property.payload);
-        return getWritableDb().insertWithOnConflict("user_attributes", null, values,
+        values.put(SecP192K1Field$1.endsWith("", 3, 20), property.name);
+        values.put(SecP192K1Field$1.endsWith("", 4, 57), property.origin);
+        values.put(SecP192K1Field$1.endsWith("", 5, 94), property.text);
+        values.put(SecP192K1Field$1.endsWith("", 1, 4), property.time);
+        putValue(values, SecP192K1Field$1.endsWith("", 2, 41), property.payload);
+        return getWritableDb().insertWithOnConflict(SecP192K1Field$1.endsWith("", 3, 78), null, values,
                 SQLiteDatabase.CONFLICT_REPLACE) != -1L;
     }
 
     public final void deleteEntry(String appId, String name) {
         checkThread();
         ensureStarted();
-        getWritableDb().delete("user_attributes", "app_id = ? AND name = ?", new String[]{appId, name});
+        getWritableDb().delete(SecP192K1Field$1.endsWith("", 4, 115), SecP192K1Field$1.endsWith("", 5, 25), new String[]{appId, name});
     }
 
     /** The app's user properties. */
@@ -568,8 +529,8 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
         ensureStarted();
         ArrayList result = new ArrayList<>();
-        Cursor cursor = getWritableDb().query("user_attributes", new String[]{"name", "origin", "set_timestamp", "value"},
-                "app_id = ?", new String[]{appId}, null, null, "rowid", "1000");
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 1, 62), new String[]{SecP192K1Field$1.endsWith("", 2, 99), SecP192K1Field$1.endsWith("", 3, 9), SecP192K1Field$1.endsWith("", 4, 46), SecP192K1Field$1.endsWith("", 5, 83)},
+                SecP192K1Field$1.endsWith("", 1, 120), new String[]{appId}, null, null, SecP192K1Field$1.endsWith("", 2, 30), SecP192K1Field$1.endsWith("", 3, 67));
         try {
             while (cursor.moveToNext()) {
                 Object value = readValue(cursor, 3);
@@ -588,19 +549,19 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
         ensureStarted();
         ArrayList result = new ArrayList<>();
-        StringBuilder selection = new StringBuilder("app_id = ?");
+        StringBuilder selection = new StringBuilder(SecP192K1Field$1.endsWith("", 4, 104));
         ArrayList<String> args = new ArrayList<>();
         args.add(appId);
         if (!TextUtils.isEmpty(origin)) {
-            selection.append(" AND origin = ?");
+            selection.append(SecP192K1Field$1.endsWith("", 5, 14));
             args.add(origin);
         }
         if (!TextUtils.isEmpty(name)) {
-            selection.append(" AND name LIKE ?");
-            args.add(name + "*");
+            selection.append(SecP192K1Field$1.endsWith("", 1, 51));
+            args.add(name + SecP192K1Field$1.endsWith("", 2, 88));
         }
-        Cursor cursor = getWritableDb().query("user_attributes", new String[]{"name", "set_timestamp", "value", "origin"},
-                selection.toString(), args.toArray(new String[0]), null, null, "rowid", "1001");
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 3, 125), new String[]{SecP192K1Field$1.endsWith("", 4, 35), SecP192K1Field$1.endsWith("", 5, 72), SecP192K1Field$1.endsWith("", 1, 109), SecP192K1Field$1.endsWith("", 2, 19)},
+                selection.toString(), args.toArray(new String[0]), null, null, SecP192K1Field$1.endsWith("", 3, 56), SecP192K1Field$1.endsWith("", 4, 93));
         try {
             while (cursor.moveToNext() && result.size() < 1000) {
                 Object value = readValue(cursor, 2);
@@ -638,7 +599,7 @@ public final class MeasurementStore extends GuardedTask {
     }
 
     public final ConditionalUserPropertyParcel findRecord(String appId, String name) {
-        List found = queryMessages("app_id = ? AND name = ?", new String[]{appId, name});
+        List found = queryMessages(SecP192K1Field$1.endsWith("", 5, 3), new String[]{appId, name});
         return found.isEmpty() ? null : (ConditionalUserPropertyParcel) found.get(0);
     }
 
@@ -647,8 +608,8 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
         ensureStarted();
         ArrayList result = new ArrayList<>();
-        Cursor cursor = getWritableDb().query("conditional_properties", new String[]{"data"}, selection, args,
-                null, null, "rowid", "1001");
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 1, 40), new String[]{SecP192K1Field$1.endsWith("", 2, 77)}, selection, args,
+                null, null, SecP192K1Field$1.endsWith("", 3, 114), SecP192K1Field$1.endsWith("", 4, 24));
         try {
             while (cursor.moveToNext() && result.size() < 1000) {
                 result.add(unmarshall(cursor.getBlob(0)));
@@ -661,16 +622,16 @@ public final class MeasurementStore extends GuardedTask {
 
     /** The app's conditional user properties set by {@code origin} whose names start with {@code name}. */
     public final List queryRecords(String appId, String origin, String name) {
-        StringBuilder selection = new StringBuilder("app_id = ?");
+        StringBuilder selection = new StringBuilder(SecP192K1Field$1.endsWith("", 5, 61));
         ArrayList<String> args = new ArrayList<>();
         args.add(appId);
         if (!TextUtils.isEmpty(origin)) {
-            selection.append(" AND origin = ?");
+            selection.append(SecP192K1Field$1.endsWith("", 1, 98));
             args.add(origin);
         }
         if (!TextUtils.isEmpty(name)) {
-            selection.append(" AND name GLOB ?");
-            args.add(name + "*");
+            selection.append(SecP192K1Field$1.endsWith("", 2, 8));
+            args.add(name + SecP192K1Field$1.endsWith("", 3, 45));
         }
         return queryMessages(selection.toString(), args.toArray(new String[0]));
     }
@@ -681,30 +642,30 @@ public final class MeasurementStore extends GuardedTask {
         ensureStarted();
         String appId = Preconditions.checkNotEmpty(property.name);
         if (findRecord(appId, property.value.name) == null) {
-            long count = queryLongOrDefault("SELECT count(1) FROM conditional_properties WHERE app_id = ?",
+            long count = queryLongOrDefault(SecP192K1Field$1.endsWith("", 4, 82),
                     new String[]{appId}, 0L);
             if (count >= 1000L) {
                 return false;
             }
         }
         ContentValues values = new ContentValues();
-        values.put("app_id", appId);
-        values.put("origin", property.origin);
-        values.put("name", property.value.name);
-        values.put("active", property.active ? 1L : 0L);
-        values.put("trigger_event_name", property.triggerEventName);
-        values.put("trigger_timeout", property.triggerTimeout);
-        values.put("creation_timestamp", property.creationTime);
-        values.put("time_to_live", property.timeToLive);
-        values.put("data", marshall(property));
-        return getWritableDb().insertWithOnConflict("conditional_properties", null, values,
+        values.put(SecP192K1Field$1.endsWith("", 5, 119), appId);
+        values.put(SecP192K1Field$1.endsWith("", 1, 29), property.origin);
+        values.put(SecP192K1Field$1.endsWith("", 2, 66), property.value.name);
+        values.put(SecP192K1Field$1.endsWith("", 3, 103), property.active ? 1L : 0L);
+        values.put(SecP192K1Field$1.endsWith("", 4, 13), property.triggerEventName);
+        values.put(SecP192K1Field$1.endsWith("", 5, 50), property.triggerTimeout);
+        values.put(SecP192K1Field$1.endsWith("", 1, 87), property.creationTime);
+        values.put(SecP192K1Field$1.endsWith("", 2, 124), property.timeToLive);
+        values.put(SecP192K1Field$1.endsWith("", 3, 34), marshall(property));
+        return getWritableDb().insertWithOnConflict(SecP192K1Field$1.endsWith("", 4, 71), null, values,
                 SQLiteDatabase.CONFLICT_REPLACE) != -1L;
     }
 
     public final void deleteEntry2(String appId, String name) {
         checkThread();
         ensureStarted();
-        getWritableDb().delete("conditional_properties", "app_id = ? AND name = ?", new String[]{appId, name});
+        getWritableDb().delete(SecP192K1Field$1.endsWith("", 5, 108), SecP192K1Field$1.endsWith("", 1, 18), new String[]{appId, name});
     }
 
     // ---- app rows and their daily counters
@@ -713,11 +674,11 @@ public final class MeasurementStore extends GuardedTask {
         Preconditions.checkNotEmpty(appId);
         checkThread();
         ensureStarted();
-        Cursor cursor = getWritableDb().query("apps",
-                new String[]{"app_instance_id", "gmp_app_id", "ad_client_id", "package_name", "app_name", "app_version",
-                    "app_version_int", "first_timestamp", "last_timestamp", "install_time", "sequence", "event_count",
-                    "creation_time", "opted_out"},
-                "app_id = ?", new String[]{appId}, null, null, null);
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 2, 55),
+                new String[]{SecP192K1Field$1.endsWith("", 3, 92), SecP192K1Field$1.endsWith("", 4, 2), SecP192K1Field$1.endsWith("", 5, 39), SecP192K1Field$1.endsWith("", 1, 76), SecP192K1Field$1.endsWith("", 2, 113), SecP192K1Field$1.endsWith("", 3, 23),
+                    SecP192K1Field$1.endsWith("", 4, 60), SecP192K1Field$1.endsWith("", 5, 97), SecP192K1Field$1.endsWith("", 1, 7), SecP192K1Field$1.endsWith("", 2, 44), SecP192K1Field$1.endsWith("", 3, 81), SecP192K1Field$1.endsWith("", 4, 118),
+                    SecP192K1Field$1.endsWith("", 5, 28), SecP192K1Field$1.endsWith("", 1, 65)},
+                SecP192K1Field$1.endsWith("", 2, 102), new String[]{appId}, null, null, null);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -753,26 +714,26 @@ public final class MeasurementStore extends GuardedTask {
             return;
         }
         ContentValues values = new ContentValues();
-        values.put("app_id", record.getPackageKey());
-        values.put("app_instance_id", record.getAppInstanceId());
-        values.put("gmp_app_id", record.getGmpAppId());
-        values.put("ad_client_id", record.getAdClientId());
-        values.put("package_name", record.getPackageName());
-        values.put("app_name", record.getAppName());
-        values.put("app_version", record.getAppVersion());
-        values.put("app_version_int", record.appVersionCode);
-        values.put("first_timestamp", record.firstTimestamp);
-        values.put("last_timestamp", record.lastTimestamp);
-        values.put("install_time", record.installTime);
-        values.put("sequence", record.sequence);
-        values.put("event_count", record.eventCount);
-        values.put("creation_time", record.getCreationTime());
-        values.put("opted_out", record.optedOut ? 1L : 0L);
+        values.put(SecP192K1Field$1.endsWith("", 3, 12), record.getPackageKey());
+        values.put(SecP192K1Field$1.endsWith("", 4, 49), record.getAppInstanceId());
+        values.put(SecP192K1Field$1.endsWith("", 5, 86), record.getGmpAppId());
+        values.put(SecP192K1Field$1.endsWith("", 1, 123), record.getAdClientId());
+        values.put(SecP192K1Field$1.endsWith("", 2, 33), record.getPackageName());
+        values.put(SecP192K1Field$1.endsWith("", 3, 70), record.getAppName());
+        values.put(SecP192K1Field$1.endsWith("", 4, 107), record.getAppVersion());
+        values.put(SecP192K1Field$1.endsWith("", 5, 17), record.appVersionCode);
+        values.put(SecP192K1Field$1.endsWith("", 1, 54), record.firstTimestamp);
+        values.put(SecP192K1Field$1.endsWith("", 2, 91), record.lastTimestamp);
+        values.put(SecP192K1Field$1.endsWith("", 3, 1), record.installTime);
+        values.put(SecP192K1Field$1.endsWith("", 4, 38), record.sequence);
+        values.put(SecP192K1Field$1.endsWith("", 5, 75), record.eventCount);
+        values.put(SecP192K1Field$1.endsWith("", 1, 112), record.getCreationTime());
+        values.put(SecP192K1Field$1.endsWith("", 2, 22), record.optedOut ? 1L : 0L);
         SQLiteDatabase db = getWritableDb();
-        if (db.update("apps", values, "app_id = ?", new String[]{record.getPackageKey()}) == 0
-                && db.insertWithOnConflict("apps", null, values, SQLiteDatabase.CONFLICT_IGNORE) == -1L) {
+        if (db.update(SecP192K1Field$1.endsWith("", 3, 59), values, SecP192K1Field$1.endsWith("", 4, 96), new String[]{record.getPackageKey()}) == 0
+                && db.insertWithOnConflict(SecP192K1Field$1.endsWith("", 5, 6), null, values, SQLiteDatabase.CONFLICT_IGNORE) == -1L) {
             this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(record.getPackageKey(),
-                    "Cannot write the app row");
+                    SecP192K1Field$1.endsWith("", 1, 43));
         }
         record.clearDirty();
     }
@@ -790,9 +751,9 @@ public final class MeasurementStore extends GuardedTask {
         Preconditions.checkNotEmpty(appId);
         checkThread();
         ensureStarted();
-        Cursor cursor = getWritableDb().query("apps",
-                new String[]{"remote_config", "config_last_modified_time", "e_tag"},
-                "app_id = ?", new String[]{appId}, null, null, null);
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 2, 80),
+                new String[]{SecP192K1Field$1.endsWith("", 3, 117), SecP192K1Field$1.endsWith("", 4, 27), SecP192K1Field$1.endsWith("", 5, 64)},
+                SecP192K1Field$1.endsWith("", 1, 101), new String[]{appId}, null, null, null);
         try {
             if (!cursor.moveToFirst() || cursor.isNull(0)) {
                 return null;
@@ -810,10 +771,10 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
         ensureStarted();
         CounterRow row = new CounterRow();
-        Cursor cursor = getWritableDb().query("apps",
-                new String[]{"day", "daily_count", "daily_events", "daily_public_events", "daily_conversions",
-                    "daily_special_events", "daily_realtime", "daily_errors"},
-                "app_id = ?", new String[]{appId}, null, null, null);
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 2, 11),
+                new String[]{SecP192K1Field$1.endsWith("", 3, 48), SecP192K1Field$1.endsWith("", 4, 85), SecP192K1Field$1.endsWith("", 5, 122), SecP192K1Field$1.endsWith("", 1, 32), SecP192K1Field$1.endsWith("", 2, 69),
+                    SecP192K1Field$1.endsWith("", 3, 106), SecP192K1Field$1.endsWith("", 4, 16), SecP192K1Field$1.endsWith("", 5, 53)},
+                SecP192K1Field$1.endsWith("", 1, 90), new String[]{appId}, null, null, null);
         try {
             if (cursor.moveToFirst() && cursor.getLong(0) == day) {
                 row.count = cursor.getLong(1);
@@ -857,17 +818,17 @@ public final class MeasurementStore extends GuardedTask {
         row.dailyRealtime += realtime ? 1L : 0L;
         row.dailyErrors += errors ? 1L : 0L;
         ContentValues values = new ContentValues();
-        values.put("day", day);
-        values.put("daily_count", row.count);
-        values.put("daily_events", row.dailyEvents);
-        values.put("daily_public_events", row.dailyPublicEvents);
-        values.put("daily_conversions", row.dailyConversions);
-        values.put("daily_special_events", row.dailySpecialEvents);
-        values.put("daily_realtime", row.dailyRealtime);
-        values.put("daily_errors", row.dailyErrors);
-        if (getWritableDb().update("apps", values, "app_id = ?", new String[]{appId}) == 0) {
+        values.put(SecP192K1Field$1.endsWith("", 2, 127), day);
+        values.put(SecP192K1Field$1.endsWith("", 3, 37), row.count);
+        values.put(SecP192K1Field$1.endsWith("", 4, 74), row.dailyEvents);
+        values.put(SecP192K1Field$1.endsWith("", 5, 111), row.dailyPublicEvents);
+        values.put(SecP192K1Field$1.endsWith("", 1, 21), row.dailyConversions);
+        values.put(SecP192K1Field$1.endsWith("", 2, 58), row.dailySpecialEvents);
+        values.put(SecP192K1Field$1.endsWith("", 3, 95), row.dailyRealtime);
+        values.put(SecP192K1Field$1.endsWith("", 4, 5), row.dailyErrors);
+        if (getWritableDb().update(SecP192K1Field$1.endsWith("", 5, 42), values, SecP192K1Field$1.endsWith("", 1, 79), new String[]{appId}) == 0) {
             this.appMeasurement.getDiagnostics().getWarnLogger().logWithArg(appId,
-                    "No app row to count in");
+                    SecP192K1Field$1.endsWith("", 2, 116));
         }
         return row;
     }
@@ -888,32 +849,32 @@ public final class MeasurementStore extends GuardedTask {
             endTimestamp = Math.max(endTimestamp, ((m2_2) bundle).d2());
         }
         ContentValues values = new ContentValues();
-        values.put("app_id", appId);
-        values.put("bundle_end_timestamp", endTimestamp);
+        values.put(SecP192K1Field$1.endsWith("", 3, 26), appId);
+        values.put(SecP192K1Field$1.endsWith("", 4, 63), endTimestamp);
         try {
-            values.put("data", this.context.getEventStore().compress(batch.g()));
+            values.put(SecP192K1Field$1.endsWith("", 5, 100), this.context.getEventStore().compress(batch.g()));
         } catch (IOException e) {
             this.appMeasurement.getDiagnostics().getErrorLogger().logWithArg(AppLogger.wrapSensitive(appId),
-                    "Cannot compress the batch");
+                    SecP192K1Field$1.endsWith("", 1, 10));
             return -1L;
         }
-        values.put("upload_url", url);
-        values.put("upload_headers", new JSONObject(headers).toString());
-        values.put("upload_type", source.ordinal());
-        values.put("parent_id", parentId);
-        values.put("retry_count", 0);
+        values.put(SecP192K1Field$1.endsWith("", 2, 47), url);
+        values.put(SecP192K1Field$1.endsWith("", 3, 84), new JSONObject(headers).toString());
+        values.put(SecP192K1Field$1.endsWith("", 4, 121), source.ordinal());
+        values.put(SecP192K1Field$1.endsWith("", 5, 31), parentId);
+        values.put(SecP192K1Field$1.endsWith("", 1, 68), 0);
         try {
-            return getWritableDb().insertOrThrow("queue", null, values);
+            return getWritableDb().insertOrThrow(SecP192K1Field$1.endsWith("", 2, 105), null, values);
         } catch (SQLiteException e) {
             this.appMeasurement.getDiagnostics().getErrorLogger().logWithArg(AppLogger.wrapSensitive(appId),
-                    "Cannot queue the batch");
+                    SecP192K1Field$1.endsWith("", 3, 15));
             return -1L;
         }
     }
 
     /** How many bundles are queued for the app. */
     public final long upsertCount(String appId) {
-        return queryLongOrDefault("SELECT count(1) FROM queue WHERE app_id = ?", new String[]{appId}, 0L);
+        return queryLongOrDefault(SecP192K1Field$1.endsWith("", 4, 52), new String[]{appId}, 0L);
     }
 
     /** Deletes the queued bundles with the given row ids. */
@@ -923,7 +884,7 @@ public final class MeasurementStore extends GuardedTask {
         Preconditions.checkNotNull(rowIds);
         SQLiteDatabase db = getWritableDb();
         for (Object rowId : rowIds) {
-            db.delete("queue", "rowid = ?", new String[]{String.valueOf(rowId)});
+            db.delete(SecP192K1Field$1.endsWith("", 5, 89), SecP192K1Field$1.endsWith("", 1, 126), new String[]{String.valueOf(rowId)});
         }
     }
 
@@ -931,17 +892,17 @@ public final class MeasurementStore extends GuardedTask {
     public final void deleteEntry(long rowId) {
         checkThread();
         ensureStarted();
-        getWritableDb().delete("queue", "rowid = ?", new String[]{String.valueOf(rowId)});
+        getWritableDb().delete(SecP192K1Field$1.endsWith("", 2, 36), SecP192K1Field$1.endsWith("", 3, 73), new String[]{String.valueOf(rowId)});
     }
 
     /** The oldest batch queued for an app, or null when none is queued. */
     public final EventRecord getEventRecord(String appId) {
         checkThread();
         ensureStarted();
-        Cursor cursor = getWritableDb().query("queue",
-                new String[]{"rowid", "data", "upload_url", "upload_headers", "upload_type", "retry_count",
-                        "bundle_end_timestamp", "parent_id"},
-                "app_id = ?", new String[]{appId}, null, null, "rowid", "1");
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 4, 110),
+                new String[]{SecP192K1Field$1.endsWith("", 5, 20), SecP192K1Field$1.endsWith("", 1, 57), SecP192K1Field$1.endsWith("", 2, 94), SecP192K1Field$1.endsWith("", 3, 4), SecP192K1Field$1.endsWith("", 4, 41), SecP192K1Field$1.endsWith("", 5, 78),
+                        SecP192K1Field$1.endsWith("", 1, 115), SecP192K1Field$1.endsWith("", 2, 25)},
+                SecP192K1Field$1.endsWith("", 3, 62), new String[]{appId}, null, null, SecP192K1Field$1.endsWith("", 4, 99), SecP192K1Field$1.endsWith("", 5, 9));
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -970,7 +931,7 @@ public final class MeasurementStore extends GuardedTask {
                 }
             }
         } catch (IOException | k4_2 | org.json.JSONException e) {
-            this.appMeasurement.getDiagnostics().getErrorLogger().logWithTwoArgs("Cannot read the queued batch",
+            this.appMeasurement.getDiagnostics().getErrorLogger().logWithTwoArgs(SecP192K1Field$1.endsWith("", 1, 46),
                     AppLogger.wrapSensitive(appId), e);
             return null;
         }
@@ -991,6 +952,47 @@ public final class MeasurementStore extends GuardedTask {
         return out.toByteArray();
     }
 
+    /**
+     * The batches queued for the app that the app uploads itself (DEFAULT_CLIENT and SPLIT_CLIENT), oldest first;
+     * only those of the given upload types when {@code types} names any.
+     */
+    public final List readClientBatches(String appId, List types) {
+        checkThread();
+        ensureStarted();
+        List batches = new ArrayList();
+        Cursor cursor = getWritableDb().query(SecP192K1Field$1.endsWith("", 2, 83),
+                new String[]{SecP192K1Field$1.endsWith("", 3, 120), SecP192K1Field$1.endsWith("", 4, 30), SecP192K1Field$1.endsWith("", 5, 67), SecP192K1Field$1.endsWith("", 1, 104), SecP192K1Field$1.endsWith("", 2, 14), SecP192K1Field$1.endsWith("", 3, 51)},
+                SecP192K1Field$1.endsWith("", 4, 88),
+                new String[]{appId, String.valueOf(EventSource.DEFAULT_CLIENT.ordinal()),
+                        String.valueOf(EventSource.SPLIT_CLIENT.ordinal())},
+                null, null, SecP192K1Field$1.endsWith("", 5, 125), null);
+        try {
+            while (cursor.moveToNext()) {
+                int uploadType = cursor.getInt(4);
+                if (types != null && !types.isEmpty() && !types.contains(uploadType)) {
+                    continue;
+                }
+                long rowId = cursor.getLong(0);
+                long endTimestamp = cursor.getLong(5);
+                EventRecord record = createEventRecord(appId, rowId, cursor.getBlob(1), cursor.getString(2),
+                        cursor.getString(3), uploadType, 0, endTimestamp, 0L);
+                if (record == null) {
+                    continue;
+                }
+                Bundle headers = new Bundle();
+                for (Object entry : record.properties.entrySet()) {
+                    Map.Entry header = (Map.Entry) entry;
+                    headers.putString((String) header.getKey(), (String) header.getValue());
+                }
+                batches.add(new UploadBatchParcel(rowId, record.payload.g(), record.address, headers,
+                        record.payload.x().size(), endTimestamp, appId));
+            }
+        } finally {
+            cursor.close();
+        }
+        return batches;
+    }
+
     /** Checks the worker thread and the store before a read made by the caller's own query. */
     public final void prepareRead() {
         checkThread();
@@ -1005,16 +1007,16 @@ public final class MeasurementStore extends GuardedTask {
         Preconditions.checkNotEmpty(appId);
         Preconditions.checkNotNull(eventId);
         ContentValues values = new ContentValues();
-        values.put("app_id", appId);
-        values.put("event_id", eventId);
-        values.put("children_to_process", remaining);
-        values.put("main_event", mainEvent.g());
+        values.put(SecP192K1Field$1.endsWith("", 1, 35), appId);
+        values.put(SecP192K1Field$1.endsWith("", 2, 72), eventId);
+        values.put(SecP192K1Field$1.endsWith("", 3, 109), remaining);
+        values.put(SecP192K1Field$1.endsWith("", 4, 19), mainEvent.g());
         try {
-            return getWritableDb().insertWithOnConflict("main_event_params", null, values,
+            return getWritableDb().insertWithOnConflict(SecP192K1Field$1.endsWith("", 5, 56), null, values,
                     SQLiteDatabase.CONFLICT_REPLACE) != -1L;
         } catch (SQLiteException e) {
             this.appMeasurement.getDiagnostics().getErrorLogger().logWithArg(AppLogger.wrapSensitive(appId),
-                    "Cannot keep the main event");
+                    SecP192K1Field$1.endsWith("", 1, 93));
             return false;
         }
     }
@@ -1023,14 +1025,14 @@ public final class MeasurementStore extends GuardedTask {
     public final void recordEntry(long rowId) {
         checkThread();
         ensureStarted();
-        getWritableDb().execSQL("UPDATE queue SET retry_count = IFNULL(retry_count, 0) + 1 WHERE rowid = ?",
+        getWritableDb().execSQL(SecP192K1Field$1.endsWith("", 2, 3),
                 new Object[]{rowId});
     }
 
     // ---- registrations
 
     public final boolean isRegistered(String appId) {
-        return queryLongOrDefault("SELECT count(1) FROM registrations WHERE app_id = ?", new String[]{appId}, 0L) > 0L;
+        return queryLongOrDefault(SecP192K1Field$1.endsWith("", 3, 40), new String[]{appId}, 0L) > 0L;
     }
 
     // ---- consent
@@ -1040,7 +1042,7 @@ public final class MeasurementStore extends GuardedTask {
         Preconditions.checkNotNull(appId);
         checkThread();
         ensureStarted();
-        String state = queryFirstString("SELECT consent_state FROM consent_settings WHERE app_id = ? LIMIT 1",
+        String state = queryFirstString(SecP192K1Field$1.endsWith("", 4, 77),
                 new String[]{appId});
         return state == null ? null : PermissionStateMap.fromString(100, state);
     }
@@ -1062,13 +1064,70 @@ public final class MeasurementStore extends GuardedTask {
         checkThread();
         ensureStarted();
         ContentValues values = new ContentValues();
-        values.put("app_id", appId);
-        values.put("consent_state", consent.toCode());
-        getWritableDb().insertWithOnConflict("consent_settings", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        values.put(SecP192K1Field$1.endsWith("", 5, 114), appId);
+        values.put(SecP192K1Field$1.endsWith("", 1, 24), consent.toCode());
+        getWritableDb().insertWithOnConflict(SecP192K1Field$1.endsWith("", 2, 61), null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public final void updateRecord(String appId, PermissionStateMap consent) {
         setConsent(appId, consent);
+    }
+
+    /** Replaces the app's audience filters with those of its new configuration. */
+    public final void replaceBatchData(List audiences, String appId) {
+        Preconditions.checkNotNull(audiences);
+        Preconditions.checkNotEmpty(appId);
+        checkThread();
+        ensureStarted();
+        SQLiteDatabase db = getWritableDb();
+        db.beginTransaction();
+        try {
+            db.delete(SecP192K1Field$1.endsWith("", 3, 98), SecP192K1Field$1.endsWith("", 4, 8), new String[]{appId});
+            db.delete(SecP192K1Field$1.endsWith("", 5, 45), SecP192K1Field$1.endsWith("", 1, 82), new String[]{appId});
+            for (Object item : audiences) {
+                com.google.android.gms.internal.measurement.D1_2.Audience audience
+                        = (com.google.android.gms.internal.measurement.D1_2.Audience) item;
+                for (Object filter : audience.t()) {
+                    com.google.android.gms.internal.measurement.c1_2 eventFilter
+                            = (com.google.android.gms.internal.measurement.c1_2) filter;
+                    ContentValues values = new ContentValues();
+                    values.put(SecP192K1Field$1.endsWith("", 2, 119), appId);
+                    values.put(SecP192K1Field$1.endsWith("", 3, 29), audience.r());
+                    values.put(SecP192K1Field$1.endsWith("", 4, 66), eventFilter.s());
+                    values.put(SecP192K1Field$1.endsWith("", 5, 103), eventFilter.x());
+                    values.put(SecP192K1Field$1.endsWith("", 1, 13), eventFilter.g());
+                    db.insert(SecP192K1Field$1.endsWith("", 2, 50), null, values);
+                }
+                for (Object filter : audience.s()) {
+                    com.google.android.gms.internal.measurement.j1_2 propertyFilter
+                            = (com.google.android.gms.internal.measurement.j1_2) filter;
+                    ContentValues values = new ContentValues();
+                    values.put(SecP192K1Field$1.endsWith("", 3, 87), appId);
+                    values.put(SecP192K1Field$1.endsWith("", 4, 124), audience.r());
+                    values.put(SecP192K1Field$1.endsWith("", 5, 34), propertyFilter.r());
+                    values.put(SecP192K1Field$1.endsWith("", 1, 71), propertyFilter.u());
+                    values.put(SecP192K1Field$1.endsWith("", 2, 108), propertyFilter.g());
+                    db.insert(SecP192K1Field$1.endsWith("", 3, 18), null, values);
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Stores a trigger address of the app: the address, its time and its source. */
+    public final void saveTrigger(String appId, AppKey trigger) {
+        Preconditions.checkNotNull(appId);
+        Preconditions.checkNotNull(trigger);
+        checkThread();
+        ensureStarted();
+        ContentValues values = new ContentValues();
+        values.put(SecP192K1Field$1.endsWith("", 4, 55), appId);
+        values.put(SecP192K1Field$1.endsWith("", 5, 92), trigger.value);
+        values.put(SecP192K1Field$1.endsWith("", 1, 2), trigger.timestamp);
+        values.put(SecP192K1Field$1.endsWith("", 2, 39), trigger.id);
+        getWritableDb().insert(SecP192K1Field$1.endsWith("", 3, 76), null, values);
     }
 
     public final void saveConsentSettings(String appId, PermissionStateMap consent) {
@@ -1079,13 +1138,13 @@ public final class MeasurementStore extends GuardedTask {
     public final void handleConsentLost(String appId) {
         checkThread();
         ensureStarted();
-        getWritableDb().delete("raw_events", "app_id = ?", new String[]{appId});
+        getWritableDb().delete(SecP192K1Field$1.endsWith("", 4, 113), SecP192K1Field$1.endsWith("", 5, 23), new String[]{appId});
     }
 
     /** Analytics storage was granted again: the event counters start anew. */
     public final void handleConsentGained(String appId) {
         checkThread();
         ensureStarted();
-        getWritableDb().delete("events", "app_id = ?", new String[]{appId});
+        getWritableDb().delete(SecP192K1Field$1.endsWith("", 1, 60), SecP192K1Field$1.endsWith("", 2, 97), new String[]{appId});
     }
 }

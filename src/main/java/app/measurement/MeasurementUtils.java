@@ -560,7 +560,7 @@ public final class MeasurementUtils extends GuardedTask {
     public final long hashBytesToLong(byte[] bytes) {
         Preconditions.checkNotNull(bytes);
         AppMeasurement measurement = (AppMeasurement) this.context.appContext;
-        TaskExecutor2 configStore = measurement.configStore;
+        MeasurementBundleHelper configStore = measurement.configStore;
         AppMeasurement.requireInitialized(configStore);
         configStore.checkThread();
         MessageDigest digest = MeasurementBundleHelper.getDigest();

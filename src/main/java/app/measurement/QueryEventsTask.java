@@ -20,7 +20,7 @@ public final class QueryEventsTask implements Runnable {
 
     @Override
     public final void run() {
-        AppContext2 eventBatchProcessor = (AppContext2) this.owner.handler;
+        AppContext2 eventBatchProcessor = (AppContext2) this.owner.owner;
         MeasurementBundleHelper utils = eventBatchProcessor.getUtils();
         long currentTimeMillis = eventBatchProcessor.getClock().currentTimeMillis();
         int key = StringDecoder.key();

@@ -1,6 +1,7 @@
 package app.measurement;
 
 import android.app.Service;
+import android.app.job.JobParameters;
 import android.content.Intent;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -88,5 +89,25 @@ public final class ServiceHelper {
                 seed1 * 4 % seed1 == 0 ? ""
                 : SignerLocation$1.lastIndexOf("", 7));
         simpleName.concat(suffix);
+    }
+
+    /**
+     * A start of the service: once the service core's worker has run what was queued before it, the start is ended
+     * (see {@link StopServiceRunnable}). The service is not restarted by the system.
+     */
+    public final int onStartCommand(Intent intent, int startId) {
+        if (intent == null) {
+            return Service.START_NOT_STICKY;
+        }
+        AppContext2 core = AppContext2.getInstance(this.service);
+        core.getStore().postToForeground(new StopServiceRunnable(this, startId, core.getDiagnostics(), intent));
+        return Service.START_NOT_STICKY;
+    }
+
+    /** A job start: the job is finished once the service core's worker has run what was queued before it. */
+    public final boolean onStartJob(JobParameters parameters) {
+        AppContext2 core = AppContext2.getInstance(this.service);
+        core.getStore().postToForeground(new JobFinishRunnable2(this, core.getDiagnostics(), parameters));
+        return true;
     }
 }

@@ -32,7 +32,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 public final class ServiceTask implements Runnable {
     public final int kind;
     public final Object payload;
-    public final ServiceContext owner;
+    public final Object owner;
 
     public ServiceTask(ServiceContext owner, Object payload, int kind) {
         this.kind = kind;
@@ -74,7 +74,7 @@ public final class ServiceTask implements Runnable {
                 AppMeasurementServiceClient appMeasurementServiceClient = new AppMeasurementServiceClient(appMeasurementImpl);
                 appMeasurementServiceClient.start();
                 appMeasurementImpl.remoteService = appMeasurementServiceClient;
-                configStore.setUp();
+                configStore.start();
                 sessionTracker.requireActive();
                 appMeasurementImpl.metadataHelper.start();
                 UploadJobScheduler uploadJobScheduler = new UploadJobScheduler(appMeasurementImpl);
@@ -152,13 +152,13 @@ public final class ServiceTask implements Runnable {
                 boolean resetPending = false;
                 if (remoteFlagReader.evalBoolean(null, SettingsRegistry.atomicFlag)) {
                     AppMeasurement.requireInitialized(configStore);
-                    configStore.prepare();
+                    configStore.requireActive();
                     resetPending = configStore.measurementStatus() == 1L;
                 }
                 if (resetPending || uploadPending) {
                     AppMeasurement.requireInitialized(configStore);
                     AppMeasurement appMeasurementImpl2 = (AppMeasurement) configStore.context;
-                    configStore.prepare();
+                    configStore.requireActive();
                     IntentFilter intentFilter = new IntentFilter();
                     int seed6 = CharCodec.seed();
                     intentFilter.addAction(CharCodec.decode(27, 4,
@@ -309,7 +309,7 @@ public final class ServiceTask implements Runnable {
                             seed16 * 2 % seed16 != 0
                             ? XorStrings.valueOf("", 75, 123) : ""));
                     AppMeasurement.requireInitialized(eventSink);
-                    eventSink.prepare();
+                    eventSink.checkNotStarted();
                     AppLogger appLogger3 = appMeasurementImpl3.logger;
                     AppMeasurement.requireInitialized(appLogger3);
                     LogWriter debugLogger3 = appLogger3.debugLogger;
@@ -325,7 +325,7 @@ public final class ServiceTask implements Runnable {
                     AppMeasurement.requireInitialized(settingsStore2);
                     settingsStore2.getPackagePrefs().registerOnSharedPreferenceChangeListener(eventSink.triggerTracker);
                     AppMeasurement.requireInitialized(eventSink);
-                    eventSink.startTracking();
+                    eventSink.loadUserProperties();
                 }
                 LongPreference longPreference = sessionTracker.longSetting;
                 if (longPreference.getValue() == 0L) {
@@ -508,7 +508,7 @@ public final class ServiceTask implements Runnable {
                         }
                         if (isMeasurementActive) {
                             AppMeasurement.requireInitialized(eventSink);
-                            eventSink.resumeMeasurement();
+                            eventSink.scheduleUpload();
                         }
                         MeasurementTimers measurementTimers = appMeasurementImpl.uploadHelper;
                         AppMeasurement.requireInitialized(measurementTimers);
@@ -520,7 +520,7 @@ public final class ServiceTask implements Runnable {
                 i6_2.b();
                 if (remoteFlagReader.evalBoolean(null, SettingsRegistry.atomicFlag)) {
                     AppMeasurement.requireInitialized(configStore);
-                    configStore.prepare();
+                    configStore.requireActive();
                     if (configStore.measurementStatus() == 1L) {
                         long max = Math.max(500L,
                                 ((Integer) SettingsRegistry.ninetyLimit.resolve(null)).intValue() * 1000L + HashUtil.jitter(5000)
@@ -535,7 +535,7 @@ public final class ServiceTask implements Runnable {
                             verboseLogger.logWithArg(max, scheduleMessage);
                         }
                         AppMeasurement.requireInitialized(eventSink);
-                        eventSink.prepare();
+                        eventSink.checkNotStarted();
                         if (eventSink.configHelper == null) {
                             eventSink.configHelper = new ThreadStarter(eventSink, appMeasurementImpl3);
                         }
@@ -547,9 +547,9 @@ public final class ServiceTask implements Runnable {
             }
             default: {
                 EventSink eventSink2 = (EventSink) this.owner;
-                eventSink2.prepare();
+                eventSink2.checkNotStarted();
                 AppMeasurement appMeasurementImpl6 = (AppMeasurement) eventSink2.context;
-                eventSink2.acquireLock();
+                eventSink2.checkOnWorkerThread();
                 Bundle bundle2 = (Bundle) this.payload;
                 Preconditions.checkNotNull(bundle2);
                 int seed1 = HashSP800DRBG$1.split();

@@ -6,7 +6,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.spongycastle.asn1.esf.SignerLocation$1;
@@ -42,7 +41,7 @@ public final class SessionRecord2 implements Runnable {
                 logger.errorLogger.logWithTwoArgs(SignerLocation$1.lastIndexOf("", 4), batch.appId, e);
                 continue;
             }
-            Map headers = new HashMap();
+            HashMap headers = new HashMap();
             Bundle extras = batch.extras;
             if (extras != null) {
                 for (String key : extras.keySet()) {
@@ -55,7 +54,7 @@ public final class SessionRecord2 implements Runnable {
             UploadResponseCallback callback = new UploadResponseCallback(sink, new AtomicReference(), batch);
             TaskExecutor2 executor = app.workerPool;
             AppMeasurement.requireInitialized(executor);
-            executor.postToBackground(new HttpRequestTask(app, batch.name, url, batch.payload, headers, callback));
+            executor.postToBackground(new HttpRequestTask2(app.auditor, batch.name, url, batch.payload, headers, callback));
         }
     }
 }

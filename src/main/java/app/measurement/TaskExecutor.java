@@ -15,7 +15,7 @@ public final class TaskExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        TaskExecutor2 workerPool = ((AppMeasurement) this.owner.appMeasurement).workerPool;
+        TaskExecutor2 workerPool = ((AppMeasurement) this.owner.context).workerPool;
         AppMeasurement.requireInitialized(workerPool);
         workerPool.postToForeground(runnable);
     }

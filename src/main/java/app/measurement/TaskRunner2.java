@@ -58,7 +58,7 @@ public final class TaskRunner2 implements Runnable {
         AppMeasurementServiceClient.handleServiceDisconnect(((ServiceConnectionHandler) secondary).manager, (ComponentName) primary);
         return;
       default:
-        dc.Listener listener = (dc.Listener) primary;
+        app.listeners.Listener listener = (app.listeners.Listener) primary;
 
         listener.onResult((String) secondary);
         return;

@@ -11,7 +11,7 @@ public final class ThreadStarter extends DelayedTask2 {
 
     @Override
     public final void execute() {
-        EventSink eventProcessor = ((AppMeasurement) this.owner3.appMeasurement).eventProcessor;
+        EventSink eventProcessor = ((AppMeasurement) this.owner3.context).eventProcessor;
         AppMeasurement.requireInitialized(eventProcessor);
         Runnable runnable = () -> eventProcessor.fetchMeasurementSources();
 

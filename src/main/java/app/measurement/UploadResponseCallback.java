@@ -12,7 +12,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 import codec.StringCodec;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-public final class UploadResponseCallback implements NetworkResponseListener {
+public final class UploadResponseCallback implements LogListener {
     public final EventSink service;
     public final AtomicReference result;
     public final UploadBatchParcel session;
@@ -24,7 +24,7 @@ public final class UploadResponseCallback implements NetworkResponseListener {
     }
 
     @Override
-    public final void onResponse(String tag, int statusCode, Throwable throwable, byte[] body, Map map) {
+    public final void onLog(String tag, int statusCode, Throwable throwable, byte[] body, Map map) {
         UploadResult uploadResult;
         EventSink eventManager = this.service;
         eventManager.checkOnWorkerThread();

@@ -37,9 +37,9 @@ public final class UriDispatchTask implements Runnable {
   public final void run() {
     EventSink delegate = holder.delegate;
     ReferrerHelper referrerHelper = delegate.scheduler;
-    AppMeasurement app = (AppMeasurement) delegate.host;
+    AppMeasurement app = (AppMeasurement) delegate.context;
 
-    delegate.prepare();
+    delegate.checkNotStarted();
 
     String name = this.name;
     boolean isPrimary = this.isPrimary;
@@ -177,7 +177,7 @@ public final class UriDispatchTask implements Runnable {
         logger.debugLogger.log(ConfigurationProcessor.xorChars(4, 41, idLog * 3 % idLog != 0 ? HashSP800DRBG$1.split("", 54) : ""));
       }
     } catch (RuntimeException e) {
-      AppLogger logger4 = ((AppMeasurement) delegate.host).logger;
+      AppLogger logger4 = ((AppMeasurement) delegate.context).logger;
       AppMeasurement.requireInitialized(logger4);
       int id = ConfigurationProcessor.randomId();
       logger4.errorLogger.logWithArg(e, ConfigurationProcessor.xorChars(4, 72, id * 4 % id == 0 ? "" : TextCodec.decode(81, 42, "")));

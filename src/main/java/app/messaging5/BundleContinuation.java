@@ -2,16 +2,15 @@ package app.messaging5;
 
 import android.os.Bundle;
 
-import app.events2.TaskContinuation;
-import app.events2.TaskResults;
+import app.events2.SuccessContinuation;
+import app.events2.Task;
+import app.events2.Tasks;
 
-import com.google.android.gms.tasks.Task;
-
-public final class BundleContinuation implements TaskContinuation {
+public final class BundleContinuation implements SuccessContinuation {
     public static final BundleContinuation INSTANCE = new BundleContinuation();
 
     @Override
     public final Task then(Object obj) {
-        return CacheKeys.hasNoResult((Bundle) obj) ? TaskResults.forResult(null) : TaskResults.forResult((Bundle) obj);
+        return ServiceClient.isMessageResponse((Bundle) obj) ? Tasks.forResult(null) : Tasks.forResult((Bundle) obj);
     }
 }

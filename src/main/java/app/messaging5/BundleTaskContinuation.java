@@ -1,13 +1,12 @@
 package app.messaging5;
 
 import app.events2.Continuation2;
+import app.events2.Task;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
 
 import android.os.Bundle;
 import android.util.Log;
-
-import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 

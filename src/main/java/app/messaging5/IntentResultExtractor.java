@@ -1,12 +1,11 @@
 package app.messaging5;
 
 import app.events2.Continuation2;
+import app.events2.Task;
 import app.measurement.ConfigurationProcessor;
 
 import android.content.Intent;
 import android.os.Bundle;
-
-import com.google.android.gms.tasks.Task;
 
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 

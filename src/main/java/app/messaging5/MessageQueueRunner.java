@@ -76,7 +76,7 @@ public final class MessageQueueRunner implements Runnable {
                     direct.send(obtain);
                     continue;
                 }
-                ParcelableMessenger wrapped = remote.parcelableMessenger;
+                ParcelableMessenger wrapped = remote.stub;
                 if (wrapped == null) {
                     int errorSeed = com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf();
                     throw new IllegalStateException(com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings.valueOf((errorSeed * 5) % errorSeed == 0 ? "" : ConfigurationProcessor.xorChars(16, 30, ""), 117, 2));

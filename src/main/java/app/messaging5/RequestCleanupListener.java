@@ -1,8 +1,7 @@
 package app.messaging5;
 
 import app.events2.OnCompleteListener;
-
-import com.google.android.gms.tasks.Task;
+import app.events2.Task;
 
 import java.util.concurrent.ScheduledFuture;
 

@@ -38,7 +38,7 @@ public final class ServiceClient {
     }
 
     public final Context context;
-    public final androidx.collection.h_2 pendingRequests = new androidx.collection.h_2<>();
+    public final androidx.collection.SimpleArrayMap pendingRequests = new androidx.collection.SimpleArrayMap<>();
     public Messenger serviceMessenger;
     public static int requestCounter;
     public static PendingIntent pendingIntent;
@@ -142,7 +142,7 @@ public final class ServiceClient {
             else context.startService(intent);
         }
         ScheduledFuture future = executor.schedule(new UploadRunnable2(tc, 2), 30L, TimeUnit.SECONDS);
-        tc.task.addOnCompleteListener(EventStats.EXECUTOR, new RequestCleanupListener(this, reqId, future));
+        tc.task.b(DirectExecutor.INSTANCE, new RequestCleanupListener(this, reqId, future));
         return tc.task;
     }
 

@@ -11,7 +11,7 @@ import app.events.EventType
 
 // dispatches an event for the task, runs the callback, then posts a follow-up task to the main thread
 class MainThreadTask(private val callback : ExecuteTask,
-                     private val dispatcher : AnalyticsDispatcher, private val description : String) : Runnable, Describable {
+                     @JvmField val dispatcher : AnalyticsDispatcher, @JvmField val description : String) : Runnable, Describable {
 
     override fun getDescription() : String {
         return description

@@ -1,7 +1,7 @@
 package app.messaging6;
 
 import kotlin.collections.MapsKt;
-import events.EventType;
+import app.events.EventType;
 
 /**
  * Sends the task's description through its dispatcher with no extra attributes.
@@ -20,6 +20,6 @@ public final class ReportTask implements Runnable {
         StringBuilder sb = new StringBuilder();
         sb.append(task.description);
         // Attributes are always an empty map.
-        task.dispatcher.c(sb.toString(), MapsKt.emptyMap(), EventType.value);
+        task.dispatcher.dispatch(sb.toString(), MapsKt.emptyMap(), EventType.TASK_RUN);
     }
 }

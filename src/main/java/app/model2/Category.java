@@ -79,7 +79,7 @@ public final class Category extends Group {
     k = DVCSConstructionException$1.toString_2();
     sb.append(DVCSConstructionException$1.toString(5,
         k * 3 % k == 0 ? "" : ConfigurationProcessor.decode(32, 98, "")));
-    return TextFormatter.appendAndBuild(depth, "", sb);
+    return TextFormatter.formatPrefixed(depth, "", sb);
   }
 
   @Override

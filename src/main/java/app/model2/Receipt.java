@@ -2,11 +2,11 @@ package app.model2;
 
 import app.codec.TextDecoder;
 import app.measurement.Strings2;
+import app.model.Entry;
+import app.model.Group;
+import app.model.Marker;
 import app.model2.Records.Batch.Entry.TransactionBase.ReceiptBase;
-import app.model2.Records.Batch.Entry.TransactionBase.ReceiptBase.EntryData;
 import app.model2.Records.Batch.Entry.TransactionBase.ReceiptBase.Line;
-import app.model2.Records.Batch.Entry.TransactionBase.ReceiptBase.Summary;
-import app.model2.Records.Batch.Entry.TransactionBase.ReceiptBase.Trailer;
 import app.model2.Records.Owner;
 import app.strings.StringKeys;
 
@@ -20,14 +20,14 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class Receipt extends ReceiptBase {
 
-    public final List<EntryData> entries;
-    public final Summary summary;
+    public final List<Entry> entries;
+    public final Group summary;
     public final Owner owner;
-    public final Trailer trailer;
+    public final Marker trailer;
     public final List<Line> lines;
 
     public Receipt(
-            List<EntryData> entries,
+            List<Entry> entries,
             Category summary,
             Owner owner,
             Stamp trailer,
@@ -50,17 +50,17 @@ public final class Receipt extends ReceiptBase {
     }
 
     @Override
-    public final Summary getSummary() {
+    public final Group getSummary() {
         return summary;
     }
 
     @Override
-    public final Trailer getTrailer() {
+    public final Marker getTrailer() {
         return trailer;
     }
 
     @Override
-    public final List<EntryData> getEntries() {
+    public final List<Entry> getEntries() {
         return entries;
     }
 
@@ -122,7 +122,7 @@ public final class Receipt extends ReceiptBase {
     }
 
     public static final class ReceiptBuilder extends ReceiptBase.ReceiptBuilderBase {
-        public List<EntryData> entries;
+        public List<Entry> entries;
         public Category summary;
         public Owner owner;
         public Stamp trailer;

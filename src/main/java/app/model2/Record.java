@@ -77,7 +77,7 @@ public final class Record extends Item {
     k = StringDecoder.key();
     sb.append(StringDecoder.decode(55, 4,
         k * 5 % k != 0 ? DecryptingIdSource.decode(107, 113, "") : ""));
-    return TextFormatter.appendAndBuild(rank, "", sb);
+    return TextFormatter.formatPrefixed(rank, "", sb);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.model2;
 
+import app.domain.DomainModel.Entry.AbstractReading;
+import app.domain.DomainModel.Entry.AbstractToken;
+import app.model2.Records.Owner;
 import app.measurement.ConfigurationProcessor;
 import app.codec6.DecryptingIdSource;
 import app.security.AppConfigUtils;

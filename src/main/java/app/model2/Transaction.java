@@ -3,7 +3,7 @@ package app.model2;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.Strings2;
 import app.model2.Records.Batch.Entry.TransactionBase;
-import app.model2.Records.Batch.Entry.TransactionBase.AbstractRetryPolicy;
+import app.domain.DomainModel.Entry.Retry.AbstractRetryPolicy;
 import app.model2.Records.Batch.Entry.TransactionBase.ReceiptBase;
 import app.model2.Records.Item;
 import app.strings.StringKeys;

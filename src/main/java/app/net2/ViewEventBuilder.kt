@@ -53,14 +53,14 @@ class ViewEventBuilder(
             else -> {}
         }
         val params = rawParams
-        val label = element.title ?: return null
-        if (label.isEmpty() || element.view == null) return null
+        val label = element.trackingName() ?: return null
+        if (label.isEmpty() || element.getView() == null) return null
         val baseParams = HashMap<String, String>()
         if (pageName != null) baseParams[Entry.Keys.page.key] = pageName
-        baseParams[Entry.Keys.label.key] = element.label
+        baseParams[Entry.Keys.label.key] = label
         baseParams.putAll(params)
 
-        return EventPayload(eventName, element.title, baseParams)
-            .let { ConfiguredView(element.view, it, EventTracker.CLICK, null) }
+        return EventPayload(eventName, label, baseParams)
+            .let { ConfiguredView(element.getView()!!, it, EventTracker.CLICK, null) }
     }
 }

@@ -16,7 +16,7 @@ public final class IntegerFunctionAdapter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = ((Integer) obj).intValue();
-        ((ListResultCallback) target.getCallback()).onResult(i);
+        ((ListResultCallback) target.delegate).onIndex(i);
         return Unit.INSTANCE;
     }
 }

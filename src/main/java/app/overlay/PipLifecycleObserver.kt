@@ -61,7 +61,7 @@ fun onResume() {
                     if (page1.matches(tagHome)) {
                         val observerName = page1.target
                         val webPage = c1.appConfig
-                        webPage.forward(null, "" + observerName, false)
+                        webPage.dispatch(null, "" + observerName, false)
                     }
                 }
             }

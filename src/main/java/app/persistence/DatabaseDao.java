@@ -1,22 +1,19 @@
 package app.persistence;
 
-import E2.A0_2;
-import E2.F4_2;
-import E2.G1;
-import E2.N2_2;
-import E2.U0_2;
-import E2.V0_2;
-import E2.W0_2;
 import E2.X_2;
-import E2.j1_2;
 import E2.k0_2;
-import E2.l3_2;
 
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.DependencyDao;
 
 import java.util.ArrayList;
 
@@ -27,26 +24,36 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.codec6.DecryptingIdSource;
+import app.measurement.AppKey;
+import app.measurement.AppLogger;
+import app.measurement.AppMeasurement;
+import app.measurement.AppPrefs;
+import app.measurement.EventSink;
+import app.measurement.LogEntry;
+import app.measurement.LogWriter;
+import app.measurement.RemoteFlagReader;
+import app.measurement.ScheduledJob;
+import app.measurement.SettingsRegistry;
 import app.security.AppConfigUtils;
 
-public final class DatabaseDao implements M0.b_2 {
+public final class DatabaseDao implements DependencyDao {
     public Object db;
     public Object handle;
 
     public void onError(Throwable th) {
-        F4_2 appKey = (F4_2) db;
-        l3_2 eventHandler = (l3_2) handle;
-        eventHandler.i();
-        eventHandler.k = false;
-        G1 measurement = (G1) eventHandler.a;
-        E2.l_2 remoteFlagReader = measurement.i;
-        W0_2 errorLogger = measurement.k;
+        AppKey appKey = (AppKey) db;
+        EventSink eventHandler = (EventSink) handle;
+        eventHandler.checkOnWorkerThread();
+        eventHandler.setRegistering(false);
+        AppMeasurement measurement = (AppMeasurement) eventHandler.context;
+        RemoteFlagReader remoteFlagReader = measurement.eventStore;
+        AppLogger errorLogger = measurement.logger;
         // 1: log and queue again, 2: queue and retry with a doubling delay, 3: log, record and stop
         int code;
         classify: {
-            if (remoteFlagReader.A(null, A0_2.Z0)) {
+            if (remoteFlagReader.evalBoolean(null, SettingsRegistry.blockParserAltEnabled)) {
                 String errorMessage = th.getMessage();
-                eventHandler.p = false;
+                eventHandler.sentEvent = false;
                 if (errorMessage != null) {
                     if (!(th instanceof IllegalStateException)) {
                         int h = X_2.h();
@@ -68,7 +75,7 @@ public final class DatabaseDao implements M0.b_2 {
                     }
                     int h = X_2.h();
                     if (errorMessage.contains(X_2.i(22, 3, h * 5 % h != 0 ? DecryptingIdSource.decryptString(29, 107, "") : ""))) {
-                        eventHandler.p = true;
+                        eventHandler.sentEvent = true;
                     }
                     code = 1;
                 } else {
@@ -80,67 +87,67 @@ public final class DatabaseDao implements M0.b_2 {
         }
         switch (code - 1) {
             case 0: {
-                G1.l(errorLogger);
-                U0_2 errorLogger3 = errorLogger.k;
-                V0_2 subtask = W0_2.s(measurement.p().q());
-                V0_2 timeout = W0_2.s(th.toString());
+                AppMeasurement.requireInitialized(errorLogger);
+                LogWriter errorLogger3 = errorLogger.warnLogger;
+                LogEntry subtask = AppLogger.wrapSensitive(measurement.getMetadataHelper().getAppId());
+                LogEntry timeout = AppLogger.wrapSensitive(th.toString());
                 int toString_2 = DVCSConstructionException$1.toString_2();
-                errorLogger3.c(DVCSConstructionException$1.toString(2, toString_2 * 4 % toString_2 != 0 ? HashSP800DRBG$1.split("", 5) : ""), subtask, timeout);
-                eventHandler.l = 1;
-                eventHandler.J().add(appKey);
+                errorLogger3.logWithTwoArgs(DVCSConstructionException$1.toString(2, toString_2 * 4 % toString_2 != 0 ? HashSP800DRBG$1.split("", 5) : ""), subtask, timeout);
+                eventHandler.setPendingCount(1);
+                eventHandler.getPendingQueue().add(appKey);
                 return;
             }
             case 1: {
-                eventHandler.J().add(appKey);
-                if (eventHandler.l > ((Integer) A0_2.v0.a(null)).intValue()) {
-                    eventHandler.l = 1;
-                    G1.l(errorLogger);
-                    U0_2 errorLogger22 = errorLogger.k;
-                    V0_2 subtask = W0_2.s(measurement.p().q());
-                    V0_2 timeout = W0_2.s(th.toString());
+                eventHandler.getPendingQueue().add(appKey);
+                if (eventHandler.getPendingCount() > ((Integer) SettingsRegistry.ninetyLimit.resolve(null)).intValue()) {
+                    eventHandler.setPendingCount(1);
+                    AppMeasurement.requireInitialized(errorLogger);
+                    LogWriter errorLogger22 = errorLogger.warnLogger;
+                    LogEntry subtask = AppLogger.wrapSensitive(measurement.getMetadataHelper().getAppId());
+                    LogEntry timeout = AppLogger.wrapSensitive(th.toString());
                     int toString_2 = DVCSConstructionException$1.toString_2();
-                    errorLogger22.c(DVCSConstructionException$1.toString(3, toString_2 * 4 % toString_2 != 0 ? HashSP800DRBG$1.split("", 96) : ""), subtask, timeout);
+                    errorLogger22.logWithTwoArgs(DVCSConstructionException$1.toString(3, toString_2 * 4 % toString_2 != 0 ? HashSP800DRBG$1.split("", 96) : ""), subtask, timeout);
                     return;
                 }
-                G1.l(errorLogger);
-                U0_2 errorLogger222 = errorLogger.k;
-                V0_2 subtask = W0_2.s(measurement.p().q());
-                V0_2 handle = W0_2.s(String.valueOf(eventHandler.l));
-                V0_2 timeout = W0_2.s(th.toString());
+                AppMeasurement.requireInitialized(errorLogger);
+                LogWriter errorLogger222 = errorLogger.warnLogger;
+                LogEntry subtask = AppLogger.wrapSensitive(measurement.getMetadataHelper().getAppId());
+                LogEntry handle = AppLogger.wrapSensitive(String.valueOf(eventHandler.getPendingCount()));
+                LogEntry timeout = AppLogger.wrapSensitive(th.toString());
                 int toString_2 = DVCSConstructionException$1.toString_2();
-                errorLogger222.d(DVCSConstructionException$1.toString(4, toString_2 * 5 % toString_2 == 0 ? "" : k0_2.p(34, 30, "")), subtask, handle, timeout);
-                int delay = eventHandler.l;
-                if (eventHandler.m == null) {
-                    eventHandler.m = new N2_2(eventHandler, measurement);
+                errorLogger222.logWithThreeArgs(DVCSConstructionException$1.toString(4, toString_2 * 5 % toString_2 == 0 ? "" : k0_2.p(34, 30, "")), subtask, handle, timeout);
+                int delay = eventHandler.getPendingCount();
+                if (eventHandler.registrationRetry == null) {
+                    eventHandler.registrationRetry = new ScheduledJob(eventHandler, measurement);
                 }
-                eventHandler.m.c(delay * 1000L);
-                int current = eventHandler.l;
-                eventHandler.l = current + current;
+                eventHandler.registrationRetry.schedule(delay * 1000L);
+                int current = eventHandler.getPendingCount();
+                eventHandler.setPendingCount(current + current);
                 return;
             }
             default: {
-                G1.l(errorLogger);
-                U0_2 errorLogger1 = errorLogger.h;
-                V0_2 subtask = W0_2.s(measurement.p().q());
+                AppMeasurement.requireInitialized(errorLogger);
+                LogWriter errorLogger1 = errorLogger.errorLogger;
+                LogEntry subtask = AppLogger.wrapSensitive(measurement.getMetadataHelper().getAppId());
                 int toString_2 = DVCSConstructionException$1.toString_2();
-                errorLogger1.c(DVCSConstructionException$1.toString(5, toString_2 * 5 % toString_2 != 0 ? SignerLocation$1.lastIndexOf("", 51) : ""), subtask, th);
+                errorLogger1.logWithTwoArgs(DVCSConstructionException$1.toString(5, toString_2 * 5 % toString_2 != 0 ? SignerLocation$1.lastIndexOf("", 51) : ""), subtask, th);
                 retryLater();
-                eventHandler.l = 1;
-                eventHandler.y();
+                eventHandler.setPendingCount(1);
+                eventHandler.processNextRegistration();
                 return;
             }
         }
     }
 
     public void retryLater() {
-        G1 measurment = (G1) ((l3_2) handle).a;
-        j1_2 deferredSetting = measurment.j;
-        G1.j(deferredSetting);
-        SparseArray<Long> longSparseArray = deferredSetting.q();
-        F4_2 appKey = (F4_2) db;
-        longSparseArray.put(appKey.c, appKey.b);
-        deferredSetting = measurment.j;
-        G1.j(deferredSetting);
+        AppMeasurement measurment = (AppMeasurement) ((EventSink) handle).context;
+        AppPrefs deferredSetting = measurment.sessionTracker;
+        AppMeasurement.requireInitialized(deferredSetting);
+        SparseArray<Long> longSparseArray = deferredSetting.loadSparseLongs();
+        AppKey appKey = (AppKey) db;
+        longSparseArray.put(appKey.id, appKey.timestamp);
+        deferredSetting = measurment.sessionTracker;
+        AppMeasurement.requireInitialized(deferredSetting);
         int[] primitives = new int[longSparseArray.size()];
         long[] longArray = new long[longSparseArray.size()];
         for (int i = 0; i < longSparseArray.size(); i++) {
@@ -152,20 +159,20 @@ public final class DatabaseDao implements M0.b_2 {
         bundle.putIntArray(HashSP800DRBG$1.split(split * 2 % split != 0 ? BodyPartReference$1.startsWith(52, "") : "", 1), primitives);
         int split2 = HashSP800DRBG$1.split();
         bundle.putLongArray(HashSP800DRBG$1.split(split2 * 3 % split2 != 0 ? AppConfigUtils.xorShiftText(4, 43, "") : "", 3), longArray);
-        deferredSetting.q.b(bundle);
+        deferredSetting.bundleStore.set(bundle);
     }
 
     @Override
-    public ArrayList a(String str) {
-        p0.k_2 database = (WorkDatabase_Impl) db;
-        p0.m_2 query = p0.m_2.e(1, "");
+    public ArrayList getDependentWorkIds(String str) {
+        RoomDatabase database = (WorkDatabase_Impl) db;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("", 1);
         if (str == null) {
-            query.b0(1);
+            query.bindNull(1);
         } else {
-            query.s(1, str);
+            query.bindString(1, str);
         }
-        database.b();
-        Cursor cursor = r0.b_2.a(database, query, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -179,18 +186,41 @@ public final class DatabaseDao implements M0.b_2 {
     }
 
     @Override
-    public boolean b(String str) {
-        p0.k_2 database = (WorkDatabase_Impl) db;
-        boolean hasValue = true;
-        p0.m_2 query = p0.m_2.e(1, "");
+    public ArrayList getPrerequisites(String str) {
+        RoomDatabase database = (WorkDatabase_Impl) db;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?", 1);
         if (str == null) {
-            query.b0(1);
+            query.bindNull(1);
         } else {
-            query.s(1, str);
+            query.bindString(1, str);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
+        try {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public boolean hasCompletedAllPrerequisites(String str) {
+        RoomDatabase database = (WorkDatabase_Impl) db;
+        boolean hasValue = true;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("", 1);
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        database.assertNotSuspendingTransaction();
         boolean result = false;
-        Cursor cursor = r0.b_2.a(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) == 0) {
@@ -206,31 +236,31 @@ public final class DatabaseDao implements M0.b_2 {
     }
 
     @Override
-    public void c(M0.a_2 dependency) {
-        p0.k_2 database = (WorkDatabase_Impl) db;
-        database.b();
-        database.c();
+    public void insertDependency(Dependency dependency) {
+        RoomDatabase database = (WorkDatabase_Impl) db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            ((M0.c_2) handle).f(dependency);
-            database.n();
+            ((EntityInsertionAdapter<Dependency>) handle).insert(dependency);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public boolean d(String str) {
-        p0.k_2 database = (WorkDatabase_Impl) db;
+    public boolean hasDependents(String str) {
+        RoomDatabase database = (WorkDatabase_Impl) db;
         boolean hasValue = true;
-        p0.m_2 query = p0.m_2.e(1, "");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("", 1);
         if (str == null) {
-            query.b0(1);
+            query.bindNull(1);
         } else {
-            query.s(1, str);
+            query.bindString(1, str);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         boolean result = false;
-        Cursor cursor = r0.b_2.a(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) == 0) {

@@ -2,7 +2,7 @@ package app.range
 
 import app.error3.Account2
 import app.error3.AccountKind
-import app.error3.ImageCallback
+import app.error3.CharTable
 import java.util.Date
 
 data class SessionRecord(
@@ -14,7 +14,7 @@ data class SessionRecord(
     val source: String,
     val channel: String,
     val createdAt: Date?,
-    val status: ImageCallback,
+    val status: CharTable,
     val expiresAt: Date?,
     val token: String?,
     val secret: String?,

@@ -1,17 +1,17 @@
 package app.record
 
-import app.codec2.MessageDecoder
+import app.codec2.MessageDecoder.Companion.normalizeWhitespace
 import app.error3.Account2
 import app.error3.AccountKind
 import app.error3.CharTable
-import app.error3.InvalidFormatException
+import app.error3.MessageException
 import app.payment.PaymentRequestBuilder
 import app.range.SessionRecord
 import resolver.EmptyMarker
 import resolver.ParameterResolver
 
 class RecordParser : ParameterResolver {
-    @Throws(InvalidFormatException::class)
+    @Throws(MessageException::class)
     override fun resolve(parts: List<String>, root: EmptyMarker): SessionRecord {
         val t1 = parts[0]
         val t2 = parts[1]
@@ -27,8 +27,8 @@ class RecordParser : ParameterResolver {
         builder.setMode(CharTable.CharTableLookup.fromChar(t2[34]))
         builder.setPinCode(fieldRanges.joinToString("") { (p, r) -> parts[p].substring(r) })
         builder.pinCodeLength = t2.substring(checkRange).toInt()
-        builder.setReference(MessageDecoder.normalizeWhitespace(t1.substring(nameRange)))
-        builder.setDescription(MessageDecoder.normalizeWhitespace(t2.substring(textRange)))
+        builder.setReference(t1.substring(nameRange).normalizeWhitespace())
+        builder.setDescription(t2.substring(textRange).normalizeWhitespace())
         builder.setNote(parts.joinToString("\n"))
         return builder.build()
     }

@@ -25,7 +25,7 @@ public abstract class InstanceAllocator {
       StringBuilder builder = new StringBuilder();
       int seed = SecP192K1Field$1.endsWith();
       throw new AssertionError(
-              AppInfoProvider.buildMessage(
+              AppInfoProvider.appendDecoded(
                       2,
                       72,
                       seed * 4 % seed != 0

@@ -23,7 +23,7 @@ import app.push.SettingSaveListener;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
 import app.ui5.AppController;
-import com.talbetro.vddocumentcapture.h2_2;
+import com.talbetro.vddocumentcapture.DocumentOverlay;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -116,7 +116,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             default:
-                ((h2_2) target).d();
+                ((DocumentOverlay) target).owner.updateHelpText();
         }
     }
 }

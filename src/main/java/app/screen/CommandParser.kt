@@ -28,7 +28,10 @@ enum class CommandParser {
     DISMISS,
     ENABLE,
     DISABLE,
-    TOGGLE_ENABLED;
+    TOGGLE_ENABLED,
+    SET_CLASS,
+    ADD_CLASS,
+    REMOVE_CLASS;
 
     @JvmField
     val code: String = name
@@ -38,5 +41,14 @@ enum class CommandParser {
         @JvmStatic
         fun fromCode(code: String?): CommandParser =
             entries.firstOrNull { it.code.equals(code, ignoreCase = true) } ?: DEFAULT
+
+        /** The command that [command] names before its argument (SET_CLASS, ADD_CLASS, REMOVE_CLASS take one). */
+        @JvmStatic
+        fun parse(command: String?): CommandParser = fromCode(command?.trim()?.substringBefore(' '))
+
+        /** The argument given after the code of [command], or null when it has none. */
+        @JvmStatic
+        fun argumentOf(command: String?): String? =
+            command?.trim()?.substringAfter(' ', "")?.trim()?.takeIf { it.isNotEmpty() }
     }
 }

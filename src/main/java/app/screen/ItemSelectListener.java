@@ -23,7 +23,6 @@ import app.format.ObjectFormatter;
 import app.layout2.PageIndicatorView;
 import app.layout2.PageSelectRunnable;
 import app.measurement.ConfigurationProcessor;
-import app.measurement.MeasurementTask;
 import app.measurement.FlagSupplier;
 import app.measurement.StringDecoder;
 import app.payload.EncodingHelper;
@@ -31,6 +30,7 @@ import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
 import app.session3.NavigationStack;
 import app.ui5.AppController;
+import app.ui5.DeferredWrite;
 import app.config5.AppContext;
 
 public final class ItemSelectListener implements AdapterView.OnItemSelectedListener {
@@ -153,7 +153,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                     StringDecoder.decode(13, 2, seed3 * 2 % seed3 == 0 ? "" : DVCSConstructionException$1.toString(125, ""));
                     int seed4 = StringDecoder.seed();
                     StringDecoder.decode(50, 4, seed4 * 4 % seed4 != 0 ? BodyPartReference$1.startsWith(39, "") : "");
-                    AppController.getInstance().getActivity().runOnUiThread(new MeasurementTask(record, target, 1));
+                    AppController.getInstance().getActivity().runOnUiThread(new DeferredWrite(AppController.getInstance(), record, target));
                     return null;
                 }
             }.execute(lists);

@@ -30,7 +30,7 @@ class LayoutBatchTask(
         } else {
             g.layoutPending = false
             g.cancelPendingRows()
-            if (g.debugAnalyticsEnabled && PrefixedDescriber.isEnabled) PrefixedDescriber.describeItems(g, "")
+            if (g.viewTrackingEnabled && PrefixedDescriber.applied) PrefixedDescriber.describeItems(g, "")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.session3;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
-import androidx.activity.e_2;
+import androidx.activity.ComponentActivity;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final NavigationHandler owner;
@@ -14,7 +14,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            e_2 act = owner.host;
+            ComponentActivity act = owner.getMainActivity();
             if (act != null) {
                 act.onBackPressed();
             }

@@ -19,7 +19,7 @@ public final class DeferredTask implements Runnable {
             default:
                 String str = (String) this.target;
                 Object[] objArr = (Object[]) this.argument;
-                AndroidThreadedLogger.f(text, str, objArr);
+                AndroidThreadedLogger.debugFormatDirect(text, str, objArr);
                 return;
         }
     }

@@ -65,7 +65,7 @@ public final class ImageLogger implements HostBridge {
             ConfigSource error_currentOrParent = errorCode.isReady() ? NavigationStack.currentContext : errorCode;
             screenRecord = ScreenRecord.findScreen(error_currentOrParent != null ? error_currentOrParent.getName() : null);
         }
-        return AppConfigUtils.removeTask(screenRecord, name, null);
+        return AppConfigUtils.encodeWithParams(screenRecord, name, null);
     }
 
     public final String getDefaultString(String name) {

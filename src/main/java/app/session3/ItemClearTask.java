@@ -10,7 +10,7 @@ public final class ItemClearTask implements Runnable {
     public final void run() {
         ArrayList items = AppController.getInstance().itemList.items;
         for (UploadTask uploadTask : (ArrayList<UploadTask>) items) {
-            uploadTask.complete(0, true);
+            uploadTask.scheduleRetry(0, true);
         }
         items.clear();
     }

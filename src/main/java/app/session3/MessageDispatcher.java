@@ -10,11 +10,11 @@ import app.layout7.Layout;
 import app.layout7.Measurable;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
-import app.migrations.RequestHolder;
-import app.registry.Registrable;
 import app.security.AppConfigUtils;
 import app.ui5.AppController;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings;
+import bus.EventBus;
+import bus.EventSubscriber;
 import logging.LogHolder;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public final class MessageDispatcher {
         ArrayList handlers = ResultDispatcher.handlers;
         if (name != null) {
             ResultDispatcher.namedHandlers.put(name, titleProvider);
-            // Providers that are also registrable are handed to the request holder.
-            if ((Object) titleProvider instanceof Registrable) {
-                RequestHolder.getInstance().register((Registrable) (Object) titleProvider);
+            // Providers that also subscribe to events are registered with the event bus.
+            if ((Object) titleProvider instanceof EventSubscriber) {
+                EventBus.getInstance().register((EventSubscriber) (Object) titleProvider);
             }
         }
     }

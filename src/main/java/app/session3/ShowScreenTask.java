@@ -13,6 +13,6 @@ public final class ShowScreenTask implements Runnable {
 
     public void run() {
         NavigationHandler owner = controller;
-        owner.pendingCalls.popBackStack(model, owner.mainActivity);
+        owner.pendingCalls.popBackStack(model, owner.getMainActivity());
     }
 }

@@ -29,6 +29,10 @@ class SessionController {
     @JvmField
     var synced: Boolean = false
 
+    /** The numbered records the session's steps read and write. */
+    @JvmField
+    val eventLog: EventLog = EventLog()
+
     companion object {
         @JvmField
         var instance: SessionController? = null

@@ -183,7 +183,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         val key = `SecP192K1Field$1`.endsWith(if (seed * 3 % seed == 0) "" else AppConfigUtils.decode(115, 6, ""), 2, 4)
         seed = `SecP192K1Field$1`.endsWith()
         var preference = controller.getPreference(key,
-            `SecP192K1Field$1`.endsWith(if (seed * 3 % seed != 0) `SecP192K1Field$1`.endsWith("", 11, 84) else "", 2, 121))
+            `SecP192K1Field$1`.endsWith(if (seed * 3 % seed != 0) `SecP192K1Field$1`.endsWith("", 11, 84) else "", 2, 121))!!
         seed = `SecP192K1Field$1`.endsWith()
         `SecP192K1Field$1`.endsWith(if (seed * 3 % seed != 0) `SignerLocation$1`.lastIndexOf("", 65) else "", 2, 38)
         seed = `SecP192K1Field$1`.endsWith()

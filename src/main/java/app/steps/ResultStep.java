@@ -1,11 +1,11 @@
 package app.steps;
 
-import app.acquirer.AcquirerInfo;
-import app.record.RecordKey;
+import source.FieldSource;
+import transform.TransformerRegistry;
 import app.session8.SessionController;
 
 public final class ResultStep extends FixedRecord {
-    public ResultStep(SessionController session, RecordKey id, AcquirerInfo acquirerInfo) {
+    public ResultStep(SessionController session, FieldSource id, TransformerRegistry acquirerInfo) {
         super(session, id, acquirerInfo);
     }
 }

@@ -166,7 +166,10 @@ public abstract class AbstractStringStore {
 
     public abstract Table getStore();
 
-    public abstract List resolve(String str, List list);
+    /** No store narrows the list it is given: every one hands it back as it is. */
+    public List resolve(String str, List list) {
+        return list;
+    }
 
     public void putString(int offset, String value) {
         Vector indices = new Vector();

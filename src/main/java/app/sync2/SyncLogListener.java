@@ -42,7 +42,7 @@ public final class SyncLogListener implements ListenerCallbacks {
     }
 
     @Override
-    public void onReset() {
+    public void onFinished() {
         AppController.getInstance().dismissDialog(sessionId);
     }
 }

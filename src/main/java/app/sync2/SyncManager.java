@@ -1,12 +1,9 @@
 package app.sync2;
 
-import app.persistence.WorkTagDao;
-
-import persistence.ConfigSource;
-
-import session.SessionRegistry;
-
-import storage.ConfigStore;
+import app.config5.AppContext;
+import app.persistence.ConfigSource;
+import app.persistence.PackageBindings;
+import app.persistence.TableBinding;
 
 import android.os.AsyncTask;
 
@@ -130,17 +127,17 @@ public final class SyncManager {
             super.onPostExecute(code);
             int logSeed = BodyPartReference$1.startsWith();
             LogHub.instance.log(BodyPartReference$1.startsWith(2, logSeed * 5 % logSeed != 0 ? SecP192K1Field$1.endsWith("", 123, 117) : "") + code + "", null, LogLevel.DEFAULT);
-            ConfigSource config = SessionRegistry.getInstance().config;
+            ConfigSource config = AppContext.getInstance().configSource;
             // si no hay errores y hay configuraciones
             if (code == null && config != null) {
                 // notificar que sync se termino
                 for (ListenerCallbacks listener : listeners) {
-                    WorkTagDao messaging = config.data.workTagDao;
-                    List<ConfigEntry> list = ((ConfigStore) messaging.store).findByKey((String) messaging.label).entries;
+                    TableBinding messaging = PackageBindings.getBindings(config).languageBinding;
+                    List<ConfigEntry> list = messaging.dao.findByKey(messaging.key).getItems();
                     // get valor oficialId
                     String oficialId = "";
                     if (list.size() > 0) {
-                        oficialId = list.get(0).label;
+                        oficialId = list.get(0).getLabel();
                     }
                     listener.onDone();
                 }

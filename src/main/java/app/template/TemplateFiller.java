@@ -1,10 +1,11 @@
 package app.template;
 
-import app.codec.Argument;
-import app.error2.JsonSyntaxException;
 import app.measurement.ConfigurationProcessor;
 import app.migrations.ExpressionUtils;
 import app.template.error.TemplateException;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.StringReader;
 import java.util.HashMap;
@@ -16,7 +17,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class TemplateFiller {
   public final String fillTemplate(String template, HashMap<String, String> paramValues) {
-    if (ExpressionUtils.isNullOrEmpty(template)) {
+    if (ExpressionUtils.nullOrEmpty(template)) {
       int seed = BodyPartReference$1.startsWith();
       throw new TemplateException(BodyPartReference$1.startsWith(2, seed * 3 % seed != 0 ? HashSP800DRBG$1.split("", 62) : ""));
     } else {
@@ -26,7 +27,7 @@ public final class TemplateFiller {
       }
 
       try {
-        Argument.parse(new StringReader(template));
+        JsonParser.parseReader(new StringReader(template));
         return template;
       } catch (JsonSyntaxException e) {
         int seed = BodyPartReference$1.startsWith();

@@ -10,17 +10,14 @@ import java.util.ArrayList;
 final public class CardSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = RecyclerView.X(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         int position = -1;
         if (holder != null) {
-            RecyclerView owner = holder.r;
-            if (owner != null) {
-                position = owner.U(holder);
-            }
+            position = holder.getAbsoluteAdapterPosition();
         }
         int width = (int) (((double) recyclerView.getWidth()) * 0.05d);
         double width2 = recyclerView.getWidth();
-        String str = ((CardsRecyclerView) recyclerView).spacing.label;
+        String str = ((CardsRecyclerView) recyclerView).spacing.getLabel();
 
         double factor;
         switch (str) {

@@ -31,6 +31,8 @@ public final class CardsRecyclerView extends RecyclerView  {
     public boolean initialized;
     public CardsGroupListener cardsGroupListener;
     public int currentPosition;
+    public boolean movingToFirstPosition;
+    public boolean initialScrollDone;
 
     public CardsRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -44,17 +46,12 @@ public final class CardsRecyclerView extends RecyclerView  {
         public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
             int i = -1;
             RecyclerView.LayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            RecyclerView.ViewHolder holder = RecyclerView.X(view);
+            RecyclerView.ViewHolder holder = CardsRecyclerView.this.getChildViewHolder(view);
             if (holder != null) {
-                RecyclerView recyclerView = holder.r;
-                if (recyclerView != null) {
-                    i = recyclerView.U(holder);
-                }
+                i = holder.getAbsoluteAdapterPosition();
             }
             if (i != 0) {
-                RecyclerView recyclerView2 = linearLayoutManager.b;
-                RecyclerView.Adapter adapter = recyclerView2 != null ? recyclerView2.getAdapter() : null;
-                if ((adapter != null ? adapter.a() : 0) - 1 != i) {
+                if (linearLayoutManager.getItemCount() - 1 != i) {
                     int[] iArr = new int[2];
                     iArr[0] = view.getLeft() + (view.getWidth() / 2) - (CardsRecyclerView.this.getWidth() / 2);
                     iArr[1] = 0;
@@ -85,10 +82,10 @@ public final class CardsRecyclerView extends RecyclerView  {
     public void setCardsToShow(RequiredText requiredText) {
         this.initialized = true;
         this.cardsConfig = requiredText;
-        String value = requiredText.text;
+        String value = requiredText.getText();
         int seed = SignerLocation$1.lastIndexOf();
-        if (StringsKt.v(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0 ? "" :
-                AppConfigUtils.xorShiftText(73, 87, ""), 4), value)) {
+        if (StringsKt.equals(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0 ? "" :
+                AppConfigUtils.xorShiftText(73, 87, ""), 4), value, true)) {
             SnapHelper snapHelper = getPagerSnapHelper();
             setOnFlingListener(null);
             snapHelper.attachToRecyclerView(this);
@@ -97,21 +94,13 @@ public final class CardsRecyclerView extends RecyclerView  {
     }
 
     @Override
-    public final void h0(int i) {
-        View view;
+    public final void onScrollStateChanged(int i) {
         int i2;
         if (i == 0 && !this.snapPending) {
             RecyclerView.LayoutManager layoutManager = getLayoutManager();
             Objects.requireNonNull(layoutManager);
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            if (layoutManager == null || (view = linearLayoutManager.H0(0, linearLayoutManager.v(), true, false)) == null) {
-                view = null;
-            }
-            if (view == null) {
-                i2 = -1;
-            } else {
-                i2 = RecyclerView.LayoutManager.D(view);
-            }
+            i2 = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
             if (i2 != -1 && !this.initialized) {
                 if (i2 != this.currentPosition) {
                     this.currentPosition = i2;
@@ -131,14 +120,7 @@ public final class CardsRecyclerView extends RecyclerView  {
     }
 
     public void setInitialPosition(int i) {
-        if (!this.u) {
-            boolean hasLayoutManager = this.l != null;
-
-            if(hasLayoutManager){
-                RecyclerView.LayoutManager layoutManager = this.l;
-                layoutManager.s0(this, i);
-            }
-        }
+        smoothScrollToPosition(i);
         this.currentPosition = i;
     }
 
@@ -146,9 +128,9 @@ public final class CardsRecyclerView extends RecyclerView  {
         this.spacing = requiredLabel;
         CardSpacingDecoration cardSpacingDecoration = new CardSpacingDecoration();
         if (getItemDecorationCount() > 0) {
-            m0(0);
+            removeItemDecorationAt(0);
         }
-        t(cardSpacingDecoration);
+        addItemDecoration(cardSpacingDecoration);
     }
 
     public final void notifyPositionChanged(int i) {

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import com.talbetro.vddocumentcapture.l1_2;
+import com.talbetro.vddocumentcapture.SydeVioFragment;
 
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -21,7 +21,7 @@ public final class DelayedAction implements Runnable {
                 snapHelper.outer.snapPending = false;
                 break;
             default:
-                ((l1_2) this.target).r();
+                ((SydeVioFragment) this.target).requestRestart();
                 break;
         }
     }

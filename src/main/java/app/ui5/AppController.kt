@@ -62,6 +62,7 @@ import app.core.Registry
 import app.core.StartupConfig
 import app.core.StateHub
 import app.crypto.MacProviderFactory
+import app.crypto.ValueCipher
 import app.device.DebugArrayManager
 import app.device.DebugConfigurationManager
 import app.device.DebugContextManager
@@ -587,6 +588,9 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             )
         )
     }
+
+    /** The cipher of the values that web widgets pass to their pages encrypted. */
+    fun getCipher(): ValueCipher = ValueCipher
 
     fun getMemoryCache(): ImageCache2? {
         if (config2 == null) {

@@ -10,6 +10,7 @@ import app.session3.NavigationStack;
 
 import androidx.activity.OnBackPressedCallback;
 
+import logging.LogHolder;
 import logging.LogHub;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         int defaultCode = MainActivity.DEFAULT_CODE;
         ArrayList callbacks = AppController.getInstance().callbacks;
-        LogHub logger = LogHub.instance;
+        LogHolder.LogHub logger = LogHub.instance;
         int degree = DVCSConstructionException$1.toString_2();
         String msg = DVCSConstructionException$1.toString(2,
                 degree * 4 % degree == 0 ? ""

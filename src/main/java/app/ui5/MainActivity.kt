@@ -36,6 +36,10 @@ open class MainActivity : BaseScreenActivity() {
     @JvmField
     var activeComponent: ConfigSource? = null
 
+    /** The label of the component that set the back target. */
+    @JvmField
+    var activeLabel: String? = null
+
     /** The first screen is shown. */
     @JvmField
     var ready = false
@@ -155,6 +159,14 @@ open class MainActivity : BaseScreenActivity() {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             rootView.layoutParams = params
+        }
+    }
+
+    /** [screen] is shown again (the screen above it was closed): its title comes back and the layout is redone. */
+    fun updateViewValue(screen: ConfigSource?, title: String) {
+        runOnUiThread {
+            setTitle(title)
+            refresh()
         }
     }
 

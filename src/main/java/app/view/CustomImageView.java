@@ -59,7 +59,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
         this.borderHelper = new HuffmanTable();
 
         AppComponents components = AppComponents.instance;
-        this.borderLayout = new ViewBoundsCalculator(components.displayMetrics, components.fontScale);
+        this.borderLayout = new ViewBoundsCalculator(getResources().getDisplayMetrics(), getResources().getConfiguration().fontScale);
     }
 
     private int[] getBitmapSize() {

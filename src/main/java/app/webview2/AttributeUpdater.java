@@ -79,7 +79,7 @@ public final class AttributeUpdater implements Runnable
                             int seed = XorStrings.valueOf();
                             WebViewWidget.logError(XorStrings.valueOf(seed * 5 % seed != 0 ? SecP192K1Field$1.endsWith("", 38, 117) : "", 43, 3));
                         } else {
-                            String target = AppConfigUtils.encodeWithParams(host.createTranslator(), attribute, host.cursor);
+                            String target = AppConfigUtils.encodeWithParams(host.resolveComponents(), attribute, host.pageContext);
                             try {
                                 if (componentItem.kind == AttributeDefinition.Kind.LIST) {
                                     if (target == null || target.equals("")) {
@@ -121,12 +121,12 @@ public final class AttributeUpdater implements Runnable
                                         }
 
                                         if (!options.isEmpty()) {
-                                            AppContext.getInstance().initList(host.createTranslator(), target, maxCount);
+                                            AppContext.getInstance().initList(host.resolveComponents(), target, maxCount);
                                             int index = 0;
                                             while (index < options.size()) {
                                                 Pair pair = (Pair) options.get(index);
-                                                AppContext.getInstance().prepareItem(host.createTranslator(), target);
-                                                AppContext.getInstance().putItem(host.createTranslator(), target, index, "", (String) pair.first, (String) pair.second);
+                                                AppContext.getInstance().prepareItem(host.resolveComponents(), target);
+                                                AppContext.getInstance().putItem(host.resolveComponents(), target, index, "", (String) pair.first, (String) pair.second);
                                                 index++;
                                             }
                                         }
@@ -159,7 +159,7 @@ public final class AttributeUpdater implements Runnable
                                 } else if (target != null && !target.equals("")) {
                                     String value = (String) values.get(key);
                                     if (value != null) {
-                                        AppContext.getInstance().update(host.createTranslator(), target, value);
+                                        AppContext.getInstance().update(host.resolveComponents(), target, value);
                                     } else {
                                         int seed = XorStrings.valueOf();
                                         WebViewWidget.logError(XorStrings.valueOf(seed * 5 % seed != 0 ? AppConfigUtils.xorShiftText(118, 109, "") : "", 67, 3));
@@ -189,7 +189,7 @@ public final class AttributeUpdater implements Runnable
 
             String attribute = host.webView.getAttribute(attributeName.toUpperCase());
             if (attribute != null && !attribute.isEmpty()) {
-                AppController.getInstance().dispatch(host.createTranslator(), attribute, false);
+                AppController.getInstance().dispatch(host.resolveComponents(), attribute, false);
             } else {
                 int seed = XorStrings.valueOf();
                 WebViewWidget.logError(XorStrings.valueOf(seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 100) : "", 124, 4));

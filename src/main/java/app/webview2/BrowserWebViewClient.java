@@ -73,7 +73,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             }
         }
 
-        return !Preconditions2.isValidUrl(url);
+        return !Preconditions2.startsWithAllowedPrefix(url);
     }
 
     @Override
@@ -92,14 +92,14 @@ public final class BrowserWebViewClient extends WebViewClient {
         LogHub.instance.log(new Exception(message), LogLevel3.ERROR);
 
         this.host.webView.prepare();
-        this.host.webView.loadData(this.host.baseUrl,
+        this.host.webView.loadData(this.host.rootAttribute,
                 DVCSConstructionException$1.toString(2,
                         (key = DVCSConstructionException$1.toString_2()) * 3 % key == 0 ? "" : ConfigurationProcessor.decode(9, 109, "")),
                 DVCSConstructionException$1.toString(1,
                         (key = DVCSConstructionException$1.toString_2()) * 4 % key == 0 ? "" : AppConfigUtils.xorShiftText(15, 80, "")));
 
-        if ((this.host.urlParam != null) && (this.host.urlParam.length() > 0)) {
-            AppController.getInstance().dispatch(this.host.getScreen(), this.host.urlParam, false);
+        if ((this.host.idAttribute != null) && (this.host.idAttribute.length() > 0)) {
+            AppController.getInstance().dispatch(this.host.resolveComponents(), this.host.idAttribute, false);
         }
     }
 
@@ -177,7 +177,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         if (interceptRequests) {
             try {
-                SignedPayload response = host.cacheStore.lookup(request);
+                SignedPayload response = host.cacheHandler.lookup(request);
                 if (response != null) {
                     WebResourceResponse webResponse = DiagnosticsHelper.toWebResponse(response);
                     return webResponse;
@@ -209,7 +209,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         this.host.webView.prepare();
         int key;
-        this.host.webView.loadPage(WebViewWidget.urlTemplate + SignerLocation$1.lastIndexOf(
+        this.host.webView.loadPage(WebViewWidget.TEMPLATE + SignerLocation$1.lastIndexOf(
                 (key = SignerLocation$1.lastIndexOf()) * 4 % key == 0 ? "" : BodyPartReference$1.startsWith(21, ""), 5));
         key = XorStrings.valueOf();
         view.evaluateJavascript(XorStrings.valueOf(key * 3 % key == 0 ? "" : StringDecoder.decode(25, 115, ""), 92, 2), new ValueLogCallback(this, url));

@@ -1,7 +1,6 @@
 package app.webview2
 
 import app.expression.lookup.LogLevel
-import app.cache2.CacheStore
 import app.codec.Preconditions2
 import app.config9.ConfigRegistry
 import app.config9.ConfigSource
@@ -10,19 +9,20 @@ import app.ui5.AppController
 import app.crypto.ValueCipher
 import app.identity2.ValueResolver
 import app.security.AppConfigUtils
+import app.format.LogText
 import app.json.Checker
 import app.layout2.AppWebView
 import logging.LogHub
 import app.mapping.CacheEntryState
+import app.mapping.EncryptedResourceStore
 import app.mapping.Token
 import app.mapping.WebResourceCacheHandler
-import app.measurement.ConfigurationProcessor
-import textmodel.TextValue
 import app.measurement.WidgetXmlParser
 import app.persistence.ServerRegistry
 import app.screen.BaseComponent
 import app.screen.CommandParser
 import app.screen.Refreshable
+import app.textmodel.AttributeDefinition
 import app.text.StringEscaper
 import app.text.TextBuilder
 import app.ui5.LabelDecoder
@@ -65,7 +65,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, IdGenerator {
 
     @JvmField
-    var widgetConfig: ConfigurationProcessor? = null
+    var widgetConfig: WidgetConfig? = null
 
     @JvmField
     var cacheHandler: WebResourceCacheHandler? = null
@@ -207,7 +207,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         }
         webView.webViewClient = BrowserWebViewClient(this, cacheEnabled)
 
-        val bundles = stateKey
+        val bundles = this.key
         var bundle: Bundle? = null
         if (bundles != null && bundles.length != 0) {
             val b = MainActivity.savedStates
@@ -327,7 +327,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                 LogHub.logException(Exception(error), LogLevel.ERROR)
             }
             synchronized(this) {
-                activity.runOnUiThread(WidgetEventTask(this, eventName, eventData))
+                activity.runOnUiThread(AttributeUpdater(this, eventName, eventData))
             }
 
         } catch (ex: JSONException) {
@@ -546,7 +546,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
 
     fun loadTokenTableRef() {
         val key = `SecP192K1Field$1`.endsWith()
-        tokenTableRef = getAttributeValue(
+        tokenTableRef = resolveAttribute(
             `SecP192K1Field$1`.endsWith(
                 if (key * 4 % key == 0) "" else `BodyPartReference$1`.startsWith(110, ""), 5, 77
             )
@@ -561,7 +561,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
             if (processedConfig != null) {
                 var key: Int
                 val root: String
-                if (processedConfig.sourceType == ConfigurationProcessor.SourceType.REMOTE) {
+                if (processedConfig.sourceType == WidgetConfig.SourceType.REMOTE) {
                     root = AppConfigUtils.encodeWithParams(resolveComponents(), widgetConfig!!.url, this.pageContext) ?: ""
                 } else {
                     AppController.getInstance()
@@ -571,7 +571,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                             ServerRegistry.instance = ServerRegistry()
                         }
 
-                        baseUrlExt = ServerRegistry.instance!!.getUrl(jsonDataStr)
+                        baseUrlExt = ServerRegistry.instance!!.startServer(jsonDataStr)
                     } else {
                         key = MessageDecoder.valueOf()
                         baseUrlExt = String.format(
@@ -601,7 +601,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                         urlParamExt
                     )
                 }
-                if (Preconditions2.isValidUrl(root)) {
+                if (Preconditions2.startsWithAllowedPrefix(root)) {
                     webView.loadUrl(root)
                     key = MessageDecoder.valueOf()
                     val message = TextBuilder.build(
@@ -617,7 +617,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         }
     }
 
-    override fun generate(): Int = BaseComponent.idCounter++
+    override fun generate(): Int = idCounter++
 
     fun setupResourceCache() {
         val cb: Context = activity
@@ -635,7 +635,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
             TextDecoder.decode(47, 3, if (key * 4 % key == 0) "" else `SignerLocation$1`.lastIndexOf("", 72)),
             0
         )
-        val cacheStore = CacheStore(encStore, sharedPreferences)
+        val cacheStore = EncryptedResourceStore(encStore, sharedPreferences)
 
         var resourceMap = LinkedHashMap<String, String>()
 
@@ -735,6 +735,13 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
     companion object {
 
         @JvmField
+        val TAG: String = WebViewWidget::class.java.simpleName
+
+        /** The last id handed out by [generate]. */
+        @JvmField
+        var idCounter = 0
+
+        @JvmField
         val TEMPLATE: String
 
         init {
@@ -827,7 +834,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         }
 
         @JvmStatic
-        fun loadWidgetConfig(absPkgPath: String?): ConfigurationProcessor? {
+        fun loadWidgetConfig(absPkgPath: String?): WidgetConfig? {
             var key = `SecP192K1Field$1`.endsWith()
             val pathFormat = `SecP192K1Field$1`.endsWith(
                 if (key * 5 % key == 0) "" else ValueResolver.decode(75, 18, ""), 3, 83
@@ -847,7 +854,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
             }
 
             val parser = Xml.newPullParser()
-            val processor = ConfigurationProcessor()
+            val processor = WidgetConfig()
             try {
                 key = `DVCSConstructionException$1`.toString_2()
                 parser.setFeature(
@@ -940,7 +947,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                             ) == name
                         ) {
                             val event = WidgetXmlParser.parseEvent(parser)
-                            processor.events[event.name.uppercase(Locale.getDefault())] = event
+                            processor.elements[event.name.uppercase(Locale.getDefault())] = event
                             continue
                         }
                         key = `DVCSConstructionException$1`.toString_2()
@@ -973,13 +980,13 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
 
         for (paramName in ppData.keys) {
             run appendParam@{
-                val attributes = widgetConfig!!.attributes
-                val attr: TextValue? = if (!attributes.containsKey(paramName.uppercase(Locale.getDefault()))) {
+                val attributes = widgetConfig!!.attributeDefinitions
+                val attr: AttributeDefinition? = if (!attributes.containsKey(paramName.uppercase(Locale.getDefault()))) {
                     null
                 } else {
                     attributes[paramName.uppercase(Locale.getDefault())]
                 }
-                if (attr != null && attr.valueType == TextValue.ValueType.TABLE) {
+                if (attr != null && attr.kind == AttributeDefinition.Kind.LIST) {
                     val tokenArray = AppContext.getInstance().findDocument(resolveComponents(), ppData[paramName])
                     val arrayString = StringBuilder("")
                     val tableValue: String
@@ -1019,14 +1026,14 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                             pos, paramName, tableValue
                         )
                     )
-                } else if (attr != null && attr.valueType == TextValue.ValueType.ENCRYPTED) {
+                } else if (attr != null && attr.kind == AttributeDefinition.Kind.ENCRYPTED) {
                     var value: String? = try {
                         encryptValue(ppData[paramName])
                     } catch (ex: Exception) {
                         val message = ex.message
                         val builder = StringBuilder().append(message)
                         key = `SignerLocation$1`.lastIndexOf()
-                        val logKey = Checker.appendDecoded(
+                        val logKey = LogText.appendDecoded(
                             4,
                             if (key * 4 % key == 0) "" else `DVCSConstructionException$1`.toString(14, ""),
                             paramName,
@@ -1115,7 +1122,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
             ),
             this.pageContext
         )
-        return AppController.getInstance().getResourcePath(resolvedPkg)
+        return AppController.getInstance().getResourcePath(resolvedPkg ?: return null)
     }
 
     fun applyStyles() {
@@ -1133,13 +1140,14 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
                 attribute
             )
         }
-        applyLayoutParams()
-        applyMargins()
+        applyWidth()
+        applyHeight()
+        applyScaleMode()
         applyPadding()
         applyBackground()
         applyInitialVisibility()
         applyEnabled()
-        applyAccessibility()
+        applyContentDescription()
         val view: View = webView
         val scaledTouchSlop = ViewConfiguration.get(view.context).scaledTouchSlop
         view.setOnTouchListener(SlopTouchListener(scaledTouchSlop))
@@ -1159,7 +1167,7 @@ class WebViewWidget(val activity: MainActivity) : BaseComponent(), Refreshable, 
         )
 
         val attr = HashMap<String, String?>()
-        for (configAttr in widgetConfig!!.attributes.values) {
+        for (configAttr in widgetConfig!!.attributeDefinitions.values) {
             if (keys != null && keys.contains(configAttr.name)) {
                 val v = this.component!!.getAttribute(configAttr.name.uppercase(Locale.getDefault()))
                 attr.put(configAttr.name, v)

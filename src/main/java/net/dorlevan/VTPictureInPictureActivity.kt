@@ -10,7 +10,7 @@ import app.compat.PipActivityCompat
 import app.compat.PipParamsCompat
 import app.ui5.AppController
 import app.ui5.PipController
-import app.diagnostics.LogLevel
+import app.expression.lookup.LogLevel
 import app.measurement.ConfigurationProcessor
 import app.overlay.ComponentRegistry
 import app.overlay.OverlayLayout
@@ -143,7 +143,7 @@ class VTPictureInPictureActivity : FragmentActivity() {
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean,
-        configuration: Configuration?
+        configuration: Configuration
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration)
         if (!isInPictureInPictureMode) {

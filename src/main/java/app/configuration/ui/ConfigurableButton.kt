@@ -2,6 +2,8 @@ package app.configuration.ui
 
 import accessibility.AccessibilityState
 import action.ClickAction
+import app.callback.ActionCallback
+import app.clicks.ComponentTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -20,7 +22,6 @@ import app.image.ResourceSizeView
 import app.measurement.BackoffPolicy
 import measurement.ConstantTable
 import measurement.StringDecoder
-import app.metadata.BundleReader
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -28,7 +29,6 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 import app.registry.Callback
 import app.screen.BaseComponent
-import screen.ResultHolder
 import app.ui5.AppController
 import app.ui5.MainActivity
 import app.config9.ConfigSource
@@ -98,7 +98,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
 
         widget.setOnClickListener(null)
         widget.isClickable = false
-        applyVisibilityRule()
+        applyInitialVisibility()
 
         val itemSeed = `BodyPartReference$1`.startsWith()
         val itemId = component!!.getAttribute(`BodyPartReference$1`.startsWith(5,
@@ -115,16 +115,16 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                     val typeName = AppConfigUtils.encodeWithParams(resolveComponents(), itemId, pageContext)
 
                     val state = AppController.getInstance().activity as MainActivity
-                    state.pendingConfigSource = this.state
-                    state.pendingAction = typeName
-                    state.pendingLabel = label
+                    state.activeComponent = this.state
+                    state.activeText = typeName
+                    state.activeLabel = label
                     if (AppController.getInstance().restricted) {
                         widget.visibility = View.GONE
                     }
                 }
             }
 
-            val argSchema = Argument(this)
+            val argSchema = ComponentTracker(this)
 
             val actionSeed = `BodyPartReference$1`.startsWith()
             val actionSchema = resolveAttribute(`BodyPartReference$1`.startsWith(3,
@@ -154,7 +154,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                 labelValue, paramSchema, appSchema, screenSchema, targetKey
             )
 
-            val propsMap = BundleReader(this)
+            val propsMap = ActionCallback(this)
             glue.bundleReader = propsMap
             glue.argument = argSchema
 
@@ -194,7 +194,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
             elementView.setComponentBackgroundDrawable(backgroundDrawable)
         }
 
-        applyText()
+        reloadLabel()
         applyWidth()
         applyHeight()
         applyScaleMode()
@@ -304,7 +304,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
 
             widget.setOnClickListener(null)
             widget.isClickable = false
-            applyVisibilityRule()
+            applyInitialVisibility()
 
             val itemSeed = `BodyPartReference$1`.startsWith()
             val itemId = component!!.getAttribute(`BodyPartReference$1`.startsWith(5,
@@ -321,16 +321,16 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                         val typeName = AppConfigUtils.encodeWithParams(resolveComponents(), itemId, pageContext)
 
                         val state = AppController.getInstance().activity as MainActivity
-                        state.pendingConfigSource = this.state
-                        state.pendingAction = typeName
-                        state.pendingLabel = label
+                        state.activeComponent = this.state
+                        state.activeText = typeName
+                        state.activeLabel = label
                         if (AppController.getInstance().restricted) {
                             widget.visibility = View.GONE
                         }
                     }
                 }
 
-                val argSchema = Argument(this)
+                val argSchema = ComponentTracker(this)
 
                 val actionSeed = `BodyPartReference$1`.startsWith()
                 val actionSchema = resolveAttribute(`BodyPartReference$1`.startsWith(3,
@@ -360,7 +360,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                     labelValue, paramSchema, appSchema, screenSchema, targetKey
                 )
 
-                val propsMap = BundleReader(this)
+                val propsMap = ActionCallback(this)
                 glue.bundleReader = propsMap
                 glue.argument = argSchema
 
@@ -406,7 +406,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
 
                 widget.setOnClickListener(null)
                 widget.isClickable = false
-                applyVisibilityRule()
+                applyInitialVisibility()
 
                 val itemSeed = `BodyPartReference$1`.startsWith()
                 val itemId = component!!.getAttribute(`BodyPartReference$1`.startsWith(5,
@@ -423,16 +423,16 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                             val typeName = AppConfigUtils.encodeWithParams(resolveComponents(), itemId, pageContext)
 
                             val state = AppController.getInstance().activity as MainActivity
-                            state.pendingConfigSource = this.state
-                            state.pendingAction = typeName
-                            state.pendingLabel = label
+                            state.activeComponent = this.state
+                            state.activeText = typeName
+                            state.activeLabel = label
                             if (AppController.getInstance().restricted) {
                                 widget.visibility = View.GONE
                             }
                         }
                     }
 
-                    val argSchema = Argument(this)
+                    val argSchema = ComponentTracker(this)
 
                     val actionSeed = `BodyPartReference$1`.startsWith()
                     val actionSchema = resolveAttribute(`BodyPartReference$1`.startsWith(3,
@@ -462,7 +462,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                         labelValue, paramSchema, appSchema, screenSchema, targetKey
                     )
 
-                    val propsMap = BundleReader(this)
+                    val propsMap = ActionCallback(this)
                     glue.bundleReader = propsMap
                     glue.argument = argSchema
 
@@ -476,7 +476,7 @@ class ConfigurableButton(val state4: MainActivity) : BaseComponent(), Callback, 
                 return true
             }
         } else if (isCheckedFlag) {
-            val extracted = ResultHolder.argumentOf(result)
+            val extracted = CommandParser.argumentOf(result)
 
             if (extracted != null) applyStateValue(extracted!!.toString())
             return true

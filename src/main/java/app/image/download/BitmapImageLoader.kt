@@ -10,7 +10,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.async2.StateHolder
+import app.config5.StateHolder
 import app.config9.AppComponents
 import app.expression.lookup.ErrorCodes.LogLevel
 import app.imagecache.FileImageCache

@@ -2,14 +2,16 @@ package app.image.download;
 
 import android.content.Context;
 
-import app.push.factories.LoadBitmapContinuation;
+import android.graphics.Bitmap;
+
+import kotlin.coroutines.Continuation;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
 public interface ClientFactory {
 
-    Object createClient(String source, Context context, LoadBitmapContinuation continuation);
+    Object createClient(String source, Context context, Continuation<? super Bitmap> continuation);
 
     public static final class ClientCreationException extends Exception {
 

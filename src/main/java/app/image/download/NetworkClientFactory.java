@@ -12,9 +12,9 @@ public final class NetworkClientFactory implements Function0 {
     public final Object invoke() {
         HttpClient.Builder builder = new HttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        builder.connectTimeout(20000L);
-        builder.readTimeout(20000L);
+        builder.timeout(20000L, timeUnit);
+        builder.defaultRequestDefaults(20000L, timeUnit);
 
-        return new HttpClient(builder);
+        return builder.build();
     }
 }

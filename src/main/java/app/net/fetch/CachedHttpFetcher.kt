@@ -4,10 +4,10 @@ import android.content.Context
 import app.encoding.StringUtils
 import app.frames.CacheKeys
 import app.frames.CacheMatch
-import app.frames.CounterRow
 import app.frames.HttpClient
 import app.frames.Request2
 import app.frames.Response2
+import app.frames.UrlSpec
 import app.fs.RequestMessage
 import app.net.client.HttpClientFactory
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
@@ -30,7 +30,7 @@ class CachedHttpFetcher(context: Context) : Fetcher {
 		val isSuccessful: Boolean
 		try {
 			response = client.newCall(request).execute()
-			isSuccessful = response.isSuccessful()
+			isSuccessful = response.isSuccessful
 		} catch (e: IOException) {
 			return Fetcher.FetchOutcome.Failure(e)
 		}
@@ -53,14 +53,14 @@ class CachedHttpFetcher(context: Context) : Fetcher {
 	companion object {
 		// Path of the file that holds the cached response for r, or "" without a cache
 		@JvmStatic
-		fun cacheFilePath(r: CounterRow, c: CacheMatch?): String {
+		fun cacheFilePath(r: UrlSpec, c: CacheMatch?): String {
 			val seed = XorStrings.valueOf()
-			val k = RequestMessage.fromString(r.value)
+			val k = RequestMessage.fromString(r.url)
 				.digest(XorStrings.valueOf(if (seed * 4 % seed != 0) `HashSP800DRBG$1`.split("", 88) else "", 51, 4)).hex()
 			return if (c != null) {
 				val builder = StringBuilder().append(c.storage.directory.absolutePath).append('/').append(k)
 				val suffixSeed = XorStrings.valueOf()
-				StringUtils.build(builder, 2, 1, if (suffixSeed * 5 % suffixSeed == 0) "" else `DVCSConstructionException$1`.toString(19, ""))
+				StringUtils.appendDecoded(builder, 2, 1, if (suffixSeed * 5 % suffixSeed == 0) "" else `DVCSConstructionException$1`.toString(19, ""))
 			} else {
 				""
 			}

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 
-import text.StringBuilderUtil;
+import app.text.StringBuilderHelper;
 
 public final class GenericArrayTypeImpl implements GenericArrayType {
     public final Type genericComponentType;
@@ -41,6 +41,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
             stringBuilder.append(type.toString());
         }
         int seed = ConstantTable.seed();
-        return StringBuilderUtil.appendDecoded(stringBuilder, 5, 16, seed * 3 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 85, 15));
+        return StringBuilderHelper.appendDecoded(stringBuilder, 5, 16, seed * 3 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 85, 15));
     }
 }

@@ -20,7 +20,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-import text.StringBuilderUtil;
+import app.text.StringBuilderHelper;
 
 public final class SignatureUtil {
     public static final boolean propertyEnabled;
@@ -99,7 +99,7 @@ public final class SignatureUtil {
             int seed = ConstantTable.seed();
             StringBuilder message = new StringBuilder().append(ConstantTable.decode(5, 73, seed * 4 % seed != 0 ? BodyPartReference$1.startsWith(123, "") : "")).append(cls.getCanonicalName());
             seed = ConstantTable.seed();
-            throw new IllegalStateException(StringBuilderUtil.appendDecoded(message, 5, 29, seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 16) : ""));
+            throw new IllegalStateException(StringBuilderHelper.appendDecoded(message, 5, 29, seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 16) : ""));
         }
         return str;
     }

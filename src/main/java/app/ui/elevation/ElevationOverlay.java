@@ -1,13 +1,12 @@
 package app.ui.elevation;
 
-import theme.ThemeAttributeReader;
-
 import android.content.Context;
 import android.util.TypedValue;
 
 import app.color.ColorUtils;
 
 import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlay {
     public static final int ELEVATION_THRESHOLD = (int) Math.round(5.1000000000000005);
@@ -18,7 +17,7 @@ public final class ElevationOverlay {
     public final int surfaceColor;
 
     public ElevationOverlay(Context context) {
-        TypedValue value = ThemeAttributeReader.resolve(context, R.attr.elevationOverlayEnabled);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         boolean enabled = value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0;
         int overlayColor = ColorUtils.resolveColorAttr(context, R.attr.elevationOverlayColor, 0);
         int accentColor = ColorUtils.resolveColorAttr(context, R.attr.elevationOverlayAccentColor, 0);

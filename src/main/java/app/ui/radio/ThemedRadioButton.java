@@ -1,21 +1,19 @@
 package app.ui.radio;
 
-import O.c_2;
-
-import S2.a_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.google.android.material.R;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import j.q_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Radio button that can tint its button with colors resolved from the theme.
  */
-public final class ThemedRadioButton extends q_2 {
+public final class ThemedRadioButton extends AppCompatRadioButton {
 
   public static final int[][] stateColors =
       new int[][] {
@@ -39,9 +37,9 @@ public final class ThemedRadioButton extends q_2 {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
     if (useMaterialThemeColors) {
-      c_2.c(this, getMaterialThemeColorsTintList());
+      CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
     } else {
-      c_2.c(this, null);
+      CompoundButtonCompat.setButtonTintList(this, null);
     }
   }
 
@@ -52,14 +50,14 @@ public final class ThemedRadioButton extends q_2 {
 
     int[] colors = new int[stateColors.length];
 
-    int colorControlActivated = a_2.a(R.attr.colorControlActivated, this);
-    int colorOnSurface = a_2.a(R.attr.colorOnSurface, this);
-    int colorSurface = a_2.a(R.attr.colorSurface, this);
+    int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+    int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+    int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
-    colors[0] = a_2.d(colorSurface, colorControlActivated, 1f);
-    colors[1] = a_2.d(colorSurface, colorOnSurface, 0.54f);
-    colors[2] = a_2.d(colorSurface, colorOnSurface, 0.38f);
-    colors[3] = a_2.d(colorSurface, colorOnSurface, 0.38f);
+    colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+    colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+    colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+    colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
     tintList = new ColorStateList(stateColors, colors);
     return tintList;
@@ -69,7 +67,7 @@ public final class ThemedRadioButton extends q_2 {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     if (useMaterialThemeColors) {
-      if (c_2.a(this) == null) {
+      if (CompoundButtonCompat.getButtonTintList(this) == null) {
         setUseMaterialThemeColors(true);
       }
     }

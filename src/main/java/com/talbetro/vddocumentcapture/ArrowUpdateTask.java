@@ -25,7 +25,7 @@ public final class ArrowUpdateTask implements Runnable {
         SydeVioFragment fragment = this.owner;
         DocumentOverlay overlay = fragment.overlayView;
         Rect guide = this.guideRect;
-        boolean detected = fragment.getDocumentState().detected;
+        boolean detected = fragment.getDocumentState().isSearching();
         VDConstantDefinition.TemplateProximity proximity = this.owner.templateProximity;
         int progress = this.owner.progress;
         Rect reference = this.owner.referenceRect;

@@ -15,9 +15,9 @@ public final class CalculatingFpsAction implements CameraAction {
     public final void execute(boolean success) {
         // Only CALCULATING_AWAITING advances to CALCULATING_FPS; any other state is left alone.
         // The wrapped action always runs afterwards with the same success flag.
-        if (owner.listener.getState() == CalculationState.CALCULATING_AWAITING) {
+        if (owner.listener.getDocumentState() == CalculationState.CALCULATING_AWAITING) {
             CameraController controller = owner;
-            controller.listener.setState(CalculationState.CALCULATING_FPS);
+            controller.listener.setDocumentState(CalculationState.CALCULATING_FPS);
         }
         action.execute(success);
     }

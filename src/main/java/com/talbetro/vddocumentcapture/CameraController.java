@@ -240,7 +240,7 @@ public abstract class CameraController {
      *
      * @param callback the callback to execute after build
      */
-    public final void configureCamera(ClientMessage callback) {
+    public final void configureCamera(CalculatingFpsAction callback) {
 
         MaxMegapixelResolutionSelector pictureStrategy = new MaxMegapixelResolutionSelector((float) megapixels);
         PreviewResolutionSelector previewStrategy = new PreviewResolutionSelector();
@@ -323,21 +323,21 @@ public abstract class CameraController {
         listener.overlayView.resetLightSpots();
         String[] identifiers = new String[1];
         // The detector and its settings live in the concrete controller
-        DocumentCameraController controller = (DocumentCameraController) this;
+        DocumentDetectionProcessor controller = (DocumentDetectionProcessor) this;
         Frame frame = Frame.createRgb(picture.getBitmap(), picture.getRotation());
         controller.listener.getDocumentState();
-        VectorSpace space = controller.createVectorSpace(frame.getDimensions());
+        VectorSpace space = controller.updateVectorSpace(frame.getDimensions());
         Matrix matrix = space.viewfinderSpace();
         Rectangle viewport = space.getViewfinder().times(matrix);
         Rectangle referenceObject = space.getReferenceObject().times(matrix);
         // Only the first document id is sent to the detector.
-        identifiers[0] = (String) controller.listener.documentIds.get(0);
+        identifiers[0] = controller.listener.documentQueue.first();
         List identifierList = Arrays.asList(identifiers);
         Request request = new Request.Builder().frame(frame).viewport(viewport).referenceObject(referenceObject)
                 .objectIdentifiers(identifierList)
                 .mirrored(frame.getEncoding() != ImageEncoding.YUV && controller.camera.getFacing() == Camera.Facing.FRONT)
-                .outOfFocusDetectionEnabled(true).detectLightBlobs(controller.detectLightBlobs).build();
-        final SpatialDetectionResult result = (SpatialDetectionResult) controller.detector.request(request);
+                .outOfFocusDetectionEnabled(true).detectLightBlobs(controller.brightsDetectionEnabled).build();
+        final SpatialDetectionResult result = (SpatialDetectionResult) controller.imageDetector.request(request);
 
         final boolean hasOutOfFocus = result.getOutOfFocus();
         listener.saveInProgress.set(hasOutOfFocus);

@@ -13,9 +13,9 @@ public final class CameraReadyAction implements CameraAction {
 
     @Override
     public final void execute(boolean success) {
-        owner.listener.reset();
+        owner.listener.resetCapture();
         owner.canTakePicture.set(true);
-        if (state.triggersFocus) {
+        if (state.isAnalyzing()) {
             owner.retryFocus();
         }
     }

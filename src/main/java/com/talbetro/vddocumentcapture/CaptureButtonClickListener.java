@@ -40,19 +40,19 @@ public final class CaptureButtonClickListener implements View.OnClickListener {
 
         // Only searching states advance, either obverse to analyzing obverse or reverse to
         // analyzing reverse. Any other state is left unchanged.
-        if (state.searching) {
+        if (state.isSearching()) {
 
-            if (state.searchingObverse) {
+            if (state.isObverse()) {
                 host.setDocumentState(CalculationState.ANALYZING_OBVERSE);
             } else {
 
-                if (state.searchingReverse) {
+                if (state.isReverse()) {
                     host.setDocumentState(CalculationState.ANALYZING_REVERSE);
                 }
             }
         }
 
         // Capture starts whatever the state turned out to be.
-        host.detectorSet.capture();
+        host.detectorSet.restartDetection();
     }
 }

@@ -10,7 +10,7 @@ public final class CaptureStartTask implements Runnable {
     @Override
     public final void run() {
         SydeVioFragment fragment = this.owner;
-        fragment.captureState.autoCaptureEnabled.set(true);
+        fragment.detectorSet.detectionActive.set(true);
         this.owner.delayHandler.postDelayed(
             this.owner.shutterRunnable,
             this.owner.delayMillis

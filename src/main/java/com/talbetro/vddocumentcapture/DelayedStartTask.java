@@ -15,7 +15,7 @@ public final class DelayedStartTask implements Runnable{
         // times 1000, and the flag is cleared.
         if (host.analysisBusy.get()) {
             host.delayHandler.removeCallbacks(this);
-            host.timeoutHandler.postDelayed(host.obverseTimeoutRunnable, (host.getDocumentState().obverseSide ? host.advancedObverseDelay : host.advancedReverseDelay) * 1000L);
+            host.timeoutHandler.postDelayed(host.obverseTimeoutRunnable, (host.getDocumentState().isObverse() ? host.advancedObverseDelay : host.advancedReverseDelay) * 1000L);
             host.analysisBusy.set(false);
         } else {
             host.delayHandler.postDelayed(this, host.delayMillis);

@@ -14,7 +14,7 @@ public final class DismissPopupTask implements Runnable {
     public final void run() {
 
         // The shutter button is unlocked only after the helper popup has been dismissed.
-        AppUtil.dismiss(source.host.captureHelper);
+        AppUtil.dismiss(source.host.shutterBubble);
         source.host.buttonLocked = false;
     }
 }

@@ -34,7 +34,7 @@ public final class DocumentCameraCallbacks extends CameraAdapter
         this.controller.retryHandler.removeCallbacksAndMessages(null);
         this.controller.attempts = 0;
         try {
-            this.controller.listener.restartCamera(new SessionMessage(this.controller, documentState));
+            this.controller.listener.restartCamera(new CameraReadyAction(this.controller, documentState));
         }
         catch (Exception ex) {
             Log.e("o", ex);
@@ -65,9 +65,9 @@ public final class DocumentCameraCallbacks extends CameraAdapter
 
     @Override
     public final void onPreviewStarted(final Camera camera) {
-        // Reconfigures without a message, unlike the start path, which passes a
-        // CaptureActionCallback.
-        this.controller.configureCamera((ClientMessage)null);
+        // Reconfigures without a follow-up action, unlike the start path, which passes a
+        // CalculatingFpsAction.
+        this.controller.configureCamera((CalculatingFpsAction)null);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DocumentCameraListener extends CameraAdapter
         processor.imageDetector.initialize();
         processor.camera.setPreviewMode(Camera.PreviewMode.PULL);
         // The CaptureActionCallback passed here sets reverseReady when it is invoked.
-        processor.configureCamera(new ClientMessage(processor, action));
+        processor.configureCamera(new CalculatingFpsAction(processor, action));
     }
 
     /**

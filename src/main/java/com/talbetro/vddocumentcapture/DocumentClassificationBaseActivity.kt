@@ -234,12 +234,14 @@ abstract class DocumentClassificationBaseActivity :
          * The receiver is unregistered while paused, so fragment events are not received until
          * resumeCapture registers it again.
          */
+        @JvmStatic
         fun pauseCapture(activity: DocumentClassificationBaseActivity) {
             activity.unregisterBroadcastReceiver(activity.receiver)
             activity.keepScreenAutoOff()
             VDLogger.log(Logger.Tag.ON_PAUSE, "capture onPause")
         }
 
+        @JvmStatic
         fun resumeCapture(activity: DocumentClassificationBaseActivity) {
             VDLogger.log(Logger.Tag.ON_RESUME, "capture onResume")
             activity.keepScreenAutoOn()
@@ -252,6 +254,7 @@ abstract class DocumentClassificationBaseActivity :
         /**
          * Must run before resumeCapture, because it creates the receiver that resume registers.
          */
+        @JvmStatic
         fun initializeView(activity: DocumentClassificationBaseActivity) {
             (activity.viewModel as DocumentClassificationViewModel).screenOrientation = activity.requestedOrientation
             activity.secondsWithoutPicture =

@@ -21,6 +21,7 @@ import com.zenratro.logger.VDLogger;
 import com.zenratro.math.geometry.Matrix;
 import com.zenratro.math.geometry.Rectangle;
 import com.zenratro.math.geometry.VectorSpace;
+import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +97,7 @@ public final class DocumentDetectionProcessor extends CameraController
         // pictureTaken is set on every call, even when this state then returns without detecting
         // anything.
         this.pictureTaken.set(true);
-        if (!calculationState.b) {
+        if (!calculationState.getProcessesFrames()) {
             return;
         }
         // This path runs a single spatial detection. Any non-empty candidate moves the state to
@@ -124,7 +125,7 @@ public final class DocumentDetectionProcessor extends CameraController
         }
         else if (calculationState == CalculationState.CALCULATING_FPS) {
             final boolean rectangleHelp = this.prioritizeCapture;
-            if (null == calculationState.h) {
+            if (null == calculationState.getFace()) {
                 return;
             }
             // Called only for its side effect. It refreshes viewportRect and referenceRect, which
@@ -134,19 +135,20 @@ public final class DocumentDetectionProcessor extends CameraController
             try {
                 sequential = this.detectSequential(picture, rectangleHelp, false);
                 final double fps = sequential.getFps();
-                this.host.a(fps);
+                this.host.onFps(fps);
+                // Once the frame rate is known the search for the document starts.
                 if (sequential.getWarmupComplete()) {
-                    this.host.i();
+                    this.host.restartSearch();
                 }
             }
             catch (Exception ex) {
                 Log.e("f", ex);
             }
         }
-        else if (calculationState.c) {
+        else if (calculationState.isSearching()) {
             final boolean rectangleHelp = this.prioritizeCapture;
             final boolean brights = this.brightsHelpEnabled;
-            if (null == calculationState.h) {
+            if (null == calculationState.getFace()) {
                 return;
             }
             final VectorSpace updatedSpace = this.updateVectorSpace(picture.toFrame().getDimensions());
@@ -171,24 +173,24 @@ public final class DocumentDetectionProcessor extends CameraController
                 candidate = candidate.times(inverse);
             }
             final double fps = sequential.getFps();
-            final double proximity = sequential.getProximity();
-            this.host.a(fps);
-            this.host.a(progress);
-            this.host.a(proximity);
+            final VDConstantDefinition.TemplateProximity proximity = sequential.getProximity();
+            this.host.onFps(fps);
+            this.host.postProgressChanged(progress);
+            this.host.onTemplateProximity(proximity);
             if (spatialDetectionResult.getLightBlobDetected()) {
                 final List<Rectangle> lightBlobs = spatialDetectionResult.getLightBlobs();
                 final ArrayList<Rect> list = new ArrayList<>();
                 for (final Rectangle rectangle : lightBlobs) {
                     list.add(rectangle.times(inverse).toRect());
                 }
-                this.host.a(list);
+                this.host.onDetectionResult(list);
             }
             final String ocrData = sequential.getObjectData();
             if (!ocrData.isEmpty()) {
-                this.host.a(Arrays.asList(ocrData));
+                this.host.onDocumentsClassified(Arrays.asList(ocrData));
             }
             if (sequential.getObjectDetected()) {
-                this.host.a(sequential.getAnalysisType());
+                this.host.onDocumentDetected(sequential.getAnalysisType());
             }
             // compareAndSet flips each flag only once. The first frame processed in this phase
             // sets both, whether or not a document was found, and later frames leave them true.
@@ -225,7 +227,7 @@ public final class DocumentDetectionProcessor extends CameraController
                     this.listener.overlayView.setRectangle(rect);
                 }
                 if (intelligent) {
-                    this.listener.updateReferenceRect(rect);
+                    this.listener.onPositionChanged(rect);
                 }
             }
         }

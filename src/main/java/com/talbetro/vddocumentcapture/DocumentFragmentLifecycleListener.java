@@ -24,7 +24,7 @@ public final class DocumentFragmentLifecycleListener extends FragmentLifecycleAd
     @Override
     public void onCreated(DasFragment fragment, Bundle savedInstanceState) {
         // Both listeners are added here and removed again in onDestroyed.
-        host.addHardwareRequirementListener(host.shutterTimer);
+        host.addHardwareRequirementListener(host.hardwareFailureListener);
         host.addCapturePermissionListener(host.idleListener);
     }
 
@@ -33,7 +33,7 @@ public final class DocumentFragmentLifecycleListener extends FragmentLifecycleAd
         // Marked ready before the detection is reset.
         host.obverseReady.set(true);
 
-        host.resetDetection();
+        host.resetCapture();
     }
 
     @Override
@@ -49,66 +49,66 @@ public final class DocumentFragmentLifecycleListener extends FragmentLifecycleAd
             overlay.guideColor.set(-1);
         }
 
-        host.overlayView.applyScreenLayout(host.getActivity(), host.referenceRect, host.screenSize);
+        host.overlayView.updateGuide(host.getActivity(), host.referenceRect, host.screenSize);
 
         // Cancels any pending timeout so it cannot fire while paused.
         DocumentOverlay.cancelPendingTimeout(host.imageSaver);
 
         // Detach from the camera and release every detector
-        DetectorSet detectors = host.detectorSet;
+        DocumentDetectionProcessor detectors = host.detectorSet;
         // Each detector is finished and its field set to null, so a later pause skips the ones
         // already released.
         Camera camera = detectors.camera;
         if (camera != null) {
-            camera.removeCameraListener(detectors.cameraListener);
+            camera.removeCameraListener(detectors.focusCallback);
         }
-        ObjectDetector firstDetector = detectors.firstDetector;
-        if (firstDetector != null) {
-            firstDetector.finish();
+        ObjectDetector anyAnalyzer = detectors.anyAnalyzer;
+        if (anyAnalyzer != null) {
+            anyAnalyzer.finish();
         }
-        detectors.firstDetector = null;
-        ObjectDetector fourthDetector = detectors.fourthDetector;
-        if (fourthDetector != null) {
-            fourthDetector.finish();
+        detectors.anyAnalyzer = null;
+        ObjectDetector smartAnalyzer = detectors.smartAnalyzer;
+        if (smartAnalyzer != null) {
+            smartAnalyzer.finish();
         }
-        detectors.fourthDetector = null;
-        ObjectDetector fifthDetector = detectors.fifthDetector;
-        if (fifthDetector != null) {
-            fifthDetector.finish();
+        detectors.smartAnalyzer = null;
+        ObjectDetector imageDetector = detectors.imageDetector;
+        if (imageDetector != null) {
+            imageDetector.finish();
         }
-        detectors.fifthDetector = null;
-        ObjectDetector secondDetector = detectors.secondDetector;
-        if (secondDetector != null) {
-            secondDetector.finish();
+        detectors.imageDetector = null;
+        ObjectDetector anyDetector = detectors.anyDetector;
+        if (anyDetector != null) {
+            anyDetector.finish();
         }
-        detectors.secondDetector = null;
-        ObjectDetector thirdDetector = detectors.thirdDetector;
-        if (thirdDetector != null) {
-            thirdDetector.finish();
+        detectors.anyDetector = null;
+        ObjectDetector imageAnalyzer = detectors.imageAnalyzer;
+        if (imageAnalyzer != null) {
+            imageAnalyzer.finish();
         }
-        detectors.thirdDetector = null;
+        detectors.imageAnalyzer = null;
     }
 
     @Override
     public void onDestroyed(DasFragment fragment) {
         host.removeCapturePermissionListener(host.idleListener);
-        host.removeHardwareRequirementListener(host.shutterTimer);
+        host.removeHardwareRequirementListener(host.hardwareFailureListener);
 
         // A null token removes every callback and message still queued on each handler.
         host.uiHandler.removeCallbacksAndMessages(null);
         host.delayHandler.removeCallbacksAndMessages(null);
         host.timeoutHandler.removeCallbacksAndMessages(null);
 
-        ImageSaver imageSaver = host.imageSaver;
+        WorkerThreads imageSaver = host.imageSaver;
         // Workers are released second first, then first. The fields are nulled afterwards.
-        ImageSaver.release(imageSaver.secondWorker, imageSaver.secondHandle);
-        imageSaver.secondWorker = null;
-        imageSaver.secondHandle = null;
-        ImageSaver.release(imageSaver.firstWorker, imageSaver.firstHandle);
-        imageSaver.firstWorker = null;
-        imageSaver.firstHandle = null;
+        WorkerThreads.shutdownWorker(imageSaver.previewThread, imageSaver.previewHandler);
+        imageSaver.previewThread = null;
+        imageSaver.previewHandler = null;
+        WorkerThreads.shutdownWorker(imageSaver.backgroundThread, imageSaver.backgroundHandler);
+        imageSaver.backgroundThread = null;
+        imageSaver.backgroundHandler = null;
 
         // The value returned by dismiss replaces the stored helper.
-        host.captureHelper = AppUtil.dismiss(host.captureHelper);
+        host.shutterBubble = AppUtil.dismiss(host.shutterBubble);
     }
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import AndroidPermissions.ContextProvider;
+import androidx.core.content.ContextCompat;
 import app.screen.ActionRunnable;
 import app.screen.KeyguardCheckRunnable;
 import app.screen.OverlayControl;
@@ -235,8 +235,8 @@ public final class DocumentOverlay implements OverlayControl {
 
         // Layer 0, the circle, is drawn under layer 1, the tick.
         Drawable[] tickLayers = new Drawable[]{
-            ContextProvider.getDrawable(context, R.mipmap.vd_document_circle),
-            ContextProvider.getDrawable(context, R.mipmap.vd_document_tick)
+            ContextCompat.getDrawable(context, R.mipmap.vd_document_circle),
+            ContextCompat.getDrawable(context, R.mipmap.vd_document_tick)
         };
 
         // A tinting failure is only logged; the layers are still set on the icon untinted.

@@ -15,12 +15,12 @@ public final class PeriodicCheckTask implements Runnable {
         if (host.analysisBusy.get()) {
             if (host.shutterButtonShow && !host.useInitialList) {
 
-                host.uiHandler.removeCallbacks(host.retryRunnable);
+                host.uiHandler.removeCallbacks(host.deferredRunnable);
                 host.restartRequested.set(false);
                 host.hideShutterButton();
                 // The timeout is given in seconds and depends on the side. For example, an obverse
                 // timeout of 5 gives 5000 ms.
-                host.uiHandler.postDelayed(host.retryRunnable, (host.getDocumentState().obverseSide ? host.obverseShutterTimeout : host.reverseShutterTimeout) * 1000L);
+                host.uiHandler.postDelayed(host.deferredRunnable, (host.getDocumentState().isObverse() ? host.obverseShutterTimeout : host.reverseShutterTimeout) * 1000L);
 
             }
         } else {

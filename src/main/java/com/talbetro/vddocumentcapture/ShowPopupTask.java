@@ -19,7 +19,7 @@ public final class ShowPopupTask implements Runnable {
         host.shutterButton.setClickable(true);
         // X offset example: screen 1080, rect 900, h 100, margin 20 gives (1080 - 900 + 100) / 2 +
         // 20 = 160. Y is -(100 + 20) = -120.
-        host.captureHelper.showAtLocation(host.rootView,
+        host.shutterBubble.showAtLocation(host.rootView,
                 Gravity.END, (host.screenSize.x - host.referenceRect.width() + h) / 2 + host.marginPixels,
                 -(h + host.marginPixels));
 

@@ -27,7 +27,7 @@ public final class StartCaptureRunnable implements Runnable {
     public final void run() {
         // Reverse when the owner's state is capturing the reverse, otherwise obverse. Both types
         // are without flash.
-        final VDEnums.VDCaptureType type = presenter.owner.getCaptureState().capturingReverse
+        final VDEnums.VDCaptureType type = presenter.owner.getDocumentState().isReverse()
                 ? VDEnums.VDCaptureType.VD_REVERSE_WITHOUT_FLASH
                 : VDEnums.VDCaptureType.VD_OBVERSE_WITHOUT_FLASH;
         // The broadcast touches the UI, so it is posted to the UI thread instead of running here.

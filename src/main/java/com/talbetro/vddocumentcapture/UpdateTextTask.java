@@ -20,26 +20,26 @@ public final class UpdateTextTask implements Runnable {
         // run.
         host.runOnUiThread(new HideViewTask(host));
 
-        CaptureOverlay overlay = host.overlayView;
+        DocumentOverlay overlay = host.overlayView;
         Spanned text = host.reverseNotFoundText;
         // The message starts hidden and is shown only when there is reverse-not-found text.
         // Otherwise it stays hidden and empty.
-        overlay.messageView.setVisibility(View.INVISIBLE);
+        overlay.statusView.setVisibility(View.INVISIBLE);
         if (text != null) {
-            overlay.messageView.setText(text);
-            overlay.messageView.setVisibility(View.VISIBLE);
+            overlay.statusView.setText(text);
+            overlay.statusView.setVisibility(View.VISIBLE);
         } else {
-            overlay.messageView.setText("");
+            overlay.statusView.setText("");
         }
 
         DocumentFace face = DocumentFace.REVERSE;
         // The reverse guide is drawn only when exactly one document is queued.
         if (host.documentQueue.size() == 1 && face != null) {
             String document = (String) host.documentQueue.first();
-            host.overlayView.showDocumentGuide(document, face, host.referenceRect, host.getGuideStyle());
+            host.overlayView.showStencil(document, face, host.referenceRect, host.getResourcesDatabase());
         }
 
         // Auto-capture is scheduled only after the overlay has been updated.
-        host.scheduleAutoCapture();
+        host.scheduleDetectionStart();
     }
 }

@@ -17,7 +17,7 @@ public final class ViewVisibilityTask implements Runnable {
 
         CalculationState state = host.getDocumentState();
 
-        if (!state.shutterEnabled) {
+        if (!state.isSearching()) {
             return;
         }
 

@@ -12,6 +12,7 @@ import app.session3.MessageDispatcher;
 import app.session3.FragmentCache;
 import app.session3.Defaults;
 import app.session3.DefaultTarget;
+import app.session3.SessionStore;
 import session.SessionHolder;
 
 import app.events2.ContextProvider;
@@ -514,6 +515,7 @@ public class VTUserApplicationSmart extends Application {
 		AppComponents components = new AppComponents();
 		components.defaultTarget = DefaultTarget.INSTANCE;
 		components.imageLogger = ImageLogger.INSTANCE;
+		components.store = SessionStore.INSTANCE;
 		components.defaults = Defaults.INSTANCE;
 		components.dispatcher = MessageDispatcher.INSTANCE;
 		components.tracking = TrackingRegistry.INSTANCE;

@@ -24,7 +24,7 @@ public class ConfigurationTheme {
   }
 
   public List<ConfigurationThemeElement> getElements() {
-    return ListMapper.map(node.getItems(), ConfigurationThemeElement.Transformer);
+    return ListMapper.mapAll(node.getItems(), ConfigurationThemeElement.Transformer);
   }
 
   public String getThemeAttribute(String attribute) {

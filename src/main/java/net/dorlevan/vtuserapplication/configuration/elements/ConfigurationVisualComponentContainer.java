@@ -43,7 +43,7 @@ public abstract class ConfigurationVisualComponentContainer extends Configuratio
      * the cached components.
      */
     public ConfigurationVisualComponent getComponent(int i) {
-        return ListMapper.mapAll(this.component.children, Transformer).get(i);
+        return (ConfigurationVisualComponent) ListMapper.mapAll(this.component.children, Transformer).get(i);
     }
 
     public List<ConfigurationVisualComponent> getComponentsList() {

@@ -156,12 +156,12 @@ public final  class Aliases extends
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static com.dorlevan.configuration.infrastructure.messaging.proto.Aliases parseFrom(byte[] data) {
+  public static com.dorlevan.configuration.infrastructure.messaging.proto.Aliases parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static com.dorlevan.configuration.infrastructure.messaging.proto.Aliases parseFrom(
-      byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+      byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }

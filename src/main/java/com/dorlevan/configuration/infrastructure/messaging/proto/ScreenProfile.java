@@ -720,7 +720,7 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static ScreenProfile parseFrom(byte[] data) {
+    public static ScreenProfile parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -728,7 +728,7 @@ public final class ScreenProfile extends GeneratedMessageLite<ScreenProfile, Scr
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ScreenProfile parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ScreenProfile parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

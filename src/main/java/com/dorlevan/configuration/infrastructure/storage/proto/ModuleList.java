@@ -185,11 +185,11 @@ public final class ModuleList extends GeneratedMessageLite<ModuleList, ModuleLis
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ModuleList parseFrom(byte[] data) {
+  public static ModuleList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static ModuleList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static ModuleList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

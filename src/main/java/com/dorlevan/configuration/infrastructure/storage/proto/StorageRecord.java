@@ -391,7 +391,7 @@ public final class StorageRecord extends GeneratedMessageLite<StorageRecord, Sto
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StorageRecord parseFrom(byte[] data) {
+    public static StorageRecord parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -403,7 +403,7 @@ public final class StorageRecord extends GeneratedMessageLite<StorageRecord, Sto
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StorageRecord parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static StorageRecord parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

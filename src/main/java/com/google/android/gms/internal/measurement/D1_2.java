@@ -22,8 +22,10 @@ public final class D1_2 extends b4_2 {
             case 5:
             case 10:
                 return STRING;
+            case 6:
             case 7:
             case 8:
+            case 9:
                 return MESSAGE | REPEATED;
             default:
                 return 0;
@@ -49,10 +51,14 @@ public final class D1_2 extends b4_2 {
                 return new L1_2();
             case 4:
                 return new x1_2();
+            case 6:
+                return new I2_2();
             case 7:
                 return new z1_2();
             case 8:
                 return new B1_2();
+            case 9:
+                return new D1_2.Audience();
             default:
                 return super.message(number);
         }
@@ -96,6 +102,26 @@ public final class D1_2 extends b4_2 {
         return getString(5);
     }
 
+    /** The event rules programs of the configuration. */
+    public final h4_2 D() {
+        return list(6);
+    }
+
+    /** The audiences of the configuration, with their filters. */
+    public final h4_2 B() {
+        return list(9);
+    }
+
+    /** Drops the audiences (they are kept in their own tables). */
+    public static void F(D1_2 message) {
+        message.clear(9);
+    }
+
+    /** Drops the event rules programs. */
+    public static void G(D1_2 message) {
+        message.clear(6);
+    }
+
     /** The flag names the configuration sets. */
     public final h4_2 C() {
         return list(7);
@@ -130,6 +156,58 @@ public final class D1_2 extends b4_2 {
     /** The empty message. */
     public static D1_2 x() {
         return DEFAULT_INSTANCE;
+    }
+
+    /** An audience: its id, its user property filters and its event filters. */
+    public static final class Audience extends b4_2 {
+        @Override
+        final int kind(int number) {
+            switch (number) {
+                case 1:
+                    return INT32;
+                case 2:
+                case 3:
+                    return MESSAGE | REPEATED;
+                default:
+                    return 0;
+            }
+        }
+
+        @Override
+        final b4_2 create() {
+            return new Audience();
+        }
+
+        @Override
+        final W3_2 builderOf(b4_2 instance) {
+            return new W3_2(instance);
+        }
+
+        @Override
+        final b4_2 message(int number) {
+            switch (number) {
+                case 2:
+                    return new j1_2();
+                case 3:
+                    return new c1_2();
+                default:
+                    return super.message(number);
+            }
+        }
+
+        public final int r() {
+            return getInt(1);
+        }
+
+        /** Its user property filters. */
+        public final h4_2 s() {
+            return list(2);
+        }
+
+        /** Its event filters. */
+        public final h4_2 t() {
+            return list(3);
+        }
     }
 
     /** Where the app's bundles go: the upload address, the server-side address and its hash, and the share of apps sent there (percent). */

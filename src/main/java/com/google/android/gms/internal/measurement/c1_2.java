@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
-/** An event filter of an audience: its id, whether it keeps the time of the first match (rather than the last), and whether it is kept across bundles. */
+/**
+ * An event filter of an audience: its id, whether it keeps the time of the first match (rather than the last), whether it
+ * is kept across bundles, the event name it matches, its parameter filters and the filter of the event's count.
+ */
 public final class c1_2 extends b4_2 {
     private static final c1_2 DEFAULT_INSTANCE = new c1_2();
 
@@ -17,6 +20,12 @@ public final class c1_2 extends b4_2 {
                 return BOOL;
             case 3:
                 return BOOL;
+            case 4:
+                return STRING;
+            case 5:
+                return MESSAGE | REPEATED;
+            case 6:
+                return MESSAGE;
             default:
                 return 0;
         }
@@ -32,6 +41,37 @@ public final class c1_2 extends b4_2 {
         return new b1_2(instance);
     }
 
+
+    @Override
+    final b4_2 message(int number) {
+        switch (number) {
+            case 5:
+                return new e1_2();
+            case 6:
+                return new h1_2();
+            default:
+                return super.message(number);
+        }
+    }
+
+    /** The event name it matches. */
+    public final String x() {
+        return getString(4);
+    }
+
+    /** Its parameter filters. */
+    public final h4_2 y() {
+        return list(5);
+    }
+
+    /** The filter of the event's count. */
+    public final h1_2 z() {
+        return (h1_2) getMessage(6);
+    }
+
+    public final boolean A() {
+        return has(6);
+    }
 
     public final int s() {
         return getInt(1);

@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
+import java.net.URI;
+import java.net.URISyntaxException;
+
 /**
  * Holder of a measurement flag set: {@code r5_2.b.get()} (or {@code r5_2.b.a.a}) is the set.
  * The built-in values mirror the defaults that SettingsRegistry gives the flags read through these members. Members that no registered flag reads have neutral values.
@@ -75,6 +78,8 @@ public final class r5_2 {
         String sdkAllowlist();
         long maxBackoff();
         long transitionCoordinatorNumber();
+        long initialBackoff();
+        long transitionHelperNumber();
         long activityBootstrapNumber();
         long fiveSecondTtl();
         long retryDelay();
@@ -120,6 +125,25 @@ public final class r5_2 {
 
     /** The flags' built-in values, used while no other value is configured. */
     static final class Defaults implements r5_2.Values {
+        /**
+         * The upload address set for this machine by the system property {@value #UPLOAD_ADDRESS_PROPERTY} (such as
+         * http://127.0.0.1:8080/upload): its scheme, authority and path are the upload flags' values, the whole of it
+         * the server-side upload address. Without it the flags keep their empty values.
+         */
+        static final String UPLOAD_ADDRESS_PROPERTY = "measurement.upload.url";
+
+        private static URI uploadAddress() {
+            String value = System.getProperty(UPLOAD_ADDRESS_PROPERTY);
+            if (value == null || value.isEmpty()) {
+                return null;
+            }
+            try {
+                return new URI(value);
+            } catch (URISyntaxException e) {
+                return null;
+            }
+        }
+
         @Override
         public final long zza() {
             return 10000L;
@@ -157,7 +181,8 @@ public final class r5_2 {
 
         @Override
         public final String E() {
-            return "";
+            URI address = uploadAddress();
+            return address == null || address.getScheme() == null ? "" : address.getScheme();
         }
 
         @Override
@@ -187,12 +212,14 @@ public final class r5_2 {
 
         @Override
         public final String f0() {
-            return "";
+            URI address = uploadAddress();
+            return address == null ? "" : address.toString();
         }
 
         @Override
         public final String Y() {
-            return "";
+            URI address = uploadAddress();
+            return address == null || address.getRawPath() == null ? "" : address.getRawPath();
         }
 
         @Override
@@ -377,7 +404,8 @@ public final class r5_2 {
 
         @Override
         public final String authorityKey() {
-            return "";
+            URI address = uploadAddress();
+            return address == null || address.getRawAuthority() == null ? "" : address.getRawAuthority();
         }
 
         @Override
@@ -443,6 +471,16 @@ public final class r5_2 {
         @Override
         public final long transitionCoordinatorNumber() {
             return 0L;
+        }
+
+        @Override
+        public final long initialBackoff() {
+            return 600000L;
+        }
+
+        @Override
+        public final long transitionHelperNumber() {
+            return 90L;
         }
 
         @Override

@@ -87,6 +87,12 @@ public final class y_2 extends w_2 {
                 return ((o_2) member).b(scope, values);
             }
         }
+        if (target instanceof i_2) {
+            p_2 member = ((i_2) target).b.get(method);
+            if (member instanceof o_2) {
+                return ((o_2) member).b(scope, values);
+            }
+        }
         throw new IllegalArgumentException(String.format("%s is not a function", method));
     }
 

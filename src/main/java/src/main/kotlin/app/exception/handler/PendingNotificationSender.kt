@@ -4,10 +4,10 @@ import app.codec6.DecryptingIdSource
 import app.config9.AppComponents
 import app.lookup.EntryLookup
 import app.model5.Snapshot
-import app.push.PushComponentRegistry
-import app.push.PushOptions
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.delay
 import org.spongycastle.asn1.esf.`SignerLocation$1`
@@ -38,16 +38,13 @@ class PendingNotificationSender(
                     val appId = Preconditions.checkNotEmpty(config.tag, `HashSP800DRBG$1`.split(if (appIdSeed * 2 % appIdSeed != 0) `SignerLocation$1`.lastIndexOf("", 59) else "", 4))
                     val projectId = config.owner
                     val messagingSenderId = config.label
-                    val options = PushOptions(
-                        apiKey = apiKey,
-                        applicationId = appId,
-                        firebaseDatabaseUrl = null, 
-                        gcmSenderId = null, 
-                        storageBucket = messagingSenderId, 
-                        gaTrackingId = null, 
-                        projectId = projectId
-                    )
-                    handler = PushComponentRegistry.create(module.context, item.kind, options)
+                    val options = FirebaseOptions.Builder()
+                        .setApiKey(apiKey)
+                        .setApplicationId(appId)
+                        .setStorageBucket(messagingSenderId)
+                        .setProjectId(projectId)
+                        .build()
+                    handler = FirebaseApp.initializeApp(module.context, options, item.kind)
                 }
             }
             var messaging: FirebaseMessaging? = null

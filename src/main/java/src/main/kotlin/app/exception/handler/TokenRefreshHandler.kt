@@ -15,7 +15,7 @@ class TokenRefreshHandler(
         if (token!! != newToken!!) {
             // the message text is decoded at runtime
             val seed = `HashSP800DRBG$1`.split()
-            AppComponents.instance.errorReporter.report(Throwable(`HashSP800DRBG$1`.split(if (seed * 2 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 84), 3)), LogLevel3.ERROR)
+            AppComponents.instance.errorLogger.report(Throwable(`HashSP800DRBG$1`.split(if (seed * 2 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 84), 3)), LogLevel3.ERROR)
             if (item.suffix.isNotBlank()) {
                 AppComponents.instance.tokenStore.write(deps.storage, item.suffix)
             }

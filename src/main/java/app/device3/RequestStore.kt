@@ -1,0 +1,4 @@
+package app.device3
+
+/** The clock a [RequestContext] takes its session times from. */
+object RequestStore

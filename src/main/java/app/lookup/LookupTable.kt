@@ -1,0 +1,4 @@
+package app.lookup
+
+/** The helper a context-bound ServiceHolder keeps. */
+class LookupTable

@@ -1,0 +1,4 @@
+package app.mapping
+
+/** The identification provider a connection is made with. */
+class TypeMapper

@@ -1,0 +1,6 @@
+package app.messaging
+
+/** Told the answer a connection received. */
+interface MessageListener {
+    fun onMessage(data: ByteArray)
+}

@@ -1,0 +1,7 @@
+package app.records;
+
+/** A logged point. */
+public final class PointRecord {
+    public long x;
+    public long y;
+}

@@ -1,0 +1,6 @@
+package messaging
+
+import app.wrapper.OutboundItem
+
+/** Follows a connection's requests to pass their events on. */
+interface MessageForwarder : OutboundItem

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Yoga flexbox layout library (com.facebook.yoga:yoga). The served library lays out through a
+ * native libyoga.so built for Android (it needs libandroid, liblog and bionic libc) that cannot load on this
+ * machine; this pure-Java stand-in keeps the members the app calls.
+ */
+package com.facebook.yoga;
+
+/** Measures a leaf node's content; answers a size packed by {@link YogaMeasureOutput#make}. */
+public interface YogaMeasureFunction {
+    long measure(YogaNode node, float width, YogaMeasureMode widthMode, float height, YogaMeasureMode heightMode);
+}
