@@ -1,8 +1,8 @@
 package app.codec6;
 
-import app.mapping.Converter;
+import com.google.android.datatransport.Transformer;
 
-public final class ByteArrayMapper implements Converter {
+public final class ByteArrayMapper implements Transformer {
 
     public static final ByteArrayMapper INSTANCE = new ByteArrayMapper();
 

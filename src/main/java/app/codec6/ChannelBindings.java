@@ -10,7 +10,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class ChannelBindings implements Codec {
 
-    public static final ChannelBindings instance = new ChannelBindings();
+    public static final ChannelBindings INSTANCE = new ChannelBindings();
 
     // Always fails with a NullPointerException after the cast.
     @Override

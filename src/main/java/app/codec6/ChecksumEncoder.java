@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import attributes.Codec;
+import app.attributes.Codec;
 import counters.EntryCounter;
 import maps.FrozenMaps;
 import org.spongycastle.dvcs.DVCSConstructionException$1;

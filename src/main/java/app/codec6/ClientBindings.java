@@ -9,7 +9,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class ClientBindings implements Codec {
 
-    public static final ClientBindings instance = new ClientBindings();
+    public static final ClientBindings INSTANCE = new ClientBindings();
 
     // Always fails with a NullPointerException after the cast.
     @Override

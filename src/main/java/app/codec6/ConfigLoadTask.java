@@ -15,11 +15,11 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
 public final class ConfigLoadTask implements Runnable {
     public final ModuleLoader owner;
-    public final Event2 state;
+    public final SessionHolder state;
     public final SessionModel result;
     public final String packageName;
 
-    public ConfigLoadTask(ModuleLoader owner, Event2 state, SessionModel result, String packageName) {
+    public ConfigLoadTask(ModuleLoader owner, SessionHolder state, SessionModel result, String packageName) {
         this.owner = owner;
         this.state = state;
         this.result = result;
@@ -29,7 +29,7 @@ public final class ConfigLoadTask implements Runnable {
     @Override
     public final void run() {
         ModuleLoader loader = this.owner;
-        Event2 event = this.state;
+        SessionHolder event = this.state;
         SessionModel session = this.result;
         String name = this.packageName;
         TaskImpl clientTask = loader.clientTask;

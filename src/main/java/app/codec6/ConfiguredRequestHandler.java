@@ -2,17 +2,16 @@ package app.codec6;
 
 import android.content.Context;
 
-import app.backend.Region;
-import app.dispatch.Lazy;
-import app.encoding.Encoder;
-import app.encoding.EncoderProvider;
-import app.json.Options;
-import app.json.TextWriter;
+import app.json.JsonEncoderConfig;
+import app.json.JsonEncoderContext;
 import app.security.AppConfigUtils;
-import app.transport.Code;
-import app.transport.CodeKind;
-import app.transport.Responder;
-import app.transport.Response;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.Lazy;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 import java.io.ByteArrayOutputStream;
@@ -29,13 +28,13 @@ public final class ConfiguredRequestHandler implements ResultCallback {
 
     public ConfiguredRequestHandler(Context context, FieldSpec spec) {
         this.config = spec;
-        Region region = Region.DEFAULT;
-        EncoderProvider.initialize(context);
-        Encoder encoder = EncoderProvider.getInstance().forRegion(region);
-        Set<Code> supported = Region.SUPPORTED;
+        CCTDestination region = CCTDestination.INSTANCE;
+        TransportRuntime.initialize(context);
+        TransportFactory encoder = TransportRuntime.getInstance().newFactory(region);
+        Set<Encoding> supported = region.getSupportedEncodings();
         int seed = AppConfigUtils.nextRandomKey();
         String prefix = AppConfigUtils.xorShiftText(35, 1, ((seed * 3) % seed == 0) ? "" : AppConfigUtils.xorShiftText(5, 27, ""));
-        if (supported.contains(new Code(prefix))) {
+        if (supported.contains(Encoding.of(prefix))) {
             this.primary = new Lazy(new LazyStringProvider(encoder));
         }
         this.fallback = new Lazy(new LazyByteProvider(encoder));
@@ -50,7 +49,7 @@ public final class ConfiguredRequestHandler implements ResultCallback {
         if (settingType == 0) {
             Lazy body = this.primary;
             if (body != null) {
-                Responder responder = (Responder) body.get();
+                Transport responder = (Transport) body.get();
                 int number = this.config.getNumber();
                 int flag = number ^ 1;
                 MutableSettings buffer = response.buffer;
@@ -66,15 +65,15 @@ public final class ConfiguredRequestHandler implements ResultCallback {
                 SingletonHolder.ensureInstance();
                 if (number == 0) {
                     SessionBundle envelope = new SessionBundle(record);
-                    Options options = new Options();
+                    JsonEncoderConfig options = new JsonEncoderConfig();
                     encoders.registerAll(options);
-                    options.prettyPrint = true;
+                    options.ignoreNullValues = true;
                     StringWriter stringWriter = new StringWriter();
                     try {
-                        TextWriter textWriter = new TextWriter(stringWriter, options.indentSize, options.newline, options.quoteChar, options.prettyPrint);
-                        textWriter.write(envelope);
+                        JsonEncoderContext textWriter = new JsonEncoderContext(stringWriter, options.objectEncoders, options.valueEncoders, options.fallbackEncoder, options.ignoreNullValues);
+                        textWriter.add(envelope);
                         textWriter.finish();
-                        textWriter.out.flush();
+                        textWriter.jsonWriter.flush();
                     } catch (IOException e) {
                     }
                     try {
@@ -99,13 +98,13 @@ public final class ConfiguredRequestHandler implements ResultCallback {
                     }
                     encoded = baos.toByteArray();
                 }
-                responder.accept(new Response<>(encoded, CodeKind.BYTES, null));
+                responder.send(Event.ofData(encoded));
                 return;
             } else {
                 return;
             }
         }
-        Responder responderFallback = (Responder) this.fallback.get();
+        Transport responderFallback = (Transport) this.fallback.get();
         int numberFallback = this.config.getNumber();
         int flagFallback = numberFallback ^ 1;
         MutableSettings bufferFallback = response.buffer;
@@ -121,15 +120,15 @@ public final class ConfiguredRequestHandler implements ResultCallback {
         SingletonHolder.ensureInstance();
         if (numberFallback == 0) {
             SessionBundle envelopeFallback = new SessionBundle(record);
-            Options optionsFallback = new Options();
+            JsonEncoderConfig optionsFallback = new JsonEncoderConfig();
             encoders.registerAll(optionsFallback);
-            optionsFallback.prettyPrint = true;
+            optionsFallback.ignoreNullValues = true;
             StringWriter writerFallback = new StringWriter();
             try {
-                TextWriter textWriterFallback = new TextWriter(writerFallback, optionsFallback.indentSize, optionsFallback.newline, optionsFallback.quoteChar, optionsFallback.prettyPrint);
-                textWriterFallback.write(envelopeFallback);
+                JsonEncoderContext textWriterFallback = new JsonEncoderContext(writerFallback, optionsFallback.objectEncoders, optionsFallback.valueEncoders, optionsFallback.fallbackEncoder, optionsFallback.ignoreNullValues);
+                textWriterFallback.add(envelopeFallback);
                 textWriterFallback.finish();
-                textWriterFallback.out.flush();
+                textWriterFallback.jsonWriter.flush();
             } catch (IOException e) {
             }
             try {
@@ -154,6 +153,6 @@ public final class ConfiguredRequestHandler implements ResultCallback {
             }
             encodedFallback = baosFallback.toByteArray();
         }
-        responderFallback.accept(new Response<>(encodedFallback, CodeKind.BYTES, null));
+        responderFallback.send(Event.ofData(encodedFallback));
     }
 }

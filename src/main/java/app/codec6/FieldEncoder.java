@@ -2,7 +2,7 @@ package app.codec6;
 
 import app.attributes.AttributeKey;
 import app.attributes.AttributeWriter;
-import attributes.Codec;
+import app.attributes.Codec;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import app.encoding.StringHelper;
 import java.util.HashMap;

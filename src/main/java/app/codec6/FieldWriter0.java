@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import attributes.Codec;
+import app.attributes.Codec;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
 import app.session3.ResponseJsonAdapter;

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import attributes.Codec;
+import app.attributes.Codec;
 import app.payload.EncodingHelper;
 import app.session3.ResponseJsonAdapter;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import attributes.Codec;
+import app.attributes.Codec;
 import app.payload.MapUtils;
 import app.session3.ResponseJsonAdapter;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;

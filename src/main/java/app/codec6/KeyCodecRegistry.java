@@ -13,7 +13,7 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 public final class KeyCodecRegistry implements Codec {
 
-    public static final KeyCodecRegistry instance = new KeyCodecRegistry();
+    public static final KeyCodecRegistry INSTANCE = new KeyCodecRegistry();
 
     // Always fails with a NullPointerException after the cast.
     @Override

@@ -1,16 +1,17 @@
 package app.codec6;
 
-import app.encoding.EncodingFetcher;
-import app.mapping.TextSource;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+
 import app.measurement.StringDecoder;
 import app.measurement.Strings2;
-import app.providers.Provider;
 import app.security.DecoderSet;
 
 public final class LazyByteProvider implements Provider {
-    public final EncodingFetcher fetcher;
+    public final TransportFactory fetcher;
 
-    public LazyByteProvider(EncodingFetcher encodingFetcher) {
+    public LazyByteProvider(TransportFactory encodingFetcher) {
         this.fetcher = encodingFetcher;
     }
 
@@ -22,8 +23,8 @@ public final class LazyByteProvider implements Provider {
                 : "");
         int seed2 = Strings2.seed();
         String split2 = Strings2.StringForm(4, 49, seed2 * 3 % seed2 != 0 ? DecoderSet.xorShiftText(120, 31, "") : "");
-        TextSource textSource = new TextSource(split2);
+        Encoding textSource = Encoding.of(split2);
         ByteArrayMapper mapper = ByteArrayMapper.INSTANCE;
-        return this.fetcher.fetch(split, textSource, mapper);
+        return this.fetcher.getTransport(split, byte[].class, textSource, mapper);
     }
 }

@@ -1,14 +1,15 @@
 package app.codec6;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
-import app.encoding.EncodingFetcher;
-import app.mapping.TextSource;
-import app.providers.Provider;
 
 public final class LazyStringProvider implements Provider {
-    public final EncodingFetcher fetcher;
+    public final TransportFactory fetcher;
 
-    public LazyStringProvider(EncodingFetcher encodingFetcher) {
+    public LazyStringProvider(TransportFactory encodingFetcher) {
         this.fetcher = encodingFetcher;
     }
 
@@ -23,8 +24,8 @@ public final class LazyStringProvider implements Provider {
         String split2 = HashSP800DRBG$1.split(seed2 * 5 % seed2 == 0 ? ""
                 : com.dorlevan.configuration.infrastructure.messaging.proto.p_2.valueOf("", 88,
                 71), 2);
-        TextSource textSource = new TextSource(split2);
+        Encoding textSource = Encoding.of(split2);
         PayloadMapper mapper = PayloadMapper.INSTANCE;
-        return this.fetcher.fetch(split, textSource, mapper);
+        return this.fetcher.getTransport(split, byte[].class, textSource, mapper);
     }
 }

@@ -37,8 +37,8 @@ public final class ObjectConverterA implements Codec {
   }
 
   @Override
-  public final void apply(Object value, Object input) {
-    Payload payload = (Payload) value;
+  public final void encode(Object value, Object input) {
+    ObjectConverterAPayload payload = (ObjectConverterAPayload) value;
     throw null;
   }
 }

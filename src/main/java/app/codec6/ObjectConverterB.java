@@ -37,7 +37,7 @@ public final class ObjectConverterB implements Codec {
   }
 
   @Override
-  public final void apply(Object value, Object input) {
+  public final void encode(Object value, Object input) {
     RecordEntry recordEntry = (RecordEntry) value;
     throw null;
   }

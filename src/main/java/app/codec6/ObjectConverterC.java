@@ -34,7 +34,7 @@ public final class ObjectConverterC implements Codec {
   }
 
   @Override
-  public final void apply(Object value, Object input) {
+  public final void encode(Object value, Object input) {
     TokenValue tokenValue = (TokenValue) value;
     throw null;
   }

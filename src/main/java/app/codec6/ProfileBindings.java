@@ -11,7 +11,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class ProfileBindings implements Codec {
 
-    public static final ProfileBindings instance = new ProfileBindings();
+    public static final ProfileBindings INSTANCE = new ProfileBindings();
 
     // Always fails with a NullPointerException after the cast.
     @Override

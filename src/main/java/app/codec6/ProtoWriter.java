@@ -15,8 +15,7 @@ import java.util.Set;
 import app.attributes.AttributeKey;
 import app.attributes.AttributeWriter;
 import app.attributes.BuilderException;
-import attributes.Codec;
-import attributes.ValueEncoder;
+import app.attributes.Codec;
 import app.attributes.ValueVisitor;
 import app.encoding.StringHelper;
 import app.measurement.ConfigurationProcessor;
@@ -266,13 +265,13 @@ public final class ProtoWriter implements AttributeWriter {
                 writeNested(codec, attributeKey, obj, z);
                 return;
             }
-            ValueVisitor valueVisitor = (ValueEncoder) this.writerTypes.get(obj.getClass());
+            ValueVisitor valueVisitor = (ValueVisitor) this.writerTypes.get(obj.getClass());
             if (valueVisitor != null) {
                 EventBuilder nestedWriter = this.nestedWriter;
                 nestedWriter.closed = false;
                 nestedWriter.config = attributeKey;
                 nestedWriter.builderUsed = z;
-                valueVisitor.encode(obj, nestedWriter);
+                valueVisitor.visit(obj, nestedWriter);
                 return;
             }
             if (obj instanceof Sized) {

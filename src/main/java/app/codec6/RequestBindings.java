@@ -10,7 +10,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 
 public final class RequestBindings implements Codec {
 
-    public static final RequestBindings instance = new RequestBindings();
+    public static final RequestBindings INSTANCE = new RequestBindings();
 
     // Always fails with a NullPointerException after the cast.
     @Override

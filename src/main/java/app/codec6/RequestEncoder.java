@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import attributes.Codec;
+import app.attributes.Codec;
 import insets.MapMetricsA;
 import maps.FrozenMaps;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;

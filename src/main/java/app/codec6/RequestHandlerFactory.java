@@ -13,7 +13,7 @@ public final class RequestHandlerFactory extends KeyedCache {
         Object cachedLocales = ModuleLoader.cachedLocales;
         ComponentRegistry registry = ComponentRegistry.getInstance();
         Context context = ComponentRegistry.getInstance().getContext();
-        RequestConfigHandler handler = new RequestConfigHandler(context, spec);
+        ResultCallbackList handler = new ResultCallbackList(context, spec);
         String name = spec.getName();
         Context registryContext = registry.getContext();
         InstallationIdProvider idProvider = registry.get(InstallationIdProvider.class);

@@ -8,7 +8,7 @@ import app.security.AppConfigUtils;
 
 public final class ResponseBindings implements Codec {
 
-    public static final ResponseBindings instance = new ResponseBindings();
+    public static final ResponseBindings INSTANCE = new ResponseBindings();
 
     // Always fails with a NullPointerException after the cast.
     @Override

@@ -1,5 +1,5 @@
 package app.codec6;
 
 public interface ResultCallback {
-    void accept(Event2 event);
+    void accept(SessionHolder event);
 }

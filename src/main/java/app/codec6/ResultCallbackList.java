@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ResultCallbackList implements ResultCallback {
+public final class ResultCallbackList implements ResultCallback, EventDispatcher {
     public final ArrayList callbacks;
 
     public ResultCallbackList(Context context, FieldSpec fieldSpec) {
@@ -22,5 +22,10 @@ public final class ResultCallbackList implements ResultCallback {
         while (it.hasNext()) {
             ((ResultCallback) it.next()).accept(sessionHolder);
         }
+    }
+
+    @Override
+    public final void dispatch(SessionHolder event) {
+        accept(event);
     }
 }

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.database.migration.MigrationCounter;
 import app.measurement.Strings2;
 import app.security.AppConfigUtils;
@@ -9,7 +9,7 @@ import app.session3.ResponseJsonAdapter;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
 public final class RuleHandlerEight implements Codec {
-    public static final RuleHandlerEight instance = new RuleHandlerEight();
+    public static final RuleHandlerEight INSTANCE = new RuleHandlerEight();
 
     @Override
     public final void encode(Object o1, Object o2) {

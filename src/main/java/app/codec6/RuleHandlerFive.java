@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.database.migration.MigrationCounter;
 import app.measurement.TextMixer;
 import app.security.AppConfigUtils;
@@ -9,7 +9,7 @@ import app.session3.ResponseJsonAdapter;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 public final class RuleHandlerFive implements Codec {
-    public static final RuleHandlerFive instance = new RuleHandlerFive();
+    public static final RuleHandlerFive INSTANCE = new RuleHandlerFive();
 
     @Override
     public final void encode(Object o1, Object o2) {

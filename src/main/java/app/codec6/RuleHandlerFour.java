@@ -1,14 +1,14 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.insets.InsetsCounter;
 import app.session3.ResponseJsonAdapter;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class RuleHandlerFour implements Codec {
-    public static final RuleHandlerFour instance = new RuleHandlerFour();
+    public static final RuleHandlerFour INSTANCE = new RuleHandlerFour();
 
     @Override
     public final void encode(Object o1, Object o2) {

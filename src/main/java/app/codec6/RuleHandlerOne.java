@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.payload.MapUtils;
 import app.session3.ResponseJsonAdapter;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
@@ -9,7 +9,7 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class RuleHandlerOne implements Codec {
-    public static final RuleHandlerOne instance = new RuleHandlerOne();
+    public static final RuleHandlerOne INSTANCE = new RuleHandlerOne();
 
     @Override
     public final void encode(Object o1, Object o2) {

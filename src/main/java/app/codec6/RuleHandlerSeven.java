@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.measurement.Strings2;
 import app.security.AppConfigUtils;
 import app.session3.ResponseJsonAdapter;
@@ -11,7 +11,7 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class RuleHandlerSeven implements Codec {
-    public static final RuleHandlerSeven instance = new RuleHandlerSeven();
+    public static final RuleHandlerSeven INSTANCE = new RuleHandlerSeven();
 
     @Override
     public final void encode(Object o1, Object o2) {

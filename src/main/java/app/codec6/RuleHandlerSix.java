@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.measurement.Strings2;
 import app.payload.MapUtils;
 import app.session3.ResponseJsonAdapter;
@@ -9,7 +9,7 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class RuleHandlerSix implements Codec {
-    public static final RuleHandlerSix instance = new RuleHandlerSix();
+    public static final RuleHandlerSix INSTANCE = new RuleHandlerSix();
 
     @Override
     public final void encode(Object o1, Object o2) {

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.device3.ParamUtils;
 import app.measurement.Strings2;
 import app.session3.ResponseJsonAdapter;
@@ -9,7 +9,7 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
 public final class RuleHandlerThree implements Codec {
-    public static final RuleHandlerThree instance = new RuleHandlerThree();
+    public static final RuleHandlerThree INSTANCE = new RuleHandlerThree();
 
     @Override
     public final void encode(Object o1, Object o2) {

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.measurement.Strings2;
 import app.measurement.TextMixer;
 import app.payload.EncodingHelper;
@@ -10,7 +10,7 @@ import app.session3.ResponseJsonAdapter;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 public final class RuleHandlerTwo implements Codec {
-    public static final RuleHandlerTwo instance = new RuleHandlerTwo();
+    public static final RuleHandlerTwo INSTANCE = new RuleHandlerTwo();
 
     @Override
     public final void encode(Object o1, Object o2) {

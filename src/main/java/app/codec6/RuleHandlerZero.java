@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import app.codec.Codec;
+import app.attributes.Codec;
 import app.database.migration.MigrationCounter;
 import app.security.AppConfigUtils;
 import app.session3.ResponseJsonAdapter;
@@ -9,7 +9,7 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 public final class RuleHandlerZero implements Codec {
-    public static final RuleHandlerZero instance = new RuleHandlerZero();
+    public static final RuleHandlerZero INSTANCE = new RuleHandlerZero();
 
     @Override
     public final void encode(Object o1, Object o2) {

@@ -3,7 +3,7 @@ package app.codec6;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText;
-import app.encoders.Codec;
+import app.attributes.Codec;
 import app.measurement.StringDecoder;
 import app.measurement.Strings2;
 import app.insets.InsetsHelper;

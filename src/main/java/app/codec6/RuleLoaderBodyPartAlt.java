@@ -2,7 +2,7 @@ package app.codec6;
 
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
-import app.encoders.Codec;
+import app.attributes.Codec;
 import app.insets.InsetsHelper;
 import app.session3.ResponseJsonAdapter;
 import app.async.ErrorFactory;

@@ -1,6 +1,6 @@
 package app.codec6;
 
-import app.encoders.Codec;
+import app.attributes.Codec;
 import app.measurement.Strings2;
 import app.async.ErrorFactory;
 import app.session3.ResponseJsonAdapter;

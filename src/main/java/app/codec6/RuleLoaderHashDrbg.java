@@ -1,7 +1,7 @@
 package app.codec6;
 
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
-import app.encoders.Codec;
+import app.attributes.Codec;
 import app.security.DecoderSet;
 import app.async.ErrorFactory;
 import app.session3.ResponseJsonAdapter;

@@ -5,7 +5,7 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText;
-import app.encoders.Codec;
+import app.attributes.Codec;
 import app.insets.InsetsHelper;
 import app.session3.ResponseJsonAdapter;
 import app.async.ErrorFactory;

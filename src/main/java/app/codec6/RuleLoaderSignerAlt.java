@@ -4,7 +4,7 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
-import app.encoders.Codec;
+import app.attributes.Codec;
 import app.insets.InsetsHelperTwo;
 import app.async.ErrorFactory;
 import app.session3.ResponseJsonAdapter;

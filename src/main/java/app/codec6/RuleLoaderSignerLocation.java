@@ -1,7 +1,7 @@
 package app.codec6;
 
 import org.spongycastle.asn1.esf.SignerLocation$1;
-import app.encoders.Codec;
+import app.attributes.Codec;
 import app.insets.InsetsHelperTwo;
 import app.async.ErrorFactory;
 import app.session3.ResponseJsonAdapter;

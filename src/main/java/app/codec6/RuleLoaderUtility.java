@@ -2,7 +2,7 @@ package app.codec6;
 
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoText;
-import app.encoders.Codec;
+import app.attributes.Codec;
 import app.payload.EncodingHelper;
 import app.security.DecoderSet;
 import app.async.ErrorFactory;

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import attributes.Codec;
+import app.attributes.Codec;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import insets.MapMetricsC;
 import maps.FrozenMaps;

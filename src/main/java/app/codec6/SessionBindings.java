@@ -9,7 +9,7 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
 public final class SessionBindings implements Codec {
 
-    public static final SessionBindings instance = new SessionBindings();
+    public static final SessionBindings INSTANCE = new SessionBindings();
 
     // Always fails with a NullPointerException after the cast.
     @Override

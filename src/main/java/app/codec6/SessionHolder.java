@@ -7,6 +7,6 @@ public final class SessionHolder {
 
     public SessionHolder(RecordHolder recordHolder) {
         this.source = recordHolder;
-        InstanceGuard.ensureInstance();
+        SingletonHolder.ensureInstance();
     }
 }

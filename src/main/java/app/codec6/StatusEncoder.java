@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.async.ErrorFactory;
-import attributes.Codec;
+import app.attributes.Codec;
 import maps.FrozenMaps;
 import app.measurement.StringDecoder;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;

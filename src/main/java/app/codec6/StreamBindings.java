@@ -11,7 +11,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 
 public final class StreamBindings implements Codec {
 
-    public static final StreamBindings instance = new StreamBindings();
+    public static final StreamBindings INSTANCE = new StreamBindings();
 
     // Always fails with a NullPointerException after the cast.
     @Override

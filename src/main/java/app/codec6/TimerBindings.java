@@ -12,7 +12,7 @@ import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
 public final class TimerBindings implements Codec {
 
-    public static final TimerBindings instance = new TimerBindings();
+    public static final TimerBindings INSTANCE = new TimerBindings();
 
     // Always fails with a NullPointerException after the cast.
     @Override

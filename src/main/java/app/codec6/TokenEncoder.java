@@ -1,7 +1,9 @@
 package app.codec6;
 
+import app.database.migration.MigrationCounter;
+
 import app.async.ErrorFactory;
-import attributes.Codec;
+import app.attributes.Codec;
 import maps.FrozenMaps;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;

@@ -1,7 +1,7 @@
 package app.codec6;
 
 import app.attributes.BuilderException;
-import attributes.Codec;
+import app.attributes.Codec;
 import app.measurement.ConfigurationProcessor;
 
 public final class UnsupportedTypeHandler implements Codec {

@@ -1,5 +1,7 @@
 package app.codec6;
 
+import counters.EntryCounter;
+
 import app.async.ErrorFactory;
 import app.attributes.Codec;
 import app.measurement.Strings2;

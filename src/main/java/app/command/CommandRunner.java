@@ -21,10 +21,10 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import app.codec6.DecryptingIdSource;
 import cipher.TextCipher;
-import format.BuilderText;
+import app.text.BuilderText;
 import otp.AddTimedTask;
 import password.security.PasswordStrength;
-import text.Padding;
+import app.codec4.EntryWriter;
 
 public final class CommandRunner {
 	// Seconds since the epoch at 2009-01-01 00:00:00 UTC
@@ -799,7 +799,7 @@ public final class CommandRunner {
 			result = finalCode == 99 ? -449 : resultTemp;
 			String userDefinedCode;
 			if ( finalCode > 0 ) {
-				userDefinedCode = Padding.padLeft(Integer.toString(cex.code), '0', 3);
+				userDefinedCode = EntryWriter.padLeftWith(Integer.toString(cex.code), '0', 3);
 			}
 			else {
 				seed = XorStrings.valueOf();
@@ -836,7 +836,7 @@ public final class CommandRunner {
 	public static void setFlagsTime(final long serialValue, final AppContext application) {
 		final int seed = SecP192K1Field$1.endsWith();
 		final String wephex = SecP192K1Field$1.endsWith(seed * 4 % seed != 0 ? TextCipher.decode(1, 31, "") : "", 4, 100);
-		final String keyverifypassphrase = Padding.padLeft(
+		final String keyverifypassphrase = EntryWriter.padLeftWith(
 							"" + serialValue, '0', 10);
 		application.putValue(wephex,
 						AddTimedTask.checkDigit(keyverifypassphrase) + "" + keyverifypassphrase.substring(5) + ""

@@ -12,9 +12,9 @@ import java.util.Map;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
-import app.events.DataSource;
+import events.EventData;
 
-public final class DataEntry implements DataSource {
+public final class DataEntry implements EventData {
     public final ConfigSource source;
     public final boolean enabled;
 

@@ -39,7 +39,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 import codec.Codec;
 import security.DecoderSet;
-import reporting.Severity;
+import app.expression.lookup.LogLevel3;
 import logging.LogHub;
 import streams.LimitedInputStream;
 
@@ -288,7 +288,7 @@ public final class RootDetector extends ConfigRefresher {
                             dexFile.close();
 
                         } catch (Exception e) {
-                            LogHub.instance.d(e, Severity.MAJOR);
+                            LogHub.instance.d(e, LogLevel3.MAJOR);
                             r = SignerLocation$1.lastIndexOf();
                             SignerLocation$1.lastIndexOf(
                                 r * 4 % r != 0 ? ConfigurationProcessor.xorChars(65, 62, "") : "",
@@ -319,7 +319,7 @@ public final class RootDetector extends ConfigRefresher {
                                     }
                                 }
                             } catch (Exception e) {
-                                LogHub.instance.d(e, Severity.MINOR);
+                                LogHub.instance.d(e, LogLevel3.MINOR);
                                 r = SignerLocation$1.lastIndexOf();
                                 SignerLocation$1.lastIndexOf(
                                     r * 3 % r == 0 ? "" : StringDecoder.xorString(64, 124, ""),
@@ -331,7 +331,7 @@ public final class RootDetector extends ConfigRefresher {
                                     5
                                 );
                             } catch (NoClassDefFoundError e) {
-                                LogHub.instance.d(e, Severity.MINOR);
+                                LogHub.instance.d(e, LogLevel3.MINOR);
                                 r = SignerLocation$1.lastIndexOf();
                                 SignerLocation$1.lastIndexOf(
                                     r * 5 % r == 0 ? "" : HashSP800DRBG$1.split("", 35),
@@ -343,7 +343,7 @@ public final class RootDetector extends ConfigRefresher {
                                     3
                                 );
                             } catch (ExceptionInInitializerError e) {
-                                LogHub.instance.d(e, Severity.MINOR);
+                                LogHub.instance.d(e, LogLevel3.MINOR);
                                 r = SignerLocation$1.lastIndexOf();
                                 SignerLocation$1.lastIndexOf(
                                     r * 3 % r == 0 ? "" : XorStrings.valueOf("", 125, 39),
@@ -427,7 +427,7 @@ public final class RootDetector extends ConfigRefresher {
                             }
                         }
                     } catch (Exception e) {
-                        LogHub.instance.d(e, Severity.MAJOR);
+                        LogHub.instance.d(e, LogLevel3.MAJOR);
                         r = DecoderSet.nextRandomKey();
                         DecoderSet.xorShiftText(53, 3,
                             r * 5 % r == 0 ? "" : Codec.decode(61, 66, ""));
@@ -439,7 +439,7 @@ public final class RootDetector extends ConfigRefresher {
                             try {
                                 reader.close();
                             } catch (IOException e) {
-                                LogHub.instance.d(e, Severity.MAJOR);
+                                LogHub.instance.d(e, LogLevel3.MAJOR);
                                 r = DecoderSet.nextRandomKey();
                                 DecoderSet.xorShiftText(64, 6,
                                     r * 5 % r != 0 ? XorStrings.valueOf("", 25, 21) : "");

@@ -1,5 +1,7 @@
 package app.download;
 
+import app.messaging3.ConsentParcel;
+
 import kotlin.jvm.functions.Function0;
 
 public final class FaceProviderFactory implements Function0 {

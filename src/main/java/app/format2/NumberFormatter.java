@@ -115,7 +115,7 @@ public final class NumberFormatter implements ValueFormatter {
         String formatted = (str != null) ? str : "";
 
         if (formatted.length() > 1) {
-            String sub = ResponseJsonAdapter.slice(1, 0, formatted);
+            String sub = ResponseJsonAdapter.substringTrimmed(1, 0, formatted);
             if (DecimalParser.parse(sub.length(), sub) != Double.MIN_VALUE) {
                 final double d = Double.valueOf(sub);
                 final int seed = AppConfigUtils.seed();

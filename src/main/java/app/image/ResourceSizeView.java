@@ -58,7 +58,7 @@ public abstract class ResourceSizeView extends ImageView implements CellElement,
     public boolean onLoadEffectExecuted = false;
 
     public ResourceSizeView(BaseComponent component) {
-        super(component.getDocument());
+        super(component.document);
         this.button = component;
         this.paint.setTextAlign(Paint.Align.CENTER);
     }
@@ -101,7 +101,7 @@ public abstract class ResourceSizeView extends ImageView implements CellElement,
         if (backgroundBitmap == null || !backgroundImage.equals(loadedBackgroundImage)) {
             ImageCache2 cache = AppController.getInstance().getMemoryCache();
             if (cache != null) {
-                backgroundBitmap = cache.getBitmap(backgroundImage, getWidth(), getHeight(), button.getPageContext());
+                backgroundBitmap = cache.getBitmap(backgroundImage, getWidth(), getHeight(), button.pageContext);
                 loadedBackgroundImage = backgroundImage;
             }
         }

@@ -30,6 +30,16 @@ class InsetsHelper : ComponentFactory<ScheduledExecutorService>, OnApplyWindowIn
             return result
         }
 
+        /** Freezes an encoder descriptor's property map; the copy is discarded and a seed is returned. */
+        @JvmStatic
+        fun hash(properties: Map<*, *>): Int {
+            Collections.unmodifiableMap(HashMap(properties))
+            return `BodyPartReference$1`.startsWith()
+        }
+
+        @JvmStatic
+        fun hashOf(properties: Map<*, *>): Int = hash(properties)
+
         @JvmStatic
         fun unmodifiableCopy(map: HashMap<String?, String?>?): Int {
             Collections.unmodifiableMap(HashMap(map))

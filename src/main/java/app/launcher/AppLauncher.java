@@ -34,7 +34,7 @@ public final class AppLauncher {
     public static final Backend backend;
 
     static {
-        Backend z = ServiceLocator.backend;
+        Backend z = (Backend) ServiceLocator.backend;
         if (z == null) {
             int seed = StringDecoder.seed();
             throw new ConfigException(StringDecoder.decode(77, 5, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(99, "")));
@@ -56,7 +56,7 @@ public final class AppLauncher {
         PostRunnable runnable = new PostRunnable();
         runnable.listener = listener;
         runnable.text = text;
-        ((AppController) dispatcher).post(runnable);
+        ((AppController) dispatcher).runOnMainThread(runnable);
     }
 
     public static void handleRequest(Listener listener) {

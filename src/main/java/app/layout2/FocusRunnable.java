@@ -10,7 +10,7 @@ public final class FocusRunnable implements Runnable {
     @Override
     public final void run() {
         CustomEditText field = this.field;
-        field.restoreDefaultText();
+        field.applyDefaultText();
         field.setCursorVisible(true);
     }
 }

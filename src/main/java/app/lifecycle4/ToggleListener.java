@@ -2,7 +2,7 @@ package app.lifecycle4;
 
 import kotlin.jvm.functions.Function0;
 
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 
 public final class ToggleListener implements PermissionCallback {
 
@@ -16,7 +16,7 @@ public final class ToggleListener implements PermissionCallback {
     }
 
     @Override
-    public final void onStateChanged(PermissionCallback.Decision decision) {
+    public final void decide(PermissionCallback.Decision decision) {
         if (decision == PermissionCallback.Decision.GRANTED) {
             this.onPrimary.invoke();
         } else {

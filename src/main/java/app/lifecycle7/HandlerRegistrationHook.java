@@ -65,14 +65,14 @@ public final class HandlerRegistrationHook implements LifecycleHook {
 
         ConfigurationProcessor processHandler = new ConfigurationProcessor(9);
 
-        AppComponents.instance.INSTANCE.registerValueHandler(new EventAdapter(0x09));
+        AppComponents.instance.dispatcher.registerValueHandler(new EventAdapter(0x09));
 
-        AppComponents.instance.INSTANCE.registerValueHandler(new DefaultHandler());
-        AppComponents.instance.INSTANCE.registerValueHandler(new FallbackHandler());
+        AppComponents.instance.dispatcher.registerValueHandler(new DefaultHandler());
+        AppComponents.instance.dispatcher.registerValueHandler(new FallbackHandler());
 
         // the handler key is built at runtime by the string helper
         int seed = HashSP800DRBG$1.split();
-        AppComponents.instance.INSTANCE.registerNamedHandler(HashSP800DRBG$1.split((seed * 0x04) % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 0x50, 0x1a), 2), processHandler);
+        AppComponents.instance.dispatcher.registerNamedHandler(HashSP800DRBG$1.split((seed * 0x04) % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 0x50, 0x1a), 2), processHandler);
 
     }
 

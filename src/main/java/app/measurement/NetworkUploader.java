@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.spongycastle.asn1.esf.SignerLocation$1;
+
 /**
  * The engine's network side: whether the device is online, and the upload of a batch to the address its upload
  * target names (gzip-compressed POST with the target's headers, on the background worker; the response is handed to
@@ -65,7 +67,7 @@ public final class NetworkUploader extends GuardedTask {
             url = new URI(target.name).toURL();
         } catch (IllegalArgumentException | URISyntaxException | java.net.MalformedURLException e) {
             this.components.getDiagnostics().getErrorLogger().logWithArg(AppLogger.wrapSensitive(appId),
-                    "Cannot parse the upload address; the batch is not uploaded");
+                    SignerLocation$1.lastIndexOf("", 3));
             return;
         }
         final byte[] body = batch.g();
@@ -90,14 +92,13 @@ public final class NetworkUploader extends GuardedTask {
             connection.setInstanceFollowRedirects(false);
             connection.setDoInput(true);
             connection.setDoOutput(true);
-            connection.setRequestMethod("POST");
             if (headers != null) {
                 for (Object entry : headers.entrySet()) {
                     Map.Entry header = (Map.Entry) entry;
                     connection.addRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
                 }
             }
-            connection.addRequestProperty("Content-Encoding", "gzip");
+            connection.addRequestProperty(SignerLocation$1.lastIndexOf("", 3), SignerLocation$1.lastIndexOf("", 3));
             connection.setFixedLengthStreamingMode(compressed.length);
             connection.connect();
             OutputStream output = connection.getOutputStream();

@@ -4,6 +4,8 @@ import android.os.RemoteException;
 
 import java.util.List;
 
+import org.spongycastle.asn1.esf.SignerLocation$1;
+
 /**
  * Runs on the service's worker: hands the app the batches it uploads itself (those its criteria name) through the
  * listener it registered.
@@ -33,7 +35,7 @@ public final class RegisterListenerTask implements Runnable {
         try {
             this.listener.onResult(new UploadBatches(batches));
         } catch (RemoteException e) {
-            appContext.getDiagnostics().warnLogger.logWithTwoArgs("Cannot hand the batches to the app",
+            appContext.getDiagnostics().warnLogger.logWithTwoArgs(SignerLocation$1.lastIndexOf("", 2),
                     AppLogger.wrapSensitive(this.packageName), e);
         }
     }

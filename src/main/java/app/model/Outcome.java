@@ -9,7 +9,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-import text.StringBuilders;
+import app.strings.StringBuilders;
 
 public abstract class Outcome {
 

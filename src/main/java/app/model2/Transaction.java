@@ -157,7 +157,7 @@ public final class Transaction extends TransactionBase {
         int seed6 = SignerLocation$1.lastIndexOf();
         StringBuilder withCountLabel = withTags.append(SignerLocation$1.lastIndexOf(seed6 * 5 % seed6 == 0
                 ? "" : ConfigurationProcessor.decode(99, 94, ""), 4));
-        return TextFormatter.finish(count, "", withCountLabel);
+        return TextFormatter.formatPrefixed(count, "", withCountLabel);
     }
 
     public Transaction() {

@@ -4,18 +4,24 @@ import app.messaging.MessageCodec;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
 public final class MapUtils
 {
-    public static int unmodifiableSize(HashMap map)
+    public static int unmodifiableSize(Map map)
     {
         Collections.unmodifiableMap(new HashMap(map));
         return DVCSConstructionException$1.toString_2();
     }
 
-    public static int hash(HashMap map)
+    public static int hash(Map map)
+    {
+        return unmodifiableSize(map);
+    }
+
+    public static int count(Map map)
     {
         return unmodifiableSize(map);
     }

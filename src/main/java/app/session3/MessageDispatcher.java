@@ -91,7 +91,7 @@ public final class MessageDispatcher {
         ValueCallbackAdapter adapter = new ValueCallbackAdapter(measurable);
         ArrayList handlers = ResultDispatcher.handlers;
         int width = measurable.getWidth();
-        if (width <= 0 && width > 99) {
+        if (width <= 0 || width > 99) {
             int seed2;
             throw new RuntimeException(SecP192K1Field$1.endsWith((seed2 = SecP192K1Field$1.endsWith()) * 5
                     % seed2 != 0 ? DecryptingIdSource.decode(36, 23, "") : "", 5, 29));

@@ -1,7 +1,6 @@
 package app.session3
 
 import android.util.JsonReader
-import app.codec6.DecryptingIdSource
 import app.codec6.IndexedKey
 import app.collect.ObjectCollector
 import app.json.JsonBinder
@@ -96,10 +95,19 @@ internal class ResponseJsonAdapter : JsonBinder.Adapter {
         }
 
         @JvmStatic
-        fun singletonMap(type: Class<*>, source: DecryptingIdSource): HashMap<Class<*>, DecryptingIdSource> {
-            val map = HashMap<Class<*>, DecryptingIdSource>()
+        fun singletonMap(type: Class<*>, source: Any): HashMap<Class<*>, Any> {
+            val map = HashMap<Class<*>, Any>()
             map.put(type, source)
             return map
+        }
+
+        @JvmStatic
+        fun mapOf(type: Class<*>, source: Any): HashMap<Class<*>, Any> = singletonMap(type, source)
+
+        /** Freezes an encoder descriptor's property map; the copy is discarded. */
+        @JvmStatic
+        fun accept(properties: Map<*, *>) {
+            java.util.Collections.unmodifiableMap(HashMap(properties))
         }
 
         // Throws if message is null, naming it with the decoded text.

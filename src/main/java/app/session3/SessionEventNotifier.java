@@ -59,7 +59,7 @@ public final class SessionEventNotifier implements Callback {
         ControlRequest message_ = new ControlRequest();
         message_.cache = listener;
         message_.name = key;
-        ((AppController) dispatcher).dispatch(message_);
+        ((AppController) dispatcher).runOnMainThread(message_);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class SessionEventNotifier implements Callback {
         ControlMessage message = new ControlMessage();
         message.cache = listener;
         message.value = key;
-        ((AppController) dispatcher).dispatch(message);
+        ((AppController) dispatcher).runOnMainThread(message);
     }
 }

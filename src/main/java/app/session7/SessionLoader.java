@@ -19,7 +19,7 @@ import org.spongycastle.dvcs.DVCSConstructionException$1;
 public final class SessionLoader {
     // Loading this class always fails.
     static {
-        ColorUtils colorUtils = ServiceLocator.colorUtils;
+        ColorUtils colorUtils = (ColorUtils) ServiceLocator.colorUtils;
         int seed;
         if (true) {
             throw new ConfigException(HashSP800DRBG$1.split((seed = HashSP800DRBG$1.split()) * 4 % seed == 0
@@ -38,10 +38,10 @@ public final class SessionLoader {
             try {
                 try {
                     int seed3 = ConfigurationProcessor.seed();
-                    appContext.putString(ConfigurationProcessor.decode(4, 7, seed3 * 4 % seed3 == 0 ? "" : HashSP800DRBG$1.split("", 49)), "",
+                    appContext.store(ConfigurationProcessor.decode(4, 7, seed3 * 4 % seed3 == 0 ? "" : HashSP800DRBG$1.split("", 49)), "",
                             false, false);
                     int seed4 = ConfigurationProcessor.seed();
-                    int mode = Integer.parseInt(appContext.getEntry(null,
+                    int mode = Integer.parseInt(appContext.getVariable(null,
                             ConfigurationProcessor.decode(5, 8,
                             seed4 * 5 % seed4 != 0 ? XorStrings.valueOf("", 51, 42) : "")).value);
                     if (mode != 1) {
@@ -60,7 +60,7 @@ public final class SessionLoader {
                         int seed5 = ConfigurationProcessor.seed();
                         String key = ConfigurationProcessor.decode(3, 116, seed5 * 5 % seed5 != 0 ? DecryptingIdSource.decrypt(56, 54, "") : "");
                         int seed6 = ConfigurationProcessor.seed();
-                        appContext.putString(key, ConfigurationProcessor.decode(4, 81, seed6 * 5 % seed6 != 0 ? ConfigurationProcessor.decode(98, 42, "") : ""), false,
+                        appContext.store(key, ConfigurationProcessor.decode(4, 81, seed6 * 5 % seed6 != 0 ? ConfigurationProcessor.decode(98, 42, "") : ""), false,
                                 false);
                         return;
                     }
@@ -76,7 +76,7 @@ public final class SessionLoader {
                     if (AppContext.getInstance().getString("").equals("")) {
                         AppContext currentContext = AppContext.getInstance();
                         int seed7 = ConfigurationProcessor.seed();
-                        currentContext.putString("",
+                        currentContext.store("",
                                 ConfigurationProcessor.decode(5, 50, seed7 * 2 % seed7 == 0 ? "" : HashSP800DRBG$1.split("", 47)),
                                 false, false);
                     }
@@ -100,7 +100,7 @@ public final class SessionLoader {
                 String key = ConfigurationProcessor.decode(2, 110,
                         seed3 * 4 % seed3 != 0 ? DecryptingIdSource.decrypt(87, 58, "") : "");
                 int seed4 = ConfigurationProcessor.seed();
-                appContext.putString(key, ConfigurationProcessor.decode(4, 52,
+                appContext.store(key, ConfigurationProcessor.decode(4, 52,
                         seed4 * 3 % seed4 != 0 ? DVCSConstructionException$1.toString(82, "")
                         : ""), false, false);
                 return;

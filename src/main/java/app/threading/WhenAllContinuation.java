@@ -27,7 +27,7 @@ public final class WhenAllContinuation implements Continuation2 {
         } else if (task.j() != null) {
             first.trySetException(task.j());
         } else if (completed.getAndSet(true)) {
-            ((TaskImpl) result.source.task).trySetResult(null);
+            ((TaskImpl) result.source.buffer).trySetResult(null);
         }
 
         return Tasks.forResult(null);

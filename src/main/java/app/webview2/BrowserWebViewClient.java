@@ -109,7 +109,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         try {
             int key;
-            if (AppController.getInstance().isEnabled(SignerLocation$1.lastIndexOf(
+            if (AppController.Companion.isEnabled(SignerLocation$1.lastIndexOf(
                     (key = SignerLocation$1.lastIndexOf()) * 5 % key != 0 ? BodyPartReference$1.startsWith(80, "") : "", 4))) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                 key = SignerLocation$1.lastIndexOf();

@@ -210,6 +210,26 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
     public void setOnLoadEffectExecuted(boolean onLoadEffectExecuted) {this.onLoadEffectExecuted = onLoadEffectExecuted;}
 
     @Override
+    public int getMeasuredTopPadding() {
+        return measuredTopPadding;
+    }
+
+    @Override
+    public int getMeasuredRightPadding() {
+        return measuredRightPadding;
+    }
+
+    @Override
+    public int getMeasuredLeftPadding() {
+        return measuredLeftPadding;
+    }
+
+    @Override
+    public int getMeasuredBottomPadding() {
+        return measuredBottomPadding;
+    }
+
+    @Override
     public void setOffsets(float leftPadding, float topPadding, float rightPadding, float bottomPadding) {
         this.leftPadding = leftPadding;
         this.topPadding = topPadding;

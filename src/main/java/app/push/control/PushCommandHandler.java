@@ -12,7 +12,7 @@ import app.error4.PushException;
 import app.model7.PushMessage;
 import app.parser.BaseActivity;
 import app.signin2.ContextJsonParser;
-import app.session3.BroadcastRunnable;
+import app.session3.SessionEventNotifier;
 import app.session3.RequestDispatcher;
 import app.strings.StringMixer;
 import app.strings.StringShifter;
@@ -24,7 +24,7 @@ import android.content.SharedPreferences;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-import dc.Listener;
+import app.listeners.Listener;
 
 import net.dorlevan.android.implementation.push_wrapper.PushManager;
 import net.dorlevan.android.implementation.push_wrapper.PushSendTask;
@@ -77,7 +77,7 @@ public final class PushCommandHandler {
             CacheStore holder = new CacheStore();
             holder.context = callback;
             callbackHolder = holder;
-            ((PushManager) pushService.source).listeners.add(new BroadcastRunnable(holder));
+            ((PushManager) pushService.source).listeners.add(new SessionEventNotifier(holder));
         } else {
             callbackHolder.context = callback;
         }

@@ -1,0 +1,4 @@
+package app.codec6;
+
+/** A logging record written by {@link ProbeValidatorSix}; none of its fields are read or set here. */
+public final class ProbeTargetFour {}
