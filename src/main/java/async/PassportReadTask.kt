@@ -1,6 +1,7 @@
 package async
 
 import android.nfc.tech.IsoDep
+import net.sf.scuba.smartcards.IsoDepCardService
 import org.jmrtd.BACKey
 import org.jmrtd.PassportService
 import org.jmrtd.lds.icao.DG1File

@@ -1,12 +1,8 @@
 package app.callbacks3;
 
-import app.actions.Actions;
 import app.image.ImageComponent;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.time.AbstractLongTimeSource;
 
 public final class SwitchAction implements Function0 {
     public final int kind;
@@ -19,14 +15,8 @@ public final class SwitchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (kind) {
-            case 0:
-                ((Function1) target).invoke(Actions.DEFAULT.value);
-                return Unit.INSTANCE;
-            case 1:
-                return AbstractLongTimeSource.a((AbstractLongTimeSource) target);
-            default:
-                return ((ImageComponent) target).value;
-        }
+        // Only kind 2 is created here (the image component's value); the build had merged two lambdas of other
+        // libraries into this class as kinds 0 and 1
+        return ((ImageComponent) target).value;
     }
 }

@@ -6,7 +6,7 @@ public final class FrozenSettings {
     public final String subtitle;
     public final String summary;
     public final String author;
-    public final ImageRef image;
+    public final ImmutableList image;
     public final String category;
 
     public final Boolean enabled;

@@ -7,7 +7,7 @@ public final class MutableSettings {
     public String subtitle;
     public String summary;
     public String author;
-    public ImageRef image;
+    public ImmutableList image;
     public String category;
 
     public Boolean enabled;

@@ -139,7 +139,7 @@ public final class ProtoWriter implements AttributeWriter {
         }
     }
 
-    public final void writeMessageField(SessionBundle sessionBundle) {
+    public final void writeMessageField(SessionBundle sessionBundle) throws IOException {
         Codec codec = (Codec) this.messageWriters.get(SessionBundle.class);
         if (codec == null) {
             int randomId = AppConfigUtils.nextRandomKey();

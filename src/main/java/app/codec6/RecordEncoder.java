@@ -516,7 +516,7 @@ public final class RecordEncoder implements Codec {
 
   @Override
   public final void encode(Object input, Object output) {
-    MessageType object = (MessageType) input;
+    SessionBundle object = (SessionBundle) input;
     AttributeWriter writer = (AttributeWriter) output;
     writer.putObject(fieldDescriptor1, object.settings);
     writer.putObject(fieldDescriptor2, object.credentials);

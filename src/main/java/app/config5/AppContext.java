@@ -543,6 +543,17 @@ public final class AppContext {
         arraysOf(record).put(name, array);
     }
 
+    /** The app's database of stored tables, opened on first use. */
+    private app.device2.SqliteStore tables;
+
+    /** The table of that name in the app's database, with these key and value columns (created when absent). */
+    public synchronized app.device2.Table open(String name, java.util.Vector keys, java.util.Vector values) {
+        if (tables == null) {
+            tables = new app.device2.SqliteStore(app.ui5.AppController.getInstance().application);
+        }
+        return new app.device2.Table(tables, name, keys, values);
+    }
+
     /** Starts the array of that key with the given number of columns; false for fewer than one column. */
     public synchronized boolean verify(Object record, String key, int columns) {
         if (columns < 1) {

@@ -19,7 +19,6 @@ public final class StringResolver {
         String res = (String) map.get(key);
         if (res == null) {
             ServiceLocator.getColorUtils();
-            key.substring(0, 3);
             ServiceLocator.getColorUtils(); 
             String converted = ColorUtils.convertText(key);
             map.put(key, converted);

@@ -1,37 +1,22 @@
 package app.config8;
 
-import Strings2.BuilderFactory;
 import Strings2.ConfigurationProcessor;
-import Strings2.DebugLog;
 import Strings2.StringDecoder;
 
 import android.content.Context;
-import android.os.Build;
 
-import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.RootBeer;
 import app.security.AppConfigUtils;
 import app.codec6.DecryptingIdSource;
 import app.expression.lookup.ErrorCodes;
-import app.hashing.HashUtil;
 import logging.LogHolder;
-import rootscan.RootScanner;
-import rootscan.RootTargets;
-import textutil.TextJoiner;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.NoSuchElementException;
-import java.util.Scanner;
-import java.util.Set;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
@@ -39,7 +24,7 @@ import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-public final class RootChecker extends FocusableComponent {
+public final class RootChecker extends ConfigRefresher {
 
     public String result;
     public static final HashMap indicators;
@@ -77,7 +62,7 @@ public final class RootChecker extends FocusableComponent {
     }
 
     @Override
-    public final LinkedHashSet supportedChecks() {
+    public final LinkedHashSet getDefaultSet() {
         int nextRandomKey = ConfigurationProcessor.randomId();
         String xorChars = ConfigurationProcessor.xorChars(5, 68, (nextRandomKey * 5) % nextRandomKey == 0 ? "" : XorStrings.valueOf("", 104, 54));
         int nextRandomKey2 = ConfigurationProcessor.randomId();
@@ -113,7 +98,7 @@ public final class RootChecker extends FocusableComponent {
     }
 
     @Override
-    public final String valueFor(String str) {
+    public final String lookupValue(String str) {
         if (str == null) {
             return null;
         }
@@ -126,7 +111,7 @@ public final class RootChecker extends FocusableComponent {
     }
 
     @Override
-    public final HashMap resultValues() {
+    public final HashMap getParams() {
         HashMap hashMap = new HashMap();
         int nextKey = StringDecoder.nextKey();
         hashMap.put(StringDecoder.decode(103, 3, (nextKey * 5) % nextKey != 0 ? SignerLocation$1.lastIndexOf("", 34) : ""), this.result);
@@ -134,14 +119,14 @@ public final class RootChecker extends FocusableComponent {
     }
 
     @Override
-    public final String summarize(Map<String, Boolean> map) {
+    public final String buildFlagValue(Map<String, Boolean> map) {
         int nextRandomKey = DecryptingIdSource.randomInt();
-        return FocusableComponent.formatResults(map, DecryptingIdSource.decryptString(120, 3, (nextRandomKey * 5) % nextRandomKey != 0 ? HashSP800DRBG$1.split("", 19) : ""), indicators);
+        return ConfigRefresher.buildSelected(map, DecryptingIdSource.decryptString(120, 3, (nextRandomKey * 5) % nextRandomKey != 0 ? HashSP800DRBG$1.split("", 19) : ""), indicators);
     }
 
     @Override
-    public final void updateResult() {
-        if (this.detected) {
+    public final void onConfigApplied() {
+        if (this.anyEnabled) {
             int nextRandomKey = DecryptingIdSource.randomInt();
             this.result = DecryptingIdSource.decryptString(53, 2, (nextRandomKey * 3) % nextRandomKey != 0 ? SecP192K1Field$1.endsWith("", 100, 63) : "");
             return;
@@ -151,12 +136,11 @@ public final class RootChecker extends FocusableComponent {
     }
 
     @Override
-    public final LinkedHashMap runChecks() {
+    public final LinkedHashMap getFlags() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        RootScanner rootScanner = new RootScanner(this.context);
-        rootScanner.logDebugMessages = false;
-        DebugLog.level = 0;
-        for (String str : checks) {
+        RootBeer rootBeer = new RootBeer(this.context);
+        rootBeer.setLogging(false);
+        for (String str : activeSet) {
             // Resolve the check name to its index
             int i = -1;
             switch (str.hashCode()) {
@@ -236,171 +220,40 @@ public final class RootChecker extends FocusableComponent {
                 case 0: {
                     int nextRandomKey = AppConfigUtils.nextRandomKey();
                     String[] extra = {AppConfigUtils.xorShiftText(5, 3, (nextRandomKey * 2) % nextRandomKey == 0 ? "" : XorStrings.valueOf("", 67, 31))};
-                    ArrayList list = new ArrayList(Arrays.asList(RootTargets.primaryTargets));
-                    list.addAll(Arrays.asList(extra));
-                    found = rootScanner.checkFiles(list);
+                    found = rootBeer.detectRootManagementApps(extra);
                     break;
                 }
-                case 1: {
-                    ArrayList list = new ArrayList();
-                    list.addAll(Arrays.asList(RootTargets.secondaryTargets));
-                    found = rootScanner.checkFiles(list);
+                case 1:
+                    found = rootBeer.detectPotentiallyDangerousApps();
                     break;
-                }
-                case 2: {
-                    if (rootScanner.checkFiles(new ArrayList(Arrays.asList(RootTargets.tertiaryTargets)))) {
-                        found = true;
-                        break;
-                    }
-                    found = false;
-                    if (RootBeerNative.a) {
-                        RootBeerNative rootBeerNative = new RootBeerNative();
-                        try {
-                            rootBeerNative.setLogDebugMessages(rootScanner.logDebugMessages);
-                        } catch (UnsatisfiedLinkError e) {
-                            found = true;
-                        }
-                    }
+                case 2:
+                    found = rootBeer.detectRootCloakingApps();
                     break;
-                }
-                case 3: {
-                    String tags = Build.TAGS;
-                    found = false;
-                    if (tags != null) {
-                        int valueOf = XorStrings.valueOf();
-                        if (tags.contains(XorStrings.valueOf((valueOf * 5) % valueOf == 0 ? "" : ConfigurationProcessor.xorChars(44, 78, ""), 92, 4))) {
-                            found = true;
-                        }
-                    }
+                case 3:
+                    found = rootBeer.detectTestKeys();
                     break;
-                }
-                case 4: {
-                    HashMap properties = new HashMap();
-                    int endsWith = SecP192K1Field$1.endsWith();
-                    properties.put(SecP192K1Field$1.endsWith((endsWith * 2) % endsWith != 0 ? SecP192K1Field$1.endsWith("", 114, 21) : "", 4, 57), "");
-                    int endsWith2 = SecP192K1Field$1.endsWith();
-                    properties.put(SecP192K1Field$1.endsWith((endsWith2 * 3) % endsWith2 != 0 ? ConfigurationProcessor.xorChars(31, 31, "") : "", 4, 31), "");
-                    String[] lines = null;
-                    try {
-                        Runtime runtime = Runtime.getRuntime();
-                        int lastIndexOf = SignerLocation$1.lastIndexOf();
-                        InputStream inputStream = runtime.exec(SignerLocation$1.lastIndexOf((lastIndexOf * 3) % lastIndexOf == 0 ? "" : ConfigurationProcessor.xorChars(8, 17, ""), 2)).getInputStream();
-                        if (inputStream != null) {
-                            Scanner scanner = new Scanner(inputStream);
-                            int lastIndexOf2 = SignerLocation$1.lastIndexOf();
-                            lines = scanner.useDelimiter(SignerLocation$1.lastIndexOf((lastIndexOf2 * 4) % lastIndexOf2 == 0 ? "" : SignerLocation$1.lastIndexOf("", 31), 2)).next().split("\n");
-                        }
-                    } catch (IOException | NoSuchElementException e) {
-                        if (DebugLog.level > 0) {
-                            e.printStackTrace();
-                        }
-                    }
-                    found = false;
-                    if (lines != null) {
-                        for (String line : lines) {
-                            for (String key : (Set<String>) properties.keySet()) {
-                                if (line.contains(key)) {
-                                    String expected = TextJoiner.join("", (String) properties.get(key), "");
-                                    if (line.contains(expected)) {
-                                        StringBuilder builder = BuilderFactory.newBuilder(key);
-                                        int endsWith3 = SecP192K1Field$1.endsWith();
-                                        int appendKey = HashUtil.append(2, 111, (endsWith3 * 4) % endsWith3 == 0 ? "" : SecP192K1Field$1.endsWith("", 95, 54), expected, builder);
-                                        DebugLog.info(builder.append(SecP192K1Field$1.endsWith((appendKey * 5) % appendKey == 0 ? "" : AppConfigUtils.xorShiftText(113, 4, ""), 3, 32)).toString());
-                                        found = true;
-                                    }
-                                }
-                            }
-                        }
-                    }
+                case 4:
+                    found = rootBeer.checkForDangerousProps();
                     break;
-                }
                 case 5: {
                     int nextRandomKey = ConfigurationProcessor.randomId();
-                    found = RootScanner.check(ConfigurationProcessor.xorChars(1, 75, (nextRandomKey * 4) % nextRandomKey == 0 ? "" : BodyPartReference$1.startsWith(18, "")));
+                    found = rootBeer.checkForBinary(ConfigurationProcessor.xorChars(1, 75, (nextRandomKey * 4) % nextRandomKey == 0 ? "" : BodyPartReference$1.startsWith(18, "")));
                     break;
                 }
                 case 6: {
                     int valueOf = XorStrings.valueOf();
-                    found = RootScanner.check(XorStrings.valueOf((valueOf * 4) % valueOf == 0 ? "" : XorStrings.valueOf("", 30, 36), 65, 4));
+                    found = rootBeer.checkForBinary(XorStrings.valueOf((valueOf * 4) % valueOf == 0 ? "" : XorStrings.valueOf("", 30, 36), 65, 4));
                     break;
                 }
-                case 7: {
-                    Process process = null;
-                    try {
-                        Runtime runtime = Runtime.getRuntime();
-                        int toString2 = DVCSConstructionException$1.toString_2();
-                        String command = DVCSConstructionException$1.toString(1, (toString2 * 5) % toString2 != 0 ? ConfigurationProcessor.xorChars(48, 109, "") : "");
-                        int toString3 = DVCSConstructionException$1.toString_2();
-                        process = runtime.exec(new String[]{command, DVCSConstructionException$1.toString(4, (toString3 * 4) % toString3 != 0 ? DVCSConstructionException$1.toString(86, "") : "")});
-                        InputStream inputStream = process.getInputStream();
-                        InputStreamReader reader = new InputStreamReader(inputStream);
-                        found = new BufferedReader(reader).readLine() != null;
-                    } catch (Throwable e) {
-                        if (process != null) {
-                            process.destroy();
-                        }
-                        found = false;
-                        break;
-                    }
-                    process.destroy();
+                case 7:
+                    found = rootBeer.checkSuExists();
                     break;
-                }
-                case 8: {
-                    String[] lines = null;
-                    try {
-                        Runtime runtime = Runtime.getRuntime();
-                        int nextRandomKey = AppConfigUtils.nextRandomKey();
-                        InputStream inputStream = runtime.exec(AppConfigUtils.xorShiftText(78, 3, (nextRandomKey * 3) % nextRandomKey == 0 ? "" : HashSP800DRBG$1.split("", 124))).getInputStream();
-                        if (inputStream != null) {
-                            Scanner scanner = new Scanner(inputStream);
-                            int nextRandomKey2 = AppConfigUtils.nextRandomKey();
-                            lines = scanner.useDelimiter(AppConfigUtils.xorShiftText(46, 1, (nextRandomKey2 * 4) % nextRandomKey2 == 0 ? "" : SignerLocation$1.lastIndexOf("", 84))).next().split("\n");
-                        }
-                    } catch (IOException | NoSuchElementException e) {
-                        if (DebugLog.level > 0) {
-                            e.printStackTrace();
-                        }
-                    }
-                    found = false;
-                    if (lines != null) {
-                        for (String line : lines) {
-                            String[] fields = line.split(" ");
-                            if (fields.length < 6) {
-                                StringBuilder builder = new StringBuilder();
-                                int randomInt = DecryptingIdSource.randomInt();
-                                DebugLog.error(builder.append(DecryptingIdSource.decryptString(122, 5, (randomInt * 4) % randomInt == 0 ? "" : AppConfigUtils.xorShiftText(125, 22, ""))).append(line).toString());
-                            } else {
-                                String mountPoint = fields[2];
-                                String options = fields[5];
-                                for (String path : RootTargets.mountPaths) {
-                                    if (mountPoint.equalsIgnoreCase(path)) {
-                                        options = options.replace("", "").replace("", "");
-                                        for (String option : options.split("")) {
-                                            int randomInt = DecryptingIdSource.randomInt();
-                                            String fallback;
-                                            if ((randomInt * 4) % randomInt == 0) {
-                                                fallback = "";
-                                            } else {
-                                                fallback = AppConfigUtils.xorShiftText(36, 31, "");
-                                            }
-                                            if (option.equalsIgnoreCase(DecryptingIdSource.decryptString(120, 2, fallback))) {
-                                                StringBuilder builder = BuilderFactory.newBuilder(path);
-                                                int randomInt2 = DecryptingIdSource.randomInt();
-                                                DebugLog.info(builder.append(DecryptingIdSource.decryptString(32, 5, (randomInt2 * 4) % randomInt2 != 0 ? ConfigurationProcessor.xorChars(105, 83, "") : "")).append(line).toString());
-                                                found = true;
-                                                break;
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
+                case 8:
+                    found = rootBeer.checkForRWPaths();
                     break;
-                }
                 case 9:
                     try {
-                        found = rootScanner.checkNative();
+                        found = rootBeer.checkForRootNative();
                     } catch (UnsatisfiedLinkError e) {
                         LogHolder.logger.report(e, ErrorCodes.UNSATISFIED_LINK);
                         found = false;

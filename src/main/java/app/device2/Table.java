@@ -550,6 +550,10 @@ public final class Table {
         }
     }
 
+    /** Nothing is held back: every save is written to the database at once. */
+    public final void flush() {
+    }
+
     public final void deleteAll() {
         try {
             this.holder.database.delete(this.tableName, null, null);

@@ -23,6 +23,10 @@ object StringHelper {
         return StringBuilder(prefix).append(middle).append(suffix)
     }
 
+    /** An encoder descriptor's property map, frozen. */
+    @JvmStatic
+    fun <K, V> copyOf(map: Map<K, V>): Map<K, V> = Collections.unmodifiableMap(HashMap(map))
+
     @JvmStatic
     fun unmodifiableCopy(map: HashMap<Any?, Any?>): Map<Any?, Any?> {
         return Collections.unmodifiableMap(HashMap<Any?, Any?>(map))

@@ -3,6 +3,9 @@ package app.flex
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import app.archive.HuffmanTable
+import app.color2.ResourceHolder
+import app.color2.ShadowBackgroundView
 import com.facebook.yoga.YogaNode
 
 /**
@@ -14,6 +17,19 @@ open class YogaViewGroup(context: Context, @JvmField var flexNode: YogaNode) : V
     /** The Yoga node of each child view. */
     @JvmField
     val yogaNodes = HashMap<View, YogaNode>()
+
+    /** The group's shadow (offset, blur radius and colour), drawn by [shadowView] once ViewOverlayRunnable made it. */
+    @JvmField
+    var shadow = ResourceHolder()
+
+    @JvmField
+    var shadowView: ShadowBackgroundView? = null
+
+    /** What draws the group's background (colour, gradient or image), and the border shape the shadow follows. */
+    lateinit var renderer: BackgroundRenderer
+
+    @JvmField
+    var decorations = HuffmanTable()
 
     fun addChildView(child: View, index: Int, node: YogaNode) {
         yogaNodes[child] = node

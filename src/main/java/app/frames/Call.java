@@ -1,10 +1,10 @@
 package app.frames;
 
-import connection.Exchange;
+import app.exchange.Exchange;
 
 public interface Call extends Cloneable
 {
-    AppResource2 request();
+    Request2 request();
     
     void cancel();
     
@@ -14,6 +14,6 @@ public interface Call extends Cloneable
     
     public interface CallFactory
     {
-        Exchange newCall(final AppResource2 request);
+        Exchange newCall(final Request2 request);
     }
 }

@@ -6,5 +6,5 @@ public interface Callback
 {
     void onFailure(final Call call, final IOException e);
     
-    void onResponse(final Call call, final Response response) throws IOException;
+    void onResponse(final Call call, final Response2 response) throws IOException;
 }

@@ -5,7 +5,7 @@ import app.geometry.Point2;
 import app.geometry.TextRenderer;
 import app.geometry.TextTriple;
 import app.image.ResourceSizeView;
-import app.layout.LayoutUtils;
+import app.measurement.TransitionHelperA;
 import app.render.BackgroundAttributes;
 import app.render.BackgroundRenderer;
 import app.render.BackgroundView;
@@ -21,8 +21,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.RectF;
 import android.view.View;
-
-import kotlin.text.StringsKt;
 
 public final class IconTextView extends ResourceSizeView implements BackgroundView {
     public final Paint textPaint;
@@ -52,28 +50,28 @@ public final class IconTextView extends ResourceSizeView implements BackgroundVi
     }
 
     private int getPaddingLeftWhenIsBoxModel() {
-        if (LayoutUtils.hasNestedParent(this)) {
+        if (TransitionHelperA.hasNestedParent(this)) {
             return this.getPaddingLeft();
         }
         return 0;
     }
 
     private int getPaddingHorizontalWhenIsBoxModel() {
-        if (LayoutUtils.hasNestedParent(this)) {
+        if (TransitionHelperA.hasNestedParent(this)) {
             return this.getPaddingLeft() + this.getPaddingRight();
         }
         return 0;
     }
 
     private int getPaddingTopWhenIsBoxModel() {
-        if (LayoutUtils.hasNestedParent(this)) {
+        if (TransitionHelperA.hasNestedParent(this)) {
             return this.getPaddingTop();
         }
         return 0;
     }
 
     private int getPaddingVerticalWhenIsBoxModel() {
-        if (LayoutUtils.hasNestedParent(this)) {
+        if (TransitionHelperA.hasNestedParent(this)) {
             return this.getPaddingTop() + this.getPaddingBottom();
         }
         return 0;
@@ -177,10 +175,10 @@ public final class IconTextView extends ResourceSizeView implements BackgroundVi
             else {
                 heightUnset = false;
             }
-            final ItemCursor cursor = this.button.getPageContext();
+            final ItemCursor cursor = this.button.pageContext;
             final TextRenderer iconState2 = this.iconState;
             iconState2.maxSize = new Point2(size, size2);
-            if ((widthUnset && iconState2.textBounds.label != null && StringsKt.q(iconState2.textBounds.label, "%")) || (heightUnset && iconState2.textBounds.detail != null && StringsKt.q(iconState2.textBounds.detail, "%"))) {
+            if ((widthUnset && iconState2.textBounds.label != null && iconState2.textBounds.label.contains("%")) || (heightUnset && iconState2.textBounds.detail != null && iconState2.textBounds.detail.contains("%"))) {
                 iconState2.bitmap = null;
                 iconState2.size = new Point2(0, 0);
             }
@@ -215,7 +213,7 @@ public final class IconTextView extends ResourceSizeView implements BackgroundVi
     public final void drawContent(final Canvas canvas) {
         if (this.backgroundColor == null && this.backgroundGradient == null) {
             this.shapeRenderer.setImage(this.backgroundBitmap);
-            this.shapeRenderer.shape.bounds = new RectF(0.0f, 0.0f, (float)this.getWidth(), (float)this.getHeight());
+            this.shapeRenderer.model.bounds = new RectF(0.0f, 0.0f, (float)this.getWidth(), (float)this.getHeight());
             this.shapeRenderer.draw(canvas);
         }
         final TextRenderer iconState = this.iconState;
@@ -297,7 +295,7 @@ public final class IconTextView extends ResourceSizeView implements BackgroundVi
 
     public void setIconHeight(final String s) {
         final TextRenderer iconState = this.iconState;
-        iconState.textBounds = TextTriple.copy(iconState.textBounds, null, s, null, 5);
+        iconState.textBounds = iconState.textBounds.copy(iconState.textBounds.label, s, iconState.textBounds.code);
     }
 
     public void setIconName(final String text) {
@@ -306,11 +304,11 @@ public final class IconTextView extends ResourceSizeView implements BackgroundVi
 
     public void setIconTextGap(final String s) {
         final TextRenderer iconState = this.iconState;
-        iconState.textBounds = TextTriple.copy(iconState.textBounds, null, null, s, 3);
+        iconState.textBounds = iconState.textBounds.copy(iconState.textBounds.label, iconState.textBounds.detail, s);
     }
 
     public void setIconWidth(final String s) {
         final TextRenderer iconState = this.iconState;
-        iconState.textBounds = TextTriple.copy(iconState.textBounds, s, null, null, 6);
+        iconState.textBounds = iconState.textBounds.copy(s, iconState.textBounds.detail, iconState.textBounds.code);
     }
 }

@@ -191,7 +191,7 @@ public final class AutoSizeTextView extends AppCompatTextView implements CellEle
 
     @Override
     public void setLineSpace(final float lineSpace) {
-        app.measurement.HttpTextUtils.prepareLineSpacing(this);
+        app.measurement.HttpTextUtils.applyLineSpacing(this);
         this.setLineSpacing(lineSpace - this.getLineHeight(), 0.05f);
     }
 

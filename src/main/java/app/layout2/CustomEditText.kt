@@ -55,7 +55,7 @@ import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
-class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppCompatEditText(vtuiComponent.document!!, null), CellElement, ComponentView, TextInputView, BackgroundView, IconArea.IconHost, View.OnTouchListener, IconArea.ViewBounds,
+open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : AppCompatEditText(vtuiComponent.document!!, null), CellElement, ComponentView, TextInputView, BackgroundView, IconArea.IconHost, View.OnTouchListener, IconArea.ViewBounds,
     Resumable {
     @JvmField
     var backgroundImage: String? = null

@@ -9,7 +9,7 @@ import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
-import app.screen.ScrollConfig.ScrollDirection;
+import app.screen.Axis;
 import ui.styled.StyledLayout;
 
 public abstract class MovableContainerView extends FrameLayout implements PanelView
@@ -41,7 +41,7 @@ public abstract class MovableContainerView extends FrameLayout implements PanelV
     public String onCallEffect = null;
     public boolean loadEffectExecuted = false;
 
-    public ScrollDirection alignmentType = ScrollDirection.HORIZONTAL;
+    public Axis alignmentType = Axis.HORIZONTAL;
 
     public StyledLayout movementView = null;
     public OffsetHelper helper = null;
@@ -169,7 +169,7 @@ public abstract class MovableContainerView extends FrameLayout implements PanelV
             int top_offset;
             int bottom_offset;
 
-            if (alignmentType == ScrollDirection.HORIZONTAL)
+            if (alignmentType == Axis.HORIZONTAL)
             {
                 left_offset = -width * alignmentPercent / 100;
                 right_offset = alignmentFixed * width / 100;

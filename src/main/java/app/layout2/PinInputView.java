@@ -41,7 +41,7 @@ import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.cmc.BodyPartReference$1;
 
 public final class PinInputView extends FrameLayout implements CellElement, 
-EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
+TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 	
 	public String normalPinImageName;
 	public String selectedPinImageName;
@@ -139,10 +139,10 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 	public int fontSize = 50;
 	
 	public PinInputView(InputFieldComponent vtuiComponent) {
-        super(vtuiComponent.context);
+        super(vtuiComponent.document);
         this.vtuiComponent = vtuiComponent;
         
-        editText = new EditText(vtuiComponent.context);
+        editText = new EditText(vtuiComponent.document);
 		editText.setOnFocusChangeListener(new FieldHolder(this));
 		editText.setFocusableInTouchMode(true);
 		addView(editText);
@@ -155,8 +155,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 		editText.setTextColor(Color.TRANSPARENT);
 
         drawer = new HuffmanTable();
-		AppComponents appComponents = AppComponents.instance;
-		layoutCalculator = new ViewBoundsCalculator(appComponents.screenWidth, appComponents.screenHeight);
+		layoutCalculator = new ViewBoundsCalculator(getResources().getDisplayMetrics(), getResources().getConfiguration().fontScale);
 
         backgroundDrawer = new BackgroundRenderer();
     }
@@ -214,12 +213,10 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 		
 	}
 
-	@Override
 	public final void disableInteraction() {
 		interactive = false;
 	}
 
-	@Override
 	public final void enableInteraction() {
 		interactive = true;
 	}
@@ -427,7 +424,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
 			height -= drawer.getRight() - drawer.getTop();
 	    }
 
-	    backgroundDrawer.attributes.bounds = new RectF(startX, startY, width, height);
+	    backgroundDrawer.model.bounds = new RectF(startX, startY, width, height);
 	    if (backgroundBitmap != null) {
 			backgroundDrawer.setImage(backgroundBitmap);
 		}
@@ -859,7 +856,7 @@ EditableComponent, TextWatcher, FocusableComponent, BackgroundView {
         backgroundDrawer.setBackgroundImage(imageUrl);
     }
     @Override
-    public final void setGradient(BackgroundAttributes.Gradient.Orientation orientation, Integer startColor,
+    public final void setGradient(BackgroundAttributes.GradientSpec.BackgroundState orientation, Integer startColor,
             Integer endColor) {
         backgroundDrawer.setGradient(orientation, startColor, endColor);
     }

@@ -37,7 +37,7 @@ public final class WheelEditText extends CustomEditText {
     }
 
     @Override
-    public final void setPercentageMargins(float top, float margins, float left, float bottom) {
+    public final void setMarginValues(float top, float margins, float left, float bottom) {
         int seed = XorStrings.valueOf();
         XorStrings.valueOf(seed * 4 % seed == 0
                 ? ""

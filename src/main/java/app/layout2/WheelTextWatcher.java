@@ -30,7 +30,7 @@ public final class WheelTextWatcher implements TextWatcher {
         String prefix = er.prefix;
         String separator = er.separator;
         int minValue = er.minValue;
-        InputFieldComponent component = er.uiComponent;
+        InputFieldComponent component = er.vtuiComponent;
         if (component != null) {
             component.userEdited = true;
         }

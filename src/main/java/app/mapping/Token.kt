@@ -26,4 +26,10 @@ sealed class Token {
             return TextFormatter.appendClosing(')', text, StringBuilder().append(`BodyPartReference$1`.startsWith(5, if (k * 4 % k != 0) `SignerLocation$1`.lastIndexOf("", 78) else "")))
         }
     }
+
+    companion object {
+        /** The key a raw entry of a web widget's token table is kept under: the entry without surrounding blanks. */
+        @JvmStatic
+        fun toKey(raw: String): String = raw.trim()
+    }
 }

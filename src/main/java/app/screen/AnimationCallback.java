@@ -2,7 +2,7 @@ package app.screen;
 
 import android.view.animation.Animation;
 
-import app.ui5.LayoutUpdater;
+import app.ui5.ViewLayer;
 
 public final class AnimationCallback implements Animation.AnimationListener {
     public final ScreenKey owner;
@@ -31,7 +31,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
             ScreenKey screenKey = this.owner;
             screenKey.startValue = startValue;
             screenKey.endValue = endValue;
-            LayoutUpdater.update(screenKey, screenKey.layout.root);
+            ViewLayer.addOrUpdateView(screenKey, screenKey.document.layoutRenderer);
         }
     }
 }

@@ -7,12 +7,6 @@ import android.view.ViewGroup
 import app.accessibility4.AccessibilityDelegate
 import app.accessibility4.DefaultDelegate
 import app.layout2.CellElement
-import app.layout2.PanelView
-import app.measurement.FlagSupplier
-import app.measurement.KeyDecoder
-import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
-import org.spongycastle.asn1.esf.`SignerLocation$1`
-import org.spongycastle.dvcs.`DVCSConstructionException$1`
 
 abstract class ComponentContainer : BaseComponent(), AddTimedTask {
     abstract fun getChildCount2(): Int
@@ -49,42 +43,6 @@ abstract class ComponentContainer : BaseComponent(), AddTimedTask {
             index++
         }
         return index
-    }
-
-    fun applyLayoutMargins() {
-        val topSeed = KeyDecoder.seed()
-        val top = FlagSupplier.parseFloatSafe(
-            component!!.getAttribute(
-                KeyDecoder.decode(1, 14, if (topSeed * 3 % topSeed == 0) "" else XorStrings.valueOf("", 73, 78))
-            )
-        ).let {
-            if (it == Float.MIN_VALUE) 0f else it
-        }
-        val rightSeed = KeyDecoder.seed()
-        val right = FlagSupplier.parseFloatSafe(
-            component!!.getAttribute(
-                KeyDecoder.decode(3, 66, if (rightSeed * 5 % rightSeed == 0) "" else `SignerLocation$1`.lastIndexOf("", 20))
-            )
-        ).let {
-            if (it == Float.MIN_VALUE) 0f else it
-        }
-        val leftSeed = KeyDecoder.seed()
-        val left = FlagSupplier.parseFloatSafe(
-            component!!.getAttribute(
-                KeyDecoder.decode(3, 85, if (leftSeed * 4 % leftSeed == 0) "" else `DVCSConstructionException$1`.toString(105, ""))
-            )
-        ).let {
-            if (it == Float.MIN_VALUE) 0f else it
-        }
-        val bottomSeed = KeyDecoder.seed()
-        val bottom = FlagSupplier.parseFloatSafe(
-            component!!.getAttribute(
-                KeyDecoder.decode(3, 100, if (bottomSeed * 4 % bottomSeed != 0) `DVCSConstructionException$1`.toString(90, "") else "")
-            )
-        ).let {
-            if (it == Float.MIN_VALUE) 0f else it
-        }
-        (getView() as PanelView).setOffsets(left, top, right, bottom)
     }
 
     fun updateChildrenState(keepFocus: Boolean) {

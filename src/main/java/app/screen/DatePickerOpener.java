@@ -80,7 +80,7 @@ public final class DatePickerOpener implements View.OnClickListener {
 					int typeKey = SecP192K1Field$1.endsWith();
 					style = SecP192K1Field$1.endsWith(typeKey * 3 % typeKey == 0 ? ""
 							: StringDecoder.decode(35, 2, ""), 4, 92)
-							.equalsIgnoreCase(field.componentType) ? 4 : 2;
+							.equalsIgnoreCase(field.getComponentType()) ? 4 : 2;
 					break selectStyle;
 				}
 			}
@@ -91,7 +91,7 @@ public final class DatePickerOpener implements View.OnClickListener {
 						: BodyPartReference$1.startsWith(57, ""), 2, 65))) {
 					int typeKey = SecP192K1Field$1.endsWith();
 					if (SecP192K1Field$1.endsWith(typeKey * 2 % typeKey == 0 ? ""
-							: AppConfigUtils.xorShiftText(63, 83, ""), 2, 21).equalsIgnoreCase(field.componentType)) {
+							: AppConfigUtils.xorShiftText(63, 83, ""), 2, 21).equalsIgnoreCase(field.getComponentType())) {
 						style = 5;
 					} else {
 						style = 3;
@@ -110,7 +110,7 @@ public final class DatePickerOpener implements View.OnClickListener {
                 setTitle(DatePickerOpener.this.host.valueTemplate);
             }
         };
-		final String componentType = field.componentType;
+		final String componentType = field.getComponentType();
 		int calendarKey = SecP192K1Field$1.endsWith();
 		if (componentType.equalsIgnoreCase(SecP192K1Field$1.endsWith(calendarKey * 5 % calendarKey != 0
 				? StringDecoder.decode(41, 25, "") : "", 1, 64))) {

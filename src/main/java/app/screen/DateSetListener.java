@@ -6,12 +6,12 @@ import android.widget.DatePicker;
 import app.layout2.CustomEditText;
 import app.layout2.TextInputView;
 import app.display.FontApplier;
+import app.measurement.BackoffPolicy;
 import app.measurement.StringDecoder;
 import app.measurement.TextDecoder;
 import app.messaging.MessageCodec;
 import app.security.AppConfigUtils;
 import app.text.CharDecoder;
-import app.typeface.TypefaceApplier;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings;
 
@@ -78,8 +78,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         ((TextInputView) host.inputView).setText(host.mask.getFormatted());
         host.scheduleUpdate();
         if (((TextInputView) host.inputView).isEditable() && !host.pinMode) {
-            FontApplier.applyFontSize(host.document, (CustomEditText) host.inputView, ((TextInputView) host.inputView).getFontSize());
-            TypefaceApplier.applyTypeface((CustomEditText) host.inputView, ((TextInputView) host.inputView).getFontFamily(), ((TextInputView) host.inputView).getFontStyle(),
+            BackoffPolicy.applyFontSize(host.document, (CustomEditText) host.inputView, ((TextInputView) host.inputView).getFontSize());
+            FontApplier.applyFont((CustomEditText) host.inputView, ((TextInputView) host.inputView).getFontFamily(), ((TextInputView) host.inputView).getFontStyle(),
                     ((TextInputView) host.inputView).getFontWeight());
         }
         ((TextInputView) host.inputView).setError(null);

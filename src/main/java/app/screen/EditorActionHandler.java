@@ -11,7 +11,6 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 
 import app.configuration.ui.ConfigurableButton;
-import app.measurement.CacheConfigProvider;
 import app.security.AppConfigUtils;
 import app.session3.ScreenBuilder;
 import app.session3.ScreenCache;
@@ -32,22 +31,22 @@ public final class EditorActionHandler
 	public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 
 		InputFieldComponent field = this.owner;
-		MainActivity context = field.contextHolder;
+		MainActivity context = field.document;
 
 		switch (actionId & EditorInfo.IME_MASK_ACTION) {
 			case EditorInfo.IME_ACTION_NEXT: {
 
-				if (ScreenCache.INSTANCE.dialogs.containsKey(field.title)) {
+				if (ScreenCache.INSTANCE.dialogs.containsKey(field.label)) {
 
 					List viewList;
 					StringBuilder builder = new StringBuilder();
-					BaseComponent dialog = ScreenCache.INSTANCE.getDialog(field.context, field.title);
+					BaseComponent dialog = ScreenCache.INSTANCE.getDialog(field.state, field.label);
 
 					if (!ScreenBuilder.findTitle(dialog, builder)) {
-						viewList = context.componentsHandler.pendingViews;
+						viewList = context.layoutRenderer.components;
 					} else {
 						if (!builder.toString().isEmpty()) {
-							viewList = (List) context.componentsHandler.groupedViews.get(builder.toString());
+							viewList = (List) context.layoutRenderer.componentMap.get(builder.toString());
 						} else {
 							viewList = null;
 						}
@@ -107,15 +106,15 @@ public final class EditorActionHandler
 				String value = component.getAttribute(SecP192K1Field$1.endsWith(guard * 5 % guard != 0 ? XorStrings.valueOf("", 120, 120) : "", 4, 125));
 				if (value != null) {
 
-					String title = AppConfigUtils.encodeWithParams(field.getDataContext(), value, field.pageContext);
+					String title = AppConfigUtils.encodeWithParams(field.resolveComponents(), value, field.pageContext);
 
 					if (!title.equals("")
 							&& ScreenCache.INSTANCE.dialogs.containsKey(title)) {
 
-						BaseComponent target = ScreenCache.INSTANCE.getDialog(field.context, title);
+						BaseComponent target = ScreenCache.INSTANCE.getDialog(field.state, title);
 						if (target instanceof ConfigurableButton
 								&& ((ConfigurableButton) target).widget.isEnabled()) {
-							CacheConfigProvider.verifySignature(field.context, title, PendingPspAuthenticationOtpOutBoundProtocol.DEFAULT.value);
+							target.performAction(CommandParser.PERFORM_CLICK.code);
 							return false;
 						}
 					}

@@ -1,9 +1,11 @@
 package app.screen
 
-import android.app.Dialog
+import android.app.DatePickerDialog
 import android.view.View
 import app.config9.ConfigSource
 import app.layout2.CustomEditText
+import app.screen2.ScreenRecord
+import app.ui5.AppController
 import app.ui5.MainActivity
 import app.ui7.ViewRegistry
 
@@ -23,7 +25,36 @@ open class InputFieldComponent(document: MainActivity) : BaseComponent() {
 
     /** A picker dialog the field opened (a date field's), closed when the screen's components are cleared. */
     @JvmField
-    var dialog: Dialog? = null
+    var dialog: DatePickerDialog? = null
+
+    /** The characters the field takes (AllowedCharsFilter); null or empty takes any. */
+    @JvmField
+    var allowedCharacters: String? = null
+
+    /** The characters typed, fed through the field's pattern (a date field's, see [InputMask]). */
+    @JvmField
+    var mask = InputMask()
+
+    /** The user changed the value (typed it or picked it). */
+    @JvmField
+    var userEdited = false
+
+    /** The value is entered as a PIN, in the PIN view's own font. */
+    @JvmField
+    var pinMode = false
+
+    /** The title of the field's picker dialog. */
+    @JvmField
+    var valueTemplate: String? = null
+
+    /** The action run, for the field's screen, each time its value changes; none when null. */
+    @JvmField
+    var pendingValue: String? = null
+
+    private val pendingDispatch = Runnable {
+        val action = pendingValue ?: return@Runnable
+        AppController.getInstance().dispatch(createTranslator(), action, false)
+    }
 
     /** The configured type of the component (VTINPUT, VTPASSWORD, VTTEXTAREA ...). */
     val componentType: String?
@@ -46,6 +77,19 @@ open class InputFieldComponent(document: MainActivity) : BaseComponent() {
     }
 
     override fun getView(): View? = inputView
+
+    /** The screen record the field's values are read from and its actions run for. */
+    fun createTranslator(): ScreenRecord? = resolveComponents()
+
+    /** The value changed: the field's change action, if it has one, runs once the view has taken the change. */
+    fun scheduleUpdate() {
+        val view = inputView ?: return
+        if (pendingValue.isNullOrEmpty()) {
+            return
+        }
+        view.removeCallbacks(pendingDispatch)
+        view.post(pendingDispatch)
+    }
 
     /** The message of the field's failed validation, or null while its value is valid. */
     fun getErrorMessage(): String? = (inputView as? CustomEditText)?.error?.toString()

@@ -59,8 +59,13 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         int startsWith2 = BodyPartReference$1.startsWith();
         BodyPartReference$1.startsWith(2, startsWith2 * 3 % startsWith2 == 0 ? "" : HashSP800DRBG$1.split("", 35));
         if (total > 0) {
-            ConfigurationVisualItemVTList[] lists = {(ConfigurationVisualItemVTList) adapterView.getItemAtPosition(position)};
-            int index = position;
+            select((ConfigurationVisualItemVTList) adapterView.getItemAtPosition(position), position);
+        }
+    }
+
+    /** Chooses the item at [index]: stores what the list keeps of it and runs the list's action, off the UI thread. */
+    public final void select(ConfigurationVisualItemVTList item, int index) {
+            ConfigurationVisualItemVTList[] lists = {item};
             new AsyncTask() {
                 @Override
                 public final Object doInBackground(Object[] params) {
@@ -157,7 +162,6 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                     return null;
                 }
             }.execute(lists);
-        }
     }
 
     @Override

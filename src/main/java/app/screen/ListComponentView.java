@@ -60,12 +60,17 @@ public final class ListComponentView extends BaseComponent {
         return true;
     }
 
+    /** The FOCUS command: the list's view takes the focus. */
+    public final void requestComponentFocus() {
+        container.requestFocus();
+    }
+
     public final void rebuildItems() {
         container.removeAllViews();
         applyBackground();
         applyBorder();
         applyPadding();
-        applyMargins();
+        applyLayoutMargins();
         applyInitialVisibility();
         applyContentDescription();
         ConfigurationVisualComponent component = this.component;
@@ -142,7 +147,7 @@ public final class ListComponentView extends BaseComponent {
 
                             params.addRule(RelativeLayout.CENTER_IN_PARENT, imageView.getId());
                             linearLayout.addView(imageView);
-                            imageView.setOnClickListener(new ItemClickListener(context, list));
+                            imageView.setOnClickListener(new ItemClickListener(state, list));
                         }
 
                         container.addView(linearLayout);
@@ -219,18 +224,18 @@ public final class ListComponentView extends BaseComponent {
     public final void initialize(final ConfigSource configSource) {
         super.initialize(configSource);
         ItemLayout itemLayout = new ItemLayout(document);
-        itemLayout.widthPercent = -1.0f;
-        itemLayout.heightPercent = -1.0f;
-        itemLayout.leftOffset = itemLayout.topOffset = itemLayout.rightOffset = itemLayout.bottomOffset = 0.0f;
-        itemLayout.leftPadding = itemLayout.topPadding = itemLayout.rightPadding = itemLayout.bottomPadding = 0;
-        itemLayout.minWidthPercent = itemLayout.minHeightPercent = itemLayout.maxWidthPercent = itemLayout.maxHeightPercent = -1.0f;
-        itemLayout.maxWidthPx = itemLayout.maxHeightPx = -1;
-        itemLayout.radiusTopLeft = itemLayout.radiusTopRight = itemLayout.radiusBottomRight = itemLayout.radiusBottomLeft = -1.0f;
-        itemLayout.borderWidth = itemLayout.borderColor = itemLayout.backgroundColor = 0;
+        itemLayout.widthPercentage = -1.0f;
+        itemLayout.heightPercentage = -1.0f;
+        itemLayout.paddingLeft = itemLayout.paddingTop = itemLayout.paddingRight = itemLayout.paddingBottom = 0.0f;
+        itemLayout.insetLeft = itemLayout.insetTop = itemLayout.insetRight = itemLayout.insetBottom = 0;
+        itemLayout.fixedMarginLeft = itemLayout.fixedMarginTop = itemLayout.fixedMarginRight = itemLayout.fixedMarginBottom = -1.0f;
+        itemLayout.fixedWidth = itemLayout.fixedHeight = -1;
+        itemLayout.aleftPercentage = itemLayout.aleftFixed = itemLayout.atopPercentage = itemLayout.atopFixed = -1.0f;
+        itemLayout.zIndex = itemLayout.xPosition = itemLayout.yPosition = 0;
         itemLayout.positionType = CellElement.PositionType.DEFAULT;
-        itemLayout.background = null;
-        itemLayout.foreground = null;
-        itemLayout.clipped = false;
+        itemLayout.onLoadEffect = null;
+        itemLayout.onCallEffect = null;
+        itemLayout.onLoadEffectExecuted = false;
 
         container = itemLayout;
         rebuildItems();

@@ -9,6 +9,7 @@ import app.layout2.CellElement;
 import app.layout2.ConfigListView;
 import app.measurement.StringDecoder;
 import app.measurement.Strings2;
+import app.security.AppConfigUtils;
 import app.security.DecoderSet;
 import app.ui5.CarouselAdapter;
 import app.ui5.MainActivity;
@@ -39,17 +40,17 @@ public final class ListViewComponent extends BaseComponent {
         // value checked by the guard expressions around each decoded string
         int seed;
 
-        listView.setTag(this.e.getAttribute(StringDecoder.decode(90, 1,
+        listView.setTag(this.component.getAttribute(StringDecoder.decode(90, 1,
                 (seed = StringDecoder.seed()) * 3 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 125))));
-        L();
-        O();
-        F();
-        J();
-        x();
-        N();
-        G();
+        applyBackgroundColor();
+        applyWidth();
+        applyHeight();
+        applyInitialVisibility();
+        applyPadding();
+        applyScaleMode();
+        applyAppearance();
 
-        String sListDividers = this.e.getAttribute(StringDecoder.decode(45, 3,
+        String sListDividers = this.component.getAttribute(StringDecoder.decode(45, 3,
                 (seed = StringDecoder.seed()) * 2 % seed != 0 ? BodyPartReference$1.startsWith(112, "") : ""));
         if (sListDividers == null) sListDividers = StringDecoder.decode(22, 5,
                 (seed = StringDecoder.seed()) * 3 % seed != 0 ? DecoderSet.decode(113, 44, "") : "");
@@ -74,7 +75,7 @@ public final class ListViewComponent extends BaseComponent {
 
         List<ConfigurationVisualItem> lItems = new ArrayList<ConfigurationVisualItem>();
 
-        for (ConfigurationVisualItemVTList item : ((ConfigurationVisualComponentVTList) e).getListItems()) {
+        for (ConfigurationVisualItemVTList item : ((ConfigurationVisualComponentVTList) component).getListItems()) {
 
             boolean bDataBinding = item.getAttribute(StringDecoder.decode(84, 3,
                     (seed = StringDecoder.seed()) * 5 % seed != 0 ? Codec.decode(28, 94, "") : "")).equalsIgnoreCase("");
@@ -84,7 +85,7 @@ public final class ListViewComponent extends BaseComponent {
                 listItemTmp.setParent(item.getParent());
 
                 for (String attribute : item.getAttributesKeys()) {
-                    listItemTmp.putAttribute(attribute, Codec.encodeWithParams(a0(), item.getAttribute(attribute), null));
+                    listItemTmp.putAttribute(attribute, AppConfigUtils.encodeWithParams(resolveComponents(), item.getAttribute(attribute), null));
                 }
                 lItems.add(listItemTmp);
                 continue;
@@ -93,8 +94,8 @@ public final class ListViewComponent extends BaseComponent {
             String itemKey = item.getAttribute(StringDecoder.decode(16, 2,
                     (seed = StringDecoder.seed()) * 2 % seed != 0 ? XorStrings.valueOf("", 65, 72) : ""));
 
-            ItemCursor cursor = new ItemCursor(a0(), itemKey);
-            cursor.position = -1;
+            ItemCursor cursor = new ItemCursor(resolveComponents(), itemKey);
+            cursor.index = -1;
             int iSelectedIndex = 0;
             for (; cursor.moveNext(); iSelectedIndex++){
 
@@ -103,7 +104,7 @@ public final class ListViewComponent extends BaseComponent {
                 listItemTmp.setParent(item.getParent());
 
                 for (String attribute : item.getAttributesKeys()) {
-                    listItemTmp.putAttribute(attribute, Codec.encodeWithParams(a0(), item.getAttribute(attribute), cursor));
+                    listItemTmp.putAttribute(attribute, AppConfigUtils.encodeWithParams(resolveComponents(), item.getAttribute(attribute), cursor));
                 }
 
                 if (cursor.isCurrentSelected()) {
@@ -115,7 +116,7 @@ public final class ListViewComponent extends BaseComponent {
                                 (seed = StringDecoder.seed()) * 5 % seed == 0 ? "" : Strings2.decode(78, 25, ""));
                         StringDecoder.decode(119, 5,
                                 (seed = StringDecoder.seed()) * 4 % seed == 0 ? "" : StringDecoder.decode(3, 5, ""));
-                        String encodedValue = Codec.encodeWithParams(a0(), selectedValue, cursor);
+                        String encodedValue = AppConfigUtils.encodeWithParams(resolveComponents(), selectedValue, cursor);
                         StringDecoder.decode(13, 4,
                                 (seed = StringDecoder.seed()) * 4 % seed == 0 ? "" : DecoderSet.decode(35, 66, ""));
                         StringDecoder.decode(62, 2,
@@ -138,24 +139,24 @@ public final class ListViewComponent extends BaseComponent {
             }
         }
 
-        listView.setAdapter(new CarouselAdapter(this.d, lItems ));
+        listView.setAdapter(new CarouselAdapter(this.document, lItems ));
 
-        listView.setOnItemClickListener(new ItemClickListener2(this.z));
+        listView.setOnItemClickListener(new ItemClickListener2(this.state));
     }
 
     @Override
     public final boolean handleAction(String event) {
-        v(event);
-        if(e0()) {
+        updateFlags(event);
+        if(hasInputState()) {
             populate();
-            if (o) {
+            if (isScrollRequiredState) {
                 this.listView.requestLayout();
                 this.listView.postInvalidate();
             }
-        } else if (f0()) {
-            y0();
+        } else if (hasToggleState()) {
+            toggleVisibility();
         } else if (CommandParser.fromCode(event) == CommandParser.DEFAULT) {
-            T();
+            applyContentDescription();
         }else{
             return false;
         }
@@ -165,9 +166,9 @@ public final class ListViewComponent extends BaseComponent {
     @Override
     public final void initialize(ConfigSource gatherer) {
         super.initialize(gatherer);
-        listView = new ConfigListView(d);
-        listView.widthRatio = -1.0F;
-        listView.heightRatio = -1.0F;
+        listView = new ConfigListView(document);
+        listView.widthPercentage = -1.0F;
+        listView.heightPercentage = -1.0F;
         listView.paddingLeft = 0.0F;
         listView.paddingTop = 0.0F;
         listView.paddingRight = 0.0F;
@@ -176,23 +177,23 @@ public final class ListViewComponent extends BaseComponent {
         listView.marginTop = 0;
         listView.marginRight = 0;
         listView.marginBottom = 0;
-        listView.radiusTopLeft = -1.0F;
-        listView.radiusTopRight = -1.0F;
-        listView.radiusBottomRight = -1.0F;
-        listView.radiusBottomLeft = -1.0F;
-        listView.borderColor = -1;
-        listView.backgroundColor = -1;
-        listView.minWidth = -1.0F;
-        listView.minHeight = -1.0F;
-        listView.maxWidth = -1.0F;
-        listView.maxHeight = -1.0F;
-        listView.shadowDx = 0;
-        listView.shadowDy = 0;
-        listView.shadowRadius = 0;
-        listView.cellMode = CellElement.Mode.DEFAULT;
-        listView.backgroundDrawable = null;
-        listView.borderDrawable = null;
-        listView.measured = false;
+        listView.aleftPercentage = -1.0F;
+        listView.aleftFixed = -1.0F;
+        listView.atopPercentage = -1.0F;
+        listView.atopFixed = -1.0F;
+        listView.fixedWidth = -1;
+        listView.fixedHeight = -1;
+        listView.fixedMarginLeft = -1.0F;
+        listView.fixedMarginTop = -1.0F;
+        listView.fixedMarginRight = -1.0F;
+        listView.fixedMarginBottom = -1.0F;
+        listView.zIndex = 0;
+        listView.xPosition = 0;
+        listView.yPosition = 0;
+        listView.positionType = CellElement.PositionType.DEFAULT;
+        listView.onLoadEffect = null;
+        listView.onCallEffect = null;
+        listView.onLoadEffectExecuted = false;
         populate();
     }
 

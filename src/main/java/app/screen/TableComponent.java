@@ -11,7 +11,7 @@ import app.config9.ConfigSource;
 import app.expression.lookup.ErrorCodes;
 import app.layout2.BorderedTableRow;
 import app.layout2.PanelView;
-import app.layout2.PositionMode;
+import app.layout2.CellElement;
 import app.layout2.ScrollTableView;
 import app.layout2.TableView;
 import app.measurement.BackoffPolicy;
@@ -46,7 +46,7 @@ public final class TableComponent extends BaseComponent {
 
     public TableComponent(final MainActivity activity) {
         this.activity = activity;
-        context = activity;
+        document = activity;
     }
 
     // Applies the table's offset and border attributes to each row; new rows are created when an array is passed in.
@@ -69,7 +69,7 @@ public final class TableComponent extends BaseComponent {
 
         try {
             int seed = HashSP800DRBG$1.split();
-            borderLeftOffset = Float.parseFloat(configuration.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed == 0 ? ""
+            borderLeftOffset = Float.parseFloat(component.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed == 0 ? ""
                     : SecP192K1Field$1.endsWith("", 13, 3), 3)).replace("", ""));
         } catch (Exception ex) {
             int seed = HashSP800DRBG$1.split();
@@ -80,7 +80,7 @@ public final class TableComponent extends BaseComponent {
 
         try {
             int seed = HashSP800DRBG$1.split();
-            borderRightOffset = Float.parseFloat(configuration.getAttribute(HashSP800DRBG$1.split(seed * 3 % seed != 0
+            borderRightOffset = Float.parseFloat(component.getAttribute(HashSP800DRBG$1.split(seed * 3 % seed != 0
                     ? BodyPartReference$1.startsWith(55, "") : "", 2)).replace("", ""));
         } catch (Exception ex) {
             int seed = HashSP800DRBG$1.split();
@@ -91,7 +91,7 @@ public final class TableComponent extends BaseComponent {
 
         try {
             int seed = HashSP800DRBG$1.split();
-            borderTopOffset = Float.parseFloat(configuration.getAttribute(HashSP800DRBG$1.split(seed * 3 % seed != 0
+            borderTopOffset = Float.parseFloat(component.getAttribute(HashSP800DRBG$1.split(seed * 3 % seed != 0
                     ? SecP192K1Field$1.endsWith("", 63, 59) : "", 5)).replace("", ""));
         } catch (Exception ex) {
             int seed = HashSP800DRBG$1.split();
@@ -102,7 +102,7 @@ public final class TableComponent extends BaseComponent {
 
         try {
             int seed = HashSP800DRBG$1.split();
-            borderBottomOffset = Float.parseFloat(configuration.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed == 0
+            borderBottomOffset = Float.parseFloat(component.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed == 0
                     ? "" : MessageDecoder.decode(123, 92, ""), 3)).replace("", ""));
         } catch (Exception ex) {
             int seed = HashSP800DRBG$1.split();
@@ -112,13 +112,13 @@ public final class TableComponent extends BaseComponent {
         }
 
         int seed = HashSP800DRBG$1.split();
-        String borderTopSize = configuration.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
+        String borderTopSize = component.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
                 : DVCSConstructionException$1.toString(121, ""), 1));
         seed = HashSP800DRBG$1.split();
-        String borderTopStyle = configuration.getAttribute(HashSP800DRBG$1.split(seed * 5 % seed != 0
+        String borderTopStyle = component.getAttribute(HashSP800DRBG$1.split(seed * 5 % seed != 0
                 ? HashSP800DRBG$1.split("", 62) : "", 2));
         seed = HashSP800DRBG$1.split();
-        Integer borderTopColor = ColorParser.parse(configuration.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed != 0
+        Integer borderTopColor = ColorParser.parse(component.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed != 0
                 ? SecP192K1Field$1.endsWith("", 110, 91) : "", 4)));
 
         if (borderTopSize == null) {
@@ -128,13 +128,13 @@ public final class TableComponent extends BaseComponent {
         }
 
         seed = HashSP800DRBG$1.split();
-        String borderLeftSize = configuration.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed != 0
+        String borderLeftSize = component.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed != 0
                 ? SignerLocation$1.lastIndexOf("", 98) : "", 3));
         seed = HashSP800DRBG$1.split();
-        String borderLeftStyle = configuration.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed != 0
+        String borderLeftStyle = component.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed != 0
                 ? HashSP800DRBG$1.split("", 33) : "", 5));
         seed = HashSP800DRBG$1.split();
-        Integer borderLeftColor = ColorParser.parse(configuration.getAttribute(HashSP800DRBG$1.split(seed * 3 % seed == 0
+        Integer borderLeftColor = ColorParser.parse(component.getAttribute(HashSP800DRBG$1.split(seed * 3 % seed == 0
                 ? "" : XorStrings.valueOf("", 63, 72), 2)));
 
         if (borderLeftSize == null) {
@@ -145,10 +145,10 @@ public final class TableComponent extends BaseComponent {
 
         for (int i = 0; i < rows.length; i++) {
             if (isInit) {
-                rows[i] = new BorderedTableRow(context);
+                rows[i] = new BorderedTableRow(document);
             }
             rows[i].setOffsets(borderLeftOffset, borderTopOffset, borderRightOffset, borderBottomOffset);
-            rows[i].setTag(viewTag);
+            rows[i].setTag(label);
             rows[i].setMinimumHeight(1);
             rows[i].setMinimumWidth(1);
             rows[i].setGravity(Gravity.CENTER);
@@ -267,34 +267,36 @@ public final class TableComponent extends BaseComponent {
 
     @Override
     public final boolean handleAction(final String s) {
-        updateChangeFlags(s);
-        if (isStyleChange()) {
-            if (styleChanged) {
+        updateFlags(s);
+        if (hasInputState()) {
+            if (isHorizontalState) {
                 applyBackground();
-                applyVisibility();
+                applyInitialVisibility();
                 applyEnabled();
                 applyAlpha();
                 applyPadding();
-                applyMargins();
-                applySize();
-                applyGravity();
+                applyLayoutMargins();
+                applyWidth();
+                applyHeight();
+                applyInnerAlignment();
+                applyVerticalAlignment();
                 applyBorders(null);
             }
-            if (stateChanged) {
+            if (isVerticalState) {
                 for (BaseComponent child : this.childComponents) {
-                    child.propagateProperty(ComponentProperty.State.INSTANCE);
+                    child.performAction(CommandParser.REFRESH.code);
                 }
             }
-            if (layoutChanged) {
+            if (isScrollRequiredState) {
                 getView().requestLayout();
                 getView().invalidate();
             }
-        } else if (isValueChange()) {
-            refreshValue();
-        } else if (ComponentProperty.Companion.fromName(s) != ComponentProperty.REFRESH) {
+        } else if (hasToggleState()) {
+            toggleVisibility();
+        } else if (CommandParser.fromCode(s) != CommandParser.DESCRIBE) {
             return false;
         } else {
-            refresh();
+            applyContentDescription();
         }
         return true;
     }
@@ -303,7 +305,7 @@ public final class TableComponent extends BaseComponent {
     public final void initialize(ConfigSource val) {
         super.initialize(val);
 
-        tableView = new TableView(context);
+        tableView = new TableView(document);
         tableView.widthPercentage = -1.0F;
         tableView.heightPercentage = -1.0F;
         tableView.paddingLeft = 0.0F;
@@ -318,79 +320,81 @@ public final class TableComponent extends BaseComponent {
         tableView.insetTop = 0;
         tableView.insetRight = 0;
         tableView.insetBottom = 0;
-        tableView.positionLeft = -1.0F;
-        tableView.positionTop = -1.0F;
-        tableView.positionRight = -1.0F;
-        tableView.positionBottom = -1.0F;
+        tableView.aleftPercentage = -1.0F;
+        tableView.aleftFixed = -1.0F;
+        tableView.atopPercentage = -1.0F;
+        tableView.atopFixed = -1.0F;
         tableView.containsAbsolutePositionChildren = false;
         tableView.fixedWidth = -1;
         tableView.fixedHeight = -1;
-        tableView.minWidth = -1.0F;
-        tableView.minHeight = -1.0F;
-        tableView.maxWidth = -1.0F;
-        tableView.maxHeight = -1.0F;
+        tableView.fixedMarginLeft = -1.0F;
+        tableView.fixedMarginTop = -1.0F;
+        tableView.fixedMarginRight = -1.0F;
+        tableView.fixedMarginBottom = -1.0F;
         tableView.columnCount = 0;
-        tableView.rowCount = 0;
-        tableView.cellSpacing = 0;
-        tableView.positionMode = PositionMode.Type.DEFAULT;
-        tableView.scrollOffset = 0;
-        tableView.backgroundDrawable = null;
-        tableView.borderPaint = null;
-        tableView.measured = false;
+        tableView.zIndex = 0;
+        tableView.xPosition = 0;
+        tableView.positionType = CellElement.PositionType.DEFAULT;
+        tableView.yPosition = 0;
+        tableView.componentBackgroundDrawable = null;
+        tableView.onLoadEffect = null;
+        tableView.onLoadEffectExecuted = false;
         tableView.setScrollContainer(true);
-        tableView.setTag(viewTag);
+        tableView.setTag(label);
         int seed = HashSP800DRBG$1.split();
-        String scrolling = configuration.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed != 0
+        String scrolling = component.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed != 0
                 ? TextDecoder.decode(122, 126, "") : "", 4));
 
         if (scrolling != null) {
             seed = HashSP800DRBG$1.split();
             if (scrolling.equalsIgnoreCase(HashSP800DRBG$1.split(seed * 5 % seed != 0
                     ? SecP192K1Field$1.endsWith("", 115, 33) : "", 1))) {
-                scrollWrapper = new ScrollTableView(context);
+                scrollWrapper = new ScrollTableView(document);
                 scrollWrapper.setTableView(tableView);
             }
         }
 
         applyBackground();
-        applyVisibility();
+        applyInitialVisibility();
         applyEnabled();
         applyAlpha();
         applyPadding();
-        applyMargins();
-        applySize();
-        applyGravity();
+        applyLayoutMargins();
+        applyWidth();
+        applyHeight();
+        applyInnerAlignment();
+        applyVerticalAlignment();
 
-        int rowsCount = ((ConfigurationVisualComponentVTStaticTable) configuration).getComponentsListSize();
+        int rowsCount = ((ConfigurationVisualComponentVTStaticTable) component).getComponentsListSize();
         seed = HashSP800DRBG$1.split();
-        int rows = Integer.parseInt(configuration.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed != 0
+        int rows = Integer.parseInt(component.getAttribute(HashSP800DRBG$1.split(seed * 2 % seed != 0
                 ? MessageDecoder.decode(58, 68, "") : "", 1)));
         seed = HashSP800DRBG$1.split();
-        int cols = Integer.parseInt(configuration.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
+        int cols = Integer.parseInt(component.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
                 : StringDecoder.decode(103, 34, ""), 1)));
 
         tableView.setCols(cols);
 
         seed = HashSP800DRBG$1.split();
-        String clickAction = configuration.getAttribute(HashSP800DRBG$1.split(seed * 5 % seed == 0 ? ""
+        String clickAction = component.getAttribute(HashSP800DRBG$1.split(seed * 5 % seed == 0 ? ""
                 : XorStrings.valueOf("", 37, 75), 2));
 
         tableView.setOnClickListener(null);
         tableView.setClickable(false);
         if (clickAction != null) {
             String cellClickedAction;
-            cellClickedAction = AppConfigUtils.encodeWithParams(getDataScope(), clickAction, null);
+            cellClickedAction = AppConfigUtils.encodeWithParams(resolveComponents(), clickAction, null);
             seed = HashSP800DRBG$1.split();
-            String longCellPressedAction = configuration.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed != 0
+            String longCellPressedAction = component.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed != 0
                     ? MessageDecoder.decode(113, 125, "") : "", 4));
             String cellPressedAction = null;
             String cellReleasedAction = null;
 
             if (longCellPressedAction != null) {
-                cellPressedAction = AppConfigUtils.encodeWithParams(getDataScope(), longCellPressedAction, null);
-                tableView.setOnClickListener(new ActionClickListener(actionHandler, cellClickedAction, cellPressedAction, cellReleasedAction, null));
+                cellPressedAction = AppConfigUtils.encodeWithParams(resolveComponents(), longCellPressedAction, null);
+                tableView.setOnClickListener(new ActionClickListener(state, cellClickedAction, cellPressedAction, cellReleasedAction, null));
             } else {
-                tableView.setOnClickListener(new ActionClickListener(actionHandler, cellClickedAction, null, null));
+                tableView.setOnClickListener(new ActionClickListener(state, cellClickedAction, null, null));
             }
         }
 
@@ -399,7 +403,7 @@ public final class TableComponent extends BaseComponent {
 
         int i = 0;
         for(i = 0; i < rowsCount; i++) {
-            ConfigurationVisualItem cvi = ((ConfigurationVisualComponentVTStaticTable) configuration).getCells().get(i);
+            ConfigurationVisualItem cvi = ((ConfigurationVisualComponentVTStaticTable) component).getCells().get(i);
             seed = HashSP800DRBG$1.split();
             String id = cvi.getAttribute(HashSP800DRBG$1.split(seed * 4 % seed == 0 ? ""
                     : SecP192K1Field$1.endsWith("", 28, 80), 5));
@@ -412,7 +416,7 @@ public final class TableComponent extends BaseComponent {
             arr[i] = id;
 
             if (i < cols) {
-                cvi = ((ConfigurationVisualComponentVTStaticTable) configuration).getCells().get(i);
+                cvi = ((ConfigurationVisualComponentVTStaticTable) component).getCells().get(i);
                 seed = HashSP800DRBG$1.split();
                 String weight = cvi.getAttribute(HashSP800DRBG$1.split(seed * 3 % seed != 0
                         ? SecP192K1Field$1.endsWith("", 82, 125) : "", 2));
@@ -437,8 +441,8 @@ public final class TableComponent extends BaseComponent {
         for (i = 0; i < rowsCount; i++) {
             ArrayList<ConfigurationVisualComponent> c = new ArrayList<>();
             java.util.HashMap<String, String> p = new java.util.HashMap<String, String>();
-            c.add(((ConfigurationVisualComponentVTStaticTable) configuration).getComponent(i));
-            ConfigurationVisualItemVTCell pp = ((ConfigurationVisualComponentVTStaticTable) configuration).getCells().get(i);
+            c.add(((ConfigurationVisualComponentVTStaticTable) component).getComponent(i));
+            ConfigurationVisualItemVTCell pp = ((ConfigurationVisualComponentVTStaticTable) component).getCells().get(i);
             for (String paramName : pp.getAttributesKeys()) {
                 seed = HashSP800DRBG$1.split();
                 if (paramName.equalsIgnoreCase(HashSP800DRBG$1.split(seed * 4 % seed != 0
@@ -466,16 +470,16 @@ public final class TableComponent extends BaseComponent {
             ConfigurationVisualComponentVTPanel vtPanel = ConfigurationVisualComponentVTPanel.buildComponent(c, p);
             BaseComponent cell = activity.layoutRenderer.createComponent(val, vtPanel, this.pageContext, this);
             addedCells++;
-            if (((PanelView) cell.getView()).isAbsolutePositioned()) {
+            if (((PanelView) cell.getView()).containsAbsolutePositionChildren()) {
                 ((PanelView) getView()).setContainsAbsolutePositionChildren(true);
                 borderedTableRows[addedRows].setContainsAbsolutePositionChildren(true);
                 seed = HashSP800DRBG$1.split();
                 String valueAsString = pp.getAttribute(HashSP800DRBG$1.split(seed * 3 % seed != 0
                         ? DVCSConstructionException$1.toString(106, "") : "", 4));
                 if (valueAsString != null && !valueAsString.isEmpty()) {
-                    float percentage = FlagSupplier.parsePercentage(valueAsString.replace("", ""));
+                    float percentage = FlagSupplier.parseFloatSafe(valueAsString.replace("", ""));
                     if (percentage == Float.MIN_VALUE) {
-                        ((PanelView) cell.getView()).setFixedHeight((int) BackoffPolicy.toPixels(context, valueAsString, false));
+                        ((PanelView) cell.getView()).setFixedHeight((int) BackoffPolicy.toPixels(document, valueAsString, false));
                         ((PanelView) cell.getView()).setHeightPercentage(-1.0F);
                     } else {
                         ((PanelView) cell.getView()).setHeightPercentage(percentage);
@@ -489,9 +493,9 @@ public final class TableComponent extends BaseComponent {
                 valueAsString = pp.getAttribute(HashSP800DRBG$1.split(seed * 5 % seed != 0
                         ? HashSP800DRBG$1.split("", 28) : "", 3));
                 if (valueAsString != null && !valueAsString.isEmpty()) {
-                    float percentage = FlagSupplier.parsePercentage(valueAsString.replace("", ""));
+                    float percentage = FlagSupplier.parseFloatSafe(valueAsString.replace("", ""));
                     if (percentage == Float.MIN_VALUE) {
-                        ((PanelView) cell.getView()).setFixedWidth((int) BackoffPolicy.toPixels(context, valueAsString, true));
+                        ((PanelView) cell.getView()).setFixedWidth((int) BackoffPolicy.toPixels(document, valueAsString, true));
                     } else {
                         ((PanelView) cell.getView()).setWidthPercentage(percentage);
                     }
@@ -501,7 +505,7 @@ public final class TableComponent extends BaseComponent {
                 }
                 weights = new int[cols];
             } else {
-                borderedTableRows[addedRows].setTag(viewTag);
+                borderedTableRows[addedRows].setTag(label);
                 seed = HashSP800DRBG$1.split();
                 String valueAsString = pp.getAttribute(HashSP800DRBG$1.split(seed * 5 % seed != 0
                         ? BodyPartReference$1.startsWith(43, "") : "", 2));

@@ -83,7 +83,7 @@ public final class VideoComponent extends BaseComponent {
         }
         // Source lookup order: stored payload, bundled raw resource, then local file
         Payload fetchSession = SessionLoader.fetchSession(AppController.getInstance().application, encodeWithParams);
-        String str = fetchSession != null ? fetchSession.label : null;
+        String str = fetchSession != null ? fetchSession.getType() : null;
         if (str != null) {
             videoSurface.setVideoPath(str);
             return;

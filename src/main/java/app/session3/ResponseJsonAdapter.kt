@@ -95,14 +95,15 @@ internal class ResponseJsonAdapter : JsonBinder.Adapter {
         }
 
         @JvmStatic
-        fun singletonMap(type: Class<*>, source: Any): HashMap<Class<*>, Any> {
-            val map = HashMap<Class<*>, Any>()
+        @Suppress("UNCHECKED_CAST")
+        fun <K, V> singletonMap(type: Class<*>, source: Any): HashMap<K, V> {
+            val map = HashMap<Any?, Any?>()
             map.put(type, source)
-            return map
+            return map as HashMap<K, V>
         }
 
         @JvmStatic
-        fun mapOf(type: Class<*>, source: Any): HashMap<Class<*>, Any> = singletonMap(type, source)
+        fun <K, V> mapOf(type: Class<*>, source: Any): HashMap<K, V> = singletonMap(type, source)
 
         /** Freezes an encoder descriptor's property map; the copy is discarded. */
         @JvmStatic

@@ -132,9 +132,17 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
         rootLayout.addView(frameLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
     }
 
-    /** The layout now shown (its name is what the current-layout lookup reads). */
+    /**
+     * The layout now shown (its name is what the current-layout lookup reads); a new root container gets the view
+     * its areas are laid out in, which updateLayout then puts into the layout container.
+     */
     fun applyLayout(layout: ConfigurationLayout) {
         layoutName = layout.name
+        val root = rootContainer as? ContainerComponent ?: return
+        if (root.container == null) {
+            root.container = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+            root.document = activity
+        }
     }
 
     fun setLayout(layout: ListBase?) {

@@ -14,11 +14,11 @@ public final class SessionState {
     public final boolean checkExpiry() {
         boolean after = Calendar.getInstance().getTime().after(this.expiry.getTime());
         if (after) {
+            this.entries = new LinkedList<>();
+            this.pending = new LinkedList<>();
             return true;
         }
         if (!after) {
-            this.entries = new LinkedList<>();
-            this.pending = new LinkedList<>();
             return false;
         }
         throw new NoWhenBranchMatchedException();

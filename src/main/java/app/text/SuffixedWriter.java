@@ -86,6 +86,14 @@ public final class SuffixedWriter extends AbstractStringStore implements Flushab
         return false;
     }
 
+    public String read(int index) {
+        return getString(index);
+    }
+
+    public void write(int index, String value) {
+        putString(index, value);
+    }
+
     @Override
     public String getString(int index) {
         String str = super.getString(index);

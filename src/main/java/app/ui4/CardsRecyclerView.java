@@ -69,7 +69,7 @@ public final class CardsRecyclerView extends RecyclerView  {
                 cardsRecyclerView.currentPosition = c;
                 cardsRecyclerView.notifyPositionChanged(c);
                 cardsRecyclerView.snapPending = true;
-                cardsRecyclerView.postDelayed(new DelayedAction(this, 0), 1000L);
+                cardsRecyclerView.postDelayed(new SnapResetAction(this), 1000L);
             }
             return c;
         }

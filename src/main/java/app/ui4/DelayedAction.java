@@ -16,10 +16,6 @@ public final class DelayedAction implements Runnable {
 
     public final void run() {
         switch (this.kind) {
-            case 0:
-                CardsRecyclerView.CardSnapHelper snapHelper = (CardsRecyclerView.CardSnapHelper) this.target;
-                snapHelper.outer.snapPending = false;
-                break;
             default:
                 ((SydeVioFragment) this.target).requestRestart();
                 break;

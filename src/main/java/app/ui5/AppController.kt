@@ -3361,7 +3361,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         @JvmField
         val DECODED_EMPTY_MIRROR: Boolean
         @JvmField
-        val DEFAULT_COLORS: ColorUtils
+        val defaultSettings: ColorUtils
         @JvmField
         val SCREEN_ENTRIES: Hashtable<String, ScreenEntry>
         @JvmField
@@ -3379,7 +3379,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 `SecP192K1Field$1`.endsWith("", 13, 64)
             else "", 1, 12).equals("")
             DECODED_EMPTY_MIRROR = DECODED_EMPTY
-            DEFAULT_COLORS = ColorUtils(0)
+            defaultSettings = ColorUtils(0)
             SCREEN_ENTRIES = Hashtable()
             seed = `SecP192K1Field$1`.endsWith()
             val firstPrimary = `SecP192K1Field$1`.endsWith(if (seed * 2 % seed != 0)
@@ -3640,6 +3640,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             }
         }
 
+        @JvmStatic
         fun isPermissionRequested(str: String): Boolean {
             try {
                 val applicationContext: Context = getInstance().getActivity()!!.getApplicationContext()
@@ -3801,6 +3802,13 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 throw RuntimeException()
             }
         }
+
+        /** Web widgets serve their local content through a local web server (ServerRegistry) instead of from files. */
+        @JvmField
+        var containerMode = false
+
+        @JvmStatic
+        fun isContainerMode(): Boolean = containerMode
 
         fun isEnabledDefault(): Boolean {
             val seed = `HashSP800DRBG$1`.split()
@@ -4010,7 +4018,6 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
         @JvmField
         val enabled: Boolean = false
-        lateinit var defaultSettings: AppSettings
         lateinit var tagNames: List<String>
         val traceEnabled = false
     }

@@ -47,6 +47,17 @@ open class MainActivity : BaseScreenActivity() {
     @JvmField
     var focusedView: View? = null
 
+    /** The screen shown and the values of its labels; the clicks of its buttons carry them. */
+    @JvmField
+    val record = Record()
+
+    class Record {
+        @JvmField
+        var screenClass: String? = null
+        @JvmField
+        var labelValues: Map<String, Any?>? = null
+    }
+
     lateinit var layoutRenderer: ScreenBuilder
 
     lateinit var rootView: FrameLayout
@@ -114,6 +125,7 @@ open class MainActivity : BaseScreenActivity() {
 
     /** Shows the interface [layoutName] opened as the screen [screen]: its layout is loaded into this activity. */
     fun showInterface(screen: ConfigSource, layoutName: String) {
+        record.screenClass = layoutName
         runOnUiThread {
             CoroutineScope(Dispatchers.Main).launch { loadLayout(layoutRenderer, null, layoutName) }
         }

@@ -24,7 +24,7 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
 
     public final void setupImage() {
 
-        applyText();
+        reloadLabel();
 
         // attribute names are built at runtime by the string helpers
         int pathSeed = ConfigurationProcessor.randomId();
@@ -77,7 +77,7 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
                 imageView.invalidate();
 
 
-            } else if (canCheck) {
+            } else if (isHorizontalState) {
 
                 imageView.invalidate();
 
@@ -165,9 +165,9 @@ public final class ImageComponent extends BaseComponent implements View.OnClickL
 
             }
 
-            if (this.cacheEntry != null)
+            if (this.cursorSnapshot != null)
 
-                AppContext.current().registerCache(screenRecordActual, cacheEntry.path, cacheEntry.key);
+                AppContext.current().setValue(screenRecordActual, cursorSnapshot.source, String.valueOf(cursorSnapshot.index));
 
             AppController.getInstance().dispatch(screenRecordActual, imageUrl, false);
 

@@ -121,12 +121,12 @@ public final class AttributeUpdater implements Runnable
                                         }
 
                                         if (!options.isEmpty()) {
-                                            AppContext.getInstance().initList(host.resolveComponents(), target, maxCount);
+                                            AppContext.getInstance().logMetric(host.resolveComponents(), target, maxCount);
                                             int index = 0;
                                             while (index < options.size()) {
                                                 Pair pair = (Pair) options.get(index);
-                                                AppContext.getInstance().prepareItem(host.resolveComponents(), target);
-                                                AppContext.getInstance().putItem(host.resolveComponents(), target, index, "", (String) pair.first, (String) pair.second);
+                                                AppContext.getInstance().logWarning(host.resolveComponents(), target);
+                                                AppContext.getInstance().logDetailed(host.resolveComponents(), target, index, "", (String) pair.first, (String) pair.second);
                                                 index++;
                                             }
                                         }
@@ -159,7 +159,7 @@ public final class AttributeUpdater implements Runnable
                                 } else if (target != null && !target.equals("")) {
                                     String value = (String) values.get(key);
                                     if (value != null) {
-                                        AppContext.getInstance().update(host.resolveComponents(), target, value);
+                                        AppContext.getInstance().setValue(host.resolveComponents(), target, value);
                                     } else {
                                         int seed = XorStrings.valueOf();
                                         WebViewWidget.logError(XorStrings.valueOf(seed * 5 % seed != 0 ? AppConfigUtils.xorShiftText(118, 109, "") : "", 67, 3));

@@ -210,6 +210,12 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
     public void setOnLoadEffectExecuted(boolean onLoadEffectExecuted) {this.onLoadEffectExecuted = onLoadEffectExecuted;}
 
     @Override
+    public String getOnLoadEffect() {return onLoadEffect;}
+
+    @Override
+    public String getOnCallEffect() {return onCallEffect;}
+
+    @Override
     public int getMeasuredTopPadding() {
         return measuredTopPadding;
     }
@@ -849,6 +855,21 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
 
     @Override
     public int getyPosition() {return yPosition;}
+
+    @Override
+    public float getWidthPercentage() {return widthPercentage;}
+
+    @Override
+    public float getHeightPercentage() {return heightPercentage;}
+
+    @Override
+    public int getFixedWidth() {return fixedWidth;}
+
+    @Override
+    public int getFixedHeight() {return fixedHeight;}
+
+    @Override
+    public CellElement.PositionType getPositionType() {return positionType;}
 
     public Integer getBorderRightColor() {return borderRightColor;}
 

@@ -1,6 +1,6 @@
 package app.configuration.ui;
 
-import app.cache2.CacheEntry;
+import app.snapshot.CursorSnapshot;
 import app.security.AppConfigUtils;
 import crypto.ItemCursor;
 import app.screen.BaseComponent;
@@ -17,12 +17,12 @@ public final class TextParser implements StringParser
     @Override
     public String parse(String source) {
         BaseComponent component = owner;
-        ItemCursor cursor = component.cursor;
-        CacheEntry config = component.config;
+        ItemCursor cursor = component.pageContext;
+        CursorSnapshot config = component.cursorSnapshot;
         if (config != null) {
-            cursor.select(config.key);
+            cursor.select(config.index);
         }
 
-        return AppConfigUtils.encodeWithParams(component.createTranslator(), source, cursor);
+        return AppConfigUtils.encodeWithParams(component.resolveComponents(), source, cursor);
     }
 }

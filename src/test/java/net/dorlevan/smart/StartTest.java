@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Starts the program from the manifest: the Application named there is created, the MAIN/LAUNCHER
  * activity comes up, attaches itself to AppController and starts the flow; prints what the screen shows.
- * The start command of the README runs this class. The classes are looked up by name, so that this
- * test is skipped (not failed) while the start classes are not yet in sources.list.
+ * The start command of the README runs this class. The classes are looked up by name, as the
+ * manifest names them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -21,9 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+/** The fingerprint dialog's callback as FingerprintAuthenticator.authenticate wires it to the sensor. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricAuthCallbackTest {
     private final List<String> events = new ArrayList<>();
@@ -33,7 +34,8 @@ public class BiometricAuthCallbackTest {
 
     @Before
     public void setUp() throws Exception {
-        // The authenticator's constructor wires the whole app; only its result forwarding is used here.
+        // The authenticator's constructor refuses without a stored version (guard.VersionGuard); only its
+        // result forwarding is used here, so it is allocated without running the constructor.
         Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
         unsafeField.setAccessible(true);
         FingerprintAuthenticator authenticator = (FingerprintAuthenticator)
@@ -63,7 +65,7 @@ public class BiometricAuthCallbackTest {
         dialog.controller = signal;
 
         manager = RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class);
-        ShadowFingerprintManager shadow = Shadows.shadowOf(manager);
+        ShadowFingerprintManager shadow = Shadow.extract(manager);
         shadow.setIsHardwareDetected(true);
         shadow.setDefaultFingerprints(1);
         FingerprintState.Platform.authenticate(manager, null, signal.signal, 0,
@@ -72,7 +74,7 @@ public class BiometricAuthCallbackTest {
 
     @Test
     public void recognisedFingerAnswersTheAuthentication() {
-        Shadows.shadowOf(manager).authenticationSucceeds();
+        ((ShadowFingerprintManager) Shadow.extract(manager)).authenticationSucceeds();
         assertEquals(List.of("answered"), events);
         assertTrue(signal.signal.isCanceled());
     }
@@ -87,7 +89,7 @@ public class BiometricAuthCallbackTest {
 
     @Test
     public void timeoutIsItsOwnError() {
-        dialog.onAuthenticationResult(FingerprintManager.FINGERPRINT_ERROR_TIMEOUT, "");
+        dialog.timeoutRunnable.run();
         assertEquals(List.of("error 103"), events);
     }
 }

@@ -1,6 +1,7 @@
 package voucher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import app.validation.AppValidationError;
 
@@ -13,7 +14,7 @@ public class CodeGeneratorTest {
 
     @Test
     public void checkDigitMakesTheCodeValid() {
-        // 799273987 + 5 is a valid Luhn number
+        // 799273987 + 5 and 123456123456712 + 8 are valid Luhn numbers
         assertEquals('5', CodeGenerator.luhnCheckDigit("799273987"));
         assertEquals('8', CodeGenerator.luhnCheckDigit("123456123456712"));
     }
@@ -22,12 +23,17 @@ public class CodeGeneratorTest {
     public void oneChangedDigitChangesTheCheckDigit() {
         char right = CodeGenerator.luhnCheckDigit("123456123456712");
         char wrong = CodeGenerator.luhnCheckDigit("123456123456713");
-        org.junit.Assert.assertNotEquals(right, wrong);
+        assertNotEquals(right, wrong);
     }
 
-    @Test(expected = RuntimeException.class)
+    @Test(expected = AppValidationError.class)
     public void issuerOutsideSixDigitsIsRefused() {
-        // AppValidationError, rethrown unchanged
-        CodeGenerator.issue(99999, 1, 1, 1);
+        // the checked AppValidationError is rethrown unchanged
+        CodeGenerator.issue(99999, 12345, 1, 1);
+    }
+
+    @Test(expected = AppValidationError.class)
+    public void durationOverTwelveMonthsIsRefused() {
+        CodeGenerator.issue(123456, 12345, 1, 13);
     }
 }

@@ -1,0 +1,17 @@
+package app.ui4;
+
+// The kind-0 action of DelayedAction: the card snap helper's reset. It stays out of the build with the card views,
+// which need classes (app.wrapper4.Card, CardsAdapter) that exist nowhere.
+public final class SnapResetAction implements Runnable {
+    public final Object target;
+
+    public SnapResetAction(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        CardsRecyclerView.CardSnapHelper snapHelper = (CardsRecyclerView.CardSnapHelper) this.target;
+        snapHelper.outer.snapPending = false;
+    }
+}

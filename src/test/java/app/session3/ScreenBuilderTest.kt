@@ -1,0 +1,61 @@
+package app.session3
+
+import android.view.View
+import app.messaging3.ConfigItem
+import app.messaging3.MessageEnvelope
+import app.screen.ComponentContainer
+import app.screen.ContainerComponent
+import app.ui5.MainActivity
+import cl.lanrorio.tarjetaabc.VTCommonActivity
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A layout definition (areas of a ConfigurationLayout, components as configuration nodes) built by the screen
+ * activity's layout engine (MainActivity.layoutRenderer) in the order LayoutLoaderKt.buildLayout builds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenBuilderTest {
+
+    private val activity: MainActivity = Robolectric.buildActivity(VTCommonActivity::class.java).setup().get()
+
+    private fun isShown(view: View?): Boolean {
+        var current: View? = view ?: return false
+        while (current != null) {
+            if (current.visibility != View.VISIBLE) return false
+            if (current === activity.rootView) return true
+            current = current.parent as? View
+        }
+        return false
+    }
+
+    /** The areas of the layout become nested sections under the root, laid out as their orientation says. */
+    @Test
+    fun layoutAreasBecomeSectionsShownOnTheActivity() {
+        val builder = activity.layoutRenderer
+        val layout = ConfigurationLayout(MessageEnvelope(code = "home", items = listOf(
+            ConfigItem(label = "header", weight = 1f, code = "HORIZONTAL"),
+            ConfigItem(label = "body", children = listOf(ConfigItem(label = "inner"))))))
+        builder.rootContainer = ContainerComponent()
+        builder.applyLayout(layout)
+        builder.updateLayout()
+        builder.applySize(layout, -2)
+        builder.addElements(layout.getElementsByOrientation(0), builder.rootContainer)
+
+        assertEquals("home", builder.layoutName)
+        val root = builder.rootContainer!!
+        assertEquals(2, root.getChildCount2())
+        val header = root.getChild(0) as ContainerComponent
+        assertEquals("header", header.sectionKey)
+        assertEquals(android.widget.LinearLayout.HORIZONTAL, (header.container as android.widget.LinearLayout).orientation)
+        val inner = ScreenBuilder.findContainer("inner", root)
+        assertSame((root.getChild(1) as ComponentContainer).getChild(0), inner)
+        assertTrue(isShown(inner.getView()))
+    }
+}
