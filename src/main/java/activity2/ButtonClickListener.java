@@ -16,6 +16,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppComponents.instance.actionDispatcher.dispatch(screen.message, value);
+        AppComponents.instance.imageLogger.logEvent(screen.message, value);
     }
 }

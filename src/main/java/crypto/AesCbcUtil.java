@@ -17,6 +17,7 @@ import logging.LogHub;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
+import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -29,10 +30,14 @@ import org.spongycastle.crypto.params.KeyParameter;
 import org.spongycastle.crypto.params.ParametersWithIV;
 import org.spongycastle.crypto.prng.drbg.HashSP800DRBG$1;
 
+import password.security.Base64Codec;
+
 public abstract class AesCbcUtil {
     public static byte[] emptyKey = new byte[]{};
     public static byte[] emptyData = new byte[]{};
     public static final byte[] emptyIv = new byte[]{};
+    /** The key text that the values the session's steps store encrypted are keyed by (app.keys.KeyMaterial); empty. */
+    public static final String KEY = "";
 
     public static byte[] aesCbcProcess(byte[] data, byte[] iv, byte[] key, boolean dir, boolean pad) {
         if (dir && pad) {
@@ -132,6 +137,14 @@ public abstract class AesCbcUtil {
         return result;
     }
 
+
+    /** Encrypts the text with the key and the IV given in Base64 (none when empty); the result in hexadecimal. */
+    public static String encrypt(String s, byte[] key, CharSequence iv) {
+        ByteArrayOutputStream ivBytes = new ByteArrayOutputStream();
+        Base64Codec.decode(iv.toString(), ivBytes);
+        byte[] encoded = aesCbcProcess(s.getBytes(), ivBytes.toByteArray(), key, true, true);
+        return ViewBinderBase.toHexString(encoded);
+    }
 
     public static String encryptBytes(byte[] data, byte[] symmetricKey) {
         byte[] encoded = AesCbcUtil.aesCbcProcess(data, symmetricKey, emptyKey, true, true);

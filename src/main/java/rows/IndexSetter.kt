@@ -6,6 +6,6 @@ class IndexSetter(
     private val sessionManager: SessionManager,
 ) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        sessionManager.cache.onIndexChanged(p1)
+        sessionManager.cache.onIndex(p1)
     }
 }

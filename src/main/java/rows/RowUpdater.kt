@@ -11,6 +11,6 @@ class RowUpdater(
         rows[MetadataIndex.PRIMARY.index] = p1[MetadataIndex.PRIMARY.index]
         rows[MetadataIndex.TERTIARY.index] = p1[MetadataIndex.TERTIARY.index]
         rows[MetadataIndex.SECONDARY.index] = p1[MetadataIndex.SECONDARY.index]
-        sessionManager.cache.onListChanged(rows)
+        sessionManager.cache.onNames(rows as List<String>)
     }
 }

@@ -80,7 +80,7 @@ public final class TimeoutWatchdog implements Runnable {
                     DecryptingIdSource.decryptString(60, 2,
                             fourthSeed * 5 % fourthSeed != 0 ? HashSP800DRBG$1.split("", 82) : "");
                     Objects.toString(lock);
-                    listener.cancel();
+                    listener.processPending();
                 }
 
             } catch (InterruptedException e) {

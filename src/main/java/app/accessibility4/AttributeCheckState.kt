@@ -34,11 +34,11 @@ class AttributeCheckState(state: AccessibilityState) : DefaultDelegate(state) {
 
   override fun apply() {
     super.apply()
-    val attributes = properties.host.attributeResolver
+    val attributes = properties.host.component!!
     val nameSeed = v4_2.a()
     val name = v4_2.c(7, 3,
       if (nameSeed * 5 % nameSeed != 0) `BodyPartReference$1`.startsWith(35, "") else "")
-    val attribute = attributes.element.getAttribute(name)
+    val attribute = attributes.getAttribute(name)
     val valueSeed = v4_2.a()
     // Hide unless the attribute holds the expected value.
     if (attribute != v4_2.c(118, 1,

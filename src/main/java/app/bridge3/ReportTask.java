@@ -1,11 +1,11 @@
 package app.bridge3;
 
-import app.codec2.CommandDispatcher;
 import app.codec6.DecryptingIdSource;
 import app.config5.AppContext;
 import app.config5.ProcessRunner;
-import app.elements.ConfigBaseElement;
 import app.error5.ServiceException;
+import app.messaging3.ErrorBranchData;
+import app.runtime.ConfigurationRepository;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
 import app.session3.RequestDispatcher;
@@ -27,7 +27,7 @@ public final class ReportTask implements Runnable {
     }
 
     @Override public final void run() {
-        ProcessRunner.BranchResult resolved = null;
+        ProcessRunner.NextTarget resolved = null;
 
         int seed = AppConfigUtils.nextRandomKey();
         String bundleName = AppConfigUtils.xorShiftText(64, 1, seed * 5 % 
@@ -37,15 +37,15 @@ public final class ReportTask implements Runnable {
         ProcessRunner processRunner = ProcessRunner.getInstance();
 		ScreenRecord controlled = owner.context;
 
-        ProcessRunner.processLock.release();
+        ProcessRunner.lock.release();
         processRunner.finished = true;
 
         AppContext appDelegate = AppContext.current();
         if (appDelegate.configSource != null) {
-            CommandDispatcher dispatcher = (controlled != null ? controlled.configSource : appDelegate.configSource)
-                                            .dispatchHolder.dispatcher;
-            RequestDispatcher requestDispatcher = (RequestDispatcher) dispatcher.responder;
-            ConfigBaseElement configBase = requestDispatcher.findByKey((String) dispatcher.request).errorBranch;
+            // the package of the screen (its name), else the default package
+            RequestDispatcher requestDispatcher = ConfigurationRepository.getInstance().dispatcher;
+            String module = controlled != null ? controlled.name : requestDispatcher.findDefault().getCode();
+            ErrorBranchData configBase = requestDispatcher.findByKey(module).getFilter();
             ConfigurationErrorBranch errorBranch = null;
             if (configBase != null) {
             	errorBranch = ConfigurationErrorBranch.Transformer.apply(configBase);
@@ -60,6 +60,6 @@ public final class ReportTask implements Runnable {
         }
 
 		processRunner.navigate(controlled, serviceException,
-				resolved != null ? resolved : new ProcessRunner.BranchResult(null, false));
+				resolved != null ? resolved : new ProcessRunner.NextTarget(null, false));
     }
 }

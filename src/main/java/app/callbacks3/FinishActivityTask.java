@@ -14,7 +14,7 @@ public final class FinishActivityTask extends TimerTask {
     }
     @Override
     public void run() {
-        owner.loading = true;
+        owner.setLoading(true);
         int requestCode = UriFileHelper.PICK_REQUEST_CODE;
         Activity activity = WrapperActivity.current;
         if (activity != null) {

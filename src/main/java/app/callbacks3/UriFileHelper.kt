@@ -46,6 +46,9 @@ class UriFileHelper(
     // Timer opzionale
     var timer: Timer? = null
 
+    // Chiude il selettore allo scadere del timer
+    var timeoutTask: FinishActivityTask? = null
+
     var loading: Boolean = false
 
     // Callback associata all'helper

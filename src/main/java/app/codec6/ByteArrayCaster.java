@@ -1,9 +1,9 @@
 package app.codec6;
 
-import app.transport.Mapper;
+import com.google.android.datatransport.Transformer;
 
-public final class ByteArrayCaster implements Mapper {
-    @Override // app.transport.Mapper
+public final class ByteArrayCaster implements Transformer {
+    @Override // com.google.android.datatransport.Transformer
     public final Object apply(Object body) {
         return (byte[]) body;
     }

@@ -3,11 +3,12 @@ package app.codec6;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
-import app.continuations.Locales;
 import app.core.AppUtils;
 import app.events2.TaskImpl;
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
@@ -33,8 +34,8 @@ public final class ConfigLoadTask implements Runnable {
         SessionModel session = this.result;
         String name = this.packageName;
         TaskImpl clientTask = loader.clientTask;
-        BundleBuilder bundleBuilder = event.bundle;
-        bundleBuilder.session = session;
+        RecordHolder bundleBuilder = event.source;
+        bundleBuilder.secondary = session;
 
         CredentialsModel credentialsModel = bundleBuilder.credentials;
         String string1;
@@ -56,20 +57,20 @@ public final class ConfigLoadTask implements Runnable {
         }
 
         MutableSettings mutableSettings = new MutableSettings();
-        mutableSettings.version = loader.appPackage;
-        mutableSettings.updateType = loader.appSignature;
+        mutableSettings.title = loader.appPackage;
+        mutableSettings.subtitle = loader.appSignature;
         ImmutableList cachedLocales;
         synchronized (ModuleLoader.class) {
             cachedLocales = ModuleLoader.cachedLocales;
             if (cachedLocales == null) {
-                LocaleList localeList2 = Locales.ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration());
-                Locales.LocaleListHolder localeListCompat = new Locales.LocaleListHolder(new Locales.PlatformLocales(localeList2));
+                LocaleList localeList2 = Resources.getSystem().getConfiguration().getLocales();
+                LocaleListCompat localeListCompat = LocaleListCompat.wrap(localeList2);
                 Object[] locales = new Object[4];
 
                 int index = 0;
                 int j = 0;
-                for (; index < localeListCompat.impl.localeList.size(); j++) {
-                    String languageTag = AppUtils.getLocaleTag(localeListCompat.impl.localeList.get(index));
+                for (; index < localeListCompat.size(); j++) {
+                    String languageTag = AppUtils.getLocaleTag(localeListCompat.get(index));
                     if (languageTag != null) {
                         int example = j + 1;
                         if (locales.length < example) {
@@ -100,20 +101,20 @@ public final class ConfigLoadTask implements Runnable {
                 ModuleLoader.cachedLocales = cachedLocales;
             }
         }
-        mutableSettings.domain = cachedLocales;
-        mutableSettings.priority = Boolean.TRUE;
-        mutableSettings.debugAvailable = string1;
-        mutableSettings.debugEnabled = name;
+        mutableSettings.image = cachedLocales;
+        mutableSettings.visible = Boolean.TRUE;
+        mutableSettings.summary = string1;
+        mutableSettings.author = name;
         String string2;
-        if (clientTask.isSuccessful()) {
-            string2 = (String) clientTask.getResult();
+        if (clientTask.n()) {
+            string2 = (String) clientTask.k();
         } else {
             string2 = loader.clientFactory.getId();
         }
-        mutableSettings.debugSamplingRatio = string2;
-        mutableSettings.scheme = 10;
-        mutableSettings.sampling = loader.moduleVersion;
-        event.settings = mutableSettings;
+        mutableSettings.category = string2;
+        mutableSettings.priority = 10;
+        mutableSettings.sortOrder = loader.moduleVersion;
+        event.buffer = mutableSettings;
         loader.listener.dispatch(event);
     }
 }

@@ -25,7 +25,7 @@ public final class LazyStringProvider implements Provider {
                 : com.dorlevan.configuration.infrastructure.messaging.proto.p_2.valueOf("", 88,
                 71), 2);
         Encoding textSource = Encoding.of(split2);
-        PayloadMapper mapper = PayloadMapper.INSTANCE;
+        ByteArrayCaster mapper = ByteArrayCaster.INSTANCE;
         return this.fetcher.getTransport(split, byte[].class, textSource, mapper);
     }
 }

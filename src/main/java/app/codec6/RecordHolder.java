@@ -5,4 +5,5 @@ public final class RecordHolder {
     public FrozenSettings primary;
     public SessionModel secondary;
     public RequestSnapshot tertiary;
+    public CredentialsModel credentials;
 }

@@ -81,7 +81,7 @@ public final class CommandRunner {
 			seed = HashSP800DRBG$1.split();
 			throw new CodedException(24, HashSP800DRBG$1.split(seed * 5 % seed != 0 ? TextCipher.decode(110, 95, "") : "", 5));
 		}
-		final String pinHash = DigestProtoConverter.digest(0, AddTimedTask.hash(pin, true));
+		final String pinHash = DigestProtoConverter.digestHex(0, AddTimedTask.hash(pin, true));
 		final String lowerHash;
 		if ( pinHash != null ) {
 			lowerHash = pinHash.toLowerCase();
@@ -90,7 +90,7 @@ public final class CommandRunner {
 			lowerHash = "";
 		}
 
-		AddTimedTask.session.setAuthPeriodAnswer(DigestProtoConverter.digest(0, lowerHash));
+		AddTimedTask.session.setAuthPeriodAnswer(DigestProtoConverter.digestHex(0, lowerHash));
 		seed = ConfigurationProcessor.seed();
 		application.putValue(ConfigurationProcessor.decode(4, 114, seed * 2 % seed != 0 ? DVCSConstructionException$1.toString(22, "") : ""), "", true, false);
 		seed = ConfigurationProcessor.seed();
@@ -113,7 +113,7 @@ public final class CommandRunner {
 			seed = SecP192K1Field$1.endsWith();
 			methodName = application.query(null, SecP192K1Field$1.endsWith(seed * 5 % seed != 0 ? XorStrings.valueOf("", 82, 61) : "", 2, 45)).value;
 			seed = SecP192K1Field$1.endsWith();
-			application.putValue(SecP192K1Field$1.endsWith(seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 15, 47), 3, 69), DigestProtoConverter.digest(1, methodName), true, true);
+			application.putValue(SecP192K1Field$1.endsWith(seed * 2 % seed == 0 ? "" : SecP192K1Field$1.endsWith("", 15, 47), 3, 69), DigestProtoConverter.digestHex(1, methodName), true, true);
 			authPeriodResult = 0L;
 		}
 		catch (final NullPointerException e) {
@@ -183,8 +183,8 @@ public final class CommandRunner {
 			throw new CodedException(102, TextCipher.decode(2, 1, seed * 2 % seed != 0 ? HashSP800DRBG$1.split("", 37) : ""));
 		}
 		final String storedHash = ParameterConverter.values.get(4);
-		final String enteredHash = DigestProtoConverter.digest(0, AddTimedTask.hash(enteredPassword, false));
-		final boolean authenticated = storedHash.equalsIgnoreCase(DigestProtoConverter.digest(0, enteredHash != null ? enteredHash.toLowerCase() : ""));
+		final String enteredHash = DigestProtoConverter.digestHex(0, AddTimedTask.hash(enteredPassword, false));
+		final boolean authenticated = storedHash.equalsIgnoreCase(DigestProtoConverter.digestHex(0, enteredHash != null ? enteredHash.toLowerCase() : ""));
 
 		if ( authenticated ) {
 			sendNotice();
@@ -209,7 +209,7 @@ public final class CommandRunner {
 		seed = SignerLocation$1.lastIndexOf();
 		final String hashKey = SignerLocation$1.lastIndexOf(seed * 3 % seed == 0 ? "" : StringDecoder.decode(76, 124, ""), 1);
 		seed = SignerLocation$1.lastIndexOf();
-		application.putValue(hashKey, DigestProtoConverter.digest(0, AddTimedTask.hash(application.query(null, SignerLocation$1.lastIndexOf(seed * 3 % seed != 0 ? BodyPartReference$1.startsWith(48, "") : "", 5)).value, false)), true, true);
+		application.putValue(hashKey, DigestProtoConverter.digestHex(0, AddTimedTask.hash(application.query(null, SignerLocation$1.lastIndexOf(seed * 3 % seed != 0 ? BodyPartReference$1.startsWith(48, "") : "", 5)).value, false)), true, true);
 		seed = SignerLocation$1.lastIndexOf();
 		application.putValue(SignerLocation$1.lastIndexOf(seed * 5 % seed == 0 ? "" : DecryptingIdSource.decode(122, 110, ""), 1), "", true, false);
 
@@ -468,7 +468,8 @@ public final class CommandRunner {
 			}
 		}
 		else {
-			timesteps = new long[] { };
+			// One value: at the current time step for a timed suite, else at the counter alone
+			timesteps = new long[] { pre.timeStep != -1 ? currentValue / pre.timeStep : 0L };
 		}
 
 		String result = " ";
@@ -572,7 +573,7 @@ public final class CommandRunner {
 				seed = DecryptingIdSource.seed();
 				application.putValue(DecryptingIdSource.decode(92, 3, seed * 4 % seed != 0 ? ConfigurationProcessor.decode(55, 109, "") : ""), AddTimedTask.getUser(), true, true);
 				seed = DecryptingIdSource.seed();
-				application.putValue(DecryptingIdSource.decode(31, 1, seed * 4 % seed == 0 ? "" : TextCipher.decode(109, 113, "")), DigestProtoConverter.digest(1, AddTimedTask.getUser()), true, true);
+				application.putValue(DecryptingIdSource.decode(31, 1, seed * 4 % seed == 0 ? "" : TextCipher.decode(109, 113, "")), DigestProtoConverter.digestHex(1, AddTimedTask.getUser()), true, true);
 				seed = DecryptingIdSource.seed();
 				application.putValue(DecryptingIdSource.decode(47, 2, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 13)), AddTimedTask.getPassword(), true, true);
 				seed = DecryptingIdSource.seed();
@@ -589,7 +590,7 @@ public final class CommandRunner {
 		seed = DecryptingIdSource.seed();
 		application.putValue(DecryptingIdSource.decode(1, 4, seed * 3 % seed == 0 ? "" : HashSP800DRBG$1.split("", 59)), "", true, false);
 		seed = DecryptingIdSource.seed();
-		application.putValue(DecryptingIdSource.decode(79, 3, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 114)), DigestProtoConverter.digest(1, ""), true, true);
+		application.putValue(DecryptingIdSource.decode(79, 3, seed * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 114)), DigestProtoConverter.digestHex(1, ""), true, true);
 		seed = DecryptingIdSource.seed();
 		application.putValue(DecryptingIdSource.decode(102, 3, seed * 5 % seed == 0 ? "" : ConfigurationProcessor.decode(95, 116, "")), "", true, true);
 		seed = DecryptingIdSource.seed();
@@ -713,11 +714,11 @@ public final class CommandRunner {
 				final AppContext current = AppContext.current();
 				try {
 					seed = XorStrings.valueOf();
-					final String pinHash = DigestProtoConverter.digest(0,
+					final String pinHash = DigestProtoConverter.digestHex(0,
 							AddTimedTask.hash(current.query(null, XorStrings.valueOf(seed * 5 % seed == 0 ? "" : DVCSConstructionException$1.toString(72, ""), 88, 1)).value, false));
 					seed = XorStrings.valueOf();
 					current.putValue(XorStrings.valueOf(seed * 3 % seed == 0 ? "" : XorStrings.valueOf("", 126, 15), 92, 2), pinHash, true, true);
-					final String pinHashDigest = DigestProtoConverter.digest(0, pinHash);
+					final String pinHashDigest = DigestProtoConverter.digestHex(0, pinHash);
 					seed = XorStrings.valueOf();
 					current.putValue(XorStrings.valueOf(seed * 5 % seed == 0 ? "" : TextCipher.decode(86, 104, ""), 99, 2), pinHashDigest, false, false);
 				}
@@ -891,7 +892,7 @@ public final class CommandRunner {
 			if ( idx < 0 ) break;
 			final String value = AppContext.current().query(null, normalizedText.substring(0, idx)).value;
 			if ( KeepCase ) {
-				previous = AppInfoProvider.startBuilder(previous).append(value.trim().toUpperCase()).toString();
+				previous = AppInfoProvider.newBuilder(previous).append(value.trim().toUpperCase()).toString();
 			}
 			else {
 				previous = android.support.v4.media.c_2.b(previous, value);
@@ -900,6 +901,6 @@ public final class CommandRunner {
 			normalizedText = normalizedText.substring(idx);
 		}
 		final String last = AppContext.current().query(null, normalizedText).value;
-		return AppInfoProvider.startBuilder(previous).append(last.trim().toUpperCase()).toString();
+		return AppInfoProvider.newBuilder(previous).append(last.trim().toUpperCase()).toString();
 	}
 }

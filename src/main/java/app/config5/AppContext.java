@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.CRC32;
 
+import app.cache.CacheEntry;
 import app.documents.DocumentBuffer;
 import app.download3.ConfigHolder;
 import app.persistence.ConfigSource;
@@ -362,6 +363,51 @@ public final class AppContext {
 
     public void setValue(String key, String value) {
         setVariable(null, key, value);
+    }
+
+    /** Sets a global register by its number. */
+    public void setValue(int register, String value) {
+        setVariable(null, Integer.toString(register), value);
+    }
+
+    /** The highest register number from 500 on that a batch of the session's steps may set. */
+    public int maxFieldId;
+    /** The registers that the session's steps may not overwrite. */
+    public final Set<Integer> lockedIds = new HashSet<>();
+    /** The version the session's steps are checked against (an app.version.VersionInfo; none until one is set). */
+    public Object versionInfo;
+
+    public boolean isLocked(int register) {
+        return lockedIds.contains(register);
+    }
+
+    /** The device's key, which seeds the encryption of a value stored encrypted. */
+    public String getKeySeed() {
+        return state.deviceKey;
+    }
+
+    /** Saves the register entries of the session's steps as variables of a screen's scope (global for none). */
+    public final class RegisterStore {
+        public void save(Object record, CacheEntry entry) {
+            synchronized (AppContext.this) {
+                String name = Integer.toString(entry.id);
+                setVariable(record, name, entry.value);
+                Variable variable = scope(record).get(name);
+                variable.persistent = entry.persistent;
+                variable.hidden = entry.hidden;
+                variable.secret = entry.encrypted;
+            }
+        }
+    }
+
+    public final RegisterStore cacheStore = new RegisterStore();
+
+    /** The one-time-password token that app.command.CommandRunner works on. */
+    public final app.work.ParameterConverter configuration = new app.work.ParameterConverter();
+
+    /** Removes a global variable. */
+    public synchronized void remove(String name) {
+        scope(null).remove(name);
     }
 
     public void putValue(Object record, String key, String value) {

@@ -6,6 +6,8 @@ import app.device2.DebugLogger
 import app.measurement.Utf8Decoder
 import app.prefs.PreferenceStore
 import app.session3.RequestDispatcher
+import app.share.ShareHandler
+import app.sharing.ShareService
 import app.ui5.AppController
 import java.util.concurrent.ConcurrentHashMap
 
@@ -88,6 +90,12 @@ object ServiceLocator {
 
     @JvmStatic
     fun getActionDispatcher(): ActionDispatcher = getController()
+
+    @JvmField var shareService: ShareHandler? = null
+
+    /** Shares text and files with other apps (made on first use). */
+    @JvmStatic
+    fun getShareService(): ShareHandler = shareService ?: ShareService().also { shareService = it }
 
     /** The variable store. */
     @JvmStatic

@@ -22,8 +22,7 @@ public final class RetryTask implements Runnable {
     @Override
     public final void run() {
         final AppContext appContext = AppContext.getInstance();
-        final int appState = appContext.getState();
-        if (appState == -1) {
+        if (appContext.configSource == null) {
             // Not ready yet: try again later with a 30% longer delay
             final int nextDelay = (int) (delayMs + delayMs * 0.3);
             final int nextRetry = retriesLeft - 1;
@@ -32,7 +31,7 @@ public final class RetryTask implements Runnable {
                 handler.postDelayed(new RetryTask(callback, key, nextDelay, nextRetry), nextDelay);
             }
         } else {
-            appContext.runTask(String.valueOf(150), key, false, false);
+            appContext.putValue(String.valueOf(150), key, false, false);
             callback.pending = false;
         }
     }

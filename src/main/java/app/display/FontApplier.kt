@@ -9,6 +9,10 @@ import android.widget.TextView
  */
 object FontApplier {
 
+    /** The loader of the typefaces that the font attributes name by resource. */
+    @JvmField
+    val loader = app.font.TypefaceLoader()
+
     /** The named text sizes (xxs to xxl) in pixels, as fractions of the screen height; set by BaseScreenActivity. */
     @JvmField
     var textSizeXxs = 0f

@@ -16,7 +16,8 @@ import android.widget.TextView;
  * a page indicator placed by indicatorLocation, and a progress message while its items load. onSized runs once,
  * when the view first has a size, so that the items can be made to fit it.
  */
-public final class CarouselView extends RelativeLayout {
+public final class CarouselView extends RelativeLayout implements CellHolder {
+    public final CellValues cell = new CellValues();
     public final String name;
     public final boolean infinite;
     public final ReflectiveGallery spinner;
@@ -145,5 +146,10 @@ public final class CarouselView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         removeCallbacks(advance);
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    public CellValues cell() {
+        return cell;
     }
 }

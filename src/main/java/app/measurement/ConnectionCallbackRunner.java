@@ -39,7 +39,7 @@ public final class ConnectionCallbackRunner implements Runnable {
                                         : ""));
 
                         MeasurementService parcelableServiceImpl = (MeasurementService) payload;
-                        client.checkThread();
+                        client.checkOnWorkerThread();
                         Preconditions.checkNotNull(parcelableServiceImpl);
                         client.service = parcelableServiceImpl;
                         client.resetStopwatch();

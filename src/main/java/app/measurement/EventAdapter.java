@@ -4,6 +4,11 @@ import android.view.View;
 import android.view.ViewParent;
 
 import app.async.ErrorFactory;
+import app.config9.ErrorCode;
+import app.expression.lookup.LogLevel2;
+import app.handlers.DefaultHandler;
+import app.layout7.Measurable;
+import logging.LogHub;
 import com.google.android.gms.internal.measurement.r5_2;
 
 import java.io.File;
@@ -12,8 +17,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 
-public final class EventAdapter implements ValueProvider {
+public final class EventAdapter implements ValueProvider, Measurable {
     private static final int BLOCK = 512;
     public final int kind;
 
@@ -104,6 +111,30 @@ public final class EventAdapter implements ValueProvider {
             parent = parent.getParent();
         }
         return true;
+    }
+
+    /** Kind 9 is a function of the plugin that HandlerRegistrationHook registers; its number is the kind. */
+    @Override
+    public int getWidth() {
+        return kind;
+    }
+
+    @Override
+    public int getHeight() {
+        return DefaultHandler.MODULE;
+    }
+
+    /** Logs an event on the log hub: the first value is its name, the others its parameters as key and value pairs. */
+    @Override
+    public int measure2(ErrorCode errorCode, ArrayList firstList, ArrayList secondList) {
+        if (!firstList.isEmpty()) {
+            ConcurrentHashMap<String, String> params = new ConcurrentHashMap<>();
+            for (int i = 1; i + 1 < firstList.size(); i += 2) {
+                params.put(String.valueOf(firstList.get(i)), String.valueOf(firstList.get(i + 1)));
+            }
+            LogHub.INSTANCE.onDispatch(String.valueOf(firstList.get(0)), params, LogLevel2.INFO);
+        }
+        return DefaultHandler.SUCCESS;
     }
 
     @Override

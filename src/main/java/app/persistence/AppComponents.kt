@@ -35,16 +35,16 @@ class AppComponents(nameIn: String, val config: RequestDispatcher) {
     val logger: ComponentLogger
 
     init {
-        name = if (nameIn.isNotEmpty()) nameIn else config.findDefault().name
+        name = if (nameIn.isNotEmpty()) nameIn else config.findDefault().code
         settings = NamedSettings().also {
             it.name = name
             it.config = config
         }
 
         val reader = SerialFileReader(0)
-        val dataStore = (config.component as ServiceContainer).dataStore
+        val dataStore = (config.delegate as ServiceContainer).settingsListReader
         val keySeed = DecryptingIdSource.seed()
-        reader.tokenStore = dataStore.loadAll(mapOf(DecryptingIdSource.decode(105, 5,
+        reader.tokenStore = dataStore.execute(mapOf(DecryptingIdSource.decode(105, 5,
                 if (keySeed * 3 % keySeed != 0) XorStrings.valueOf("", 15, 91) else "") to name))
         provider = reader
 
@@ -94,7 +94,7 @@ class AppComponents(nameIn: String, val config: RequestDispatcher) {
             it.config = config
         }
         workRepository = WorkRepository().also {
-            it.handle = config.forName(name).handle
+            it.handle = config.findByKey(name)
         }
         holder = ServiceHolder().also {
             it.context = config

@@ -6,53 +6,51 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.BaseBundle
-import app.builders.BuilderDecoder
 import app.cache.key.KeyValuePair
 import app.callbacks3.ConfigRequest
 import app.callbacks3.FailureListener
-import app.callbacks3.TimeoutTask
+import app.callbacks3.FinishActivityTask
 import app.callbacks3.UriFileHelper
 import app.codec6.Codec
-import app.codes.ActionLookup
-import app.codes.RequestCodes
-import app.codes.StatusCodes
+import app.request.ActionLookup
+import app.request.RequestCodes
+import app.request.StatusCodes
 import app.config.mapping.ConfigSubscriber
 import app.config9.ErrorCode
-import app.database.migration.MetadataIndex
-import app.database.migration.ResultIndex
+import app.args.ArgumentIndex
+import app.metadata.MetadataIndex
 import app.dispatch4.BundleDispatcher
 import app.entries.FieldException
 import app.files.FileCleaner
 import app.files.FileStore
-import app.handlers.ConfigsErrorHandler
-import app.handlers.ConfigsHandler
 import app.helpers.Builders
 import app.helpers.KeyDecoder
 import app.layout7.Layout
 import app.layout7.LayoutListener
-import app.persistence.ServiceHolder
-import app.listeners.ConfigListener
+import app.file.ActivityHolder
+import app.maps.ModuleInitializer
+import app.session3.ListResultCallback
 import app.logging.Logger
-import app.marker.TypedMarker
 import app.model6.QuintetWrapper
 import app.model6.StringQuintet
 import app.outcome.Outcome
-import app.push.PushResolver
-import app.push.factories.PushComponentRegistry
 import app.reports.ReportController
 import app.reports.ServiceGuard
 import app.requests.RequestRunner
 import app.settings3.ConfigHolder
 import app.strings.StringCipher
+import app.text.StringBuilderHelper
 import app.text.SuffixedWriter
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp as PushComponentRegistry
 import com.dorlevan.configuration.infrastructure.messaging.proto.ProtoStrings
 import java.util.Hashtable
 import java.util.Timer
-import kotlin.text.StringsKt
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.dvcs.`DVCSConstructionException$1`
+import rows.IndexSetter
+import rows.RowUpdater
 
 class SessionManager : i_2, Layout {
 
@@ -62,11 +60,13 @@ class SessionManager : i_2, Layout {
   @JvmField
   var holder: Any? = null
 
-  override val width: Int
-      get() = StatusCodes.MODULE.code
+  /** The listener that the picked file's values or the pick's error go to. */
+  val cache: ListResultCallback
+      get() = holder as ListResultCallback
 
-  override val height: Int
-      get() = 561
+  override fun getWidth(): Int = StatusCodes.MODULE.value
+
+  override fun getHeight(): Int = 561
 
   fun getString(id: Int): String {
     return ((holder as Hashtable<Any?, Any?>)[id] as String?) ?: throw FieldException()
@@ -77,31 +77,31 @@ class SessionManager : i_2, Layout {
     selectionArgs: ArrayList<String>,
     cfgKeys: ArrayList<String>
   ) {
-    val extra = delegate as TypedMarker
-    val storage = ServiceHolder(3)
+    val extra = delegate as ActivityHolder
+    val storage = ModuleInitializer(3)
 
     val configuration = ConfigHolder(storage)
-    val providerFactory = UriFileHelper(extra.delegate as Activity)
+    val providerFactory = UriFileHelper(extra.activity)
     val subscriber = ConfigSubscriber(providerFactory, configuration)
-    val onGetConfigs = ConfigsHandler(this, cfgKeys)
-    val onGettingConfigsFailed = ConfigsErrorHandler(this)
+    val onGetConfigs = RowUpdater(this, cfgKeys as ArrayList<Any?>)
+    val onGettingConfigsFailed = IndexSetter(this)
 
     val cSelectionArgs = QuintetWrapper(
       StringQuintet(
-        selectionArgs[MetadataIndex.FIRST.index],
-        selectionArgs[MetadataIndex.SECOND.index],
-        selectionArgs[MetadataIndex.THIRD.index],
-        selectionArgs[MetadataIndex.FOURTH.index],
-        selectionArgs[MetadataIndex.FIFTH.index]
+        selectionArgs[ArgumentIndex.FIRST.index],
+        selectionArgs[ArgumentIndex.SECOND.index],
+        selectionArgs[ArgumentIndex.THIRD.index],
+        selectionArgs[ArgumentIndex.FOURTH.index],
+        selectionArgs[ArgumentIndex.FIFTH.index]
       )
     )
     val quintet = cSelectionArgs.wrapped
     val errorId = if (quintet.first.length == 0 || quintet.second.length == 0) {
-      ActionLookup.CONFIGURATION_ERROR.code
+      ActionLookup.CONFIGURATION_ERROR.value
     } else {
-      RequestCodes.SUCCESS.code
+      RequestCodes.SUCCESS.value
     }
-    val outcome: Outcome<QuintetWrapper> = if (errorId != RequestCodes.SUCCESS.code) {
+    val outcome: Outcome<QuintetWrapper> = if (errorId != RequestCodes.SUCCESS.value) {
       Outcome.IntOutcome(errorId)
     } else {
       Outcome.ValueOutcome(cSelectionArgs)
@@ -109,15 +109,15 @@ class SessionManager : i_2, Layout {
     when (outcome) {
       is Outcome.ValueOutcome -> {
         val parameters = outcome.value
-        val helper = subscriber.helper
-        helper.onSuccess = onGetConfigs
-        helper.onFailure = onGettingConfigsFailed
-        helper.configuration = parameters.wrapped
-        val results = helper.results
+        val helper = subscriber.source
+        helper.onFilesSelected = onGetConfigs
+        helper.onErrorCode = onGettingConfigsFailed
+        helper.fileInfo = parameters.wrapped
+        val results = helper.metadata
         var prefix = ""
-        results.add(ResultIndex.FIRST.index, "")
-        results.add(ResultIndex.SECOND.index, "")
-        results.add(ResultIndex.THIRD.index, "")
+        results.add(MetadataIndex.EXTENSION.value, "")
+        results.add(MetadataIndex.PATH.value, "")
+        results.add(MetadataIndex.NAME.value, "")
         val flags = parameters.wrapped.fourth
         val selected: String?
         if (flags != null) {
@@ -132,18 +132,15 @@ class SessionManager : i_2, Layout {
           var match: String? = null
           for (part in parts) {
             val firstSeed = `SecP192K1Field$1`.endsWith()
-            if (StringsKt.v(
-                `SecP192K1Field$1`.endsWith(
+            if (`SecP192K1Field$1`.endsWith(
                   if (firstSeed * 2 % firstSeed != 0) `BodyPartReference$1`.startsWith(125, "") else "",
                   5,
                   106
-                ),
-                part
-              )
+                ) == part
             ) {
               val builder = Builders.builderOf(prefix)
               val suffixSeed = `SecP192K1Field$1`.endsWith()
-              match = BuilderDecoder.appendDecoded(
+              match = StringBuilderHelper.appendDecoded(
                 builder,
                 4,
                 37,
@@ -151,18 +148,15 @@ class SessionManager : i_2, Layout {
               )
             } else {
               val secondSeed = `SecP192K1Field$1`.endsWith()
-              if (StringsKt.v(
-                  `SecP192K1Field$1`.endsWith(
+              if (`SecP192K1Field$1`.endsWith(
                     if (secondSeed * 5 % secondSeed == 0) "" else `DVCSConstructionException$1`.toString(87, ""),
                     2,
                     113
-                  ),
-                  part
-                )
+                  ) == part
               ) {
                 val builder = Builders.builderOf(prefix)
                 val suffixSeed = `SecP192K1Field$1`.endsWith()
-                match = BuilderDecoder.appendDecoded(
+                match = StringBuilderHelper.appendDecoded(
                   builder,
                   1,
                   111,
@@ -176,10 +170,10 @@ class SessionManager : i_2, Layout {
         } else {
           selected = null
         }
-        val first = helper.configuration.first
-        val second = helper.configuration.second
+        val first = helper.fileInfo.first
+        val second = helper.fileInfo.second
         if (first.length == 0 || second.length == 0) {
-          helper.onFailure.invoke(ActionLookup.CONFIGURATION_ERROR.code)
+          helper.onErrorCode.invoke(ActionLookup.CONFIGURATION_ERROR.value)
         } else {
           try {
             // Restart the timeout timer before sending the request
@@ -189,15 +183,15 @@ class SessionManager : i_2, Layout {
               timer.purge()
             }
             helper.timer = Timer()
-            helper.finished = false
-            helper.timeoutTask = TimeoutTask(helper)
+            helper.loading = false
+            helper.timeoutTask = FinishActivityTask(helper)
             RequestRunner.run(
               helper.activity,
               ConfigRequest(helper, selected, cfgType),
               FailureListener(onGettingConfigsFailed, 0)
             )
           } catch (e: Exception) {
-            onGettingConfigsFailed.invoke(ActionLookup.CONFIGURATION_ERROR.code)
+            onGettingConfigsFailed.invoke(ActionLookup.CONFIGURATION_ERROR.value)
           }
         }
       }
@@ -247,28 +241,24 @@ class SessionManager : i_2, Layout {
       }
       val locator = holder as PushServiceLocator?
       if (locator != null) {
-        val resolver = locator.resolver as PushResolver
         val context = locator.context as Context
         // Find the registered push service whose id matches the payload
-        val registeredServices = PushComponentRegistry.registered()
+        val registeredServices = PushComponentRegistry.getApps(context)
         var found: PushComponentRegistry? = null
         for (service in registeredServices) {
-          service.checkActive()
-          if (payload == service.options.id) {
+          if (payload == service.options.applicationId) {
             found = service
             break
           }
         }
         if (found != null) {
-          found.checkActive()
           val name = found.name
           if (name != null) {
             pushServiceProvider = name
           }
         }
       }
-      delegate as BundleDispatcher
-      val dispatcher = BundleDispatcher.dispatcher
+      val dispatcher = delegate as BundleDispatcher
       val bundle = intent.extras!!
       val eventSeed = StringCipher.seed()
       dispatcher.dispatch(
@@ -284,7 +274,7 @@ class SessionManager : i_2, Layout {
   }
 
   override fun addListener(listener: LayoutListener) {
-    holder = listener as ConfigListener
+    holder = listener as ListResultCallback
   }
 
   fun setValue(c: Int, v: String) {
@@ -317,7 +307,7 @@ class SessionManager : i_2, Layout {
       FileCleaner.deleteAll(FileStore.filesOf(store.primaryDir.listFiles()))
       FileCleaner.deleteAll(FileStore.filesOf(store.secondaryDir.listFiles()))
       FileCleaner.deleteAll(FileStore.filesOf(store.tertiaryDir.listFiles()))
-      controller.unsentReports.d(null)
+      controller.unsentReports.trySetResult(null)
       return l_2.e(null)
     }
     val logger = Logger.instance
@@ -340,7 +330,7 @@ class SessionManager : i_2, Layout {
         )
       )
     }
-    collectionGate.consentTask.d(null)
-    return (delegate as Task<*>).p(controller.backgroundWorker.executor, ServiceGuard(this))
+    collectionGate.consentTask.trySetResult(null)
+    return (delegate as Task<Any?>).onSuccessTask(controller.backgroundWorker.executor, ServiceGuard(this))
   }
 }

@@ -33,6 +33,8 @@ public final class BackgroundAttributes {
 	public static final class ImageSpec {
 		public Bitmap image;
 		public String key;
+		/** Set when a new image key is given. */
+		public boolean changed;
 		/** Whether the image scrolls with the view's progress (see ViewState). */
 		public boolean usesView;
 		/** Whether the image is fitted into the bounds keeping its aspect ratio. */

@@ -224,18 +224,18 @@ public final class ListComponentView extends BaseComponent {
     public final void initialize(final ConfigSource configSource) {
         super.initialize(configSource);
         ItemLayout itemLayout = new ItemLayout(document);
-        itemLayout.widthPercentage = -1.0f;
-        itemLayout.heightPercentage = -1.0f;
-        itemLayout.paddingLeft = itemLayout.paddingTop = itemLayout.paddingRight = itemLayout.paddingBottom = 0.0f;
-        itemLayout.insetLeft = itemLayout.insetTop = itemLayout.insetRight = itemLayout.insetBottom = 0;
-        itemLayout.fixedMarginLeft = itemLayout.fixedMarginTop = itemLayout.fixedMarginRight = itemLayout.fixedMarginBottom = -1.0f;
-        itemLayout.fixedWidth = itemLayout.fixedHeight = -1;
-        itemLayout.aleftPercentage = itemLayout.aleftFixed = itemLayout.atopPercentage = itemLayout.atopFixed = -1.0f;
-        itemLayout.zIndex = itemLayout.xPosition = itemLayout.yPosition = 0;
-        itemLayout.positionType = CellElement.PositionType.DEFAULT;
-        itemLayout.onLoadEffect = null;
-        itemLayout.onCallEffect = null;
-        itemLayout.onLoadEffectExecuted = false;
+        itemLayout.cell.widthPercentage = -1.0f;
+        itemLayout.cell.heightPercentage = -1.0f;
+        itemLayout.cell.paddingLeft = itemLayout.cell.paddingTop = itemLayout.cell.paddingRight = itemLayout.cell.paddingBottom = 0.0f;
+        itemLayout.cell.insetLeft = itemLayout.cell.insetTop = itemLayout.cell.insetRight = itemLayout.cell.insetBottom = 0;
+        itemLayout.cell.fixedMarginLeft = itemLayout.cell.fixedMarginTop = itemLayout.cell.fixedMarginRight = itemLayout.cell.fixedMarginBottom = -1.0f;
+        itemLayout.cell.fixedWidth = itemLayout.cell.fixedHeight = -1;
+        itemLayout.cell.aleftPercentage = itemLayout.cell.aleftFixed = itemLayout.cell.atopPercentage = itemLayout.cell.atopFixed = -1.0f;
+        itemLayout.cell.zIndex = itemLayout.cell.xPosition = itemLayout.cell.yPosition = 0;
+        itemLayout.cell.positionType = CellElement.PositionType.DEFAULT;
+        itemLayout.cell.onLoadEffect = null;
+        itemLayout.cell.onCallEffect = null;
+        itemLayout.cell.onLoadEffectExecuted = false;
 
         container = itemLayout;
         rebuildItems();

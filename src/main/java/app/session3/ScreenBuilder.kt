@@ -41,6 +41,17 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTRadioButton
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTTextArea
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTWidget
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTButton
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTDataGrid
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTImage
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTStaticTable
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTVideo
+import app.configuration.ui.ConfigurableButton
+import app.image.ImageComponent
+import app.screen.GridComponent
+import app.screen.TableComponent
+import app.screen.VideoComponent
+import app.webview2.WebViewWidget
 
 /**
  * The layout engine of a screen activity (MainActivity.layoutRenderer): holds the views a loaded layout is
@@ -234,15 +245,20 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
                         parent: BaseComponent?): BaseComponent? {
         val created: BaseComponent = when (component) {
             is ConfigurationVisualComponentVTPanel -> PanelComponent(activity)
+            is ConfigurationVisualComponentVTStaticTable -> TableComponent(activity)
+            is ConfigurationVisualComponentVTDataGrid -> GridComponent(activity)
             is ConfigurationVisualComponentVTMap -> VTMapController()
             is ConfigurationVisualComponentVTInput, is ConfigurationVisualComponentVTTextArea -> InputFieldComponent(activity)
+            is ConfigurationVisualComponentVTButton -> ConfigurableButton(activity)
             is ConfigurationVisualComponentVTCheckbox -> CheckboxPresenter(activity)
             is ConfigurationVisualComponentVTRadioButton -> RadioPreference(activity)
+            is ConfigurationVisualComponentVTImage -> ImageComponent(activity)
+            is ConfigurationVisualComponentVTVideo -> VideoComponent(activity)
             is ConfigurationVisualComponentVTProgressBar -> CardPager(activity)
             is ConfigurationVisualComponentVTList -> CarouselComponent(activity)
             is ConfigurationVisualComponentVTWidget ->
                 if (LIBRARY_TYPE.equals(component.componentType, ignoreCase = true)) InterfaceFragment(activity, this)
-                else return null
+                else WebViewWidget(activity)
             else -> ContainerScreen(activity, findScreenFactory(component.componentType) ?: return null)
         }
         created.document = activity

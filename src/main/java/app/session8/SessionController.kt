@@ -1,7 +1,9 @@
 package app.session8
 
 import app.accessibility2.AccessibilityPresenter
+import app.expression.lookup.LogLevel2
 import app.repository.GatewayRepository
+import logging.LogHolder
 
 /**
  * The device session: the gateway its requests go through, the checks of the values it receives, the device serial
@@ -32,6 +34,24 @@ class SessionController {
     /** The numbered records the session's steps read and write. */
     @JvmField
     val eventLog: EventLog = EventLog()
+
+    /** The code and text a step stopped the sequence with (0 while none did). */
+    @JvmField
+    var stopCode: Int = 0
+
+    @JvmField
+    var stopText: String = ""
+
+    /** Stops the step sequence with a code and its text. */
+    fun connect(code: Int, text: String) {
+        stopCode = code
+        stopText = text
+    }
+
+    /** Logs a status number of the session (the length of a record it read). */
+    fun logStatus(status: Int) {
+        LogHolder.instance.log(status.toString(), null, LogLevel2.DEBUG)
+    }
 
     companion object {
         @JvmField

@@ -4,13 +4,13 @@ import app.codec6.DecryptingIdSource;
 import app.config5.ActionDispatcher;
 import app.config5.AppContext;
 import app.config5.ServiceLocator;
-import app.dispatch.MainThreadDispatcher;
 import app.listeners.Listener;
 import app.measurement.ConfigurationProcessor;
 import app.measurement.StringDecoder;
 import app.messaging.MessageCodec;
 import app.screen2.ScreenRecord;
 import app.security.AppConfigUtils;
+import app.ui5.AppController;
 import app.sharing.ShareService;
 
 import android.content.ClipData;
@@ -37,14 +37,14 @@ public final class ResultDispatcher {
 
             @Override
             public final void run() {
-                listener.onMessage(message);
+                listener.onResult(message);
             }
         }
 
         MessageTask task = new MessageTask();
         task.listener = listener;
         task.message = code;
-        ((MainThreadDispatcher) dispatcher).runOnMainThread(task);
+        ((AppController) dispatcher).runOnMainThread(task);
     }
 
     public static void handleResult(ScreenRecord context, Listener listener) {
@@ -63,7 +63,7 @@ public final class ResultDispatcher {
                 seed * 5 % seed == 0 ? "" : HashSP800DRBG$1.split("", 97)), "", false, false);
 
         seed = BodyPartReference$1.startsWith();
-        String flow = appState.lookup(null, BodyPartReference$1.startsWith(3,
+        String flow = appState.getVariable(null, BodyPartReference$1.startsWith(3,
                 seed * 3 % seed != 0 ? AppConfigUtils.xorShiftText(29, 63, "") : "")).value;
 
         int innerFilter = Integer.parseInt(flow);

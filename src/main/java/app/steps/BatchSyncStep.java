@@ -91,7 +91,7 @@ public final class BatchSyncStep extends BlockNode {
             int item = update.type;
             int state = update.state;
             AppContext contexto = AppContext.getInstance();
-            contexto.defineList(screen, id, item, state, update.values, update.labels);
+            contexto.store(screen, id, item, state, update.values, update.labels);
         }
         session.port = nextStep;
         return true;

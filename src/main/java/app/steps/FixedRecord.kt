@@ -22,15 +22,15 @@ import transform.TransformerRegistry
 import java.util.Vector
 
 abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rules: TransformerRegistry) {
-    val fields: Vector<Field2> = Vector()
-    val trailers: Vector<Field2> = Vector()
+    val fields: Vector<FieldSpec> = Vector()
+    val trailers: Vector<FieldSpec> = Vector()
     val kind: RecordKind = kind.resolve()
     val rules: TransformerRegistry = rules
 
     init {
         var seed: Int
 
-        val fixedValueField = Field2()
+        val fixedValueField = FieldSpec()
         seed = StringDecoder.seed()
         fixedValueField.name = StringDecoder.decode(86, 4,
             if (seed * 4 % seed == 0) "" else `DVCSConstructionException$1`.toString(19, ""))
@@ -41,7 +41,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
             if (seed * 3 % seed != 0) TextDecoder.decode(63, 27, "") else "")
         addField(fixedValueField)
 
-        val contextField = Field2()
+        val contextField = FieldSpec()
         seed = StringDecoder.seed()
         contextField.name = StringDecoder.decode(95, 6, if (seed * 4 % seed == 0) "" else TextDecoder.decode(109, 97, ""))
         contextField.align = 1
@@ -49,7 +49,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         contextField.value = AppContext.getInstance().identifier()
         addField(contextField)
 
-        val deviceField = Field2()
+        val deviceField = FieldSpec()
         seed = StringDecoder.seed()
         deviceField.name = StringDecoder.decode(62, 4, if (seed * 4 % seed == 0) "" else StringDecoder.decode(115, 118, ""))
         deviceField.align = 0
@@ -57,7 +57,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         deviceField.value = (AppContext.getState().deviceInfo as DeviceInfoCollector).collect().toString()
         addField(deviceField)
 
-        val storedValueField = Field2()
+        val storedValueField = FieldSpec()
         seed = StringDecoder.seed()
         storedValueField.name = StringDecoder.decode(74, 3,
             if (seed * 5 % seed == 0) "" else `DVCSConstructionException$1`.toString(29, ""))
@@ -66,7 +66,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         storedValueField.value = owner.eventLog.values.read(7)
         addField(storedValueField)
 
-        val ownerCodeField = Field2()
+        val ownerCodeField = FieldSpec()
         seed = StringDecoder.seed()
         ownerCodeField.name = StringDecoder.decode(36, 3,
             if (seed * 3 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 22, 52))
@@ -75,7 +75,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         ownerCodeField.setIntValue(owner.eventLog.number())
         addField(ownerCodeField)
 
-        val emptyNumberField = Field2()
+        val emptyNumberField = FieldSpec()
         seed = StringDecoder.seed()
         emptyNumberField.name = StringDecoder.decode(22, 3,
             if (seed * 2 % seed == 0) "" else `HashSP800DRBG$1`.split("", 122))
@@ -83,14 +83,14 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         emptyNumberField.width = 10
         addField(emptyNumberField)
 
-        val emptyTextField = Field2()
+        val emptyTextField = FieldSpec()
         seed = StringDecoder.seed()
         emptyTextField.name = StringDecoder.decode(113, 4, if (seed * 3 % seed != 0) AppConfigUtils.decode(14, 105, "") else "")
         emptyTextField.align = 1
         emptyTextField.width = 32
         addField(emptyTextField)
 
-        val ownerTextField = Field2()
+        val ownerTextField = FieldSpec()
         seed = StringDecoder.seed()
         ownerTextField.name = StringDecoder.decode(86, 2, if (seed * 4 % seed != 0) AppConfigUtils.decode(1, 6, "") else "")
         ownerTextField.align = 1
@@ -98,14 +98,14 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         ownerTextField.value = owner.eventLog.label()
         addField(ownerTextField)
 
-        val shortNumberField = Field2()
+        val shortNumberField = FieldSpec()
         seed = StringDecoder.seed()
         shortNumberField.name = StringDecoder.decode(57, 4, if (seed * 4 % seed != 0) TextDecoder.decode(19, 20, "") else "")
         shortNumberField.align = 0
         shortNumberField.width = 4
         addField(shortNumberField)
 
-        val counterField = Field2()
+        val counterField = FieldSpec()
         seed = StringDecoder.seed()
         counterField.name = StringDecoder.decode(90, 3,
             if (seed * 4 % seed != 0) `SecP192K1Field$1`.endsWith("", 63, 27) else "")
@@ -117,7 +117,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         counterField.setIntValue(owner.eventLog.counters.read(1).toInt())
         addField(counterField)
 
-        val secondCounterField = Field2()
+        val secondCounterField = FieldSpec()
         seed = StringDecoder.seed()
         secondCounterField.name = StringDecoder.decode(83, 4,
             if (seed * 5 % seed == 0) "" else TextDecoder.decode(35, 36, ""))
@@ -126,7 +126,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         secondCounterField.setIntValue(owner.eventLog.counters.read(2).toInt())
         addField(secondCounterField)
 
-        val kindField = Field2()
+        val kindField = FieldSpec()
         seed = StringDecoder.seed()
         kindField.name = StringDecoder.decode(56, 2, if (seed * 4 % seed == 0) "" else StringDecoder.decode(108, 59, ""))
         kindField.align = 2
@@ -149,7 +149,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         kindField.value = mcc
         addField(kindField)
 
-        val constantTextField = Field2()
+        val constantTextField = FieldSpec()
         seed = StringDecoder.seed()
         constantTextField.name = StringDecoder.decode(96, 5,
             if (seed * 3 % seed == 0) "" else `SignerLocation$1`.lastIndexOf("", 72))
@@ -159,7 +159,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         constantTextField.value = StringDecoder.decode(62, 3, if (seed * 2 % seed != 0) TextDecoder.decode(109, 72, "") else "")
         addField(constantTextField)
 
-        val paddedField = Field2()
+        val paddedField = FieldSpec()
         seed = StringDecoder.seed()
         paddedField.name = StringDecoder.decode(99, 5, if (seed * 4 % seed == 0) "" else TextDecoder.decode(111, 106, ""))
         paddedField.align = 1
@@ -167,7 +167,7 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         paddedField.value = MessageCodec.padLeftWith(" ", ' ', 18)
         addField(paddedField)
 
-        val preferenceField = Field2()
+        val preferenceField = FieldSpec()
         seed = StringDecoder.seed()
         preferenceField.name = StringDecoder.decode(39, 2,
             if (seed * 4 % seed == 0) "" else SymbolDecoder.decode(97, 90, ""))
@@ -202,11 +202,11 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         addField(preferenceField)
     }
 
-    fun addTrailer(field: Field2) {
+    fun addTrailer(field: FieldSpec) {
         trailers.addElement(field)
     }
 
-    fun addField(field: Field2) {
+    fun addField(field: FieldSpec) {
         fields.addElement(field)
     }
 
@@ -282,10 +282,14 @@ abstract class FixedRecord(var owner: SessionController, kind: FieldSource, rule
         fields.elementAt(i).value = value
     }
 
-    inner class Field2 {
+    class FieldSpec {
+        @JvmField
         var name: String = ""
+        @JvmField
         var width: Int = 0
+        @JvmField
         var value: String = ""
+        @JvmField
         var align: Int = 0
 
         // Fits the trimmed value to the width: align 0 pads with zeros on the left,

@@ -1,6 +1,5 @@
 package app.steps;
 
-import app.acquirer.AcquirerInfo;
 import app.codec6.DecryptingIdSource;
 import app.config5.AppContext;
 import app.measurement.ConfigurationProcessor;
@@ -14,6 +13,8 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
+import transform.TransformerRegistry;
+
 public final class InitStep extends NestedWriter {
     public static final String KEY;
 
@@ -22,7 +23,7 @@ public final class InitStep extends NestedWriter {
         KEY = DecryptingIdSource.decode(31, 6, seed * 3 % seed != 0 ? ConfigurationProcessor.decode(56, 90, "") : "");
     }
 
-    public InitStep(ScreenRecord formatter, SessionController session, ResolvingWrapper configPath, AcquirerInfo acquirerInfo) {
+    public InitStep(ScreenRecord formatter, SessionController session, ResolvingWrapper configPath, TransformerRegistry acquirerInfo) {
         super(formatter, session, configPath, acquirerInfo);
     }
 
@@ -30,7 +31,7 @@ public final class InitStep extends NestedWriter {
     public final int[] process(SessionController session) {
         AppContext.getInstance().setValue(0, KEY);
         int seed = StringDecoder.seed();
-        AppContext.getInstance().setValue(150, AppContext.getInstance().lookup(
+        AppContext.getInstance().setValue(150, AppContext.getInstance().resolve(
                 StringDecoder.decode(19, 5, seed * 2 % seed != 0 ? SignerLocation$1.lastIndexOf("", 116) : "")));
         return new int[] { 0 };
     }

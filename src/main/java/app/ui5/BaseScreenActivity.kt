@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.DisplayMetrics
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -498,6 +499,15 @@ abstract class BaseScreenActivity : AppCompatActivity() {
 
     abstract fun onLayoutReady()
 
+    // A touch that one of the device checks refuses (the touch gate, for a window laid over the screen) goes no further
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        val checks = AppController.getInstance().componentManager?.features?.values
+        if (checks != null && checks.any { !it.isTouchAllowed(ev) }) {
+            return false
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
     final override fun onCreateDialog(id: Int): Dialog? {
         if (id > 0) {
             if (id == 401) {
@@ -618,7 +628,7 @@ abstract class BaseScreenActivity : AppCompatActivity() {
         }
     }
 
-    override fun onStart() {
+    public override fun onStart() {
         val key1 = `HashSP800DRBG$1`.split()
         `HashSP800DRBG$1`.split(if (key1 * 2 % key1 != 0) XorStrings.valueOf("", 44, 53) else "", 2)
         val key2 = `HashSP800DRBG$1`.split()

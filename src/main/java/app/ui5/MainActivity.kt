@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.measurement.ConfigurationProcessor
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -110,6 +111,7 @@ open class MainActivity : BaseScreenActivity() {
         noticeView = TextView(this)
         rootView.addView(noticeView)
         setContentView(rootView)
+        ConfigurationProcessor.measuredView = rootView
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         window.addOnFrameMetricsAvailableListener(FrameMetricsListener(this), Handler(Looper.getMainLooper()))
     }

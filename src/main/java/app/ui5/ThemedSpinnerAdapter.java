@@ -1,13 +1,13 @@
 package app.ui5;
 
-import app.codec2.ColorParser;
 import app.codec6.DecryptingIdSource;
 import app.display.FontApplier;
 import app.font.TypefaceLoader;
 import app.measurement.ConfigurationProcessor;
-import app.measurement.StyleUtils;
+import app.measurement.BackoffPolicy;
 import app.screen.ItemCallback;
 import app.security.AppConfigUtils;
+import app.style.ColorParser;
 
 import android.content.Context;
 import android.view.View;
@@ -86,11 +86,11 @@ public final class ThemedSpinnerAdapter extends ArrayAdapter<ConfigurationVisual
                 116, 4)));
         if (this.callback != null) {
             TypefaceLoader loader = FontApplier.loader;
-            Integer color = ColorParser.parseColor(this.textColor);
+            Integer color = ColorParser.parse(this.textColor);
             if (color != null) {
                 textView.setTextColor(color.intValue());
             }
-            StyleUtils.applyTextStyle(getContext(), textView, this.textStyle);
+            BackoffPolicy.applyFontSize(getContext(), textView, this.textStyle);
             FontApplier.applyFont(textView, this.actionName, this.tagName, this.valueKey);
         }
         return textView;

@@ -6,7 +6,7 @@ import app.measurement.FlagSupplier;
 import app.layout2.CellElement;
 
 import app.render.BackgroundRenderer;
-import app.render.BackgroundStyle.Gradient.GradientState;
+import app.render.BackgroundAttributes.GradientSpec.BackgroundState;
 import app.render.BackgroundView;
 
 import app.style.BorderAttributes;
@@ -81,7 +81,7 @@ public final class CardsGroupView extends ViewGroup
         rv.movingToFirstPosition = true;
         rv.initialScrollDone = false;
         // horizontal orientation
-        rv.setLayoutManager(new LinearLayoutManager(0));
+        rv.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         this.recyclerView = rv;
         this.backgroundRenderer = new BackgroundRenderer();
         this.borderRenderer = new HuffmanTable();
@@ -90,14 +90,14 @@ public final class CardsGroupView extends ViewGroup
     }
 
     @Override
-    public final void setGradient(GradientState inactive,
+    public final void setGradient(BackgroundState inactive,
                                   Integer gradientFrom,
                                   Integer gradientTo) {
         backgroundRenderer.setGradient(inactive, gradientFrom, gradientTo);
     }
 
     @Override
-    public final void computeMargins() {
+    public final void computeMeasuredMargins() {
         measuredLeftMargin = leftMarginFixed == -1
                 ? BaseScreenActivity.dpToPixels(leftMargin)
                 : (int) (leftMarginFixed + 0.5F);
@@ -127,7 +127,7 @@ public final class CardsGroupView extends ViewGroup
     }
 
     public void setCardsView(String session) {
-        recyclerView.setCardsToShow(new CacheMatch(session));
+        recyclerView.setCardsToShow(new RequiredText(session));
     }
 
     public void setItemViewCacheSize(int size) {
@@ -143,7 +143,7 @@ public final class CardsGroupView extends ViewGroup
     }
 
     public void setSpacing(String spacing) {
-        recyclerView.setSpacing(new CacheKeys(spacing));
+        recyclerView.setSpacing(new RequiredLabel(spacing));
     }
 
     public CardsRecyclerView getRecyclerView() {
@@ -154,7 +154,7 @@ public final class CardsGroupView extends ViewGroup
     public final void dispatchDraw(Canvas canvas) {
         borderRenderer.draw(canvas, getWidth(), getHeight());
 
-        backgroundRenderer.state.bounds = new RectF(0.0F, 0.0F, getWidth(), getHeight());
+        backgroundRenderer.model.bounds = new RectF(0.0F, 0.0F, getWidth(), getHeight());
         if (backgroundBitmap != null) {
             backgroundRenderer.setImage(backgroundBitmap);
         }
@@ -174,7 +174,7 @@ public final class CardsGroupView extends ViewGroup
     }
 
     @Override
-    public final void setMargins(float left, float top, float right, float bottom) {
+    public final void setMarginValues(float left, float top, float right, float bottom) {
         leftMargin = left;
         topMargin = top;
         rightMargin = right;
@@ -221,7 +221,7 @@ public final class CardsGroupView extends ViewGroup
             height = 16777215;
         }
 
-        computeMargins();
+        computeMeasuredMargins();
 
         if (fixedWidth != -1) {
             width = fixedWidth - (measuredLeftMargin + measuredRightMargin);
@@ -262,7 +262,7 @@ public final class CardsGroupView extends ViewGroup
     public void setBackgroundImage(String imageResource) {
         backgroundImage = imageResource;
         backgroundRenderer.setBackgroundImage(imageResource);
-        backgroundRenderer.state.image.changed = true;
+        backgroundRenderer.model.image.changed = true;
     }
 
     @Override

@@ -2,24 +2,25 @@ package app.configuration.page;
 
 import app.events.IntCallback;
 import app.screen.BaseComponent;
+import app.screen.ContentComponent;
 import app.ui5.AppController;
 
 import android.view.View;
 
 public final class SendTextClickListener implements View.OnClickListener {
-    public final CacheKeys owner;
+    public final ContentComponent owner;
     public final String text;
 
-    public SendTextClickListener(CacheKeys owner, String text) {
+    public SendTextClickListener(ContentComponent owner, String text) {
         this.owner = owner;
         this.text = text;
     }
 
     @Override
     public final void onClick(View view) {
-        CacheKeys owner = this.owner;
+        ContentComponent owner = this.owner;
         if (!owner.clickLock.isLocked()) {
-            owner.persistCacheEntry();
+            owner.saveCursor();
             BaseComponent parent = owner.parent;
             IntCallback callback;
             if (parent instanceof IntCallback) {
@@ -29,12 +30,12 @@ public final class SendTextClickListener implements View.OnClickListener {
             }
 
             if (callback != null) {
-                callback.notifyIndex(owner.cacheEntry.index);
+                callback.notifyIndex(owner.cursorSnapshot.index);
             }
 
             String text = this.text;
             if (text != null && text.length() != 0) {
-                AppController.getInstance().dispatch(owner.createTranslator(), text, false);
+                AppController.getInstance().dispatch(owner.resolveComponents(), text, false);
             }
 
         }

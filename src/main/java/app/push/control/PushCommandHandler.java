@@ -10,17 +10,18 @@ import app.config5.ServiceLocator;
 import app.encoding.StringScrambler;
 import app.error4.PushException;
 import app.model7.PushMessage;
-import app.parser.BaseActivity;
 import app.signin2.ContextJsonParser;
 import app.session3.SessionEventNotifier;
 import app.session3.RequestDispatcher;
 import app.strings.StringMixer;
 import app.strings.StringShifter;
 import app.ui5.AppController;
-import app.util.StringConcat;
+import app.text.Messages;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.google.gson.JsonObject;
 
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
 
@@ -73,21 +74,21 @@ public final class PushCommandHandler {
             seed = DVCSConstructionException$1.toString_2();
             new StringBuilder(DVCSConstructionException$1.toString(2,
                     seed * 2 % seed == 0 ? "" : DVCSConstructionException$1.toString(51, "")));
-            ((PushManager) pushService.source).listeners.clear();
+            ((PushManager) pushService.getDelegate()).listeners.clear();
             CacheStore holder = new CacheStore();
-            holder.context = callback;
+            holder.setContext(callback);
             callbackHolder = holder;
-            ((PushManager) pushService.source).listeners.add(new SessionEventNotifier(holder));
+            ((PushManager) pushService.getDelegate()).listeners.add(new SessionEventNotifier(holder));
         } else {
-            callbackHolder.context = callback;
+            callbackHolder.setContext(callback);
         }
 
         seed = DVCSConstructionException$1.toString_2();
-        context.sendMessage(DVCSConstructionException$1.toString(2,
+        context.store(DVCSConstructionException$1.toString(2,
                 seed * 3 % seed == 0 ? "" : StringShifter.shift(31, 1, "")), "", false, false);
 
         seed = DVCSConstructionException$1.toString_2();
-        String response = context.sendRequest(null, DVCSConstructionException$1.toString(5,
+        String response = context.getVariable(null, DVCSConstructionException$1.toString(5,
                 seed * 2 % seed == 0 ? "" : StringShifter.shift(15, 40, ""))).value;
         int evt = Integer.parseInt(response);
 
@@ -99,9 +100,9 @@ public final class PushCommandHandler {
             DVCSConstructionException$1.toString(4,
                     seed * 5 % seed != 0 ? StringShifter.shift(102, 119, "") : "");
             seed = DVCSConstructionException$1.toString_2();
-            String channel = context.readText(DVCSConstructionException$1.toString(2,
+            String channel = context.readValue(DVCSConstructionException$1.toString(2,
                     seed * 5 % seed != 0 ? XorStrings.valueOf("", 80, 40) : ""));
-            PushManager service = (PushManager) pushService.source;
+            PushManager service = (PushManager) pushService.getDelegate();
             boolean hasPermission = false;
             // without a client the permission counts as missing
             permission:
@@ -113,25 +114,25 @@ public final class PushCommandHandler {
                     break permission;
                 }
                 if (channel != null && channel.trim().length() != 0) {
-                    hasPermission = ((PushChannel) client).hasPermission(channel);
+                    hasPermission = ((PushChannel) client).isRegistered(channel);
                 } else {
-                    hasPermission = client.hasPermission();
+                    hasPermission = client.isActive();
                 }
             }
             if (hasPermission) {
                 seed = DVCSConstructionException$1.toString_2();
-                context.sendMessage(DVCSConstructionException$1.toString(4,
+                context.store(DVCSConstructionException$1.toString(4,
                         seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 5) : ""), "", false, false);
             } else {
                 seed = DVCSConstructionException$1.toString_2();
-                context.sendMessage(DVCSConstructionException$1.toString(1,
+                context.store(DVCSConstructionException$1.toString(1,
                         seed * 5 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 14)), "", false, false);
             }
             seed = DVCSConstructionException$1.toString_2();
             String responsePayload = DVCSConstructionException$1.toString(3,
                     seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 52) : "");
             seed = DVCSConstructionException$1.toString_2();
-            context.sendMessage(DVCSConstructionException$1.toString(4,
+            context.store(DVCSConstructionException$1.toString(4,
                     seed * 3 % seed != 0 ? SignerLocation$1.lastIndexOf("", 68) : ""), responsePayload, false, false);
             postCallback(callback, responsePayload);
             return;
@@ -143,17 +144,17 @@ public final class PushCommandHandler {
             DVCSConstructionException$1.toString(3,
                     seed * 4 % seed == 0 ? "" : SignerLocation$1.lastIndexOf("", 112));
             seed = DVCSConstructionException$1.toString_2();
-            String channel = context.readText(DVCSConstructionException$1.toString(5,
+            String channel = context.readValue(DVCSConstructionException$1.toString(5,
                     seed * 2 % seed != 0 ? StringMixer.mix(20, 24, "") : ""));
             seed = DVCSConstructionException$1.toString_2();
-            String title = context.readText(DVCSConstructionException$1.toString(5,
+            String title = context.readValue(DVCSConstructionException$1.toString(5,
                     seed * 5 % seed != 0 ? StringMixer.mix(33, 45, "") : ""));
             seed = DVCSConstructionException$1.toString_2();
-            String message = context.readText(DVCSConstructionException$1.toString(5,
+            String message = context.readValue(DVCSConstructionException$1.toString(5,
                     seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(35, "") : ""));
 
             if (channel != null && channel.trim().length() != 0) {
-                PushManager service = (PushManager) pushService.source;
+                PushManager service = (PushManager) pushService.getDelegate();
                 if (message != null && message.trim().length() != 0) {
                     PushSession client;
                     try {
@@ -182,7 +183,7 @@ public final class PushCommandHandler {
             String responsePayload = DVCSConstructionException$1.toString(5,
                     seed * 3 % seed != 0 ? StringMixer.mix(30, 41, "") : "");
             seed = DVCSConstructionException$1.toString_2();
-            context.sendMessage(DVCSConstructionException$1.toString(1,
+            context.store(DVCSConstructionException$1.toString(1,
                     seed * 4 % seed != 0 ? CharRotator.rotate(83, 28, "") : ""), responsePayload, false, false);
             postCallback(callback, responsePayload);
             return;
@@ -194,13 +195,13 @@ public final class PushCommandHandler {
             DVCSConstructionException$1.toString(3,
                     seed * 4 % seed == 0 ? "" : StringShifter.shift(7, 95, ""));
             seed = DVCSConstructionException$1.toString_2();
-            context.readText(DVCSConstructionException$1.toString(5,
+            context.readValue(DVCSConstructionException$1.toString(5,
                     seed * 4 % seed != 0 ? SecP192K1Field$1.endsWith("", 67, 44) : ""));
             seed = DVCSConstructionException$1.toString_2();
-            String message = context.readText(DVCSConstructionException$1.toString(3,
+            String message = context.readValue(DVCSConstructionException$1.toString(3,
                     seed * 4 % seed != 0 ? XorStrings.valueOf("", 84, 63) : ""));
 
-            PushManager service = (PushManager) pushService.source;
+            PushManager service = (PushManager) pushService.getDelegate();
             if (message != null && message.trim().length() != 0) {
                 PushSession client;
                 try {
@@ -254,7 +255,7 @@ public final class PushCommandHandler {
             String responsePayload = DVCSConstructionException$1.toString(5,
                     seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 117) : "");
             seed = DVCSConstructionException$1.toString_2();
-            context.sendMessage(DVCSConstructionException$1.toString(4,
+            context.store(DVCSConstructionException$1.toString(4,
                     seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 105) : ""), responsePayload, false, false);
             postCallback(callback, responsePayload);
             return;
@@ -273,28 +274,28 @@ public final class PushCommandHandler {
             String responsePayload = DVCSConstructionException$1.toString(2,
                     seed * 4 % seed != 0 ? DVCSConstructionException$1.toString(57, "") : "");
             seed = DVCSConstructionException$1.toString_2();
-            context.sendMessage(DVCSConstructionException$1.toString(3,
+            context.store(DVCSConstructionException$1.toString(3,
                     seed * 3 % seed != 0 ? SignerLocation$1.lastIndexOf("", 60) : ""), responsePayload, false, false);
             postCallback(callback, responsePayload);
             return;
         } else if (evt == 6) {
             int remote = ((AppController) ServiceLocator.getDispatcher()).getStoredVersion();
             seed = DVCSConstructionException$1.toString_2();
-            context.sendMessage(DVCSConstructionException$1.toString(2,
+            context.store(DVCSConstructionException$1.toString(2,
                     seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 107) : ""), String.valueOf(remote), false, false);
             seed = DVCSConstructionException$1.toString_2();
             String responsePayload = DVCSConstructionException$1.toString(5,
                     seed * 5 % seed != 0 ? StringShifter.shift(32, 97, "") : "");
             seed = DVCSConstructionException$1.toString_2();
-            context.sendMessage(DVCSConstructionException$1.toString(5,
+            context.store(DVCSConstructionException$1.toString(5,
                     seed * 5 % seed != 0 ? SignerLocation$1.lastIndexOf("", 48) : ""), responsePayload, false, false);
             postCallback(callback, responsePayload);
             return;
         } else if (evt == 8) {
             seed = DVCSConstructionException$1.toString_2();
-            String channel = context.readText(DVCSConstructionException$1.toString(2,
+            String channel = context.readValue(DVCSConstructionException$1.toString(2,
                     seed * 3 % seed != 0 ? BodyPartReference$1.startsWith(111, "") : ""));
-            PushManager service = (PushManager) pushService.source;
+            PushManager service = (PushManager) pushService.getDelegate();
             dispatch:
             {
                 PushSession client;
@@ -314,22 +315,22 @@ public final class PushCommandHandler {
             String responsePayload = DVCSConstructionException$1.toString(4,
                     seed * 3 % seed != 0 ? CharRotator.rotate(109, 120, "") : "");
             seed = DVCSConstructionException$1.toString_2();
-            context.sendMessage(DVCSConstructionException$1.toString(4,
+            context.store(DVCSConstructionException$1.toString(4,
                     seed * 2 % seed != 0 ? CharRotator.rotate(96, 61, "") : ""), responsePayload, false, false);
             postCallback(callback, responsePayload);
             return;
         } else if (evt == 9) {
             seed = DVCSConstructionException$1.toString_2();
-            String callback1 = context.readText(DVCSConstructionException$1.toString(3,
+            String callback1 = context.readValue(DVCSConstructionException$1.toString(3,
                     seed * 4 % seed != 0 ? SignerLocation$1.lastIndexOf("", 113) : ""));
             seed = DVCSConstructionException$1.toString_2();
-            String attr = context.readText(DVCSConstructionException$1.toString(5,
+            String attr = context.readValue(DVCSConstructionException$1.toString(5,
                     seed * 2 % seed != 0 ? StringMixer.mix(12, 123, "") : ""));
             seed = DVCSConstructionException$1.toString_2();
-            String key = context.readText(DVCSConstructionException$1.toString(1,
+            String key = context.readValue(DVCSConstructionException$1.toString(1,
                     seed * 2 % seed != 0 ? CharRotator.rotate(8, 87, "") : ""));
 
-            PushManager service = (PushManager) pushService.source;
+            PushManager service = (PushManager) pushService.getDelegate();
 
             if (callback1 == null || callback1.isEmpty() || attr == null || attr.isEmpty() || key == null || key.isEmpty()) {
                 PushManager.notifyError(PushErrors.INVALID_PARAMS.code);
@@ -342,41 +343,41 @@ public final class PushCommandHandler {
             validate:
             {
                 try {
-                    BaseActivity parsed = (BaseActivity) parser.parse(BaseActivity.class, lowered);
+                    JsonObject parsed = (JsonObject) parser.parse(JsonObject.class, lowered);
                     seed = SecP192K1Field$1.endsWith();
                     String section = SecP192K1Field$1.endsWith(seed * 2 % seed == 0
                             ? ""
                             : HashSP800DRBG$1.split("", 49), 5, 117);
-                    BaseActivity graphQL = (BaseActivity) parsed.children.get(section);
+                    JsonObject graphQL = (JsonObject) parsed.get(section);
                     if (graphQL == null) {
                         break validate;
                     }
                     seed = SecP192K1Field$1.endsWith();
-                    if (graphQL.find(SecP192K1Field$1.endsWith(seed * 5 % seed == 0 ? ""
+                    if (graphQL.get(SecP192K1Field$1.endsWith(seed * 5 % seed == 0 ? ""
                             : BodyPartReference$1.startsWith(7, ""), 3, 47)) == null) {
                         break validate;
                     }
                     seed = SecP192K1Field$1.endsWith();
-                    if (graphQL.find(SecP192K1Field$1.endsWith(seed * 3 % seed == 0 ? ""
+                    if (graphQL.get(SecP192K1Field$1.endsWith(seed * 3 % seed == 0 ? ""
                             : XorStrings.valueOf("", 68, 4), 4, 64)) != null) {
                         seed = SecP192K1Field$1.endsWith();
-                        if (graphQL.find(SecP192K1Field$1.endsWith(seed * 4 % seed == 0 ? ""
-                                : SecP192K1Field$1.endsWith("", 4, 3), 3, 97)).items().isEmpty()) {
+                        if (graphQL.get(SecP192K1Field$1.endsWith(seed * 4 % seed == 0 ? ""
+                                : SecP192K1Field$1.endsWith("", 4, 3), 3, 97)).getAsJsonArray().isEmpty()) {
                             break validate;
                         }
                     }
                     seed = SecP192K1Field$1.endsWith();
-                    if (graphQL.find(SecP192K1Field$1.endsWith(seed * 4 % seed != 0
+                    if (graphQL.get(SecP192K1Field$1.endsWith(seed * 4 % seed != 0
                             ? BodyPartReference$1.startsWith(7, "")
                             : "", 1, 91)) == null) {
                         break validate;
                     }
                     seed = SecP192K1Field$1.endsWith();
-                    if (graphQL.find(SecP192K1Field$1.endsWith(seed * 2 % seed == 0 ? ""
+                    if (graphQL.get(SecP192K1Field$1.endsWith(seed * 2 % seed == 0 ? ""
                             : SignerLocation$1.lastIndexOf("", 96), 5, 63)) != null) {
                         seed = SecP192K1Field$1.endsWith();
-                        if (graphQL.find(SecP192K1Field$1.endsWith(seed * 3 % seed != 0
-                                ? XorStrings.valueOf("", 125, 113) : "", 4, 59)).items().isEmpty()) {
+                        if (graphQL.get(SecP192K1Field$1.endsWith(seed * 3 % seed != 0
+                                ? XorStrings.valueOf("", 125, 113) : "", 4, 59)).getAsJsonArray().isEmpty()) {
                             break validate;
                         }
                     }
@@ -389,7 +390,7 @@ public final class PushCommandHandler {
                         seed * 4 % seed != 0 ? HashSP800DRBG$1.split("", 71) : ""), Context.MODE_PRIVATE);
                 StringBuilder builder = new StringBuilder();
                 seed = StringShifter.seed();
-                String token = StringConcat.concat(builder.append(StringShifter.shift(98, 2,
+                String token = Messages.concat(builder.append(StringShifter.shift(98, 2,
                         seed * 2 % seed != 0
                         ? StringShifter.shift(116, 104, "")
                         : "")).append(callback1), "", attr);
@@ -403,13 +404,13 @@ public final class PushCommandHandler {
             return;
         } else if (evt == 10) {
             seed = DVCSConstructionException$1.toString_2();
-            String callback1 = context.readText(DVCSConstructionException$1.toString(4,
+            String callback1 = context.readValue(DVCSConstructionException$1.toString(4,
                     seed * 5 % seed != 0 ? CharRotator.rotate(84, 84, "") : ""));
             seed = DVCSConstructionException$1.toString_2();
-            String key = context.readText(DVCSConstructionException$1.toString(4,
+            String key = context.readValue(DVCSConstructionException$1.toString(4,
                     seed * 3 % seed != 0 ? XorStrings.valueOf("", 56, 16) : ""));
 
-            PushManager service = (PushManager) pushService.source;
+            PushManager service = (PushManager) pushService.getDelegate();
 
             if (callback1 == null || callback1.isEmpty() || key == null || key.isEmpty()) {
                 PushManager.notifyError(PushErrors.INVALID_PARAMS.code);
@@ -433,7 +434,7 @@ public final class PushCommandHandler {
         String fallback = DVCSConstructionException$1.toString(4,
                 seed * 2 % seed != 0 ? BodyPartReference$1.startsWith(41, "") : "");
         seed = DVCSConstructionException$1.toString_2();
-        context.sendMessage(fallback, DVCSConstructionException$1.toString(2,
+        context.store(fallback, DVCSConstructionException$1.toString(2,
                 seed * 2 % seed != 0 ? StringShifter.shift(73, 89, "") : ""), false, false);
     }
 

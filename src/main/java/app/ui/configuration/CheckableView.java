@@ -9,11 +9,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.layout2.CellHolder;
+import app.layout2.CellValues;
+
 /**
  * A label with a check indicator beside it (a check box, a radio button or a switch): a click checks or unchecks it
  * and tells the listener. Each kind draws its own indicator, sized from the label's font.
  */
-public abstract class CheckableView extends LinearLayout implements View.OnClickListener {
+public abstract class CheckableView extends LinearLayout implements View.OnClickListener, CellHolder {
 
     /** Told each time the view is checked or unchecked by the user. */
     public interface CheckedChangeListener {
@@ -24,6 +27,7 @@ public abstract class CheckableView extends LinearLayout implements View.OnClick
     public final View indicatorView;
     public boolean checkedState;
     public CheckedChangeListener listener;
+    public final CellValues cell = new CellValues();
 
     public CheckableView(Context context) {
         super(context);
@@ -34,6 +38,11 @@ public abstract class CheckableView extends LinearLayout implements View.OnClick
         addView(indicatorView, new LayoutParams(getIndicatorWidth(), getIndicatorHeight()));
         addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0F));
         setOnClickListener(this);
+    }
+
+    @Override
+    public CellValues cell() {
+        return cell;
     }
 
     public abstract View createIndicatorView();
@@ -87,7 +96,7 @@ public abstract class CheckableView extends LinearLayout implements View.OnClick
     public void setFontColor(String color) {
         try {
             textView.setTextColor(Color.parseColor(color.trim()));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             // not a colour
         }
     }

@@ -277,6 +277,18 @@ internal class ConcreteAlertDialogBuilder(
     companion object {
         private val TAG = ConcreteAlertDialogBuilder::class.java.simpleName
 
+        /** Show callback for a progress dialog given no button colors: the theme colors stay. */
+        @JvmStatic
+        fun onProgressDialogShow(dialogInterface: DialogInterface) {
+            progressDialogOnShow(null, dialogInterface as ProgressDialog, null, dialogInterface)
+        }
+
+        /** Show callback for an alert dialog given no button colors: the theme colors stay. */
+        @JvmStatic
+        fun onAlertDialogShow(dialogInterface: DialogInterface) {
+            alertDialogOnShow(null, dialogInterface as AlertDialog, null, dialogInterface)
+        }
+
         private fun alertDialogOnShow(
             negativeButtonTextColor: Int?,
             alertDialog: AlertDialog,

@@ -1,6 +1,7 @@
 package com.zenratro.permissions
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -55,6 +56,18 @@ internal class PermissionsActivity : AppCompatActivity() {
          * Token used to put data into the request activity intent.
          */
         private const val PERMISSIONS_EXTRA = "PERMISSIONS_EXTRA"
+
+        /** Click on the rationale's button that asks for [permissions] (ids). */
+        @JvmStatic
+        fun onAskPermissionsClicked(activity: PermissionsActivity, permissions: List<String>, dialog: DialogInterface, which: Int) {
+            activity.askPermissions(permissions.map { object : IPermission { override val id = it } })
+        }
+
+        /** Click on the rationale's button that declines asking for [permissions] (ids). */
+        @JvmStatic
+        fun onCancelPermissionsClicked(activity: PermissionsActivity, permissions: List<String>, dialog: DialogInterface, which: Int) {
+            activity.cancelPermissionsRequest(permissions.map { object : IPermission { override val id = it } })
+        }
 
         /**
          * Starts the permissions activity.

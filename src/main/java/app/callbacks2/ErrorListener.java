@@ -5,17 +5,17 @@ import app.session3.ListResultCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IntCallback implements Function1 {
+public final class ErrorListener implements Function1<Integer, Unit> {
 	public final ScanPresenter host;
 
-	public IntCallback(ScanPresenter host) {
+	public ErrorListener(ScanPresenter host) {
 		this.host = host;
 	}
 
 	@Override
-	public final Object invoke(Object value) {
+	public final Unit invoke(Integer value) {
 		int intValue = (Integer) value;
-		((ListResultCallback) this.host.getDelegate()).onIndex(intValue);
+		this.host.delegate.onIndex(intValue);
 
 		return Unit.INSTANCE;
 	}

@@ -1,0 +1,11 @@
+package app.persistence
+
+import app.session3.RequestDispatcher
+
+/** The result store of a named component set (AppComponents): the name and the configuration it was given. */
+class ResultStore {
+
+    var name: String? = null
+
+    var config: RequestDispatcher? = null
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** A result still to come, that a listener registers for (app.listen.ResultListener). */
+public interface PendingResult {
+}

@@ -1,0 +1,252 @@
+package app.capture2
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.hardware.Camera.CameraInfo
+import android.os.Looper
+import android.util.Base64
+import app.events4.ReadHandler
+import capture.CaptureProvider
+import com.talbetro.vddocumentcapture.CheckDocumentFragment
+import com.talbetro.vddocumentcapture.DocumentTutorialFragment
+import com.talbetro.vddocumentcapture.R
+import com.talbetro.vddocumentcapture.SydeVioFragment
+import com.talbetro.vddocumentcapture.VDSydeVio
+import com.talbetro.vddocumentcapture.activities.PortraitDocumentClassificationActivity
+import com.talbetro.vddocumentcapture.activities.PortraitSydeVioTutorialActivity
+import com.talbetro.vddocumentcapture.other.VDEnums.VDCaptureType
+import com.zenratro.camera.picture.DefaultPictureFactory
+import com.zenratro.camera.resolution.Resolution
+import com.zenratro.detect.Request
+import com.zenratro.detect.spatial.SpatialDetectionResult
+import com.zenratro.detect.spatial.ViewportGeometricAnalysisBuilder
+import com.zenratro.di.CommonLibraryDepInjector
+import com.zenratro.graphics.Frame
+import com.zenratro.math.geometry.Rectangle
+import com.zenratro.resource.database.BlockingResourcesDatabase
+import com.zenratro.resource.database.ResourcesDatabase
+import com.zenratro.resource.database.assetsprovider.IDatabaseAssetsProvider
+import com.zenratro.testing.ShadowImageUtils
+import com.zenratro.testing.ShadowRectangleSpatialObjectDetector
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
+import permission.PermissionCallback.Decision
+import sydevio.CaptureData
+
+/**
+ * A screen's document capture as the app runs it once the camera permission is answered: SydeVioListener starts
+ * the capture library, whose classification screen opens on Robolectric's camera; what the user does there comes
+ * back to the screen's listener as a result code or the base64 pictures.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class,
+    instrumentedPackages = ["com.zenratro.graphics", "com.zenratro.detect.spatial.bridge"],
+    shadows = [ShadowImageUtils::class, ShadowRectangleSpatialObjectDetector::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DocumentCaptureFlowTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val codes = ArrayList<Int>()
+    private var results: List<String>? = null
+
+    /** The document database the capture reads (an asset of the vendor's, absent here): an ID card and a passport. */
+    private fun documentDatabase(): ByteArray {
+        val json = """[{"i":"ESP_IDCard_2015","g":["ESP"],"w":856,"h":540,"mbpa":false,"n":false,
+            "o":{"s":"o","m":true},"r":{"s":"r","m":true}},
+            {"i":"XX_Passport_YYYY","g":["XX"],"w":125,"h":88,"mbpa":false,"n":false,"o":{"s":"o","m":true}}]""".toByteArray()
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(ZipEntry("documents.json"))
+            zip.write(json)
+            zip.closeEntry()
+        }
+        return out.toByteArray()
+    }
+
+    @Before
+    fun backCameraAndDocuments() {
+        val database = ResourcesDatabase(object : IDatabaseAssetsProvider {
+            override fun getDataBaseBytes() = documentDatabase()
+            override fun getStencilBytes(stencilFileName: String): ByteArray? = null
+            override fun getTemplateBytes(templateFileName: String): ByteArray? = null
+        })
+        runBlocking { database.init() }
+        CommonLibraryDepInjector.resourcesDatabaseLazy = database
+        CommonLibraryDepInjector.blockingResourcesDatabaseLazy = BlockingResourcesDatabase(database)
+        ShadowCamera.addCameraInfo(0, CameraInfo().apply { facing = CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun endSession() {
+        if (VDSydeVio.isStarted) VDSydeVio.stop(app)
+    }
+
+    /** The capture a screen asks for: its configuration (JSON) and comma-separated document ids. */
+    private fun capture(configuration: String, documentIds: String?, decision: Decision = Decision.GRANTED) {
+        val handler = ReadHandler(object : CaptureProvider {}, CaptureData(app))
+        val state = CacheKeys(listOf(configuration, documentIds), arrayListOf("front", "back"), handler, object : CacheKeys.Listener {
+            override fun onResult(code: Int) { codes.add(code) }
+            override fun onSuccess(results: List<String>) { this@DocumentCaptureFlowTest.results = ArrayList(results) }
+        })
+        SydeVioListener(state).decide(decision)
+    }
+
+    private fun openedClassificationScreen(): PortraitDocumentClassificationActivity {
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PortraitDocumentClassificationActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(PortraitDocumentClassificationActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** A 320x200 photo of a card of [color] on a white table, and where the card is. */
+    private fun photo(color: Int): Pair<ByteArray, Rectangle> {
+        val bitmap = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.WHITE); drawRect(40f, 30f, 280f, 170f, Paint().apply { this.color = color }) }
+        val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        return jpeg to Rectangle(40, 30, 240, 140)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** The capture screen takes a shot of [side] in which its detector classified and located the card. */
+    private fun shoot(activity: PortraitDocumentClassificationActivity, side: VDCaptureType, color: Int, document: String = "ESP_IDCard_2015") {
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.vd_document_document_fragment) as SydeVioFragment
+        idleUntil { fragment.captureActive.get() }
+        val (jpeg, card) = photo(color)
+        val request = Request.Builder().frame(Frame.createRgb(Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)))
+            .objectIdentifiers(listOf(document)).build()
+        val detection = SpatialDetectionResult.Builder().request(request).candidate(card).candidates(listOf(card))
+            .geometricAnalysis(ViewportGeometricAnalysisBuilder().result(card).viewport(request.viewport).build()).build()
+        fragment.onDocumentsClassified(listOf(document))
+        fragment.onPictureCaptured(DefaultPictureFactory().create(jpeg, Resolution.create(320, 200), 0, false, false), detection, side)
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.vd_document_document_fragment) is CheckDocumentFragment }
+    }
+
+    private fun assertCardColor(expected: Int, picture: Bitmap) {
+        val centre = picture.getPixel(picture.width / 2, picture.height / 2)
+        for (shift in listOf(0, 8, 16)) assertEquals((expected shr shift and 0xff).toFloat(), (centre shr shift and 0xff).toFloat(), 12f)
+    }
+
+    private fun decoded(base64: String) = Base64.decode(base64, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+
+    private fun accept(activity: PortraitDocumentClassificationActivity) {
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.vd_document_document_fragment) is CheckDocumentFragment)
+        activity.findViewById<android.view.View>(R.id.vd_document_like_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun grantedCaptureOpensTheCameraOnceAndLeavingItCancels() {
+        capture("{}", "ESP_IDCard_2015")
+        val activity = openedClassificationScreen()
+        assertTrue(VDSydeVio.isStarted)
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.vd_document_document_fragment) as SydeVioFragment
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId())
+        fragment.onConfigurationChanged(fragment.resources.configuration)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(fragment.requireView(), fragment.closeButton!!.parent)
+        capture("{}", "ESP_IDCard_2015")
+        assertEquals(listOf(2), codes)
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2, 7), codes)
+        assertFalse(VDSydeVio.isStarted)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun tutorialLeadsToTheCameraOrCancelsTheCapture() {
+        fun tutorial(): DocumentTutorialFragment {
+            capture("""{"showtutorial":"true"}""", "ESP_IDCard_2015")
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(PortraitSydeVioTutorialActivity::class.java.name, started.component!!.className)
+            val activity = Robolectric.buildActivity(PortraitSydeVioTutorialActivity::class.java, started).setup().get()
+            return activity.supportFragmentManager.findFragmentById(R.id.vd_document_document_tutorial_container) as DocumentTutorialFragment
+        }
+        val continued = tutorial()
+        continued.requireView().findViewById<android.view.View>(R.id.vd_document_document_continue_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(continued.requireActivity().isFinishing)
+        openedClassificationScreen().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(7), codes)
+
+        tutorial().closeButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(7, 7), codes)
+        assertFalse(VDSydeVio.isStarted)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun shotsOfBothSidesAreCroppedCheckedAndReachTheScreenAsBase64() {
+        capture("{}", "ESP_IDCard_2015")
+        val activity = openedClassificationScreen()
+        shoot(activity, VDCaptureType.VD_OBVERSE_WITHOUT_FLASH, Color.rgb(30, 60, 150))
+        accept(activity)
+        assertNull(results)
+        shoot(activity, VDCaptureType.VD_REVERSE_WITHOUT_FLASH, Color.rgb(150, 60, 30))
+        accept(activity)
+
+        assertEquals(emptyList<Int>(), codes)
+        assertCardColor(Color.rgb(30, 60, 150), decoded(results!![CacheKeys.ResultField.FRONT_IMAGE.ordinal]))
+        assertCardColor(Color.rgb(150, 60, 30), decoded(results!![CacheKeys.ResultField.BACK_IMAGE.ordinal]))
+        assertFalse(VDSydeVio.isStarted)
+    }
+
+    @Test
+    fun passportEndsAfterItsPhotoPage() {
+        capture("{}", "XX_Passport_YYYY")
+        val activity = openedClassificationScreen()
+        shoot(activity, VDCaptureType.VD_OBVERSE_PASSPORT_WITHOUT_FLASH, Color.rgb(40, 110, 40), "XX_Passport_YYYY")
+        accept(activity)
+
+        assertCardColor(Color.rgb(40, 110, 40), decoded(results!![CacheKeys.ResultField.FRONT_IMAGE.ordinal]))
+        assertEquals("", results!![CacheKeys.ResultField.BACK_IMAGE.ordinal])
+        assertFalse(VDSydeVio.isStarted)
+    }
+
+    @Test
+    fun badRequestsAreAnsweredWithoutStartingTheCapture() {
+        capture("-", "ESP_IDCard_2015")
+        capture("{}", null)
+        capture("not json", "ESP_IDCard_2015")
+        capture("{}", "ESP_IDCard_2015", Decision.DENIED)
+        assertEquals(listOf(1, 5, 3, 8), codes)
+        assertFalse(VDSydeVio.isStarted)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
