@@ -291,12 +291,22 @@ public final class AddTimedTask {
         }
     }
 
-    public static String getUser() {
+    /** The token's user; code 2 when no token is loaded. */
+    public static String getUser() throws CodedException {
+        requireSession();
         return value(USER);
     }
 
-    public static String getPassword() {
+    /** The token's secret; code 2 when no token is loaded. */
+    public static String getPassword() throws CodedException {
+        requireSession();
         return value(PASSWORD);
+    }
+
+    private static void requireSession() throws CodedException {
+        if (session == null) {
+            throw new CodedException(2, "");
+        }
     }
 
     public static long getNonce() {
@@ -317,7 +327,7 @@ public final class AddTimedTask {
 
     /** Whether the user is the token's user. */
     public static boolean isAuthorisedUser(String user) {
-        return user != null && !user.isEmpty() && user.equals(getUser());
+        return user != null && !user.isEmpty() && user.equals(value(USER));
     }
 
     /**

@@ -25,20 +25,20 @@ public final class ImageLoadTask implements Runnable {
         if (state.pendingKey != null) {
             String previousId = state.items.get(state.currentIndex).name;
             AppContext ctx = AppContext.getInstance();
-            ctx.applyPendingKey(
-                    panel.createTranslator(),
+            ctx.putValue(
+                    panel.resolveComponents(),
                     state.pendingKey,
                     previousId);
         }
 
         // Encode the source of the current item and dispatch it.
         String url = AppConfigUtils.encodeWithParams(
-                panel.createTranslator(),
+                panel.resolveComponents(),
                 state.items.get(state.currentIndex).source,
                 null);
         AppController ctrl = AppController.getInstance();
         ctrl.dispatch(
-                panel.createTranslator(),
+                panel.resolveComponents(),
                 url,
                 false);
     }

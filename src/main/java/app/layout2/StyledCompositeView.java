@@ -28,9 +28,9 @@ import app.measurement.StringDecoder;
 import app.security.AppConfigUtils;
 import app.ui5.BaseScreenActivity;
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings;
-import widget.DropdownBaseView;
+import androidx.appcompat.widget.AppCompatSpinner;
 
-public final class StyledCompositeView extends DropdownBaseView implements CellElement
+public final class StyledCompositeView extends AppCompatSpinner implements CellElement
 {
     public float leftMarginPercentage;
     public float topMarginPercentage;
@@ -148,20 +148,20 @@ public final class StyledCompositeView extends DropdownBaseView implements CellE
         }
 
         Context context = getContext();
-        if (DisplayUtils2.cornerRadius < 0.0f)
+        if (DisplayUtils2.largeSize < 0.0f)
         {
-            DisplayUtils2.init(context);
+            DisplayUtils2.initSizes(context);
         }
-        float cornerRadius = DisplayUtils2.cornerRadius;
+        float cornerRadius = DisplayUtils2.largeSize;
         Context strokeContext = getContext();
-        if (DisplayUtils2.strokeWidth < 0.0f)
+        if (DisplayUtils2.smallSize < 0.0f)
         {
-            DisplayUtils2.init(strokeContext);
+            DisplayUtils2.initSizes(strokeContext);
         }
-        float strokeWidth = DisplayUtils2.strokeWidth;
+        float strokeWidth = DisplayUtils2.smallSize;
 
-        int height = DisplayUtils2.getScreenHeight(getContext()) * 73 / 1280;
-        int width = DisplayUtils2.getScreenWidth(getContext()) * 121 / 720;
+        int height = DisplayUtils2.getLargerPixelSide(getContext()) * 73 / 1280;
+        int width = DisplayUtils2.getSmallerPixelSide(getContext()) * 121 / 720;
         float scaleX = width / 121.0f;
         float scaleY = height / 73.0f;
 
@@ -372,7 +372,7 @@ public final class StyledCompositeView extends DropdownBaseView implements CellE
     {
         super.onScrollChanged(l, t, oldl, oldt);
 
-        AppContext.getCurrent().refresh();
+        AppContext.getCurrent().onViewScrolled();
     }
 
     public StyledCompositeView(Context context, AttributeSet attr)

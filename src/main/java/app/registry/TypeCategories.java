@@ -20,7 +20,7 @@ public final class TypeCategories {
     // feature keys supported by each component type
     public static final Map<KClass<? extends BaseComponent>, Set<CacheKeys>> typeFeatures;
     static {
-        typeFeatures = MapsKt.mapOf(
+        typeFeatures = (Map) MapsKt.mapOf(
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ConfigurableButton.class), SetsKt.setOf(new CacheKeys[]{CacheKeys.BASE, CacheKeys.CONTAINER, CacheKeys.COMMON})),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(VisualContainer.class), SetsKt.setOf(new CacheKeys[]{CacheKeys.BASE, CacheKeys.CONTAINER, CacheKeys.COMMON})),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(InputFieldComponent.class), SetsKt.setOf(new CacheKeys[]{CacheKeys.BASE, CacheKeys.INPUT, CacheKeys.INPUT_EXTRA, CacheKeys.CONTENT, CacheKeys.CONTENT_EXTRA, CacheKeys.COMMON})),

@@ -6,6 +6,8 @@ import android.view.View;
 import com.jalvolia.sdk.bn;
 import com.jalvolia.sdk.bu;
 
+import app.webview2.WebViewWidget;
+
 public final class DelayedAction implements Runnable {
     // 0 loads a URL in the row's web view
     public final int kind;
@@ -22,7 +24,7 @@ public final class DelayedAction implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                BaseComponentRow row = (BaseComponentRow) this.target;
+                WebViewWidget row = (WebViewWidget) this.target;
                 String url = (String) this.argument;
                 row.webView.loadUrl(url);
                 return;

@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 
 public final class ListenerCallback implements PermissionCallback {
     public final BaseActivity owner;
@@ -18,10 +18,10 @@ public final class ListenerCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onDecision(PermissionCallback.Decision decision) {
+    public final void decide(PermissionCallback.Decision decision) {
         BaseActivity activity = owner;
         activity.getClass();
-        if (decision == PermissionCallback.Decision.ALLOWED)
+        if (decision == PermissionCallback.Decision.GRANTED)
             activity.handleDecision(param1, this.param2, param3, param4);
     }
 }

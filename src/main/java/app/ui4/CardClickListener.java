@@ -41,7 +41,7 @@ final public class CardClickListener implements View.OnClickListener {
         if (cursor != null) {
             cursor.select(i);
             ScreenBuilder screenBuilder = cardsAdapter.screenBuilder;
-            configSource = cardsAdapter.card.source;
+            configSource = cardsAdapter.card.state;
             String currentId = cursor.currentId();
             int i2 = cursor.index;
             screenBuilder.getClass();
@@ -58,7 +58,7 @@ final public class CardClickListener implements View.OnClickListener {
                     }
                     currScreenName = ScreenRecord.findScreen(name);
                 }
-                AppContext.getInstance().onItemSelected(currScreenName, currentId, i2);
+                AppContext.getInstance().setValue(currScreenName, currentId, String.valueOf(i2));
             }
         }
         Card card = this.adapter.card;

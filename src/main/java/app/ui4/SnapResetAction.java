@@ -1,7 +1,6 @@
 package app.ui4;
 
-// The kind-0 action of DelayedAction: the card snap helper's reset. It stays out of the build with the card views,
-// which need classes (app.wrapper4.Card, CardsAdapter) that exist nowhere.
+// The kind-0 action of DelayedAction: the card snap helper's reset, a second after a snap, lets touches through again.
 public final class SnapResetAction implements Runnable {
     public final Object target;
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.codec2.ResultCallback;
 import app.session3.ListCallbackAdapter;
@@ -47,7 +46,6 @@ public class SmsSetupTest {
         });
         ArrayList<String> results = new ArrayList<>();
         setup.measure(null, new ArrayList<>(List.of("[0-9]{6}", "onCode", "onTimeout")), results);
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, results.size());
         assertEquals("[0-9]{6}", setup.receiver.messagePattern);
