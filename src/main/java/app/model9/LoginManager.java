@@ -78,6 +78,8 @@ public final class LoginManager {
 
     // The handler registered under the service's number: a counting one first, then a list or indexed one.
     private static BoundedRange findHandler(String name) {
+        // A service code is the handler's module number followed by its two-digit function number (1..99, see
+        // MessageDispatcher.registerValueHandler): 57806 is function 6 of module 578.
         int code;
         try {
             code = Integer.parseInt(name == null ? "" : name.trim());
@@ -86,19 +88,23 @@ public final class LoginManager {
         }
         synchronized (ResultDispatcher.handlers) {
             for (Object handler : ResultDispatcher.handlers) {
-                if (handler instanceof BoundedRange && ((BoundedRange) handler).getMaxIndex() == code) {
+                if (handler instanceof BoundedRange && isFor((BoundedRange) handler, code)) {
                     return (BoundedRange) handler;
                 }
             }
         }
         synchronized (ServiceLocator.collectors) {
             for (Object handler : ServiceLocator.collectors) {
-                if (handler instanceof BoundedRange && ((BoundedRange) handler).getMaxIndex() == code) {
+                if (handler instanceof BoundedRange && isFor((BoundedRange) handler, code)) {
                     return (BoundedRange) handler;
                 }
             }
         }
         return null;
+    }
+
+    private static boolean isFor(BoundedRange handler, int code) {
+        return handler.getMaxIndex() * 100 + handler.getMinIndex() == code;
     }
 
     // What the step sends, resolved on its screen: the registers an indexed handler reads, else the step's values.
