@@ -1,15 +1,9 @@
 package app.screen;
 
-import android.content.Context;
-import android.view.View;
-
-import com.jalvolia.sdk.bn;
-import com.jalvolia.sdk.bu;
-
 import app.webview2.WebViewWidget;
 
 public final class DelayedAction implements Runnable {
-    // 0 loads a URL in the row's web view
+    // 0 loads a URL in the row's web view (the liveness SDK's own kinds are com/jalvolia/sdk/ViewTask)
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -29,12 +23,6 @@ public final class DelayedAction implements Runnable {
                 row.webView.loadUrl(url);
                 return;
             }
-            case 1:
-                bn.l((bn) this.target, (View) this.argument);
-                return;
-            default:
-                bu.r((bu.a_2) this.target, (Context) this.argument);
-                return;
         }
     }
 }

@@ -1,0 +1,137 @@
+package app.session3
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.configuration.ui.ConfigurableButton
+import app.image.ImageComponent
+import app.messaging3.ConfigItem
+import app.messaging3.MessageEnvelope
+import app.messaging3.TreeNode
+import app.screen.CardPager
+import app.screen.CarouselComponent
+import app.screen.CommandParser
+import app.screen.ComponentContainer
+import app.screen.ContainerComponent
+import app.screen.InterfaceFragment
+import app.screen.VideoComponent
+import app.ui5.MainActivity
+import cl.lanrorio.tarjetaabc.VTCommonActivity
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentContainer
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTCheckbox
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTInput
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPassword
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTWidget
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Screen definitions (configuration nodes) turned into elements by the factories the program registers at start,
+ * and built into components on the screen activity by its layout engine (MainActivity.layoutRenderer).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenComponentsTest {
+
+    private val activity: MainActivity = Robolectric.buildActivity(VTCommonActivity::class.java).setup().get()
+
+    private fun element(type: String, name: String, vararg children: TreeNode) =
+        ConfigurationVisualComponent.Transformer.apply(TreeNode(name = name, value = type, children = children.toList()))
+
+    private fun isShown(view: View?): Boolean {
+        var current: View? = view ?: return false
+        while (current != null) {
+            if (current.visibility != View.VISIBLE) return false
+            if (current === activity.rootView) return true
+            current = current.parent as? View
+        }
+        return false
+    }
+
+    /** A layout with one area "main", laid out on the activity; the section the area's content is built into. */
+    private fun section(): ComponentContainer {
+        val builder = activity.layoutRenderer
+        val layout = ConfigurationLayout(MessageEnvelope(code = "form", items = listOf(ConfigItem(label = "main"))))
+        builder.rootContainer = ContainerComponent()
+        builder.applyLayout(layout)
+        builder.updateLayout()
+        builder.addElements(layout.getElementsByOrientation(0), builder.rootContainer)
+        return ScreenBuilder.findContainer("main", builder.rootContainer!!)
+    }
+
+    /** The Application's start registers the element types: nodes become their element classes, at any depth. */
+    @Test
+    fun startRegistersTheElementTypesOfTheConfiguration() {
+        val panel = element("VTPanelComponent", "form",
+            TreeNode(name = "accept", value = "vtcheckboxcomponent"),
+            TreeNode(name = "pin", value = "VTPasswordComponent"),
+            TreeNode(name = "other", value = "VTSomethingElse"))
+        assertTrue(panel is ConfigurationVisualComponentVTPanel)
+        val children = (panel as ConfigurationVisualComponentContainer).configurationVisualComponentList
+        assertTrue(children[0] is ConfigurationVisualComponentVTCheckbox)
+        assertTrue(children[1] is ConfigurationVisualComponentVTPassword)
+        assertTrue(children[1] is ConfigurationVisualComponentVTInput)
+        // a type nothing registers is a container of its own nodes (the default factory)
+        assertTrue(children[2] is ConfigurationVisualComponentContainer)
+        // an embedded library is a widget node of the library type
+        assertTrue(element("VTLibraryComponent", "lib") is ConfigurationVisualComponentVTWidget)
+    }
+
+    /** Each kind of node is built into its component, in the section, its view shown in the node's order. */
+    @Test
+    fun screenDefinitionBuildsEachComponentKindShownOnTheActivity() {
+        val builder = activity.layoutRenderer
+        val section = section()
+        builder.addComponents(null, section, listOf(
+            element("VTButtonComponent", "send"),
+            element("VTImageComponent", "logo"),
+            element("VTListComponent", "offers"),
+            element("VTVideoComponent", "intro"),
+            element("VTProgressBarComponent", "wait"),
+            element("VTLibraryComponent", "lib"),
+            element("VTUnknownComponent", "other")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val kinds = listOf(ConfigurableButton::class.java, ImageComponent::class.java, CarouselComponent::class.java,
+            VideoComponent::class.java, CardPager::class.java, InterfaceFragment::class.java)
+        assertEquals(kinds, builder.components.map { it.javaClass })
+        val sectionView = section.getView() as ViewGroup
+        builder.components.forEachIndexed { i, component ->
+            assertSame(section, component.parent)
+            assertTrue(component.key!!, isShown(component.getView()))
+            assertSame(component.getView(), sectionView.getChildAt(i))
+        }
+        assertEquals(kinds.size, sectionView.childCount)
+        assertNull(builder.createComponent(null, element("VTUnknownComponent", "x"), null, section))
+    }
+
+    /** The components take the screen's commands: HIDE, SHOW and TOGGLE change what is shown. */
+    @Test
+    fun componentsAnswerTheScreensShowAndHideCommands() {
+        val builder = activity.layoutRenderer
+        val section = section()
+        builder.addComponents(null, section, listOf(element("VTImageComponent", "logo"), element("VTButtonComponent", "send")))
+        val (image, button) = builder.components
+
+        assertTrue(image.performAction(CommandParser.HIDE.code))
+        assertFalse(isShown(image.getView()))
+        assertFalse(ScreenBuilder.isVisible(image))
+        assertTrue(isShown(button.getView()))
+        image.performAction(CommandParser.SHOW.code)
+        assertTrue(isShown(image.getView()))
+        button.performAction(CommandParser.TOGGLE.code)
+        assertFalse(isShown(button.getView()))
+        button.performAction(CommandParser.TOGGLE.code)
+        assertTrue(ScreenBuilder.isVisible(button))
+    }
+}
