@@ -16,16 +16,23 @@ class PermissionHelper {
 
         /** From Android 10 on files go through MediaStore and need no storage permission. */
         @JvmStatic
-        fun request(context: Context, onGranted: () -> Any?, onDenied: () -> Any?) {
+        fun request(context: Context, onGranted: () -> Any?, onDenied: () -> Any?) =
+            request(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_CODE, onGranted, onDenied)
+
+        /**
+         * Runs [onGranted] when the app holds the storage [permission] (or needs none, from Android 10 on), else asks
+         * for it and runs [onDenied].
+         */
+        @JvmStatic
+        fun request(context: Context, permission: String, requestCode: Int, onGranted: () -> Any?, onDenied: () -> Any?) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
-                PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
             ) {
                 onGranted()
                 return
             }
             if (context is Activity) {
-                ActivityCompat.requestPermissions(context, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_CODE)
+                ActivityCompat.requestPermissions(context, arrayOf(permission), requestCode)
             }
             onDenied()
         }
