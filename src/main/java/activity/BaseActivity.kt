@@ -1,22 +1,14 @@
 package activity
 
 import android.content.Intent
-import android.os.Bundle
 import app.ui5.AppController
 import app.ui5.MainActivity
 
 /**
  * The main activity as the lifecycle hooks know it: it tells the hooks registered by the Application
- * (AppController.entries) that it was launched, got a result or a new intent.
+ * (AppController.entries) that it got a result or a new intent (AppController's HookRunner launches them).
  */
 open class BaseActivity : MainActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        for (hook in AppController.getInstance().entries ?: emptyList()) {
-            hook.onLaunch(this)
-        }
-    }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,10 +1,9 @@
 package app.dialog
 
 import app.config9.LifecycleHook
-import app.ui5.AppController
 import java.util.concurrent.CountDownLatch
 
-/** Runs one startup hook with the application, then counts it off the [latch]. */
+/** Launches one startup hook with the activity (the Application has run its onInit), then counts it off the [latch]. */
 class HookRunner(
     @JvmField val poster: DialogAction,
     @JvmField val hook: LifecycleHook,
@@ -12,7 +11,6 @@ class HookRunner(
 ) : Runnable {
     override fun run() {
         try {
-            hook.onInit(AppController.getInstance().application)
             poster.activity?.let { hook.onLaunch(it) }
         } finally {
             latch.countDown()
