@@ -58,7 +58,7 @@ import app.lifecycle.AppLifecycleCallbacks;
 import app.lifecycle2.ActivityLifecycleHandler;
 import app.lifecycle3.AppLifecycleObserver;
 import app.lifecycle5.PageCacheLifecycle;
-import startup.StartupHook;
+import app.lifecycle7.HandlerRegistrationHook;
 import app.config9.LifecycleHook;
 import app.config9.AppComponents;
 import app.capture.CaptureLifecycle;
@@ -462,7 +462,7 @@ public class VTUserApplicationSmart extends Application {
 		plugins.add(new LoggingHook());
 		plugins.add(new AppLifecycleObserver());
 		plugins.add(new PageCacheLifecycle());
-		plugins.add(new StartupHook());
+		plugins.add(new HandlerRegistrationHook());
 		plugins.add(new SessionHook());
 		plugins.add(new PushHook());
 		plugins.add(new CaptureLifecycle());

@@ -1,6 +1,8 @@
 package net.dorlevan.smart
 
 import app.codec2.ResultDispatcher
+import app.handlers.DefaultHandler
+import app.handlers.FallbackHandler
 import app.jalvolia.SmartPlugin
 import app.session3.ValueCallbackAdapter
 import handlers.ActivityHandler
@@ -21,5 +23,13 @@ class PluginStartTest {
             .map { it.measurable }.filterIsInstance<ActivityHandler>()
         assertEquals(1, handlers.size)
         assertSame(VTUserApplicationSmart.plugins.filterIsInstance<SmartPlugin>().single().state, handlers[0].launcher)
+    }
+
+    @Test
+    fun theHandlerRegistrationHookRegistersItsHandlers() {
+        Launcher.start()
+        val registered = ResultDispatcher.handlers.filterIsInstance<ValueCallbackAdapter>().map { it.measurable }
+        assertEquals(1, registered.filterIsInstance<DefaultHandler>().size)
+        assertEquals(1, registered.filterIsInstance<FallbackHandler>().size)
     }
 }
