@@ -6,6 +6,7 @@ import app.device2.DebugLogger
 import app.measurement.Utf8Decoder
 import app.prefs.PreferenceStore
 import app.session3.RequestDispatcher
+import app.services.Backend
 import app.share.ShareHandler
 import app.sharing.ShareService
 import app.ui5.AppController
@@ -46,13 +47,19 @@ object ServiceLocator {
     @JvmField var networkInfo: Any? = null
     @JvmField var interceptor: Any? = null
     @JvmField var preferenceHandler: Any? = null
-    @JvmField var diskCache: Any? = null
     @JvmField var connectionProvider: MessageDecoder? = null
     @JvmField var pushService: RequestDispatcher? = null
-    @JvmField var backend: Any? = null
+    @JvmField var backend: Backend? = null
     @JvmField var argument: Any? = null
     @JvmField var colorUtils: Any? = null
     @JvmField var debugLogger: DebugLogger? = null
+
+    /** The disk cache is set under this name at start, and read as the backend (AppLauncher). */
+    var diskCache: Backend?
+        @JvmStatic get() = backend
+        @JvmStatic set(value) {
+            backend = value
+        }
 
     /** The debug logger is set under this name at start, and read as debugLogger. */
     var logger: DebugLogger?

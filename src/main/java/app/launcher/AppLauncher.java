@@ -34,7 +34,7 @@ public final class AppLauncher {
     public static final Backend backend;
 
     static {
-        Backend z = (Backend) ServiceLocator.backend;
+        Backend z = ServiceLocator.backend;
         if (z == null) {
             int seed = StringDecoder.seed();
             throw new ConfigException(StringDecoder.decode(77, 5, seed * 3 % seed == 0 ? "" : DVCSConstructionException$1.toString(99, "")));

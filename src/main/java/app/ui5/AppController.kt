@@ -403,7 +403,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
     var counter: Int = 0
 
     @JvmField
-    var flowController: NavigationHandler? = null
+    var flowController: NavigationHandler? = NavigationHandler(this)
 
     /** Prefix joined to preference keys by [prefixKey]. */
     @JvmField
@@ -1853,9 +1853,6 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
         }
         ServiceLocator.eventTracker = EmptyTracker()
         ServiceLocator.mainListener = this
-        if (flowController == null) {
-            flowController = NavigationHandler(this)
-        }
         if (ParameterConverter.instance == null) {
             ParameterConverter.instance = ParameterConverter(7)
         }
