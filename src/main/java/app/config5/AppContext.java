@@ -207,6 +207,11 @@ public final class AppContext {
         tracker.update(stage);
     }
 
+    /** The watchdog's action records the stage under this name. */
+    public void setMode(int stage) {
+        update(stage);
+    }
+
     /** The key of the language the texts are looked up in (empty: the default one). */
     public String defaultKey = "";
 
@@ -232,6 +237,10 @@ public final class AppContext {
     private static AppContext instance;
 
     public SortOrder sortOrder = SortOrder.INITIAL;
+
+    /** The start's watchdog (TimerHook makes it) and the start's own action, which the watchdog's action runs first. */
+    public timer.TimeoutWatchdog watchdog;
+    public timer.TimeoutListener timeoutListener;
     public final Storage storage = new Storage();
     public final HashMap<String, String> globalValues = new HashMap<>();
     private final HashMap<String, LinkedHashMap<String, Variable>> scopes = new HashMap<>();
@@ -334,6 +343,11 @@ public final class AppContext {
         return getVariable(null, name).value;
     }
 
+    /** The watchdog's actions read a variable under this name. */
+    public String getPending(String name) {
+        return getVariable(name);
+    }
+
     public synchronized void setVariable(Object record, String name, String value) {
         Variable variable = scope(record).get(name);
         if (variable == null) {
@@ -347,6 +361,11 @@ public final class AppContext {
     public synchronized void setVariable(String name, String value, boolean persistent, boolean screenScoped) {
         setVariable(null, name, value);
         scope(null).get(name).persistent = persistent;
+    }
+
+    /** The watchdog's actions set a variable under this name. */
+    public void applyConfig(String name, String value, boolean persistent, boolean screenScoped) {
+        setVariable(name, value, persistent, screenScoped);
     }
 
     public String getValue(Object record, String key) {

@@ -1,68 +1,23 @@
 package app.config5;
 
 import app.codec6.DecryptingIdSource;
-import app.database.migration.MigrationQuery;
-import app.events2.OnSuccessListener;
 import app.measurement.StringDecoder;
-import app.messaging.PersistedQueue;
-import app.messaging.TopicOperation;
-import app.messaging.TopicStore;
-import app.messaging.TopicSyncer;
-import app.sync.SyncGuard;
 import app.ui5.AppController;
 import timer.TimeoutListener;
-
-import com.google.firebase.messaging.FirebaseMessaging;
-
-import java.util.regex.Pattern;
 
 import org.bouncycastle.math.ec.custom.sec.SecP192K1Field$1;
 import org.spongycastle.asn1.esf.SignerLocation$1;
 import org.spongycastle.dvcs.DVCSConstructionException$1;
 
-import android.text.TextUtils;
-
-public final class MessagingTask implements TimeoutListener, SyncGuard.GuardedAction, OnSuccessListener {
+/**
+ * The start watchdog's action after the start's own (AppContext.timeoutListener). The library's kinds (firebase-messaging's
+ * topic sync and a locked action of datatransport) are TopicSyncTask.
+ */
+public final class MessagingTask implements TimeoutListener {
     public final Object target;
 
     public MessagingTask(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        FirebaseMessaging messaging = (FirebaseMessaging)this.target;
-        TopicSyncer syncer = (TopicSyncer)result;
-
-        if(messaging.f.a()) {
-            TopicStore store = syncer.store;
-            TopicOperation operation;
-            synchronized(store) {
-                PersistedQueue queue = store.queue;
-                String token;
-                synchronized(queue.items) {
-                    token = queue.items.peek();
-                }
-                Pattern pattern = TopicOperation.PATTERN;
-                String[] parts;
-                // a pending entry must split into exactly two parts
-                if (!TextUtils.isEmpty(token) && (parts = token.split("", -1)).length == 2) {
-                    operation = new TopicOperation(parts[0], parts[1]);
-                } else {
-                    operation = null;
-                }
-            }
-
-            if(operation != null) {
-                boolean syncing;
-                synchronized(syncer) {
-                    syncing = syncer.syncing;
-                }
-                if(!syncing) {
-                    syncer.scheduleSync(0L);
-                }
-            }
-        }
     }
 
     @Override
@@ -88,7 +43,7 @@ public final class MessagingTask implements TimeoutListener, SyncGuard.GuardedAc
             String configValue = StringDecoder.decode(22, 6, len * 4 % len != 0
                     ? DecryptingIdSource.decrypt(121, 57, "") : "");
             ctx.applyConfig(applyConfig, configValue, false, false);
-            AppController controller = (AppController)AnnotationLookup.getController();
+            AppController controller = (AppController)ServiceLocator.getController();
             AppContext current = AppContext.current();
             current.sortOrder = AppContext.SortOrder.DEFAULT;
 
@@ -96,7 +51,7 @@ public final class MessagingTask implements TimeoutListener, SyncGuard.GuardedAc
             controller.runParameterAction(StringDecoder.decode(90, 5, len * 4 % len != 0
                     ? DecryptingIdSource.decrypt(91, 18, "") : ""));
         } else {
-            AppController controller = (AppController)AnnotationLookup.getController();
+            AppController controller = (AppController)ServiceLocator.getController();
             AppContext current = AppContext.current();
             current.sortOrder = AppContext.SortOrder.DEFAULT;
 
@@ -104,10 +59,5 @@ public final class MessagingTask implements TimeoutListener, SyncGuard.GuardedAc
             controller.runParameterAction(SignerLocation$1.lastIndexOf(len * 2 % len == 0 ? ""
                     : DVCSConstructionException$1.toString(100, ""), 4));
         }
-    }
-
-    @Override
-    public Object execute() {
-        return ((MigrationQuery) this.target).performLocked();
     }
 }
