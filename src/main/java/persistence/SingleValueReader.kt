@@ -2,7 +2,6 @@ package persistence
 
 import app.wiring.ComponentPair
 import app.wiring.IdGenerator
-import java.util.IdentityHashMap
 
 /** Reader of one stored record of type [T]: [keyMapper] names the record, [mapper] converts it, [storage] holds the file and its format. */
 class SingleValueReader<T>(
@@ -12,12 +11,12 @@ class SingleValueReader<T>(
     @JvmField val idGenerator: IdGenerator
 ) {
     /** The first stored record whose key columns match [params]; null when none does. */
-    fun execute(params: Map<String, Any?>): T? = RecordTable.of<T>(keyMapper).select(params).firstOrNull()
+    fun execute(params: Map<String, Any?>): T? = RecordTable.of<T>(storage.first, keyMapper).select(params).firstOrNull()
 }
 
 /**
  * The stored records of one kind, each kept with the values of its key columns. The readers of one kind (of one
- * record, of a list) share the table of their key mapper; the package import adds the records.
+ * record, of a list) over one package file share the table of their key mapper; the package import adds the records.
  */
 class RecordTable<T> {
 
@@ -34,13 +33,13 @@ class RecordTable<T> {
         rows.filter { (keys, _) -> params.all { (name, value) -> keys[name] == value } }.map { it.second }
 
     companion object {
-        private val tables = IdentityHashMap<Any, RecordTable<*>>()
+        private val tables = HashMap<Any, RecordTable<*>>()
 
-        /** The table of the records that [keyMapper] names (made on first use). */
+        /** The table of the records that [keyMapper] names in the package file [file] (made on first use). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> of(keyMapper: Any): RecordTable<T> = synchronized(tables) {
-            tables.getOrPut(keyMapper) { RecordTable<T>() } as RecordTable<T>
+        fun <T> of(file: Any?, keyMapper: Any): RecordTable<T> = synchronized(tables) {
+            tables.getOrPut(file to keyMapper.javaClass) { RecordTable<T>() } as RecordTable<T>
         }
     }
 }

@@ -11,5 +11,5 @@ class ValueListReader<T>(
     @JvmField val idGenerator: IdGenerator
 ) {
     /** The stored records whose key columns match [params]. */
-    fun execute(params: Map<String, Any?>): List<T> = RecordTable.of<T>(keyMapper).select(params)
+    fun execute(params: Map<String, Any?>): List<T> = RecordTable.of<T>(storage.first, keyMapper).select(params)
 }

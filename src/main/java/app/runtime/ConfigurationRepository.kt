@@ -1,9 +1,11 @@
 package app.runtime
 
 import app.persistence.ConfigSource
+import app.persistence.bindings
 import app.messaging3.ConfigItem
 import app.messaging3.TreeNode
 import app.session3.RequestDispatcher
+import app.wiring.ServiceContainer
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLibrary
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 
@@ -49,6 +51,18 @@ class ConfigurationRepository private constructor() {
     /** The reader of the stored packages (over ServiceContainer's readers). */
     @JvmField
     var dispatcher: RequestDispatcher? = null
+
+    /**
+     * Registers the package [source] that the program loaded (AppController.load): its reader becomes the
+     * dispatcher, and each module that the reader lists gets a library over [source].
+     */
+    fun register(source: ConfigSource) {
+        val reader = source.bindings.languageBinding.dao
+        dispatcher = reader
+        for (module in (reader.delegate as ServiceContainer).requestListReader.execute(mapOf())) {
+            configurations.add(module.code, ConfigurationLibrary(module.code, module, source))
+        }
+    }
 
     /** The manager of the default module: the first enabled package the dispatcher finds. */
     val defaultSource: ConfigSource

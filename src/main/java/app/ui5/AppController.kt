@@ -1025,6 +1025,7 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
                 AppContext.getInstance().configSource = h1
                 AppContext.getInstance().configHolder = ConfigHolder(h1)
                 h.attach(h1)
+                ConfigurationRepository.getInstance().register(h1)
 
                 if (isEnabledSafely(`DVCSConstructionException$1`.toString(1, `DVCSConstructionException$1`.toString_2().let { seed -> if (seed * 4 % seed == 0) "" else `SecP192K1Field$1`.endsWith("", 31, 30) }))) {
                     initDebugManager()
