@@ -1,4 +1,8 @@
 package capture
 
-/** The document capture that a capture handler (app.events4.ReadHandler) is made for and reports back to. */
-interface CaptureProvider
+import android.app.Activity
+
+/** The document capture that a capture handler (app.events4.ReadHandler) is made for: the activity that asks for the camera. */
+interface CaptureProvider {
+    fun getActivity(): Activity?
+}

@@ -1,6 +1,9 @@
 package app.events4
 
+import android.Manifest
 import android.app.Activity
+import app.capture2.CacheKeys
+import app.capture2.SydeVioListener
 import capture.CaptureProvider
 import app.config9.ErrorCode
 import sydevio.CaptureData
@@ -11,6 +14,7 @@ import app.layout7.Layout
 import app.layout7.LayoutListener
 import support.ActivityChecks
 import app.session3.ListResultCallback
+import app.session3.PermissionRequester as PermissionRouter
 
 class ReadHandler : Layout {
 
@@ -18,6 +22,9 @@ class ReadHandler : Layout {
     val activity: Any
 
     var callback: Any? = null
+
+    /** The screen's listener of the capture kind, whose [callback] holds the captured data. */
+    var listener: LayoutListener? = null
 
     constructor(launcher: FlowLauncher, hostActivity: Activity) {
         request = launcher
@@ -39,6 +46,20 @@ class ReadHandler : Layout {
     }
 
     override fun measure(errorCode: ErrorCode, values: ArrayList<String>, labels: ArrayList<String>) {
+        if (request !is FlowLauncher) {
+            val screen = listener
+            val state = CacheKeys(values, labels, this, object : CacheKeys.Listener {
+                override fun onResult(code: Int) {
+                    screen?.onIndex(code)
+                }
+
+                override fun onSuccess(results: List<String>) {
+                    screen?.onNames(results)
+                }
+            })
+            PermissionRouter.request((activity as CaptureProvider).getActivity(), SydeVioListener(state), 1, Manifest.permission.CAMERA)
+            return
+        }
         val context = RequestContext(
             request as FlowLauncher,
             activity as Activity,
@@ -72,6 +93,10 @@ class ReadHandler : Layout {
     }
 
     override fun addListener(listener: LayoutListener) {
-        callback = listener as ListResultCallback?
+        if (request is FlowLauncher) {
+            callback = listener as ListResultCallback?
+        } else {
+            this.listener = listener
+        }
     }
 }

@@ -24,19 +24,12 @@ import com.zenratro.camera.resolution.Resolution
 import com.zenratro.detect.Request
 import com.zenratro.detect.spatial.SpatialDetectionResult
 import com.zenratro.detect.spatial.ViewportGeometricAnalysisBuilder
-import com.zenratro.di.CommonLibraryDepInjector
 import com.zenratro.graphics.Frame
 import com.zenratro.math.geometry.Rectangle
-import com.zenratro.resource.database.BlockingResourcesDatabase
-import com.zenratro.resource.database.ResourcesDatabase
-import com.zenratro.resource.database.assetsprovider.IDatabaseAssetsProvider
 import com.zenratro.testing.ShadowImageUtils
 import com.zenratro.testing.ShadowRectangleSpatialObjectDetector
 import java.io.ByteArrayOutputStream
 import java.time.Duration
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +52,8 @@ import sydevio.CaptureData
 /**
  * A screen's document capture as the app runs it once the camera permission is answered: SydeVioListener starts
  * the capture library, whose classification screen opens on Robolectric's camera; what the user does there comes
- * back to the screen's listener as a result code or the base64 pictures.
+ * back to the screen's listener as a result code or the base64 pictures. The documents come from the shipped
+ * database (assets/resources/resources.data).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class,
@@ -72,30 +66,8 @@ class DocumentCaptureFlowTest {
     private val codes = ArrayList<Int>()
     private var results: List<String>? = null
 
-    /** The document database the capture reads (an asset of the vendor's, absent here): an ID card and a passport. */
-    private fun documentDatabase(): ByteArray {
-        val json = """[{"i":"ESP_IDCard_2015","g":["ESP"],"w":856,"h":540,"mbpa":false,"n":false,
-            "o":{"s":"o","m":true},"r":{"s":"r","m":true}},
-            {"i":"XX_Passport_YYYY","g":["XX"],"w":125,"h":88,"mbpa":false,"n":false,"o":{"s":"o","m":true}}]""".toByteArray()
-        val out = ByteArrayOutputStream()
-        ZipOutputStream(out).use { zip ->
-            zip.putNextEntry(ZipEntry("documents.json"))
-            zip.write(json)
-            zip.closeEntry()
-        }
-        return out.toByteArray()
-    }
-
     @Before
-    fun backCameraAndDocuments() {
-        val database = ResourcesDatabase(object : IDatabaseAssetsProvider {
-            override fun getDataBaseBytes() = documentDatabase()
-            override fun getStencilBytes(stencilFileName: String): ByteArray? = null
-            override fun getTemplateBytes(templateFileName: String): ByteArray? = null
-        })
-        runBlocking { database.init() }
-        CommonLibraryDepInjector.resourcesDatabaseLazy = database
-        CommonLibraryDepInjector.blockingResourcesDatabaseLazy = BlockingResourcesDatabase(database)
+    fun backCamera() {
         ShadowCamera.addCameraInfo(0, CameraInfo().apply { facing = CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
@@ -107,7 +79,7 @@ class DocumentCaptureFlowTest {
 
     /** The capture a screen asks for: its configuration (JSON) and comma-separated document ids. */
     private fun capture(configuration: String, documentIds: String?, decision: Decision = Decision.GRANTED) {
-        val handler = ReadHandler(object : CaptureProvider {}, CaptureData(app))
+        val handler = ReadHandler(object : CaptureProvider { override fun getActivity() = null }, CaptureData(app))
         val state = CacheKeys(listOf(configuration, documentIds), arrayListOf("front", "back"), handler, object : CacheKeys.Listener {
             override fun onResult(code: Int) { codes.add(code) }
             override fun onSuccess(results: List<String>) { this@DocumentCaptureFlowTest.results = ArrayList(results) }
