@@ -3,19 +3,25 @@ package permissions;
 import android.app.Activity;
 
 import app.config9.ErrorCode;
+import app.download.SafeRunnable;
 import app.jalvolia.FlowLauncher;
-import app.jalvolia.JalvoLiaResults;
-import app.jalvolia.PermissionRequester;
+import app.jalvolia.JalvoLiaConfigurator;
+import app.jalvolia.JalvoLiaInitRequest;
 import app.layout7.Layout;
 import app.layout7.LayoutListener;
 
+import com.jalvolia.sdk.JalvoLiaSDKStatus;
+
 import java.util.ArrayList;
 
+import jalvolia.BiometricErrors;
 import security.DecoderSet;
 
 /**
- * Asks for the liveness camera permission on the screen engine's request and answers its listener: the request's
- * results once granted, {@link JalvoLiaResults.ResultCode#PERMISSION_DENIED} when denied.
+ * Initialises the liveness SDK on the screen engine's request, with the keys the screen passes (production key,
+ * device key identifier, public encryption key) and the application context of its {@link DecoderSet}; the
+ * outcome sets the SDK status of the launcher's configurator, which sessions are gated on. The screen's listener
+ * gets the request's results once the SDK is initialised, {@link BiometricErrors.Code#NOT_INITIALIZED} otherwise.
  */
 public final class PermissionHandler implements Layout {
     public final FlowLauncher launcher;
@@ -41,22 +47,17 @@ public final class PermissionHandler implements Layout {
 
     @Override
     public void measure(ErrorCode errorCode, final ArrayList<String> firstList, final ArrayList<String> secondList) {
-        Activity host = launcher.activity != null ? launcher.activity : activity;
-        new PermissionRequester(host, 2).request(new app.jalvolia.PermissionHandler() {
-            @Override
-            public void onGranted() {
-                if (listener != null) {
-                    listener.onNames(secondList);
-                }
-            }
-
-            @Override
-            public void onDenied() {
-                if (listener != null) {
-                    listener.onIndex(JalvoLiaResults.ResultCode.PERMISSION_DENIED.getCode());
-                }
-            }
-        });
+        JalvoLiaConfigurator configurator = (JalvoLiaConfigurator) launcher.session;
+        new SafeRunnable(new JalvoLiaInitRequest(store.context, firstList.get(0), firstList.get(1), firstList.get(2),
+                configurator), 2).run();
+        if (listener == null) {
+            return;
+        }
+        if (configurator.getSdkStatus() == JalvoLiaSDKStatus.INITIALIZED) {
+            listener.onNames(secondList);
+        } else {
+            listener.onIndex(BiometricErrors.Code.NOT_INITIALIZED.value);
+        }
     }
 
     @Override

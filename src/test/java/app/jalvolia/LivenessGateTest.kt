@@ -4,7 +4,6 @@ import app.codec2.ResultCallback
 import app.codec2.ResultDispatcher
 import app.config5.ServiceLocator
 import app.crypto3.CmacSigner
-import app.download.SafeRunnable
 import app.layout7.Layout
 import app.session3.ListCallbackAdapter
 import app.session3.ValueCallbackAdapter
@@ -22,11 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import permissions.PermissionHandler
 
 /**
  * The liveness session as the app wires it: the Application's SmartPlugin registers its handlers when the main
- * activity is launched, and a screen asks for a session through them. The SDK stand-in refuses every licence, so
- * the session gate stays closed and the screen is told so.
+ * activity is launched, and a screen initialises the SDK and asks for a session through them. The SDK stand-in
+ * refuses every licence, so the session gate stays closed and the screen is told so.
  */
 @RunWith(RobolectricTestRunner::class)
 class LivenessGateTest {
@@ -66,7 +66,11 @@ class LivenessGateTest {
     fun refusedLicenceKeepsTheSessionGateClosed() {
         val state = launchedPlugin().state
         val configurator = state.session as JalvoLiaConfigurator
-        SafeRunnable(JalvoLiaInitRequest(RuntimeEnvironment.getApplication(), "production-key", "device-key", "public-key", configurator), 2).run()
+        val init = synchronized(ServiceLocator.collectors) {
+            ServiceLocator.collectors.filterIsInstance<ListCallbackAdapter>().map { it.layout }
+                .filterIsInstance<PermissionHandler>().last { it.launcher === state }
+        }
+        assertEquals(BiometricErrors.Code.NOT_INITIALIZED.value, callFromScreen(init, "production-key", "device-key", "public-key"))
 
         assertEquals(JalvoLiaSDKStatus.DEVICE_NOT_LICENSED, configurator.sdkStatus)
         val initialised = synchronized(ResultDispatcher.handlers) {
