@@ -46,7 +46,9 @@ class HelpActivityTest {
         val activity = Robolectric.buildActivity(PortraitHelpActivity::class.java, intent(emptyMap())).setup().get()
         assertEquals(activity.getString(R.string.vd_document_user_help_text),
             (activity.findViewById<android.view.View>(R.id.vd_document_text_view) as TextView).text.toString())
-        (activity.findViewById<android.view.View>(R.id.vd_document_back_button) as Button).performClick()
+        val back = activity.findViewById<android.view.View>(R.id.vd_document_back_button) as Button
+        assertEquals("Back", back.text.toString())
+        back.performClick()
         assertTrue(activity.isFinishing)
     }
 }
