@@ -6,6 +6,15 @@ import net.dorlevan.smart.VTUserApplicationSmart;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationElementVTItemSelector;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationElementVTMapMarker;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationElementVTMapRoute;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTArray;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTBranch;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTCache;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTCallAPI;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTDumpStorage;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTMath;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTService;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTStringUtils;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTTrackingUtils;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentComboBox;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentContainer;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTButton;
@@ -40,7 +49,8 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 
 /**
  * Plugin registered by the Application for the configuration: at start it registers the factories that turn the
- * configuration's component nodes into their element classes (nodes of no registered type become containers).
+ * configuration's component nodes into their element classes (nodes of no registered type become containers) and
+ * the process steps' function nodes into their function classes.
  */
 public final class ConfigHook extends LifecycleHookAdapter {
 
@@ -80,5 +90,14 @@ public final class ConfigHook extends LifecycleHookAdapter {
         ConfigurationVisualComponentVTTextArea.register();
         ConfigurationVisualComponentVTVideo.register();
         ConfigurationVisualComponentVTWidget.register();
+        ConfigurationProcessFunctionVTArray.register();
+        ConfigurationProcessFunctionVTBranch.register();
+        ConfigurationProcessFunctionVTCache.register();
+        ConfigurationProcessFunctionVTCallAPI.register();
+        ConfigurationProcessFunctionVTDumpStorage.register();
+        ConfigurationProcessFunctionVTMath.register();
+        ConfigurationProcessFunctionVTService.register();
+        ConfigurationProcessFunctionVTStringUtils.register();
+        ConfigurationProcessFunctionVTTrackingUtils.register();
     }
 }

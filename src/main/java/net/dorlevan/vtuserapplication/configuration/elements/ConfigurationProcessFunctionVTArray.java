@@ -8,4 +8,21 @@ public class ConfigurationProcessFunctionVTArray extends ConfigurationProcessFun
     public ConfigurationProcessFunctionVTArray(ConfigurationProcessFunctionWrapper processFunctionWrapper) {
         super(processFunctionWrapper);
     }
+
+    /**
+     * Registers a factory under the key VTARRAY that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTArray(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTARRAY";
+            }
+        });
+    }
 }

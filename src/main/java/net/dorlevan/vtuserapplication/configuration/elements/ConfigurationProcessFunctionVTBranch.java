@@ -19,6 +19,23 @@ public class ConfigurationProcessFunctionVTBranch extends ConfigurationProcessFu
         super(processFunctionWrapper);
     }
 
+    /**
+     * Registers a factory under the key VTBRANCH that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTBranch(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTBRANCH";
+            }
+        });
+    }
+
     public String getInput() {
         return attribute("input");
     }

@@ -8,4 +8,21 @@ public class ConfigurationProcessFunctionVTCache extends ConfigurationProcessFun
     public ConfigurationProcessFunctionVTCache(ConfigurationProcessFunctionWrapper processFunctionWrapper) {
         super(processFunctionWrapper);
     }
+
+    /**
+     * Registers a factory under the key VTCACHE that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTCache(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTCACHE";
+            }
+        });
+    }
 }

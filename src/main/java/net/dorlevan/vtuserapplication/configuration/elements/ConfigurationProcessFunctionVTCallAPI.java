@@ -19,6 +19,23 @@ public class ConfigurationProcessFunctionVTCallAPI extends ConfigurationProcessF
         super(processFunctionWrapper);
     }
 
+    /**
+     * Registers a factory under the key VTCALLAPI that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTCallAPI(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTCALLAPI";
+            }
+        });
+    }
+
     public List<ConfigurationProcessFunctionVTCallAPIItem> getInputCallAPIItems() {
         return ListMapper.map(nodes("input"), ConfigurationProcessFunctionVTCallAPIItem.Transformer);
     }

@@ -19,6 +19,23 @@ public class ConfigurationProcessFunctionVTDumpStorage extends ConfigurationProc
         super(processFunctionWrapper);
     }
 
+    /**
+     * Registers a factory under the key VTDUMPSTORAGE that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTDumpStorage(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTDUMPSTORAGE";
+            }
+        });
+    }
+
     public List<ConfigurationProcessFunctionVTDumpItem> getDumpItems() {
         return ListMapper.map(nodes("dumpItem"), ConfigurationProcessFunctionVTDumpItem.Transformer);
     }

@@ -19,6 +19,23 @@ public class ConfigurationProcessFunctionVTMath extends ConfigurationProcessFunc
         super(processFunctionWrapper);
     }
 
+    /**
+     * Registers a factory under the key VTMATH that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTMath(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTMATH";
+            }
+        });
+    }
+
     public String getInput() {
         return attribute("input");
     }

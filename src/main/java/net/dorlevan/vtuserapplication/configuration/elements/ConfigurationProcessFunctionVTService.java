@@ -21,6 +21,23 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
         super(processFunctionWrapper);
     }
 
+    /**
+     * Registers a factory under the key VTSERVICE that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTService(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTSERVICE";
+            }
+        });
+    }
+
     public String getServiceCode() {
         return attribute("serviceCode");
     }

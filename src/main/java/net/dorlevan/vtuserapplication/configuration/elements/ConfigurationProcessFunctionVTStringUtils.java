@@ -8,4 +8,21 @@ public class ConfigurationProcessFunctionVTStringUtils extends ConfigurationProc
     public ConfigurationProcessFunctionVTStringUtils(ConfigurationProcessFunctionWrapper processFunctionWrapper) {
         super(processFunctionWrapper);
     }
+
+    /**
+     * Registers a factory under the key VTSTRINGUTILS that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTStringUtils(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTSTRINGUTILS";
+            }
+        });
+    }
 }

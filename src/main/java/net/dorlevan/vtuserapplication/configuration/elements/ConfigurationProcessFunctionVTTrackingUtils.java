@@ -14,6 +14,23 @@ public class ConfigurationProcessFunctionVTTrackingUtils extends ConfigurationPr
         super(processFunctionWrapper);
     }
 
+    /**
+     * Registers a factory under the key VTTRACKINGUTILS that wraps each function node of that class in this function type.
+     */
+    public static void register() {
+        ConfigurationProcessFunction.registerFactory(new ProcessFunctionFactory() {
+            @Override
+            public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper rawFunction) {
+                return new ConfigurationProcessFunctionVTTrackingUtils(rawFunction);
+            }
+
+            @Override
+            public String key() {
+                return "VTTRACKINGUTILS";
+            }
+        });
+    }
+
     public List<ConfigurationProcessFunctionVTTrackingUtilsItemRegister> getTrackingItemRegister() {
         return ListMapper.map(nodes("itemRegister"), ConfigurationProcessFunctionVTTrackingUtilsItemRegister.Transformer);
     }
