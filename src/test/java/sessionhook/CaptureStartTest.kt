@@ -8,7 +8,6 @@ import app.config5.ServiceLocator
 import app.events4.ReadHandler
 import app.session3.ListCallbackAdapter
 import app.ui5.AppController
-import cl.lanrorio.tarjetaabc.VTCommonActivity
 import com.talbetro.vddocumentcapture.R
 import com.talbetro.vddocumentcapture.SydeVioFragment
 import com.talbetro.vddocumentcapture.VDSydeVio
@@ -40,7 +39,7 @@ class CaptureStartTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowCamera.addCameraInfo(0, CameraInfo().apply { facing = CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        Robolectric.buildActivity(VTCommonActivity::class.java).create()
+        net.dorlevan.smart.Launcher.start()
         val plugin = AppController.getInstance().entries!!.filterIsInstance<SessionHook>().single()
         val adapter = synchronized(ServiceLocator.collectors) {
             ServiceLocator.collectors.filterIsInstance<ListCallbackAdapter>().last { (it.layout as? ReadHandler)?.activity === plugin }
