@@ -37,6 +37,7 @@ class StartJobsTest {
     @After
     fun detach() {
         AppController.getInstance().activityRef = null
+        AppContext.getInstance().watchdog?.cancel()
     }
 
     @Test
