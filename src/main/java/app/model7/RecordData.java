@@ -24,4 +24,7 @@ public final class RecordData {
 	/** The badge count that the message carries, as sent. */
 	public String label;
 
+	/** The notification's icon and image, as the message gives them. */
+	public NotificationContent content;
+
 }

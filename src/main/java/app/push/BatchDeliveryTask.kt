@@ -2,6 +2,7 @@ package app.push
 
 class BatchDeliveryTask(val outer: PushMessageHandler, val inputList: ArrayList<Any>) : () -> Unit {
     override fun invoke() {
-        outer.listener.onSuccess(inputList)
+        @Suppress("UNCHECKED_CAST")
+        outer.listener.onNames(inputList as List<String>)
     }
 }

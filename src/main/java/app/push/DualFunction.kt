@@ -8,7 +8,7 @@ class DualFunction(val outer: Any, val mode: Int) : (Any?) -> Any? {
             0 -> {
                 val handler = outer as PushMessageHandler
                 val errorCode = invokeParam as Int
-                handler.listener.error(errorCode)
+                handler.listener.onIndex(errorCode)
                 return Unit
             }
             else -> {

@@ -4,10 +4,11 @@ import android.content.Context
 import app.accessibility.holder.AccessibilityHolder
 import app.accessibility.holder.PushBuffer
 import app.accessibility.holder.TimeUnits
-import app.cache2.CacheKeys
 import app.codec6.DecryptingIdSource
+import app.config9.AppComponents
 import app.config9.ErrorCode
 import app.exception.handler.ErrorLoggingHandler
+import app.exception.handler.PendingNotificationSender
 import app.exception.handler.PushServices
 import app.expression.lookup.LogLevel3
 import app.layout7.Layout
@@ -39,13 +40,14 @@ class PushMessageHandler(val context: Context, val pushChannel: app.measurement.
     override fun measure(
         errorCode: ErrorCode?,
         params: ArrayList<String>,
-        batch: ArrayList<Any>
+        batch: ArrayList<String>
     ) {
         val buffer = PushBuffer()
         val holder = AccessibilityHolder(buffer)
         val services = PushServices(context, errorCode, holder, pushChannel.delegate as PushModuleImplementation)
 
-        val task = BatchDeliveryTask(this, batch)
+        @Suppress("UNCHECKED_CAST")
+        val task = BatchDeliveryTask(this, batch as ArrayList<Any>)
         val errorCallback = DualFunction(this, 0)
 
         val payload = params[PayloadKeys.NOTIFICATIONS.keyName]
@@ -65,7 +67,7 @@ class PushMessageHandler(val context: Context, val pushChannel: app.measurement.
             }
             parsed
         } catch (error: Exception) {
-            CacheKeys.shared.logger.log(
+            AppComponents.instance.errorLogger.log(
                 Throwable(
                     "${DecryptingIdSource.decryptString(
                         23,
@@ -96,7 +98,7 @@ class PushMessageHandler(val context: Context, val pushChannel: app.measurement.
             bucketCode = PushResultCodes.OK.code
             for (notification in notificationList) {
                 try {
-                    notification.id.toLong()
+                    notification.host.toLong()
                 } catch (e: NumberFormatException) {
                     bucketCode = PushResultCodes.INVALID_ID.code
                     break
@@ -107,13 +109,13 @@ class PushMessageHandler(val context: Context, val pushChannel: app.measurement.
         }
 
         val bucketResult = if (bucketCode == PushResultCodes.OK.code) {
-            Outcome.Success(entry)
+            Outcome.ObjectOutcome<Snapshot>(entry)
         } else {
-            Outcome.Failure(bucketCode)
+            Outcome.IntOutcome<Snapshot>(bucketCode)
         }
         when (bucketResult) {
-            is Outcome.Success -> {
-                val snapshot = bucketResult.value
+            is Outcome.ObjectOutcome -> {
+                val snapshot = bucketResult.value!!
                 val pushModule = services.pushModule
                 val job = pushModule.job
                 if (job != null && job.isActive) {
@@ -121,7 +123,7 @@ class PushMessageHandler(val context: Context, val pushChannel: app.measurement.
                 } else {
                     try {
                         pushModule.job = CoroutineScope(ErrorLoggingHandler(CoroutineExceptionHandler.Key)).launch {
-                            services.deliver(snapshot)
+                            PendingNotificationSender(snapshot, services).run()
                         }
                     } catch (e: Exception) {
                         errorCallback.invoke(PushResultCodes.LAUNCH_FAILED.code)
@@ -131,8 +133,8 @@ class PushMessageHandler(val context: Context, val pushChannel: app.measurement.
                     task.invoke()
                 }
             }
-            is Outcome.Failure -> {
-                errorCallback.invoke(bucketResult.errorCode)
+            is Outcome.IntOutcome -> {
+                errorCallback.invoke(bucketResult.value)
             }
         }
     }

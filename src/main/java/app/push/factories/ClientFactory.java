@@ -8,6 +8,6 @@ import app.imagecache.FileImageCache;
 public final class ClientFactory implements Function0 {
     @Override
     public final Object invoke() {
-        return new BitmapImageLoader(new FileImageCache(0));
+        return new BitmapImageLoader(new FileImageCache());
     }
 }

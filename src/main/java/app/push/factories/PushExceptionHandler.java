@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.expression.lookup.ErrorCodes.LogLevel3;
 import net.dorlevan.android.implementation.push_wrapper.NotificationPoster;
-import app.push.core.PushState;
+import notification.PushState;
 
 public final class PushExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final PushImageLoader container;
@@ -23,7 +23,7 @@ public final class PushExceptionHandler extends AbstractCoroutineContextElement 
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
-        this.container.settings.report(exception, LogLevel3.ERROR);
+        this.container.getSetupObj().logException(exception, LogLevel3.ERROR);
         this.errorAction.invoke(this.errorState);
     }
 }

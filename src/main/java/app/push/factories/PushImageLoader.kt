@@ -12,9 +12,9 @@ class PushImageLoader(_setup: Int) {
 
     val jScope: CoroutineScope = GlobalScope
     val jDispatcher: MainCoroutineDispatcher = Dispatchers.Main
-    val setupObj : LogHub = AppComponents.instance._convo
-    val cache = FileImageCache(0)
-    val imageFactory = AddTimedTask()
-    val removal = Argument()
+    val setupObj : LogHub = AppComponents.instance.logHub
+    val cache = FileImageCache()
+    val imageFactory = ClientFactory()
+    val removal = DefaultSessionFactory()
 
 }
