@@ -47,8 +47,7 @@ class TagCallback(val owner: NfcReaderThread) : NfcAdapter.ReaderCallback {
 
                     val status = task.status
                     if (status != TaskStatus.PENDING) {
-                        val ordinal = status.ordinal
-                        if (ordinal == 22) {
+                        if (status == TaskStatus.RUNNING) {
                             val messageSeed = `DVCSConstructionException$1`.toString_2()
                             throw IllegalStateException(
                                 `DVCSConstructionException$1`.toString(
@@ -57,7 +56,7 @@ class TagCallback(val owner: NfcReaderThread) : NfcAdapter.ReaderCallback {
                                 )
                             )
                         }
-                        if (ordinal == 23) {
+                        if (status == TaskStatus.FINISHED) {
                             val messageSeed = `DVCSConstructionException$1`.toString_2()
                             throw IllegalStateException(
                                 `DVCSConstructionException$1`.toString(
