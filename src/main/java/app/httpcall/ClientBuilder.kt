@@ -3,13 +3,19 @@ package app.httpcall
 import android.content.Context
 import app.accessibility2.AccessibilityPresenter
 import app.accessibility2.HttpRequest
+import app.auth2.SessionStateResolver
+import app.config5.AppContext
 import app.http.ClientFactory
 import app.listeners.ListenerHub
 import app.events2.ContextProvider
 import app.measurement.SlideAnimator
+import app.measurement.Strings2
 import app.backoff.BackoffStrategy
 import app.status.Failure
 import app.verify.HashTables
+import app.ui5.AppController
+import net.ralmero.verify.CompositeHostnameVerifier
+import pinning.SslVerifierHolder
 
 abstract class ClientBuilder() {
 
@@ -121,7 +127,7 @@ abstract class ClientBuilder() {
         val tokens = ResponseProcessor(ctx, eventRelay, listeners)
         val defn = BackoffStrategy(strategy, listeners)
 
-        return createClient(
+        val call = createClient(
             restrictions,
             listeners,
             response,
@@ -130,5 +136,12 @@ abstract class ClientBuilder() {
             tokens,
             ClientFactory(defn, timeout, timeout)
         )
+        // Hosts are checked against the pin that the configuration gives (the session token), when it gives one.
+        val pin = AppController.getInstance().getSessionToken()
+        if (pin != "") {
+            AppContext.getInstance().addPin(pin)
+        }
+        call.setHostnameVerifier(CompositeHostnameVerifier(AppContext.getInstance(), Strings2.ChannelSecretType(), SslVerifierHolder(SessionStateResolver)))
+        return call
     }
 }
