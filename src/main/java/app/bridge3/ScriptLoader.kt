@@ -128,7 +128,7 @@ class ScriptLoader(val database: NavigationHandler) {
             serviceHandler = builder.serviceSource!!,
             storageHandler = builder.storageSource,
             trackingHandler = builder.trackingSource!!,
-            frontendHandler = builder.frontendSource!!,
+            frontendHandler = builder.frontendSource,
             dateBridge = builder.dateBridge,
             contextInjector = builder.contextInjector!!,
             commandHandler = builder.commandSource!!,

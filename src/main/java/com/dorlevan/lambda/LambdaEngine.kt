@@ -95,7 +95,7 @@ class LambdaEngine(
     val trackingHandler: TrackingHandler,
     val errorHandler: ErrorHandler,
     val commandHandler: CommandHandler,
-    val frontendHandler: FrontendHandler,
+    val frontendHandler: FrontendHandler?,
     val storageHandler: StorageHandler?,
     val dateBridge: DateBridge?,
     val environment: Environment,

@@ -8,11 +8,11 @@ import handlers.FrontendHandler
  */
 class FrontendBridgeImplementation(
     private val contextSynchronizer: BridgeContextHandler,
-    private val frontendAPI: FrontendHandler
+    private val frontendAPI: FrontendHandler?
 ) : FrontendBridge {
 
     override fun getAttributeValue(attrName: String, componentId: String): String? {
-        return frontendAPI.getAttributeValue(
+        return frontendAPI?.getAttributeValue(
             attrName = attrName,
             componentId = componentId,
             context = contextSynchronizer.buildContext()
@@ -20,7 +20,7 @@ class FrontendBridgeImplementation(
     }
 
     override fun setAttributeValue(attrName: String, attrValue: String, componentId: String) {
-        frontendAPI.setAttributeValue(
+        frontendAPI?.setAttributeValue(
             attrName = attrName,
             attrValue = attrValue,
             componentId = componentId,
@@ -29,6 +29,7 @@ class FrontendBridgeImplementation(
     }
 
     override fun execute(action: String) {
+        val frontendAPI = frontendAPI ?: return
         contextSynchronizer.runWithContextMap(
             mapOf(
                 BridgeContextHandler.contextKey to frontendAPI.execute(
