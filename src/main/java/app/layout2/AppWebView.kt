@@ -5,9 +5,17 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import app.webview2.WebViewWidget
 
-/** The web view of a web widget: runs scripts in its page and reads the widget's configured attributes. */
+/**
+ * The web view of a web widget: runs scripts in its page and reads the widget's configured attributes; it is sized
+ * and placed in its container as a cell.
+ */
 @SuppressLint("ViewConstructor")
-class AppWebView(@JvmField val widget: WebViewWidget) : WebView(widget.activity) {
+class AppWebView(@JvmField val widget: WebViewWidget) : WebView(widget.activity), CellHolder {
+
+    @JvmField
+    val cell = CellValues()
+
+    override fun cell(): CellValues = cell
 
     /** Runs [script] in the loaded page on the view's thread, without waiting for its result. */
     fun evaluateScript(script: String) {

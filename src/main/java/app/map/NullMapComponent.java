@@ -3,6 +3,7 @@ package app.map;
 import app.layout2.CellElement;
 import app.listener2.Callback;
 
+import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -15,6 +16,13 @@ import app.maps.marker.Record;
 import app.maptype.MapType;
 
 public final class NullMapComponent implements MapDelegate, Callback {
+
+    /** Where no map is shown: an empty map view, sized and placed as the map would be. */
+    private final MapComponentView view;
+
+    public NullMapComponent(Context context) {
+        view = new MapComponentView(context);
+    }
 
     @Override
     public final void onUpdate(List<ItemHolder> points, MapMarker mapRoute) {
@@ -90,7 +98,7 @@ public final class NullMapComponent implements MapDelegate, Callback {
 
     @Override
     public final View getView() {
-        return null;
+        return view;
     }
 
     @Override

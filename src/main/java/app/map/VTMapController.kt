@@ -561,6 +561,9 @@ class VTMapController : BaseComponent() {
 
     override fun initialize(state: ConfigSource?) {
         super.initialize(state)
+        if (mapView == null) {
+            mapView = NullMapComponent(document!!)
+        }
         loadAttributes()
 
         if (!initialized) {
