@@ -46,6 +46,18 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTImage
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTStaticTable
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTVideo
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTFramedPanel
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTHTMLArea
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTHidden
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTLineBreak
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTLink
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTLogicalContainer
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTSlidePanel
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTText
+import app.layout5.VisualContainer
+import app.screen.ContentComponent
+import app.screen.InputHolder
 import app.configuration.ui.ConfigurableButton
 import app.image.ImageComponent
 import app.screen.GridComponent
@@ -176,7 +188,8 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
     /**
      * Adds a container for every visual area (and, inside it, for the areas it holds) to [parent]: an area lays
      * its contents out across or down as its orientation says and takes its share ([ConfigurationVisualArea.getSize])
-     * of its parent. The area's name is the key of the section that is later filled into it.
+     * of its parent. The area's name is the key of the section that is later filled into it; the section stands as
+     * an empty panel, whose attributes the components placed in it read.
      */
     fun addElements(areas: List<ConfigurationVisualArea>?, parent: ComponentContainer?) {
         if (areas == null || parent == null) {
@@ -194,6 +207,7 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
             }
             section.container = layout
             section.area = area
+            section.component = ConfigurationVisualComponentVTPanel.buildComponent()
             section.document = activity
             section.key = area.name
             section.sectionKey = area.name
@@ -237,7 +251,8 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
     }
 
     /**
-     * Builds the component of a visual component of the layout: the component kind follows the element's kind;
+     * Builds the component of a visual component of the layout: the component kind follows the element's kind (texts
+     * and line breaks show in a text view, the container kinds are flex containers of their own components);
      * it takes the element, its parent and the item cursor it is shown for, is initialised for the given state and
      * kept in build order. Elements with no component kind give null.
      */
@@ -259,6 +274,12 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
             is ConfigurationVisualComponentVTWidget ->
                 if (LIBRARY_TYPE.equals(component.componentType, ignoreCase = true)) InterfaceFragment(activity, this)
                 else WebViewWidget(activity)
+            is ConfigurationVisualComponentVTText, is ConfigurationVisualComponentVTHTMLArea,
+            is ConfigurationVisualComponentVTLineBreak -> ContentComponent(activity)
+            is ConfigurationVisualComponentVTHidden -> InputHolder(activity)
+            is ConfigurationVisualComponentVTFramedPanel, is ConfigurationVisualComponentVTLogicalContainer,
+            is ConfigurationVisualComponentVTSlidePanel, is ConfigurationVisualComponentVTLink,
+            is ConfigurationVisualComponentVTPopup -> VisualContainer(activity)
             else -> ContainerScreen(activity, findScreenFactory(component.componentType) ?: return null)
         }
         created.document = activity

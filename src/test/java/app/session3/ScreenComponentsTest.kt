@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.configuration.ui.ConfigurableButton
 import app.image.ImageComponent
+import app.layout2.AppWebView
+import app.map.NullMapComponent
+import app.map.VTMapController
 import app.messaging3.ConfigItem
 import app.messaging3.MessageEnvelope
 import app.messaging3.TreeNode
@@ -12,10 +15,18 @@ import app.screen.CardPager
 import app.screen.CarouselComponent
 import app.screen.CommandParser
 import app.screen.ComponentContainer
+import app.screen.ContentComponent
+import app.screen.InputHolder
+import app.layout5.VisualContainer
 import app.screen.ContainerComponent
 import app.screen.InterfaceFragment
 import app.screen.VideoComponent
+import app.ui5.CarouselAdapter
 import app.ui5.MainActivity
+import app.overlay.ComponentRegistry
+import app.overlay.PipSession
+import net.dorlevan.VTPictureInPictureActivity
+import app.webview2.WebViewWidget
 import cl.lanrorio.tarjetaabc.VTCommonActivity
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
@@ -113,6 +124,77 @@ class ScreenComponentsTest {
         }
         assertEquals(kinds.size, sectionView.childCount)
         assertNull(builder.createComponent(null, element("VTUnknownComponent", "x"), null, section))
+    }
+
+    /** Texts, line breaks and hidden fields build their components, and each container kind its flex container. */
+    @Test
+    fun textHiddenAndContainerKindsBuildTheirComponents() {
+        val builder = activity.layoutRenderer
+        val section = section()
+        val kinds = listOf("VTTextComponent", "VTHTMLAreaComponent", "VTLineBreakComponent", "VTHiddenComponent",
+            "VTFramedPanelComponent", "VTLogicalContainerComponent", "VTSlidePanelComponent", "VTLinkComponent",
+            "VTPopupComponent")
+        val built = kinds.map {
+            builder.createComponent(null, element(it, it, TreeNode(name = "note", value = "VTTextComponent")), null, section)
+        }
+        assertEquals(List(3) { ContentComponent::class.java } + InputHolder::class.java + List(5) { VisualContainer::class.java },
+            built.map { it?.javaClass })
+        // a container builds the components it holds into its own view
+        val framed = built[4] as VisualContainer
+        assertTrue(framed.getChild(0) is ContentComponent)
+        assertSame(framed.getView(), framed.getChild(0).getView()!!.parent)
+    }
+
+    /** A map and a web widget placed in an area open there: the map on its stand-in delegate, the page in its view. */
+    @Test
+    fun mapAndWebWidgetOpenInAnArea() {
+        val builder = activity.layoutRenderer
+        val section = section()
+        builder.addComponents(null, section, listOf(element("VTMapComponent", "where"), element("VTWidgetComponent", "page")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val (map, web) = builder.components
+        assertTrue((map as VTMapController).mapView is NullMapComponent)
+        assertTrue(isShown(map.getView()))
+        assertTrue(web is WebViewWidget)
+        assertTrue(web.getView() is AppWebView)
+        assertTrue(isShown(web.getView()))
+    }
+
+    /**
+     * A video asked for picture-in-picture registers its page (a panel holding the video) and starts the
+     * picture-in-picture activity for it. The activity then builds the panel with the attributes the first commit
+     * gives it, whose names are hidden strings: blanked here, they stop the panel's styling.
+     */
+    @Test
+    fun videoOpensInPictureInPicture() {
+        val builder = activity.layoutRenderer
+        builder.addComponents(null, section(), listOf(element("VTVideoComponent", "intro")))
+        val video = builder.components[0]
+        assertTrue(video.performAction(CommandParser.PRESENT.code))
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VTPictureInPictureActivity::class.java.name, started.component!!.className)
+        val page = ComponentRegistry.cache[started.extras!!.getString(started.extras!!.keySet().single())] as PipSession
+        assertEquals("intro", (page.visualComponent as ConfigurationVisualComponentContainer).componentsList.single().componentName)
+        assertEquals(Pair(16, 9), page.aspectRatio)
+    }
+
+    /**
+     * A list loads its items into its gallery once it is laid out. (Its items here are none: an item's kind is read
+     * under a first-commit hidden attribute name, blanked here.)
+     */
+    @Test
+    fun listLoadsItsItemsIntoItsGallery() {
+        val builder = activity.layoutRenderer
+        builder.addComponents(null, section(), listOf(element("VTListComponent", "offers")))
+        val gallery = (builder.components[0] as CarouselComponent).carousel.spinner
+        val deadline = System.currentTimeMillis() + 10_000
+        while (gallery.adapter == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(gallery.adapter is CarouselAdapter)
     }
 
     /** The components take the screen's commands: HIDE, SHOW and TOGGLE change what is shown. */
