@@ -118,10 +118,11 @@ public final class CarouselView extends RelativeLayout implements CellHolder {
         return (int) (Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()) / maxItems);
     }
 
+    /** Once the carousel is first laid out (its item sizes known, 0 where it has none), its items are loaded. */
     @Override
-    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-        super.onSizeChanged(width, height, oldWidth, oldHeight);
-        if (!sized && width > 0 && height > 0) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (!sized) {
             sized = true;
             if (onSized != null) {
                 post(onSized);
