@@ -13,6 +13,7 @@ import app.security.AppConfigUtils;
 import app.session5.SessionLoader;
 import app.ui5.AppController;
 import app.ui5.MainActivity;
+import net.dorlevan.VTPictureInPictureActivity;
 import app.display.ImageCache2;
 import state.Payload;
 
@@ -133,6 +134,8 @@ public final class VideoComponent extends BaseComponent {
                     if (str.equalsIgnoreCase(BodyPartReference$1.startsWith(5, lastIndexOf3 * 2 % lastIndexOf3 == 0 ? "" : HashSP800DRBG$1.split("", 113)))) {
                         this.savedPosition = 0;
                         this.videoView.pause();
+                    } else if (CommandParser.fromCode(str) == CommandParser.PRESENT) {
+                        VTPictureInPictureActivity.open(this, this.videoView.getWidth(), this.videoView.getHeight());
                     } else if (CommandParser.fromCode(str) != CommandParser.DEFAULT) {
                         return false;
                     } else {

@@ -1,5 +1,6 @@
 package net.dorlevan
 
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Rational
@@ -16,6 +17,7 @@ import app.overlay.ComponentRegistry
 import app.overlay.OverlayLayout
 import app.overlay.PipSession
 import app.request.FileRequest
+import app.screen.BaseComponent
 import app.screen.PictureInPictureHelper
 import app.ui.PanelComponent
 import com.dorlevan.configuration.infrastructure.messaging.proto.XorStrings
@@ -153,5 +155,26 @@ class VTPictureInPictureActivity : FragmentActivity() {
 
     companion object {
         lateinit var activeInstance: VTPictureInPictureActivity
+
+        /**
+         * Shows [component] (a video) in the picture-in-picture window, [width] by [height] (16 by 9 while it has no
+         * size): its page, a panel holding it, goes into the page registry under the component's key, and this
+         * activity is started for that key; coming back to the window opens the app.
+         */
+        @JvmStatic
+        fun open(component: BaseComponent, width: Int, height: Int) {
+            val document = component.document ?: return
+            val key = component.key ?: return
+            val ratio = if (width > 0 && height > 0) Pair(width, height) else Pair(16, 9)
+            val page = PipSession(document, emptyMap(), ratio, setOf(PipSession.PipTrigger.OPEN_APP), null, null)
+            page.component = ConfigurationVisualComponentVTPanel.buildComponent(listOf(component.component!!), HashMap())
+            page.key = key
+            page.state = component.state
+            page.pageContext = component.pageContext
+            ComponentRegistry.cache[key] = page
+            val keyVar = ConfigurationProcessor.keySeed()
+            val extra = ConfigurationProcessor.xorChars(4, 77, if (keyVar * 4 % keyVar != 0) XorStrings.valueOf("", 59, 38) else "")
+            document.startActivity(Intent(document, VTPictureInPictureActivity::class.java).putExtra(extra, key))
+        }
     }
 }
