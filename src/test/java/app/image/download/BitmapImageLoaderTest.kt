@@ -1,0 +1,58 @@
+package app.image.download
+
+import android.graphics.Bitmap
+import android.os.Looper
+import app.imagecache.FileImageCache
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The image loader of the started program: an image not yet cached is downloaded as WorkManager work. */
+@RunWith(RobolectricTestRunner::class)
+class BitmapImageLoaderTest {
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun imageFromAServerIsDownloadedThroughWorkManager() {
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val requests = AtomicInteger()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/logo.png") { exchange ->
+            requests.incrementAndGet()
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
+        }
+        server.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val url = "http://127.0.0.1:${server.address.port}/logo.png"
+            val download = CoroutineScope(Dispatchers.Main).async { BitmapImageLoader(FileImageCache()).createClient(url, app) }
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!download.isCompleted && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue(download.isCompleted)
+            download.getCompletionExceptionOrNull()?.let { throw AssertionError("download failed", it) }
+            assertEquals(1, requests.get())
+            assertNotNull(download.getCompleted())
+        } finally {
+            server.stop(0)
+        }
+    }
+}
