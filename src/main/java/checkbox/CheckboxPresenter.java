@@ -109,6 +109,7 @@ public final class CheckboxPresenter extends ConfigurableCheckablePresenter<Chec
         checkboxPresenterView2.setCheckboxBorder(indicatorWidth);
         int randomInt = DecryptingIdSource.randomInt();
         this.checkedValue = resolveAttribute(DecryptingIdSource.decryptString(10, 5, (randomInt * 3) % randomInt == 0 ? "" : XorStrings.valueOf("", 62, 18)));
+        this.value = this.checkedValue;
         int randomInt2 = DecryptingIdSource.randomInt();
         this.uncheckedValue = resolveAttribute(DecryptingIdSource.decryptString(27, 5, (randomInt2 * 2) % randomInt2 != 0 ? DVCSConstructionException$1.toString(26, "") : ""));
         int startsWith9 = DVCSConstructionException$1.toString_2();

@@ -8,9 +8,9 @@ import app.config9.LifecycleHookAdapter;
 import net.dorlevan.smart.VTUserApplicationSmart;
 
 /**
- * Plugin registered by the Application for the screens: at start it makes sure WorkManager, which downloads the
- * screens' images, is initialised through androidx.startup (done once: where the manifest's InitializationProvider
- * has already started it with the app, this finds it started).
+ * Plugin registered by the Application for the screens: at start it makes sure WorkManager, which downloads images
+ * (app.image.download.BitmapImageLoader), is initialised through androidx.startup (done once: where the manifest's
+ * InitializationProvider has already started it with the app, this finds it started).
  */
 public final class ScreenHook extends LifecycleHookAdapter {
 

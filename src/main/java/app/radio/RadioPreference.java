@@ -119,6 +119,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
         widget.setBackgroundRadioColor(getColorOrDefault(backgroundColorKey, HashSP800DRBG$1.split(split3 * 2 % split3 != 0 ? SecP192K1Field$1.endsWith("", 10, 61) : "", 3)));
         int endsWith = SecP192K1Field$1.endsWith();
         this.groupName = resolveAttribute(SecP192K1Field$1.endsWith(endsWith * 2 % endsWith != 0 ? ConfigurationProcessor.xorChars(26, 67, "") : "", 5, 48));
+        this.groupKey = this.groupName;
         int randomId = ConfigurationProcessor.randomId();
         this.defaultChecked = resolveBoolean(ConfigurationProcessor.xorChars(5, 13, randomId * 4 % randomId == 0 ? "" : DVCSConstructionException$1.toString(18, "")), Boolean.FALSE);
         int valueOf = XorStrings.valueOf();

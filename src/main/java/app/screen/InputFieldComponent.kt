@@ -5,9 +5,12 @@ import android.view.View
 import app.config9.ConfigSource
 import app.layout2.CustomEditText
 import app.screen2.ScreenRecord
+import app.session3.ListenerRegistry
+import app.ui5.ComponentBinding
 import app.ui5.AppController
 import app.ui5.MainActivity
 import app.ui7.ViewRegistry
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentInputInterface
 
 /**
  * The text input component (VTINPUT, VTPASSWORD, VTTEXTAREA): shows its value in a [CustomEditText] laid out and
@@ -74,6 +77,9 @@ open class InputFieldComponent(document: MainActivity) : BaseComponent() {
         applyPadding()
         applyBorder()
         applyBackground()
+        // the form validation reads the field from the form's listeners
+        val input = component as? ConfigurationVisualComponentInputInterface ?: return
+        ListenerRegistry.instance.addListener(component!!.componentType, ComponentBinding(component!!, input, inputView!!, 0))
     }
 
     override fun getView(): View? = inputView
@@ -93,6 +99,14 @@ open class InputFieldComponent(document: MainActivity) : BaseComponent() {
 
     /** The message of the field's failed validation, or null while its value is valid. */
     fun getErrorMessage(): String? = (inputView as? CustomEditText)?.error?.toString()
+
+    /** The text the field holds. */
+    fun getCurrentText(): String = (inputView as? CustomEditText)?.text?.toString() ?: ""
+
+    fun isInputEmpty(): Boolean = getCurrentText().trim().isEmpty()
+
+    /** The message of the field's failed format check, for the form that names the field [fieldName]; null if none. */
+    fun formatInput(fieldName: String?): String? = getErrorMessage()
 
     /** The field took focus: it joins the keyboard scope of the container now in front. */
     fun onFocusGained() {

@@ -5,14 +5,10 @@ import app.measurement.ConfigurationProcessor;
 import app.measurement.FlagSupplier;
 import app.measurement.StringDecoder;
 
-import app.layout2.CheckableWidget;
-import app.layout2.ConfigDialog;
 import app.layout2.TextInputView;
 
 import app.screen.InputFieldComponent;
 import app.screen.InputHolder;
-import app.screen.SwitchComponent;
-import app.screen.ToggleComponent;
 
 import app.codec2.SettingsLoader;
 import app.codec6.DecryptingIdSource;
@@ -340,11 +336,11 @@ public final class FormValidator {
                                         }
                                     case 5:
                                         {
-                                            ToggleComponent toggle = (ToggleComponent) ViewTags.getTagged(view);
+                                            CheckboxPresenter toggle = (CheckboxPresenter) ViewTags.getTagged(view);
                                             if (toggle != null) {
                                                 String label = toggle.label;
                                                 String groupKey = toggle.groupKey;
-                                                ConfigDialog checkbox = (ConfigDialog) view;
+                                                CheckboxPresenterView checkbox = (CheckboxPresenterView) view;
                                                 if (toggle.required && !groupKey.equals("") && (!checkboxChecked.containsKey(groupKey)
                                                         || !(Boolean) checkboxChecked.get(groupKey) && checkbox.isChecked())) {
                                                     checkboxChecked.put(groupKey, checkbox.isChecked());
@@ -366,10 +362,10 @@ public final class FormValidator {
                                         }
                                     case 6:
                                         {
-                                            SwitchComponent switchComponent = (SwitchComponent) ViewTags.getTagged(view);
+                                            RadioPreference switchComponent = (RadioPreference) ViewTags.getTagged(view);
                                             if (switchComponent != null) {
                                                 String label = switchComponent.label;
-                                                CompoundButton button = (CheckableWidget) view;
+                                                CheckableView button = (CheckableView) view;
                                                 if (switchComponent.required) {
                                                     String groupKey = switchComponent.groupKey;
                                                     if (!groupKey.equals("") && (!groupChecked.containsKey(groupKey)
@@ -405,8 +401,8 @@ public final class FormValidator {
                                                 if (radio.required) {
                                                     String groupKey = radio.groupKey;
                                                     if (!groupKey.equals("") && (!groupChecked.containsKey(groupKey)
-                                                            || !(Boolean) groupChecked.get(groupKey) && radioView.checked)) {
-                                                        groupChecked.put(groupKey, radioView.checked);
+                                                            || !(Boolean) groupChecked.get(groupKey) && radioView.checkedState)) {
+                                                        groupChecked.put(groupKey, radioView.checkedState);
                                                         groupNames.put(groupKey, label);
                                                         ComponentInputAdapter adapter = (ComponentInputAdapter) input;
                                                         int priorityGuard = HashSP800DRBG$1.split();
@@ -476,8 +472,8 @@ public final class FormValidator {
                                             121) : "", 2);
                                 }
                                 String required = AppConfigUtils.encodeWithParams(screen,
-                                        textInput.getVTUIComponent().variableContext != null
-                                        ? AppConfigUtils.encodeWithParams(screen, requiredAttribute, textInput.getVTUIComponent().variableContext)
+                                        textInput.getVTUIComponent().pageContext != null
+                                        ? AppConfigUtils.encodeWithParams(screen, requiredAttribute, textInput.getVTUIComponent().pageContext)
                                         : AppConfigUtils.encodeWithParams(screen, requiredAttribute, null), null);
                                 int markerGuard = HashSP800DRBG$1.split();
                                 if (markerGuard * 2 % markerGuard != 0) {
@@ -531,8 +527,8 @@ public final class FormValidator {
                                             }
                                             String patternAttribute = component2.getAttribute(HashSP800DRBG$1.split(patternSeed, 5));
                                             if (patternAttribute != null) {
-                                                String pattern = textInput.getVTUIComponent().variableContext != null
-                                                        ? AppConfigUtils.encodeWithParams(screen, patternAttribute, textInput.getVTUIComponent().variableContext)
+                                                String pattern = textInput.getVTUIComponent().pageContext != null
+                                                        ? AppConfigUtils.encodeWithParams(screen, patternAttribute, textInput.getVTUIComponent().pageContext)
                                                         : AppConfigUtils.encodeWithParams(screen, patternAttribute, null);
                                                 boolean matches;
                                                 evaluate: {
@@ -765,14 +761,14 @@ public final class FormValidator {
                                             }
                                         case 5:
                                             {
-                                                ToggleComponent toggle = (ToggleComponent) ViewTags.getTagged(binding.getView());
+                                                CheckboxPresenter toggle = (CheckboxPresenter) ViewTags.getTagged(binding.getView());
                                                 if (toggle != null) {
                                                     String variable = toggle.groupKey;
                                                     String countKey = toggle.getCountKey();
                                                     if (countKey != null && variable != null && !countKeys.containsKey(variable)) {
                                                         countKeys.put(variable, countKey);
                                                     }
-                                                    if (((ConfigDialog) binding.getView()).isChecked() && variable != null) {
+                                                    if (((CheckboxPresenterView) binding.getView()).isChecked() && variable != null) {
                                                         String value = toggle.getValue();
                                                         if (values.containsKey(variable)) {
                                                             values.put(variable, (String) values.get(variable) + "" + value);
@@ -788,8 +784,8 @@ public final class FormValidator {
                                                 continue;
                                             }
                                         case 6:
-                                            if (((CheckableWidget) binding.getView()).isChecked()) {
-                                                SwitchComponent switchComponent = (SwitchComponent) ViewTags.getTagged(binding.getView());
+                                            if (((CheckableView) binding.getView()).isChecked()) {
+                                                RadioPreference switchComponent = (RadioPreference) ViewTags.getTagged(binding.getView());
                                                 if (switchComponent != null) {
                                                     String variable = switchComponent.getVariableName();
                                                     String value = switchComponent.getValue();
@@ -803,7 +799,7 @@ public final class FormValidator {
                                             if (((RadioButtonWidget) binding.getView()).isChecked()) {
                                                 ConfigurableCheckablePresenter presenter = (RadioPreference) ViewTags.getTagged(binding.getView());
                                                 if (presenter != null) {
-                                                    String variable = presenter.variableName;
+                                                    String variable = presenter.getVariableName();
                                                     String value = presenter.value;
                                                     if (variable != null) {
                                                         values.put(variable, value);
@@ -815,7 +811,7 @@ public final class FormValidator {
                                             {
                                                 CheckboxPresenter checkbox = (CheckboxPresenter) ViewTags.getTagged(binding.getView());
                                                 if (checkbox != null) {
-                                                    String variable = checkbox.variableName;
+                                                    String variable = checkbox.getVariableName();
                                                     String countKey = checkbox.getCountKey();
                                                     if (countKey != null && variable != null && !countKeys.containsKey(variable)) {
                                                         countKeys.put(variable, countKey);
@@ -839,7 +835,7 @@ public final class FormValidator {
                                             {
                                                 ToggleBoxController toggleBox = (ToggleBoxController) ViewTags.getTagged(binding.getView());
                                                 if (toggleBox != null) {
-                                                    String variable = toggleBox.variableName;
+                                                    String variable = toggleBox.getVariableName();
                                                     String countKey = toggleBox.getCountKey();
                                                     if (countKey != null && variable != null && !countKeys.containsKey(variable)) {
                                                         countKeys.put(variable, countKey);

@@ -1,5 +1,6 @@
 package app.session3
 
+import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,6 +197,24 @@ class ScreenComponentsTest {
             Thread.sleep(10)
         }
         assertTrue(gallery.adapter is CarouselAdapter)
+    }
+
+    /**
+     * The fields that the screen's components register are the form validation's input: a hidden field stands under
+     * its form (its name) with its view. The validation itself stops at once at a first-commit hidden string: the
+     * name of its default message, a string resource, is blanked, so the lookup finds no resource.
+     */
+    @Test
+    fun hiddenFieldIsRegisteredForTheFormValidation() {
+        val builder = activity.layoutRenderer
+        builder.addComponents(null, section(), listOf(element("VTHiddenComponent", "signup")))
+        val field = builder.components.single() as InputHolder
+        val binding = ListenerRegistry.instance.keys().toList().flatMap { ListenerRegistry.instance.getListeners(it)!! }
+            .single { it.testId == field.key }
+        assertEquals("signup", binding.formId)
+        assertSame(field.getView(), binding.view)
+
+        assertThrows(Resources.NotFoundException::class.java) { FormValidator.validateAndReport(activity, null, "signup") }
     }
 
     /** The components take the screen's commands: HIDE, SHOW and TOGGLE change what is shown. */

@@ -63,6 +63,10 @@ public abstract class CheckableView extends LinearLayout implements View.OnClick
         setChecked(!checkedState);
     }
 
+    public boolean isChecked() {
+        return checkedState;
+    }
+
     public void setChecked(boolean checked) {
         checkedState = checked;
         if (checked) {

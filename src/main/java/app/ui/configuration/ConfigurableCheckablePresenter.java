@@ -41,6 +41,10 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
     public String tooltipText = null;
     public String footerText = null;
     public Float fontSize;
+    /** What a form reads of the field: its group, whether it must be checked, and the value it sends when checked. */
+    public String groupKey = null;
+    public boolean required = false;
+    public String value = null;
 
     public ConfigurableCheckablePresenter(MainActivity document) {
         this.document = document;
@@ -198,5 +202,14 @@ public abstract class ConfigurableCheckablePresenter<V extends CheckableView> ex
     @Override
     public final boolean isScreenLayout() {
         return true;
+    }
+
+    /** The variable the form sends the field's value in: the key the field stores its value under. */
+    public String getVariableName() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
     }
 }
