@@ -2,6 +2,7 @@ package app.image.download
 
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
 import app.imagecache.FileImageCache
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
@@ -39,9 +40,11 @@ class BitmapImageLoaderTest {
         }
         server.start()
         try {
-            val app = RuntimeEnvironment.getApplication()
+            // WorkManager is started once per test JVM (a static instance), with the Application of the first test
+            // that started the program: its worker writes into that Application's cache, where the loader then reads.
+            val context = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).applicationContext
             val url = "http://127.0.0.1:${server.address.port}/logo.png"
-            val download = CoroutineScope(Dispatchers.Main).async { BitmapImageLoader(FileImageCache()).createClient(url, app) }
+            val download = CoroutineScope(Dispatchers.Main).async { BitmapImageLoader(FileImageCache()).createClient(url, context) }
             val deadline = System.currentTimeMillis() + 30_000
             while (!download.isCompleted && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
