@@ -165,8 +165,9 @@ class ScreenComponentsTest {
 
     /**
      * A video asked for picture-in-picture registers its page (a panel holding the video) and starts the
-     * picture-in-picture activity for it. The activity then builds the panel with the attributes the first commit
-     * gives it, whose names are hidden strings: blanked here, they stop the panel's styling.
+     * picture-in-picture activity for it. The activity finds the page and builds its panel with the attributes the
+     * first commit gives it, whose names are hidden strings: blanked here, the panel's colour lookup finds the blank
+     * value and stops there.
      */
     @Test
     fun videoOpensInPictureInPicture() {
@@ -180,6 +181,10 @@ class ScreenComponentsTest {
         val page = ComponentRegistry.cache[started.extras!!.getString(started.extras!!.keySet().single())] as PipSession
         assertEquals("intro", (page.visualComponent as ConfigurationVisualComponentContainer).componentsList.single().componentName)
         assertEquals(Pair(16, 9), page.aspectRatio)
+        assertThrows(StringIndexOutOfBoundsException::class.java) {
+            Robolectric.buildActivity(VTPictureInPictureActivity::class.java, started).setup()
+        }
+        assertTrue(page.container != null)
     }
 
     /**
