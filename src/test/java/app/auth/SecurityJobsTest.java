@@ -21,7 +21,6 @@ import app.ui5.AppController;
 
 import biometric.ConsentParcel;
 
-import cl.lanrorio.tarjetaabc.VTCommonActivity;
 
 import app.httpcall.DefaultClientBuilder;
 import app.httpcall.HttpCall;
@@ -46,7 +45,6 @@ import net.ralmero.verify.CompositeHostnameVerifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
@@ -62,7 +60,7 @@ import app.security.DecoderSet;
 public class SecurityJobsTest {
 
     private static Activity launch() {
-        return Robolectric.buildActivity(VTCommonActivity.class).create().get();
+        return net.dorlevan.smart.Launcher.INSTANCE.start();
     }
 
     private static void call(String code, String... values) throws ServiceException {
