@@ -11,6 +11,10 @@ import android.os.Looper
 import android.util.Base64
 import app.events4.ReadHandler
 import capture.CaptureProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.talbetro.vddocumentcapture.CalculationState
 import com.talbetro.vddocumentcapture.CheckDocumentFragment
 import com.talbetro.vddocumentcapture.DocumentTutorialFragment
 import com.talbetro.vddocumentcapture.R
@@ -18,6 +22,8 @@ import com.talbetro.vddocumentcapture.SydeVioFragment
 import com.talbetro.vddocumentcapture.VDSydeVio
 import com.talbetro.vddocumentcapture.activities.PortraitDocumentClassificationActivity
 import com.talbetro.vddocumentcapture.activities.PortraitSydeVioTutorialActivity
+import com.talbetro.vddocumentcapture.other.VDDocument
+import com.talbetro.vddocumentcapture.other.VDEnums
 import com.talbetro.vddocumentcapture.other.VDEnums.VDCaptureType
 import com.zenratro.camera.picture.DefaultPictureFactory
 import com.zenratro.camera.resolution.Resolution
@@ -28,6 +34,7 @@ import com.zenratro.graphics.Frame
 import com.zenratro.math.geometry.Rectangle
 import com.zenratro.testing.ShadowImageUtils
 import com.zenratro.testing.ShadowRectangleSpatialObjectDetector
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.junit.After
@@ -220,5 +227,47 @@ class DocumentCaptureFlowTest {
         assertEquals(listOf(1, 5, 3, 8), codes)
         assertFalse(VDSydeVio.isStarted)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Under Robolectric the camera opens but never reports it has started, so no preview frame comes: the tests hand them over. */
+    private fun startedCaptureScreen(configuration: Map<String, String>, delegate: VDSydeVio.IVDSydeVio): SydeVioFragment {
+        VDSydeVio.startWithDocumentIDs(delegate, app, arrayListOf("ESP_IDCard_2015"), configuration)
+        val fragment = openedClassificationScreen().supportFragmentManager.findFragmentById(R.id.vd_document_document_fragment) as SydeVioFragment
+        idleUntil { fragment.captureActive.get() }
+        return fragment
+    }
+
+    private open class Delegate : VDSydeVio.IVDSydeVio {
+        override fun VDDocumentCaptured(imageStream: ByteArrayInputStream, type: VDCaptureType?, documents: List<VDEnums.VDDocumentType>) {}
+        override fun VDDocumentCutCaptured(imageStream: ByteArrayInputStream, type: VDCaptureType?, documents: List<VDEnums.VDDocumentType>) {}
+        override fun VDDocumentCaptured(data: ByteArray, type: VDCaptureType?, documents: List<VDDocument>) {}
+        override fun VDDocumentCutCaptured(data: ByteArray, type: VDCaptureType?, documents: List<VDDocument>) {}
+        override fun VDTimeWithoutPhotoTaken(seconds: Int, type: VDCaptureType?) {}
+        override fun VDSydeVioFinished(success: Boolean) {}
+    }
+
+    @Test
+    fun timeWithoutAPhotoReachesTheDelegate() {
+        val waited = ArrayList<Int>()
+        val fragment = startedCaptureScreen(mapOf("secondsWithoutPicture" to "2"), object : Delegate() {
+            override fun VDTimeWithoutPhotoTaken(seconds: Int, type: VDCaptureType?) { waited.add(seconds) }
+        })
+        // What the detector reports for each preview frame while it measures the frame rate: it (re)starts the timer.
+        fragment.onFps(30.0)
+        idleUntil { waited.isNotEmpty() }
+        assertEquals(2, waited[0])
+    }
+
+    @Test
+    fun previewFramesFeedTheCodeReader() {
+        MlKitContext.initializeIfNeeded(app)
+        val fragment = startedCaptureScreen(emptyMap(), Delegate())
+        // A preview frame (NV21: the luminance plane, then neutral chroma) showing the QR code on the card's front.
+        val matrix = QRCodeWriter().encode("VT-4711", BarcodeFormat.QR_CODE, 200, 200)
+        val nv21 = ByteArray(200 * 300) { i -> if (i >= 200 * 200) 128.toByte() else if (matrix[i % 200, i / 200]) 0 else -1 }
+        fragment.detectorSet.onPictureCaptured(DefaultPictureFactory().create(nv21, Resolution.create(200, 200), 0, true, false),
+            CalculationState.CALCULATING_FPS)
+
+        assertEquals(listOf("VT-4711"), fragment.detectorSet.bidiManager.waitUntilLastSearchCompletesAndGetFoundCodes().map { it.data })
     }
 }

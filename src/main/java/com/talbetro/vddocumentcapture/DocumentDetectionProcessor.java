@@ -100,6 +100,10 @@ public final class DocumentDetectionProcessor extends CameraController
         if (!calculationState.getProcessesFrames()) {
             return;
         }
+        // The preview frame (NV21) goes to the code reader too, for the side and documents being searched.
+        this.bidiManager.searchBidiCodesInFrame(picture.getBuffer(), picture.getResolution().width,
+                picture.getResolution().height, calculationState.isReverse() ? BidiCodeManager.REVERSE : BidiCodeManager.OBVERSE,
+                this.listener.possibleDocuments);
         // This path runs a single spatial detection. Any non-empty candidate moves the state to
         // CALCULATING_FPS.
         if (calculationState == CalculationState.AWAIT_DOCUMENT) {
