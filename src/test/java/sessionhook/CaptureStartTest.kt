@@ -8,13 +8,13 @@ import app.config5.ServiceLocator
 import app.events4.ReadHandler
 import app.session3.ListCallbackAdapter
 import app.ui5.AppController
-import cl.lanrorio.tarjetaabc.VTCommonActivity
 import com.talbetro.vddocumentcapture.R
 import com.talbetro.vddocumentcapture.SydeVioFragment
 import com.talbetro.vddocumentcapture.VDSydeVio
 import com.talbetro.vddocumentcapture.activities.PortraitDocumentClassificationActivity
 import com.zenratro.testing.ShadowImageUtils
 import com.zenratro.testing.ShadowRectangleSpatialObjectDetector
+import net.dorlevan.smart.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +40,7 @@ class CaptureStartTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowCamera.addCameraInfo(0, CameraInfo().apply { facing = CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        Robolectric.buildActivity(VTCommonActivity::class.java).create()
+        Launcher.start()
         val plugin = AppController.getInstance().entries!!.filterIsInstance<SessionHook>().single()
         val adapter = synchronized(ServiceLocator.collectors) {
             ServiceLocator.collectors.filterIsInstance<ListCallbackAdapter>().last { (it.layout as? ReadHandler)?.activity === plugin }

@@ -8,7 +8,7 @@ import app.layout7.Layout
 import app.session3.ListCallbackAdapter
 import app.session3.ValueCallbackAdapter
 import app.ui5.AppController
-import cl.lanrorio.tarjetaabc.VTCommonActivity
+import net.dorlevan.smart.Launcher
 import com.jalvolia.sdk.JalvoLiaSDKStatus
 import com.jalvolia.sdk.JalvoLiaSessionActivity
 import handlers.OperationHandler
@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +31,7 @@ import permissions.PermissionHandler
 class LivenessGateTest {
 
     private fun launchedPlugin(): SmartPlugin {
-        Robolectric.buildActivity(VTCommonActivity::class.java).create()
+        Launcher.start()
         return AppController.getInstance().entries!!.filterIsInstance<SmartPlugin>().single()
     }
 
