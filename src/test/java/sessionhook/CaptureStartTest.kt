@@ -14,6 +14,7 @@ import com.talbetro.vddocumentcapture.VDSydeVio
 import com.talbetro.vddocumentcapture.activities.PortraitDocumentClassificationActivity
 import com.zenratro.testing.ShadowImageUtils
 import com.zenratro.testing.ShadowRectangleSpatialObjectDetector
+import net.dorlevan.smart.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +40,7 @@ class CaptureStartTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowCamera.addCameraInfo(0, CameraInfo().apply { facing = CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        net.dorlevan.smart.Launcher.start()
+        Launcher.start()
         val plugin = AppController.getInstance().entries!!.filterIsInstance<SessionHook>().single()
         val adapter = synchronized(ServiceLocator.collectors) {
             ServiceLocator.collectors.filterIsInstance<ListCallbackAdapter>().last { (it.layout as? ReadHandler)?.activity === plugin }

@@ -8,6 +8,7 @@ import app.layout7.Layout
 import app.session3.ListCallbackAdapter
 import app.session3.ValueCallbackAdapter
 import app.ui5.AppController
+import net.dorlevan.smart.Launcher
 import com.jalvolia.sdk.JalvoLiaSDKStatus
 import com.jalvolia.sdk.JalvoLiaSessionActivity
 import handlers.OperationHandler
@@ -30,7 +31,7 @@ import permissions.PermissionHandler
 class LivenessGateTest {
 
     private fun launchedPlugin(): SmartPlugin {
-        net.dorlevan.smart.Launcher.start()
+        Launcher.start()
         return AppController.getInstance().entries!!.filterIsInstance<SmartPlugin>().single()
     }
 
