@@ -3,20 +3,23 @@ package app.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.nfc.NfcAdapter;
 
+import app.config5.ServiceLocator;
 import app.configuration.SessionMessage;
 import app.error5.ServiceException;
 import app.lookup.PushResultCodes;
 import app.model9.LoginManager;
 import app.passport.nfc.PassportReadHandler;
+import app.session3.ListCallbackAdapter;
 import app.ui5.AppController;
 
 import biometric.ConsentParcel;
@@ -54,15 +57,41 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import app.security.DecoderSet;
 
 /**
- * The security part's jobs as the program joins them: the main activity is launched (the Application's plugins
- * register the handlers), and each job is called the way a process step of the screen engine calls a service,
+ * The security part's jobs as the program joins them: the program is started from its launcher (the Application's
+ * plugins register the handlers), and each job is called the way a process step of the screen engine calls a service,
  * by its code (LoginManager). Where a job reads a hidden string of the first commit, the test says where it stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityJobsTest {
 
-    private static Activity launch() {
-        return Robolectric.buildActivity(VTCommonActivity.class).create().get();
+    /**
+     * Starts the launcher activity as StartTest does and waits until the plugins are launched with it; the program is
+     * started once (a later launcher activity does not launch the plugins again), so a started one is kept.
+     */
+    private static Activity launch() throws InterruptedException {
+        PassportReadHandler launched = passportHandler();
+        if (launched != null) {
+            return launched.activity;
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(VTCommonActivity.class, intent).setup();
+        for (int i = 0; i < 250 && passportHandler() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return passportHandler().activity;
+    }
+
+    /** The passport reading that ConsentParcel registered when the plugins were launched. */
+    private static PassportReadHandler passportHandler() {
+        synchronized (ServiceLocator.collectors) {
+            for (Object collector : ServiceLocator.collectors) {
+                if (collector instanceof ListCallbackAdapter && ((ListCallbackAdapter) collector).layout instanceof PassportReadHandler) {
+                    return (PassportReadHandler) ((ListCallbackAdapter) collector).layout;
+                }
+            }
+        }
+        return null;
     }
 
     private static void call(String code, String... values) throws ServiceException {
@@ -99,7 +128,7 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void fingerprintAuthenticatorIsCreatedAndStopsAtTheStoredVersion() {
+    public void fingerprintAuthenticatorIsCreatedAndStopsAtTheStoredVersion() throws Exception {
         launch();
         ConsentParcel consent = plugin(ConsentParcel.class);
         // FingerprintAuthenticator:72: no version is stored under its hidden key, so VersionGuard refuses it.
@@ -109,15 +138,22 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void oneTimePasswordRunnerAndVoucherAnswerTheirCalls() throws Exception {
+    public void oneTimePasswordRunnerAnswersItsCall() throws Exception {
         launch();
-        // Both read their mode under a hidden key, fail to parse it and write the failure to the store: answer 0.
+        // CommandRunner.runMain:617 reads its action under a hidden key, fails to parse it and writes the failure to
+        // the store, which answers the call.
         call("70101");
+    }
+
+    @Test
+    public void voucherAnswersItsCall() throws Exception {
+        launch();
+        // MessageDecoder.processRequest:145 reads its mode under a hidden key; the failure is written to the store.
         call("70201");
     }
 
     @Test
-    public void shareStopsAtItsHiddenModeKey() {
+    public void shareStopsAtItsHiddenModeKey() throws Exception {
         launch();
         // ResultDispatcher.handleResult: Integer.parseInt of the mode stored under a blank (hidden) name.
         assertThrows(NumberFormatException.class, () -> call("70301"));
@@ -139,13 +175,21 @@ public class SecurityJobsTest {
         }
         // The pin is the value that AppController.getSessionToken reads (its key is a hidden string).
         int seed = DecoderSet.seed();
-        AppController.deviceMap.put(DecoderSet.decode(67, 3, seed * 2 % seed != 0 ? StringDecoder.decode(62, 45, "") : ""),
-                pin.toString());
-        HttpCall call = new DefaultClientBuilder().build(activity);
-        HostnameVerifier verifier = call.getClient().hostnameVerifier;
-        assertTrue(verifier instanceof CompositeHostnameVerifier);
-        assertTrue(verifier.verify("host", session(pinned)));
-        assertThrows(pinning.Argument.class, () -> verifier.verify("host", session(other)));
+        String key = DecoderSet.decode(67, 3, seed * 2 % seed != 0 ? StringDecoder.decode(62, 45, "") : "");
+        String before = AppController.deviceMap.put(key, pin.toString());
+        try {
+            HttpCall call = new DefaultClientBuilder().build(activity);
+            HostnameVerifier verifier = call.getClient().hostnameVerifier;
+            assertTrue(verifier instanceof CompositeHostnameVerifier);
+            assertTrue(verifier.verify("host", session(pinned)));
+            assertThrows(pinning.Argument.class, () -> verifier.verify("host", session(other)));
+        } finally {
+            if (before == null) {
+                AppController.deviceMap.remove(key);
+            } else {
+                AppController.deviceMap.put(key, before);
+            }
+        }
     }
 
     private static SSLSession session(Certificate certificate) {
@@ -160,14 +204,7 @@ public class SecurityJobsTest {
         Activity activity = launch();
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(activity);
         shadowOf(adapter).setEnabled(true);
-        PassportReadHandler handler = null;
-        for (Object collector : app.config5.ServiceLocator.collectors) {
-            if (collector instanceof app.session3.ListCallbackAdapter
-                    && ((app.session3.ListCallbackAdapter) collector).layout instanceof PassportReadHandler) {
-                handler = (PassportReadHandler) ((app.session3.ListCallbackAdapter) collector).layout;
-            }
-        }
-        assertSame(activity, handler.activity);
+        PassportReadHandler handler = passportHandler();
         handler.measure(null, new ArrayList<>(java.util.List.of("L898902C3", "740812", "120415")), new ArrayList<>());
         handler.getReader().join();
         assertTrue(shadowOf(adapter).isInReaderMode());
