@@ -65,14 +65,17 @@ import app.security.DecoderSet;
 public class SecurityJobsTest {
 
     /**
-     * Starts the launcher activity as StartTest does and waits until the plugins are launched with it; the program is
-     * started once (a later launcher activity does not launch the plugins again), so a started one is kept.
+     * Starts the launcher activity as StartTest does and waits until the plugins are launched with it; a program
+     * that was started with its plugins is kept.
      */
     private static Activity launch() throws InterruptedException {
         PassportReadHandler launched = passportHandler();
         if (launched != null) {
             return launched.activity;
         }
+        // Only the first launcher activity of the process starts the program (VTCommonActivity): one that an earlier
+        // test left attached in the controller, whose start never ran the plugins, is let go, as a new process would.
+        AppController.getInstance().activityRef = null;
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Robolectric.buildActivity(VTCommonActivity.class, intent).setup();
         for (int i = 0; i < 250 && passportHandler() == null; i++) {
