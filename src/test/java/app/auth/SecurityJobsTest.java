@@ -66,6 +66,18 @@ public class SecurityJobsTest {
         return net.dorlevan.smart.Launcher.INSTANCE.start();
     }
 
+    /** The passport reading that ConsentParcel registered when the plugins were launched. */
+    private static PassportReadHandler passportHandler() {
+        synchronized (ServiceLocator.collectors) {
+            for (Object collector : ServiceLocator.collectors) {
+                if (collector instanceof ListCallbackAdapter && ((ListCallbackAdapter) collector).layout instanceof PassportReadHandler) {
+                    return (PassportReadHandler) ((ListCallbackAdapter) collector).layout;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void call(String code, String... values) throws ServiceException {
         Map<String, String> params = new LinkedHashMap<>();
         for (int i = 0; i < values.length; i++) {
