@@ -66,16 +66,17 @@ public class SecurityJobsTest {
         return net.dorlevan.smart.Launcher.INSTANCE.start();
     }
 
-    /** The passport reading that ConsentParcel registered when the plugins were launched. */
+    /** The passport reading that ConsentParcel registered when the plugins were last launched. */
     private static PassportReadHandler passportHandler() {
+        PassportReadHandler found = null;
         synchronized (ServiceLocator.collectors) {
             for (Object collector : ServiceLocator.collectors) {
                 if (collector instanceof ListCallbackAdapter && ((ListCallbackAdapter) collector).layout instanceof PassportReadHandler) {
-                    return (PassportReadHandler) ((ListCallbackAdapter) collector).layout;
+                    found = (PassportReadHandler) ((ListCallbackAdapter) collector).layout;
                 }
             }
         }
-        return null;
+        return found;
     }
 
     private static void call(String code, String... values) throws ServiceException {
