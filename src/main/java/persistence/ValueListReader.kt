@@ -1,5 +1,6 @@
 package persistence
 
+import app.error2.BytesParser
 import app.wiring.ComponentPair
 import app.wiring.IdGenerator
 
@@ -10,6 +11,8 @@ class ValueListReader<T>(
     @JvmField val storage: ComponentPair,
     @JvmField val idGenerator: IdGenerator
 ) {
-    /** The stored records whose key columns match [params]. */
-    fun execute(params: Map<String, Any?>): List<T> = RecordTable.of<T>(storage.first, keyMapper).select(params)
+    /** The stored records whose key columns match [params], each read through [mapper]. */
+    @Suppress("UNCHECKED_CAST")
+    fun execute(params: Map<String, Any?>): List<T> =
+        RecordTable.of(storage.first, keyMapper).select(params).map { (mapper as BytesParser<T>).parse(it) }
 }

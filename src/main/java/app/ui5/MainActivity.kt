@@ -129,7 +129,7 @@ open class MainActivity : BaseScreenActivity() {
     fun showInterface(screen: ConfigSource, layoutName: String) {
         record.screenClass = layoutName
         runOnUiThread {
-            CoroutineScope(Dispatchers.Main).launch { loadLayout(layoutRenderer, null, layoutName) }
+            CoroutineScope(Dispatchers.Main).launch { loadLayout(layoutRenderer, screen, layoutName) }
         }
     }
 

@@ -6,10 +6,8 @@ import app.config5.MessagingTask
 import app.handlers.DefaultHandler
 import app.handlers.FallbackHandler
 import app.jalvolia.SmartPlugin
-import app.messaging3.ConfigRequest
 import app.persistence.bindings
 import app.remote.config.ResourceStore
-import app.runtime.ConfigurationRepository
 import app.wiring.ServiceContainer
 import persistence.RecordTable
 import app.launcher.AppLauncher
@@ -17,11 +15,13 @@ import app.services.DiskCacheAdapter
 import app.ui5.AppController
 import app.session3.ValueCallbackAdapter
 import handlers.ActivityHandler
+import app.config6.AppConfigParser
+import com.dorlevan.configuration.infrastructure.messaging.proto.ModuleConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.nio.file.Files
@@ -91,17 +91,20 @@ class StartJobsTest {
     }
 
     /**
-     * The package's import into its database is not here: the test puts the module in the package's reader. The load
-     * goes on to the debug manager, whose system service name is a hidden string (first commit): it stops there.
+     * The package's import into its database is not here: the test puts a module's stored message (the empty
+     * ModuleConfig) in the package's table. The load reads it through AppConfigParser, and ModuleConfig's message info
+     * (its field names and info string) is a hidden string (first commit): the read stops there, before the module
+     * reaches ConfigurationRepository, MainActivity and ScreenBuilder.
      */
     @Test
-    fun aModuleOfTheLoadedPackageIsTheDefaultConfiguration() {
+    fun theLoadReadsTheModulesOfThePackageThroughAppConfigParser() {
         Launcher.start()
         val controller = AppController.getInstance()
         val dir = controller.getCacheDir(null)
         val modules = (app.persistence.ConfigSource(dir).bindings.languageBinding.dao.delegate as ServiceContainer).requestListReader
-        RecordTable.of<ConfigRequest>(dir, modules.keyMapper).insert(emptyMap(), ConfigRequest(code = "main", enabled = true))
-        assertThrows(NullPointerException::class.java) { controller.load(ResourceStore(dir)) }
-        assertSame(AppContext.getInstance().configSource, ConfigurationRepository.getInstance().defaultSource)
+        RecordTable.of(dir, modules.keyMapper).insert(emptyMap(), ByteArray(0))
+        val stop = assertThrows(RuntimeException::class.java) { controller.load(ResourceStore(dir)) }
+        assertTrue(stop.message!!.contains(ModuleConfig::class.java.name))
+        assertTrue(stop.stackTrace.any { it.className == AppConfigParser::class.java.name })
     }
 }
