@@ -56,8 +56,12 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTSlidePanel
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTText
 import app.layout5.VisualContainer
+import app.configuration.page.ConfigurationPageView
 import app.screen.ContentComponent
 import app.screen.InputHolder
+import app.screen.DropDownComponent
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTSelector
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentComboBox
 import app.configuration.ui.ConfigurableButton
 import app.image.ImageComponent
 import app.screen.GridComponent
@@ -252,7 +256,8 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
 
     /**
      * Builds the component of a visual component of the layout: the component kind follows the element's kind (texts
-     * and line breaks show in a text view, the container kinds are flex containers of their own components);
+     * and line breaks show in a text view, the container kinds are flex containers of their own components, selectors
+     * and combo boxes drop-downs, a scroll a page of rows);
      * it takes the element, its parent and the item cursor it is shown for, is initialised for the given state and
      * kept in build order. Elements with no component kind give null.
      */
@@ -277,10 +282,12 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
             is ConfigurationVisualComponentVTText, is ConfigurationVisualComponentVTHTMLArea,
             is ConfigurationVisualComponentVTLineBreak -> ContentComponent(activity)
             is ConfigurationVisualComponentVTHidden -> InputHolder(activity)
+            is ConfigurationVisualComponentVTSelector, is ConfigurationVisualComponentComboBox -> DropDownComponent(activity)
             is ConfigurationVisualComponentVTFramedPanel, is ConfigurationVisualComponentVTLogicalContainer,
             is ConfigurationVisualComponentVTSlidePanel, is ConfigurationVisualComponentVTLink,
             is ConfigurationVisualComponentVTPopup -> VisualContainer(activity)
-            else -> ContainerScreen(activity, findScreenFactory(component.componentType) ?: return null)
+            else -> if (SCROLL_TYPE.equals(component.componentType, ignoreCase = true)) ConfigurationPageView(activity, this)
+            else ContainerScreen(activity, findScreenFactory(component.componentType) ?: return null)
         }
         created.document = activity
         created.component = component
@@ -296,6 +303,9 @@ class ScreenBuilder(@JvmField val activity: MainActivity) {
 
         /** The type of the widget elements that embed an interface of another configuration (a library). */
         private const val LIBRARY_TYPE = "VTLIBRARYCOMPONENT"
+
+        /** The type of the scroll elements (ConfigurationVisualComponentScroll): a page of their first container, once a row. */
+        private const val SCROLL_TYPE = "VTScrollComponent"
 
         /** The screen factory an activity registered for the component type, if any. */
         private fun findScreenFactory(type: String?): ClientFactory? =

@@ -18,7 +18,11 @@ import app.screen.CommandParser
 import app.screen.ComponentContainer
 import app.screen.ContentComponent
 import app.screen.InputHolder
+import app.screen.DropDownComponent
+import app.screen.ItemSelectListener
+import app.ui5.ThemedSpinnerAdapter
 import app.layout5.VisualContainer
+import app.configuration.page.ConfigurationPageView
 import app.screen.ContainerComponent
 import app.screen.InterfaceFragment
 import app.screen.VideoComponent
@@ -145,6 +149,53 @@ class ScreenComponentsTest {
         val framed = built[4] as VisualContainer
         assertTrue(framed.getChild(0) is ContentComponent)
         assertSame(framed.getView(), framed.getChild(0).getView()!!.parent)
+    }
+
+    /**
+     * A selector shows its items in a drop-down, a combo box (whose element holds no items) an empty one. Once laid
+     * out, the drop-down chooses its first item and runs the list's selection (ItemSelectListener) off the UI thread;
+     * its first read is an item attribute under a first-commit hidden name, blanked here: it stops there.
+     */
+    @Test
+    fun selectorAndComboBoxBuildDropDowns() {
+        val stops = java.util.concurrent.LinkedBlockingQueue<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
+        try {
+            val builder = activity.layoutRenderer
+            builder.addComponents(null, section(), listOf(
+                element("VTSelectorComponent", "city",
+                    TreeNode(name = "a", value = "VTItemSelectorComponent", attributes = mapOf("VALUE" to "1")),
+                    TreeNode(name = "b", value = "VTItemSelectorComponent", attributes = mapOf("VALUE" to "2")),
+                    TreeNode(name = "note", value = "VTTextComponent")),
+                element("VTComboBox", "kind")))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val (selector, combo) = builder.components.map { it as DropDownComponent }
+            val items = selector.spinner.adapter as ThemedSpinnerAdapter
+            assertEquals(listOf("1", "2"), (0 until items.count).map { items.getItem(it)!!.getAttribute("VALUE") })
+            assertTrue(isShown(selector.getView()))
+            assertEquals(0, combo.spinner.adapter.count)
+            val stop = stops.poll(10, java.util.concurrent.TimeUnit.SECONDS)!!
+            assertTrue(generateSequence(stop) { it.cause }.last().stackTrace.any { it.className.startsWith(ItemSelectListener::class.java.name) })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    /**
+     * A scroll (its repeater item is the template of each row) builds the page view, a list of rows. The page then
+     * takes its border like a panel, whose colour is a first-commit hidden string (BaseComponent.applyBorder),
+     * blanked here: it stops there.
+     */
+    @Test
+    fun scrollBuildsThePageViewOfItsRows() {
+        val scroll = element("VTScrollComponent", "rows",
+            TreeNode(name = "row", value = "VTRepeaterItemComponent", children = listOf(TreeNode(name = "t", value = "VTTextComponent"))))
+        val stop = assertThrows(StringIndexOutOfBoundsException::class.java) {
+            activity.layoutRenderer.createComponent(null, scroll, null, section())
+        }
+        assertTrue(stop.stackTrace.any { it.className == ConfigurationPageView::class.java.name && it.methodName == "initialize" })
     }
 
     /** A map and a web widget placed in an area open there: the map on its stand-in delegate, the page in its view. */
