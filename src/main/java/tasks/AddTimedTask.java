@@ -8,6 +8,7 @@ import app.command.CommandRunner;
 import app.config9.AppComponents;
 import app.config9.ErrorCode;
 import app.config9.LifecycleHookAdapter;
+import app.launcher.AppLauncher;
 import app.layout7.Measurable;
 import app.share.ResultDispatcher;
 
@@ -16,8 +17,8 @@ import java.util.ArrayList;
 /**
  * Plugin registered by the Application for the timed tasks: on launch it registers with the message dispatcher the
  * services that read their values from the variable store and write their answer there: the one-time-password runner
- * (CommandRunner, module 701), the voucher numbers (MessageDecoder, module 702) and the share service
- * (ResultDispatcher, module 703), each under function 1.
+ * (CommandRunner, module 701), the voucher numbers (MessageDecoder, module 702), the share service
+ * (ResultDispatcher, module 703) and the launcher commands (AppLauncher, module 705), each under function 1.
  */
 public final class AddTimedTask extends LifecycleHookAdapter {
 
@@ -41,6 +42,7 @@ public final class AddTimedTask extends LifecycleHookAdapter {
         });
         AppComponents.instance.dispatcher.registerListHandler(new ListenerCommand(703, 1,
                 listener -> ResultDispatcher.handleResult(null, listener)));
+        AppComponents.instance.dispatcher.registerListHandler(new ListenerCommand(705, 1, AppLauncher::handleRequest));
     }
 
     /** A service of the variable store under function 1 of its module. */

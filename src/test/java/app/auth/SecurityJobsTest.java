@@ -145,6 +145,15 @@ public class SecurityJobsTest {
     }
 
     @Test
+    public void launcherCommandsStopAtTheirHiddenModeKey() throws Exception {
+        launch();
+        // AppLauncher.handleRequest: Integer.parseInt of the mode stored under a blank (hidden) name.
+        NumberFormatException stop = assertThrows(NumberFormatException.class, () -> call("70501"));
+        assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(frame ->
+                frame.getClassName().equals("app.launcher.AppLauncher") && frame.getMethodName().equals("handleRequest")));
+    }
+
+    @Test
     public void callsAreBuiltWithTheConfiguredPin() throws Exception {
         Activity activity = launch();
         KeyStore store = KeyStore.getInstance("PKCS12");
