@@ -1,10 +1,10 @@
 package app.screen;
 
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.concurrent.locks.ReentrantLock;
 
+import app.layout2.AutoSizeTextView;
 import app.ui5.MainActivity;
 
 /**
@@ -15,11 +15,11 @@ public class ContentComponent extends BaseComponent {
 
     public final ReentrantLock clickLock = new ReentrantLock();
 
-    public final TextView textView;
+    public final AutoSizeTextView textView;
 
     public ContentComponent(MainActivity document) {
         super(document);
-        textView = new TextView(document);
+        textView = new AutoSizeTextView(document);
     }
 
     @Override

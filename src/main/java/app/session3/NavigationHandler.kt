@@ -3,10 +3,13 @@ package app.session3
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import app.config5.ProcessRunner
 import app.config9.ConfigSource
 import app.config9.ErrorCode
 import app.config9.KeyDefaults
 import app.expression.lookup.LogLevel3
+import app.runtime.ConfigurationRepository
+import app.screen2.ScreenRecord
 import app.settings.AppSettings
 import app.ui5.AppController
 import app.ui5.MainActivity
@@ -14,12 +17,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LogHub
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcess
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup
 
 /**
  * The flow controller of the screens (AppController.flowController): follows a navigation target from the screen
- * it was given on — an external link is opened by the system, an interface name is pushed on [pendingCalls] and
- * its layout loaded into the main activity.
+ * it was given on — an external link is opened by the system, a stored process is run by ProcessRunner, an
+ * interface name is pushed on [pendingCalls] and its layout loaded into the main activity.
  */
 class NavigationHandler(@JvmField val app: AppController) {
 
@@ -39,8 +43,9 @@ class NavigationHandler(@JvmField val app: AppController) {
         get() = app.getActivity() as? MainActivity
 
     /**
-     * Goes from the screen [from] (null: none) to [target]: a link opens outside the app, anything else names the
-     * interface to show. [deferred] is true when the call comes from the task queue, which has already waited.
+     * Goes from the screen [from] (null: none) to [target]: a link opens outside the app, a stored process runs from
+     * its first step, anything else names the interface to show. [deferred] is true when the call comes from the task
+     * queue, which has already waited.
      */
     fun handleUrl(from: ConfigSource?, target: String, deferred: Boolean) {
         val activity = mainActivity ?: return
@@ -53,6 +58,16 @@ class NavigationHandler(@JvmField val app: AppController) {
             return
         }
         val origin = from ?: NavigationStack.currentContext
+        val stored = ConfigurationRepository.getInstance().dispatcher?.findProcess(target)
+        if (stored != null) {
+            val runner = ProcessRunner.getInstance()
+            runner.context = ScreenRecord.findScreen(origin?.getName())
+            runner.process = ConfigurationProcess.Transformer.apply(stored)
+            runner.step = runner.process!!.getSteps()[0]
+            runner.nextStepId = runner.step!!.getStepId()
+            runner.executeFunction()
+            return
+        }
         pendingCalls.stack.add(NavigationStack.StackEntry(origin, target))
         val next = ErrorCode(target, KeyDefaults.DEFAULT.code)
         NavigationStack.currentContext = next

@@ -8,6 +8,7 @@ import app.messaging3.ConfigItem
 import app.messaging3.ConfigPayload
 import app.messaging3.ConfigRequest
 import app.messaging3.MessageEnvelope
+import app.messaging3.ProcessData
 import app.wiring.ServiceContainer
 import transform.ByteTransform
 import java.util.LinkedHashMap
@@ -57,6 +58,10 @@ class RequestDispatcher(val delegate: Any)
     /** The reader of the stored layouts (by module and layout name). */
     val layoutQuery: SingleValueReader<MessageEnvelope>
         get() = (delegate as ServiceContainer).envelopeReader
+
+    /** The stored process [processId]; null when the package has none. */
+    fun findProcess(processId: String): ProcessData? =
+        (delegate as ServiceContainer).processDataReader.execute(mapOf("processId" to processId))
 
     /** Busca o ConfigRequest pela chave. */
     fun findByKey(key1: String): ConfigRequest? =
