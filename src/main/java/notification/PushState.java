@@ -1,7 +1,7 @@
 package notification;
 
 import android.app.Notification;
-import android.graphics.Bitmap;
+import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
@@ -9,10 +9,12 @@ import androidx.core.app.NotificationCompat;
  * A push message's notification as it is to be shown: the builder that the push module's icon coroutines give its
  * large icon and style, and that NotificationPoster builds and posts.
  */
-public interface PushState {
-    Notification toNotification();
+public class PushState extends NotificationCompat.Builder {
+    public PushState(Context context, String channelId) {
+        super(context, channelId);
+    }
 
-    void setLargeIcon(Bitmap icon);
-
-    void setStyle(NotificationCompat.Style style);
+    public Notification toNotification() {
+        return build();
+    }
 }

@@ -37,7 +37,7 @@ public final class AppComponents {
     public PluginRegistry plugins;
     public SessionStore store;
     public ImageLogger imageLogger;
-    public LogHub logHub;
+    public LogHub logHub = LogHub.INSTANCE;
     /** The hub's logging calls that the error handlers log through. */
     public final LogHolder.LogHub errorLogger = LogHub.instance;
     /** The push tokens the notification senders compare the messaging token with. */
