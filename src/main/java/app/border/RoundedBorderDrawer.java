@@ -135,22 +135,18 @@ public final class RoundedBorderDrawer extends BorderDrawer {
    public final void computeBounds() {
       RectF bounds = this.bounds;
       // Caps every radius at half of the smaller of bounds.bottom and bounds.right, e.g. 40 for
-      // bounds 0,0,200,80. The capped values are written back into params, so they persist.
+      // bounds 0,0,200,80. The capped values stay local, so params keeps the configured radii.
       float maxRadius = Math.min(bounds.bottom, bounds.right) / 2.0F;
       BorderAttributes params = this.params;
-      params.topLeftRadius = Math.min(params.topLeftRadius, maxRadius);
-      params.topRightRadius = Math.min(params.topRightRadius, maxRadius);
-      params.bottomRightRadius = Math.min(params.bottomRightRadius, maxRadius);
-      params.bottomLeftRadius = Math.min(params.bottomLeftRadius, maxRadius);
+      float topLeftRadius = Math.min(params.topLeftRadius, maxRadius);
+      float topRightRadius = Math.min(params.topRightRadius, maxRadius);
+      float bottomRightRadius = Math.min(params.bottomRightRadius, maxRadius);
+      float bottomLeftRadius = Math.min(params.bottomLeftRadius, maxRadius);
       Path outer = this.outerPath;
       outer.reset();
       bounds = this.bounds;
       RectF outerRect = this.outerBounds;
       outerRect.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
-      float topLeftRadius = params.topLeftRadius;
-      float topRightRadius = params.topRightRadius;
-      float bottomRightRadius = params.bottomRightRadius;
-      float bottomLeftRadius = params.bottomLeftRadius;
       // Eight values: an x and a y radius per corner, clockwise from top-left.
       float[] outerRadii = new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
       Path.Direction direction = Path.Direction.CW;
@@ -170,18 +166,18 @@ public final class RoundedBorderDrawer extends BorderDrawer {
       CornerPoints corners = this.corners;
       // Example: radius 10 with left width 4 and top width 12 gives x 6 and y 0. A zero component
       // makes that inner corner square and skips its arc point.
-      corners.topLeft.x = Math.max(params.topLeftRadius - leftWidth, 0.0F);
+      corners.topLeft.x = Math.max(topLeftRadius - leftWidth, 0.0F);
       PointF topLeftRadii = corners.topLeft;
-      topLeftRadii.y = Math.max(params.topLeftRadius - params.topWidth, 0.0F);
+      topLeftRadii.y = Math.max(topLeftRadius - params.topWidth, 0.0F);
       PointF topRightRadii = corners.topRight;
-      topRightRadii.x = Math.max(params.topRightRadius - params.rightWidth, 0.0F);
-      topRightRadii.y = Math.max(params.topRightRadius - params.topWidth, 0.0F);
+      topRightRadii.x = Math.max(topRightRadius - params.rightWidth, 0.0F);
+      topRightRadii.y = Math.max(topRightRadius - params.topWidth, 0.0F);
       PointF bottomRightRadii = corners.bottomRight;
-      bottomRightRadii.x = Math.max(params.bottomRightRadius - params.rightWidth, 0.0F);
-      bottomRightRadii.y = Math.max(params.bottomRightRadius - params.bottomWidth, 0.0F);
+      bottomRightRadii.x = Math.max(bottomRightRadius - params.rightWidth, 0.0F);
+      bottomRightRadii.y = Math.max(bottomRightRadius - params.bottomWidth, 0.0F);
       PointF bottomLeftRadii = corners.bottomLeft;
-      bottomLeftRadii.x = Math.max(params.bottomLeftRadius - params.leftWidth, 0.0F);
-      bottomLeftRadii.y = Math.max(params.bottomLeftRadius - params.bottomWidth, 0.0F);
+      bottomLeftRadii.x = Math.max(bottomLeftRadius - params.leftWidth, 0.0F);
+      bottomLeftRadii.y = Math.max(bottomLeftRadius - params.bottomWidth, 0.0F);
       inner.addRoundRect(innerRect, new float[]{topLeftRadii.x, topLeftRadii.y, topRightRadii.x, topRightRadii.y, bottomRightRadii.x, bottomRightRadii.y, bottomLeftRadii.x, bottomLeftRadii.y}, direction);
 
       // Each inner point starts at the inner rectangle corner and is moved onto the arc only when
