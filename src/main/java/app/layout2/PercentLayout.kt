@@ -167,7 +167,7 @@ class PercentLayout
             val result = spacingHelper.computeBounds(parent, borderHelper)
 
             if (result.enabled) {
-                setPadding(result.bottom, result.left, result.top, result.right)
+                setPadding(result.start, result.top, result.end, result.bottom)
             }
         } else {
             // Without a nested parent, this view's own margins shrink the space for children. For
@@ -313,7 +313,6 @@ class PercentLayout
         setMeasuredDimension(actualWidth, actualHeight)
 
         this.forceLayout()
-        requestLayout()
 
         val parentViewGroup = parent
         if (parentViewGroup is YogaViewGroup) {
