@@ -86,8 +86,8 @@ public abstract class CameraController {
 
     public final AtomicBoolean pictureTaken = new AtomicBoolean(false);
     /**
-     * Gates takePicture. It is cleared on each capture and set again by the out-of-focus retry in
-     * analyzePicture.
+     * Gates takePicture. It is cleared on each capture and set again by an empty picture or the
+     * out-of-focus retry in analyzePicture.
      */
     public final AtomicBoolean canTakePicture = new AtomicBoolean(true);
 
@@ -315,8 +315,9 @@ public abstract class CameraController {
      */
     public final void analyzePicture(final Picture picture) {
 
-        // An empty picture returns early, which leaves canTakePicture false.
+        // An empty picture sets canTakePicture again and returns early.
         if (picture.isEmpty()) {
+            canTakePicture.set(true);
             return;
         }
 
