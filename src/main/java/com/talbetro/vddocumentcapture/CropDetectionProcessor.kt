@@ -50,9 +50,12 @@ internal class CropDetectionProcessor(
         val frame = Frame.createBgra(image, resolution.width, resolution.height, 0)
         val cropProvider =  cropProviderFactory.create(context)
         val response = cropProvider.request(CropRequest.Builder().frame(frame).detectedObject(detection).build())
-        // A response without a crop throws IllegalArgumentException, and then the full picture is
-        // not saved either.
-        val crop = requireNotNull(response.crop)
+        // A response without a crop saves only the full picture.
+        val crop = response.crop
+        if (crop == null) {
+            super.deliver(image, compressed, resolution, detection)
+            return
+        }
         //Create a Byte buffer and compress the crop data on to it
         val cropData = crop.data
         val dimensions = crop.dimensions
