@@ -54,10 +54,10 @@ internal class CropImageTask(
     // width 1075.
     cropWidth = cropWidth * (if (leftOffset != 0) 2 else 1) + detection.dimensions.x.roundToInt()
     // When the crop is too wide, it is cut back to end at the right image edge.
-    if (cropWidth > resolution.width) cropWidth = resolution.width - leftOffset
+    if (leftOffset + cropWidth > resolution.width) cropWidth = resolution.width - leftOffset
     var cropHeight: Int = margin
     cropHeight = cropHeight * (if (topOffset != 0) 2 else 1) + detection.dimensions.y.roundToInt()
-    if (cropHeight > resolution.height) cropHeight = resolution.height - topOffset
+    if (topOffset + cropHeight > resolution.height) cropHeight = resolution.height - topOffset
 
     val croppedBuffer =
       ByteBuffer.allocateDirect(ImageUtils.calculateBufferSizeForRgba(cropWidth, cropHeight))
