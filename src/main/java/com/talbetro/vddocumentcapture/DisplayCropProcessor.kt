@@ -34,7 +34,7 @@ internal class DisplayCropProcessor(
         // Example: a 4000x3000 image on a 1920x1080 display gives scale 2.083, a band 2250 high,
         // and cropTop (3000 − 2250) / 2 = 375.
         val scaleFactor = resolution.width.toFloat() / displaySize.x
-        val displayHeightInImage = (displaySize.y * scaleFactor).roundToInt()
+        val displayHeightInImage = (displaySize.y * scaleFactor).roundToInt().coerceAtMost(resolution.height)
 
         val cropLeft = 0
         val cropTop = ((resolution.height - displayHeightInImage) / 2.0).roundToInt()
