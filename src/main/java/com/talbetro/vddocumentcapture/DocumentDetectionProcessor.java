@@ -122,6 +122,7 @@ public final class DocumentDetectionProcessor extends CameraController
             }
             catch (Exception ex) {
                 Log.e("f", ex);
+                return;
             }
             if (result.getCandidate().isNotEmpty()) {
                 this.listener.setDocumentState(CalculationState.CALCULATING_FPS);
@@ -166,6 +167,7 @@ public final class DocumentDetectionProcessor extends CameraController
             }
             catch (Exception ex) {
                 Log.e("f", ex);
+                return;
             }
             final SpatialDetectionResult spatialDetectionResult = sequential.getSpatialDetectionResult();
             // Rounded to the nearest whole number, so 42.5 becomes 43 and 42.4 becomes 42.
