@@ -31,6 +31,6 @@ public final class DocumentTextUpdater implements Runnable {
         presenter.statusView.setBackgroundColor(presenter.textBackgroundColor);
         presenter.statusView.setText(HtmlCompat.fromHtml(text.toString(), 0));
         presenter.statusView.setTextColor(presenter.informativeTextColor);
-        presenter.statusView.setVisibility(View.INVISIBLE);
+        presenter.statusView.setVisibility(View.VISIBLE);
     }
 }
