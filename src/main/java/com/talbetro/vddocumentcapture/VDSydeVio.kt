@@ -209,14 +209,17 @@ object VDSydeVio {
                         DasActivity.startActivity(baseContext, classToUse, configurationObject)
                     } catch (e: InvalidDisplayOrientationException) {
                         Log.e("d0", e)
+                        finishSdk(baseContext, false)
                     } catch (e: PropertyNameNotFoundException) {
                         Log.e("d0", e)
+                        finishSdk(baseContext, false)
                     }
                 } else {
                     DocumentClassificationBaseActivity.startClassificationActivity(baseContext, configurationObject, mDocuments!!)
                 }
             } catch (e: PropertyNameNotFoundException) {
                 Log.e(TAG, e)
+                finishSdk(baseContext, false)
             }
 
         }
@@ -340,9 +343,11 @@ object VDSydeVio {
             // Execute delegate method
             delegate!!.VDSydeVioFinished(success)
 
-            // If the finish callback starts a new capture, this call then clears that new
-            // session's delegate and receiver.
-            cleanPrivateVariables()
+            // If the finish callback starts a new capture, that new session's delegate and
+            // receiver are kept.
+            if (!started.get()) {
+                cleanPrivateVariables()
+            }
         }
     }
     // ------------------------------------------------------------------ //
