@@ -92,7 +92,7 @@ public class VDDocument {
     @NonNull
     @Override
     public String toString() {
-        // Needs a group set; with no group, country is null and this throws NullPointerException.
-        return "[Id: " + mID + ", document type: " + mDocumentType + " and country: " + country.toString() + ", has obverse: " + hasObverse + ", has " + "reverse: " + hasReverse + "]";
+        // With no group set, country is shown as null.
+        return "[Id: " + mID + ", document type: " + mDocumentType + " and country: " + country + ", has obverse: " + hasObverse + ", has " + "reverse: " + hasReverse + "]";
     }
 }
