@@ -115,9 +115,9 @@ public class MeteringArea
 			throw new IllegalArgumentException(String.format("Width (%d) is out of range (%d..%d)", width, MIN_WIDTH, MAX_WIDTH));
 			}
 
-		if (x + width > MAX_WIDTH)
+		if (x + width > MAX_X)
 			{
-			throw new IllegalArgumentException(String.format("Right edge = (%d) is out of range (%d..%d)", x + width, MIN_WIDTH, MAX_WIDTH));
+			throw new IllegalArgumentException(String.format("Right edge = (%d) is out of range (%d..%d)", x + width, MIN_X, MAX_X));
 			}
 
 		if (y < MIN_Y || y > MAX_Y)
@@ -130,9 +130,9 @@ public class MeteringArea
 			throw new IllegalArgumentException(String.format("Height (%d) is out of range (%d..%d)", height, MIN_HEIGHT, MAX_HEIGHT));
 			}
 
-		if (y + height > MAX_HEIGHT)
+		if (y + height > MAX_Y)
 			{
-			throw new IllegalArgumentException(String.format("Bottom edge (%d) is out of range (%d..%d)", y + height, MIN_HEIGHT, MAX_HEIGHT));
+			throw new IllegalArgumentException(String.format("Bottom edge (%d) is out of range (%d..%d)", y + height, MIN_Y, MAX_Y));
 			}
 
 		if (weight < MIN_WEIGHT || weight > MAX_WEIGHT)
