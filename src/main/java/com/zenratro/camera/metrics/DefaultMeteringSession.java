@@ -198,6 +198,7 @@ public class DefaultMeteringSession implements MeteringSession
 			this.pictureTimes.clear();
 			this.focusTimes.clear();
 			this.focusResults.clear();
+			this.startFocus = null;
 			this.metering = true;
 			}
 		}
