@@ -730,6 +730,9 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
                 } catch (IOException | IllegalStateException e) {
 
                     Log.e(LOG_TAG, e);
+                    lock.lock();
+                    previewSourceStrategy = previewSourceStrategy.advance();
+                    lock.unlock();
                     // Reset media recorder instance.
                     action.releaseMediaRecorder();
                     fireOnError(Error.UNKNOWN);
@@ -769,6 +772,13 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
                 previewThread.clear();
                 pictureThread.stop();
                 pictureThread.clear();
+
+                if (previewSourceStrategy instanceof SurfaceTexturePreviewSourceStrategy) {
+                    final ReentrantReadWriteLock.WriteLock lock = surfaceLock.writeLock();
+                    lock.lock();
+                    previewSourceStrategy = previewSourceStrategy.advance();
+                    lock.unlock();
+                }
 
                 action.stop();
 
@@ -1279,6 +1289,8 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
                 Camera.Size previewSize = parameters.getPreviewSize();
                 Camera.Size pictureSize = parameters.getPictureSize();
 
+                previewResolution = Resolution.from(previewSize);
+
                 Log.i(LOG_TAG, "Opened camera with settings:");
 
                 sizeParams2[0] = previewSize.width;
@@ -1629,8 +1641,8 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
 
                 Picture picture = getPictureFactory().create(imageBuffer, getPreviewResolution(), getPictureRotation(), true, isFacingFront);
 
-                // Make room in the picture queue. This may return a dequeued picture.
-                Picture oldPicture = pictureThread.makeRoom();
+                // Make room in the preview queue. This may return a dequeued picture.
+                Picture oldPicture = previewThread.makeRoom();
 
                 // Add the preview frame to the queue.
                 previewThread.push(picture);
@@ -1802,7 +1814,7 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
                                 // horizontally just above.
                                 Picture picture = getPictureFactory().create(imageInYuv, Resolution.create(bitmap.getWidth(), bitmap.getHeight()), 0, true, isFacingFront);
 
-                                Picture oldPicture = pictureThread.makeRoom();
+                                Picture oldPicture = previewThread.makeRoom();
 
                                 previewThread.push(picture);
 
