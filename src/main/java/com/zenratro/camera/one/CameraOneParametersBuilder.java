@@ -308,7 +308,7 @@ class CameraOneParametersBuilder extends AbstractParametersBuilder {
         if (isSupportedResolution(selectedCaptureResolution, captureResolutionList)) {
             parameters.setPictureSize(selectedCaptureResolution.width, selectedCaptureResolution.height);
             Log.i(com.zenratro.camera.Camera.LOG_TAG, "Capture resolution set to %dx%d", selectedCaptureResolution.width, selectedCaptureResolution.height);
-        } else {
+        } else if (selectedCaptureResolution != null) {
             Log.w(com.zenratro.camera.Camera.LOG_TAG, "Capture resolution %dx%d is not supported.",
                     selectedCaptureResolution.width,
                     selectedCaptureResolution.height);
@@ -328,7 +328,7 @@ class CameraOneParametersBuilder extends AbstractParametersBuilder {
         if (isSupportedResolution(selectedPreviewResolution, availablePreviewResolutionList)) {
             parameters.setPreviewSize(selectedPreviewResolution.width, selectedPreviewResolution.height);
             Log.i(com.zenratro.camera.Camera.LOG_TAG, "Preview resolution set to %dx%d", selectedPreviewResolution.width, selectedPreviewResolution.height);
-        } else {
+        } else if (selectedPreviewResolution != null) {
             Log.w(com.zenratro.camera.Camera.LOG_TAG, "Preview resolution %dx%d is not supported.",
                     selectedPreviewResolution.width,
                     selectedPreviewResolution.height);
