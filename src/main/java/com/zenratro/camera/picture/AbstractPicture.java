@@ -40,7 +40,9 @@ abstract class AbstractPicture implements Picture {
 	public synchronized Bitmap getBitmap() {
 		if (this.bitmap == null) {
 			byte[] data = this.getRawDataAsBytes();
-			this.bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+			if (data != null) {
+				this.bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+			}
 		}
 		return this.bitmap;
 	}
@@ -53,6 +55,7 @@ abstract class AbstractPicture implements Picture {
 	@Override
 	public Object getRawData() {
 		byte[] data = new byte[this.buffer.capacity()];
+		((Buffer) this.buffer).rewind();
 		this.buffer.get(data);
 		return data;
 	}
