@@ -176,9 +176,9 @@ public class Resolution {
 			}
 		} else if (that.isPortrait()) {
 			if (this.isLandscape()) {
-				return (float) that.height / this.height;
+				return (float) this.height / that.height;
 			} else {
-				return (float) that.width / this.width;
+				return (float) this.width / that.width;
 			}
 		} else if (that.isSquared()) {
 			if (this.isLandscape()) {
