@@ -39,7 +39,7 @@ class SdkContextualDataUseCase(
                     put("deviceRamSize", df.format(ramSizeInGbs))
                 }
 
-                cdp.internalStorageSizeBytes?.toFloat()?.div(BYTES_IN_GIGABYTE).also { storageSizeInGbs ->
+                cdp.internalStorageSizeBytes?.toFloat()?.div(BYTES_IN_GIGABYTE)?.also { storageSizeInGbs ->
                     put("internalStorageSize", df.format(storageSizeInGbs))
                 }
 
