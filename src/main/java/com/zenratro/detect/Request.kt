@@ -151,6 +151,7 @@ private constructor(
         @Keep
         fun copyFrom(request: Request) = this
             .actualDetection(request.actualDetection)
+            .analyze(request.analyze)
             .cameraFlashMinArea(request.imageAnalysis.cameraFlashMinArea)
             .cameraFlashMaxArea(request.imageAnalysis.cameraFlashMaxArea)
             .cameraFlashIntensity(request.imageAnalysis.cameraFlashIntensity)
