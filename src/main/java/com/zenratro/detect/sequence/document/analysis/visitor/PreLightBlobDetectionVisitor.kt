@@ -23,6 +23,11 @@ class PreLightBlobDetectionVisitor : SequentialAnalysisContextVisitor<DocumentSe
             .copyFrom(request)
             .detectLightBlobs(true)
             .build()
+      } else {
+        context.request = Request.Builder()
+            .copyFrom(request)
+            .detectLightBlobs(false)
+            .build()
       }
     }
   }
