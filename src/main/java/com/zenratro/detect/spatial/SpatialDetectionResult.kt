@@ -222,7 +222,7 @@ class SpatialDetectionResult private constructor(
     val overExposed = request.imageAnalysis.run {
         // The threshold is inclusive: a value of exactly 0.6 counts as over-exposed when detection
         // is enabled.
-        overExposureDetectionEnabled && overExposureValue >= 0.6
+        overExposureDetectionEnabled && overExposureValue >= 0.6 && overExposureValue != Double.POSITIVE_INFINITY
     }
 
     /**
