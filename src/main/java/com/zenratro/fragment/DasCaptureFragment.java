@@ -101,7 +101,8 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
             DasCaptureFragment.this.destroyPreviewSurfaceListeners();
 
             // The surface listeners are gone at this point, so no destroyed callback will clear
-            // the flag. It is cleared here so the next start waits for a fresh surface event.
+            // the flag. It is cleared here and set again on the next start by a fresh surface
+            // event or by a texture that is still available.
             setPreviewSurfaceUnavailable();
             removeHardwareRequirementListener(hardwareRequirementListener);
             removeCapturePermissionListener(capturePermissionListener);
@@ -335,6 +336,12 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
             });
 
             ((TextureView) surface).setSurfaceTextureListener(dualExecuteSurfaceTextureListener);
+
+            // A TextureView kept across a stop sends no new available callback, so a texture that
+            // is already available opens the surface gate at once.
+            if (((TextureView) surface).isAvailable()) {
+                setPreviewSurfaceAvailable();
+            }
         } else {
             Log.e(LOG_TAG, NO_PREVIEW_SURFACE_AVAILABLE);
             throw new NoPreviewSurfaceAvailableException(camera.getId());
@@ -688,10 +695,14 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         } catch (CameraException exception) {
             Log.e(LOG_TAG, exception);
             fireOnException(exception);
+            // A camera set before the failure is stopped and cleared, so the next start builds a
+            // new one.
+            destroyCamera();
             return false;
         } catch (RuntimeException exception) {
             Log.e(LOG_TAG, exception);
             fireOnException(new CameraException(exception));
+            destroyCamera();
             return false;
         }
     }
