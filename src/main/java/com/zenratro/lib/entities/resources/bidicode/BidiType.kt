@@ -18,7 +18,7 @@ enum class BidiType(val bidiName: String) {
     DATA_MATRIX("datamatrix"),
     ITF("itf"),
     PDF_417("pdf417"),
-    QR_CODE("datamatrix"),
+    QR_CODE("qrcode"),
     CODABAR("codabar");
 
     companion object {
