@@ -21,7 +21,7 @@ public class Log {
      *
      * @return The singleton accessor.
      */
-    private static Log getInstance() {
+    private static synchronized Log getInstance() {
         // Created on first call. initialize must run before the instance is handed out, since
         // logger stays null until then and every static method below dereferences it.
         if (INSTANCE == null) {
