@@ -7,8 +7,8 @@ import java.util.concurrent.ConcurrentSkipListSet
 class ConcurrentLoggerList : ConcurrentSkipListSet<Logger>(LoggerComparator()) {
 
     /**
-     * Membership goes by the comparator, not equals. contains and remove match any stored logger
-     * that has the same score.
+     * Membership goes by the comparator, not equals. contains and remove match a stored logger
+     * by score and identity hash code.
      */
     override fun contains(element: Logger): Boolean {
         return super.contains(element)
@@ -19,9 +19,8 @@ class ConcurrentLoggerList : ConcurrentSkipListSet<Logger>(LoggerComparator()) {
     }
 
     /**
-     * Loggers are ordered by score only, so any two non-AndroidLogger instances compare as equal.
-     * The set keeps the first one and treats the second as a duplicate. Iteration visits an
-     * AndroidLogger before the other logger.
+     * Loggers are ordered by score, then by identity hash code, so distinct instances are kept
+     * apart. Iteration visits AndroidLogger instances before the other loggers.
      */
     internal class LoggerComparator: Comparator<Logger> {
 
@@ -33,7 +32,9 @@ class ConcurrentLoggerList : ConcurrentSkipListSet<Logger>(LoggerComparator()) {
         }
 
         override fun compare(left: Logger, right: Logger): Int {
-            return getScore(left) - getScore(right)
+            val byScore = getScore(left) - getScore(right)
+            if (byScore != 0) return byScore
+            return System.identityHashCode(left).compareTo(System.identityHashCode(right))
         }
 
     }

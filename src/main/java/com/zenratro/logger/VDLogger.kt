@@ -55,8 +55,6 @@ class VDLogger {
          */
         @JvmStatic
         fun addLogger(loggerFactory: LoggerFactory) {
-            // create() always runs, even when the set rejects the new logger because its score
-            // duplicates one already held. In that case the created logger is dropped.
             val logger = loggerFactory.create()
             loggers.add(logger)
         }
