@@ -134,8 +134,9 @@ class VDLogger {
                 // Check if that class implements the [LoggerFactory] interface
                 val implementedInterfaces = loggerFactoryClass.interfaces
                 // getInterfaces lists only interfaces the class declares directly. A class that
-                // inherits LoggerFactory from a superclass or a sub-interface is rejected.
-                if (!implementedInterfaces.contains(LoggerFactory::class.java))
+                // inherits LoggerFactory from a superclass or a sub-interface is accepted too.
+                if (!implementedInterfaces.contains(LoggerFactory::class.java) &&
+                    !LoggerFactory::class.java.isAssignableFrom(loggerFactoryClass))
                     throw VDLoggerException("The class name provided does not implement the LoggerFactory interface")
 
                 // Add the class
