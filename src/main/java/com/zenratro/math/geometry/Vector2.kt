@@ -21,7 +21,7 @@ open class Vector2(var x: Double = 0.0, var y: Double = 0.0) {
 
     companion object {
         @JvmStatic
-        val ZERO = Vector2(0.0, 0.0)
+        val ZERO: Vector2 get() = Vector2(0.0, 0.0)
 
         @JvmStatic
         fun from(point: Point) = Vector2(point.x, point.y)
@@ -134,8 +134,8 @@ open class Vector2(var x: Double = 0.0, var y: Double = 0.0) {
     }
 
     override fun hashCode(): Int {
-        var h = x.hashCode()
-        h = 31 * h + y.hashCode()
+        var h = (x + 0.0).hashCode()
+        h = 31 * h + (y + 0.0).hashCode()
 
         return h
     }
