@@ -233,7 +233,7 @@ class VectorSpace private constructor(
      *
      * @return Translated rectangle
      */
-    fun translate(from: Type, to: Type, rectangle: Rectangle): Rectangle = rectangle * this[to.ordinal, from.ordinal]
+    fun translate(from: Type, to: Type, rectangle: Rectangle): Rectangle = rectangle * this[from.ordinal, to.ordinal]
 
 
     /**
