@@ -150,13 +150,14 @@ internal class PermissionsActivity : AppCompatActivity() {
     private fun showRationale(permissions: List<IPermission>, provider: IRationaleConfigurationProvider) {
         MaterialAlertDialogBuilder(this).apply {
             // A null title, message or negative text leaves that element out; without a negative
-            // button, only the positive button responds.
+            // button, only the positive button and dismissing the dialog respond.
             provider.getTitle(permissions)?.run { setTitle(this) }
             provider.getMessage(permissions)?.run { setMessage(this) }
             provider.getNegativeButtonText()?.run {
                 setNegativeButton(this) { _, _ -> cancelPermissionsRequest(permissions) }
             }
             setPositiveButton(provider.getPositiveButton()) { _, _ -> askPermissions(permissions) }
+            setOnCancelListener { cancelPermissionsRequest(permissions) }
             create().show()
         }
 
