@@ -9,7 +9,7 @@ class JvmDatabaseAssetsProvider : IDatabaseAssetsProvider {
      * package. Gives null when the resource is absent.
      */
     private fun getJvmAssetAsBytes(name: String): ByteArray? {
-        return JvmDatabaseAssetsProvider::class.java.getResourceAsStream(name)?.let {
+        return JvmDatabaseAssetsProvider::class.java.getResourceAsStream(name)?.use {
             it.readBytes()
         }
     }
