@@ -23,7 +23,7 @@ class ZippedBytesReader(val bytes: ByteArray) {
             getCentralDirectoryFileHeadersByFileNameMap(
                 bytes,
                 endOfCentralDirectoryRecord.offsetToFirstDirectoryRecord,
-                endOfCentralDirectoryRecord.totalNumberOfRecords.toInt()
+                endOfCentralDirectoryRecord.totalNumberOfRecords.toInt() and 0xFFFF
             )
     }
 
@@ -46,7 +46,8 @@ class ZippedBytesReader(val bytes: ByteArray) {
             val startOffset = offset + lfh.size
             val endOffset = startOffset + compressedSize
             val compressedBytes = bytes.copyOfRange(startOffset, endOffset)
-            decompressBytes(compressedBytes, uncompressedSize)
+            if (cdfh.compressionMethod.toInt() == 0) compressedBytes
+            else decompressBytes(compressedBytes, uncompressedSize)
         }
     }
 
@@ -61,7 +62,8 @@ class ZippedBytesReader(val bytes: ByteArray) {
         val startOffset = offset + lfh.size
         val endOffset = startOffset + compressedSize
         val compressedBytes = bytes.copyOfRange(startOffset, endOffset)
-        return decompressBytes(compressedBytes, uncompressedSize)
+        return if (cdfh.compressionMethod.toInt() == 0) compressedBytes
+        else decompressBytes(compressedBytes, uncompressedSize)
     }
 
     // Entries are raw deflate streams without zlib header, hence nowrap = true.
