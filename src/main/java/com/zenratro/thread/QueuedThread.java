@@ -34,7 +34,7 @@ public class QueuedThread<E> {
     /**
      * Process thread used to initiate the {@link #runnable}'s run.
      */
-    private Thread thread;
+    private volatile Thread thread;
 
     /**
      * Name of this {@link QueuedThread}, that will be appended by the id of the thread that starts it.
@@ -132,7 +132,7 @@ public class QueuedThread<E> {
         thread = new Thread() {
             @Override
             public void run() {
-                while (keepRunning.get()) {
+                while (keepRunning.get() && thread == this) {
                     try {
                         // take blocks while the queue is empty; elements run one at a time on this
                         // thread in FIFO order.
