@@ -82,11 +82,14 @@ public class Util {
         // is returned.
         byte[] data = new byte[(int) file.length()];
         InputStream is = new FileInputStream(file);
-        if (is.read(data) == -1) {
-            throw new IOException(EOF);
+        try {
+            if (is.read(data) == -1) {
+                throw new IOException(EOF);
+            }
+        } finally {
+            // Close the file.
+            is.close();
         }
-        // Close the file.
-        is.close();
         return data;
     }
 
@@ -162,8 +165,11 @@ public class Util {
         // gives the files folder path plus "/clip.mp4". An existing file is overwritten.
         final String file = String.format(filePattern, activity.getFilesDir(), File.separator, dataName);
         FileOutputStream out = new FileOutputStream(file);
-        out.write(bytes);
-        out.close();
+        try {
+            out.write(bytes);
+        } finally {
+            out.close();
+        }
         return file;
     }
 
@@ -181,8 +187,11 @@ public class Util {
         // the external files folder.
         String file = String.format("%s%sraw_%s", activity.getExternalFilesDir(null), File.separator, dataName);
         FileOutputStream out = new FileOutputStream(file);
-        out.write(bytes);
-        out.close();
+        try {
+            out.write(bytes);
+        } finally {
+            out.close();
+        }
         return file;
     }
 
