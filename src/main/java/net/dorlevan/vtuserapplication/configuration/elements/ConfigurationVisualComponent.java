@@ -180,8 +180,8 @@ public class ConfigurationVisualComponent implements Cloneable {
     public ConfigurationVisualComponent clone(boolean newComponentId) {
         ConfigurationVisualComponent clone = clone();
         if (newComponentId) {
-            // the fresh id goes to this instance; the clone keeps the previous one
-            assignComponentId();
+            // the fresh id goes to the clone; this instance keeps its own
+            clone.assignComponentId();
         }
         return clone;
     }
