@@ -53,7 +53,7 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
 
             @Override
             public ConfigurationVisualComponent create(TreeNode node) {
-                return new ConfigurationVisualComponentVTDataGrid(node);
+                return new ConfigurationVisualComponentVTDataGridEmpty(node);
             }
         });
     }
