@@ -65,7 +65,7 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
 
             @Override
             public ConfigurationVisualComponent create(TreeNode node) {
-                return new ConfigurationVisualComponentVTDataGrid(node);
+                return new ConfigurationVisualComponentVTDataGridHeader(node);
             }
         });
     }
