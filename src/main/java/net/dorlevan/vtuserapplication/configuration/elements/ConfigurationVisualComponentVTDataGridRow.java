@@ -101,7 +101,7 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
 
             @Override
             public ConfigurationVisualComponent create(TreeNode node) {
-                return new ConfigurationVisualComponentVTDataGrid(node);
+                return new ConfigurationVisualComponentVTDataGridRow(node);
             }
         });
     }
