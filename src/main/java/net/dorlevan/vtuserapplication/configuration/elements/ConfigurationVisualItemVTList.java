@@ -87,7 +87,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
     public String getAttribute(String key) {
         // Keys carrying the SELECTED prefix are hidden here. Read them through
         // getSelectedAttribute instead.
-        if (key.startsWith("SELECTED")) {
+        if (key.toUpperCase().replace("-", "").startsWith("SELECTED")) {
             return null;
         } else {
             return super.getAttribute(key);
