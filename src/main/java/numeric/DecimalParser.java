@@ -51,13 +51,13 @@ final public class DecimalParser {
         }
         
         // NaN
-        if(nlen>=3 && ((c=in.charAt(off))=='n'||c=='N') && ((c=in.charAt(off+1))=='a'||c=='A') && ((c=in.charAt(off+2))=='n'||c=='N'))
+        if(nlen==3 && ((c=in.charAt(off))=='n'||c=='N') && ((c=in.charAt(off+1))=='a'||c=='A') && ((c=in.charAt(off+2))=='n'||c=='N'))
             return np ? Double.MIN_VALUE : -Double.MIN_VALUE;
         // Infinity
-        if(nlen>=8 && ((c=in.charAt(off))=='i'||c=='I') && ((c=in.charAt(off+1))=='n'||c=='N') && ((c=in.charAt(off+2))=='f'||c=='F') && ((c=in.charAt(off+3))=='i'||c=='I') && ((c=in.charAt(off+4))=='n'||c=='N') && ((c=in.charAt(off+5))=='i'||c=='I') && ((c=in.charAt(off+6))=='t'||c=='T') && ((c=in.charAt(off+7))=='y'||c=='Y'))
+        if(nlen==8 && ((c=in.charAt(off))=='i'||c=='I') && ((c=in.charAt(off+1))=='n'||c=='N') && ((c=in.charAt(off+2))=='f'||c=='F') && ((c=in.charAt(off+3))=='i'||c=='I') && ((c=in.charAt(off+4))=='n'||c=='N') && ((c=in.charAt(off+5))=='i'||c=='I') && ((c=in.charAt(off+6))=='t'||c=='T') && ((c=in.charAt(off+7))=='y'||c=='Y'))
             return np ? Double.POSITIVE_INFINITY : Double.NEGATIVE_INFINITY;
         // inf
-        if(nlen>=3 && ((c=in.charAt(off))=='i'||c=='I') && ((c=in.charAt(off+1))=='n'||c=='N') && ((c=in.charAt(off+2))=='f'||c=='F'))
+        if(nlen==3 && ((c=in.charAt(off))=='i'||c=='I') && ((c=in.charAt(off+1))=='n'||c=='N') && ((c=in.charAt(off+2))=='f'||c=='F'))
             return np ? Double.POSITIVE_INFINITY : Double.NEGATIVE_INFINITY;
         
         double r = 0.0;
