@@ -637,7 +637,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
         if (borderRenderer.hasShape() && TransitionHelperA.hasNestedParent(this)) {
             //Set automatic border width only if no border set by designer
             if (borderRightSize <= 0) {
-                borderRightSize = borderRenderer.getBottom() - borderRenderer.getLeft();
+                borderRightSize = borderRenderer.getRight() - borderRenderer.getLeft();
             }
 
             if (borderLeftSize <= 0) {
@@ -649,7 +649,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
             }
 
             if (borderBottomSize <= 0) {
-                borderBottomSize = borderRenderer.getRight() - borderRenderer.getTop();
+                borderBottomSize = borderRenderer.getBottom() - borderRenderer.getTop();
             }
         }
 
