@@ -678,7 +678,7 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             val bounds = this.boundsCalculator.computeBounds(parent, this.border)
             if (bounds.enabled || this.border.hasShape()) {
                 setIncludeFontPadding(false)
-                setPadding(if (useBorderInsets) bounds.left else getDefaultHorizontalPadding(), bounds.top, if (useBorderInsets) bounds.right else getDefaultHorizontalPadding(), bounds.bottom)
+                setPadding(if (useBorderInsets) bounds.start else getDefaultHorizontalPadding(), bounds.top, if (useBorderInsets) bounds.end else getDefaultHorizontalPadding(), bounds.bottom)
             }
         }
         if (!TransitionHelperA.hasNestedParent(this)) {

@@ -328,7 +328,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
 
             if (margins.enabled) {
 
-                setPadding(margins.bottom, margins.left, margins.top, margins.right);
+                setPadding(margins.start, margins.top, margins.end, margins.bottom);
 
             }
         } else {
