@@ -61,8 +61,8 @@ class BackgroundRenderer(f: ScreenBuilder) : BackgroundView {
         } else {
             left = shape.left.toFloat()
             top = shape.top.toFloat()
-            right = w - (shape.bottom - shape.left).toFloat()
-            bottom = h - (shape.right - shape.top).toFloat()
+            right = w - (shape.right - shape.left).toFloat()
+            bottom = h - (shape.bottom - shape.top).toFloat()
         }
 
         painter.model.bounds = RectF(

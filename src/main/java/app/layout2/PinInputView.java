@@ -420,8 +420,8 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 	    if (drawer.hasShape()) {
 		    startX = drawer.getLeft();
 		    startY = drawer.getTop();
-	    	width -= drawer.getBottom() - drawer.getLeft();
-			height -= drawer.getRight() - drawer.getTop();
+	    	width -= drawer.getRight() - drawer.getLeft();
+			height -= drawer.getBottom() - drawer.getTop();
 	    }
 
 	    backgroundDrawer.model.bounds = new RectF(startX, startY, width, height);
