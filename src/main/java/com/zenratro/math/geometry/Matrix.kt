@@ -262,7 +262,7 @@ class Matrix(private val data: DoubleArray = DoubleArray(9)) {
     }
 
     override fun hashCode(): Int {
-        return data.contentHashCode()
+        return DoubleArray(data.size) { data[it] + 0.0 }.contentHashCode()
     }
 
     fun transpose(): Matrix {
