@@ -16,7 +16,7 @@ class Rectangle(val position: Vector2, val dimensions: Vector2) {
     constructor(positionValue: Int, sizeValue: Int) : this(Vector2(positionValue, positionValue), Vector2(sizeValue, sizeValue))
 
     companion object {
-        val EMPTY: Rectangle = Rectangle(0, 0, 0, 0)
+        val EMPTY: Rectangle get() = Rectangle(0, 0, 0, 0)
 
         @JvmStatic
         fun from(point: Point) = Rectangle(0, 0, point.x, point.y)
