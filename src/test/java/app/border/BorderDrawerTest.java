@@ -59,4 +59,20 @@ public class BorderDrawerTest {
         assertEquals(new RectF(10.0F, 20.0F, 110.0F, 70.0F), drawer.outerBounds);
         assertEquals(new RectF(14.0F, 21.0F, 108.0F, 67.0F), drawer.innerBounds);
     }
+
+    @Test
+    public void roundedCornersKeepTheirRadiusAfterSmallBounds() {
+        BorderAttributes attributes = new BorderAttributes();
+        attributes.topLeftRadius = 20.0F;
+        attributes.leftWidth = 2.0F;
+        RoundedBorderDrawer drawer = new RoundedBorderDrawer(attributes);
+        drawer.canvas = new Canvas();
+        drawer.bounds = new RectF(0.0F, 0.0F, 10.0F, 10.0F);
+        drawer.computeBounds();
+        drawer.bounds = new RectF(0.0F, 0.0F, 200.0F, 80.0F);
+
+        drawer.computeBounds();
+
+        assertEquals(18.0F, drawer.corners.topLeft.x, 0.0F);
+    }
 }
