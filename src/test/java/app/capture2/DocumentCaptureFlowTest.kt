@@ -120,10 +120,12 @@ class DocumentCaptureFlowTest {
     }
 
     /** The capture screen takes a shot of [side] in which its detector classified and located the card. */
-    private fun shoot(activity: PortraitDocumentClassificationActivity, side: VDCaptureType, color: Int, document: String = "ESP_IDCard_2015") {
+    private fun shoot(activity: PortraitDocumentClassificationActivity, side: VDCaptureType, color: Int, document: String = "ESP_IDCard_2015",
+                      detected: Rectangle? = null) {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.vd_document_document_fragment) as SydeVioFragment
         idleUntil { fragment.captureActive.get() }
-        val (jpeg, card) = photo(color)
+        val (jpeg, photographed) = photo(color)
+        val card = detected ?: photographed
         val request = Request.Builder().frame(Frame.createRgb(Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)))
             .objectIdentifiers(listOf(document)).build()
         val detection = SpatialDetectionResult.Builder().request(request).candidate(card).candidates(listOf(card))
@@ -218,6 +220,17 @@ class DocumentCaptureFlowTest {
         assertFalse(VDSydeVio.isStarted)
     }
 
+    /** A shot cut to the screen, which is taller than the shot, and a passport found near the shot's edge are cut within it. */
+    @Test
+    fun shotsAreCutWithinThePicture() {
+        capture("""{"cut_screen":"true"}""", "ESP_IDCard_2015")
+        shoot(openedClassificationScreen(), VDCaptureType.VD_OBVERSE_WITHOUT_FLASH, Color.rgb(30, 60, 150))
+        VDSydeVio.stop(app)
+        capture("{}", "XX_Passport_YYYY")
+        shoot(openedClassificationScreen(), VDCaptureType.VD_OBVERSE_PASSPORT_WITHOUT_FLASH, Color.rgb(40, 110, 40), "XX_Passport_YYYY",
+            Rectangle(80, 40, 235, 150))
+    }
+
     @Test
     fun badRequestsAreAnsweredWithoutStartingTheCapture() {
         capture("-", "ESP_IDCard_2015")
@@ -256,6 +269,27 @@ class DocumentCaptureFlowTest {
         fragment.onFps(30.0)
         idleUntil { waited.isNotEmpty() }
         assertEquals(2, waited[0])
+    }
+
+    @Test
+    fun anEmptyPictureLetsTheNextOneBeTaken() {
+        val controller = startedCaptureScreen(emptyMap(), Delegate()).detectorSet
+        controller.canTakePicture.set(false)
+        controller.analyzePicture(DefaultPictureFactory().create(ByteArray(0), Resolution.create(320, 200), 0, false, false))
+        assertTrue(controller.canTakePicture.get())
+    }
+
+    @Test
+    fun aCaptureStartedWhenTheLastOneFinishesKeepsItsDelegate() {
+        val next = Delegate()
+        VDSydeVio.startWithDocumentIDs(object : Delegate() {
+            override fun VDSydeVioFinished(success: Boolean) {
+                VDSydeVio.startWithDocumentIDs(next, app, arrayListOf("ESP_IDCard_2015"), emptyMap())
+            }
+        }, app, arrayListOf("ESP_IDCard_2015"), emptyMap())
+        VDSydeVio.stop(app)
+        assertTrue(VDSydeVio.isStarted)
+        assertSame(next, VDSydeVio.delegate)
     }
 
     @Test
