@@ -37,6 +37,9 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentContainer
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTCheckbox
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTDataGridEmpty
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTDataGridHeader
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTDataGridRow
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTInput
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPassword
@@ -102,6 +105,20 @@ class ScreenComponentsTest {
         assertTrue(children[2] is ConfigurationVisualComponentContainer)
         // an embedded library is a widget node of the library type
         assertTrue(element("VTLibraryComponent", "lib") is ConfigurationVisualComponentVTWidget)
+        // the parts of a data grid are their own element types
+        assertTrue(element("VTDataGridHeadComponent", "head") is ConfigurationVisualComponentVTDataGridHeader)
+        assertTrue(element("VTDataGridRowComponent", "row") is ConfigurationVisualComponentVTDataGridRow)
+        assertTrue(element("VTDataGridEmptyComponent", "empty") is ConfigurationVisualComponentVTDataGridEmpty)
+    }
+
+    /** A copy of a template (a grid's row or cell) takes a new id; the template keeps its own. */
+    @Test
+    fun cloneWithANewIdLeavesTheTemplatesId() {
+        val template = element("VTButtonComponent", "send")
+        val id = template.componentId
+        val copy = template.clone(true)
+        assertEquals(id, template.componentId)
+        assertFalse(id == copy.componentId)
     }
 
     /** Each kind of node is built into its component, in the section, its view shown in the node's order. */
