@@ -40,6 +40,8 @@ class AndroidVisionBidiCodeFinderTest {
         val found = searchOffMain(qrBitmap("VT-4711"), listOf(BidiType.QR_CODE))!!
         assertEquals(1, found.size)
         assertEquals(BidiType.QR_CODE, found[0].type)
+        // The name that the capture's metadata gives the code.
+        assertEquals("qrcode", BidiType.getNameFrom(found[0].type.ordinal))
         assertEquals("VT-4711", found[0].data)
     }
 
