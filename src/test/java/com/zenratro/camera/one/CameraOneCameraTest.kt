@@ -5,6 +5,7 @@ import android.os.Looper
 import com.zenratro.camera.Camera
 import com.zenratro.camera.CameraAdapter
 import com.zenratro.camera.CameraNotFoundException
+import com.zenratro.camera.picture.Picture
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -51,6 +52,26 @@ class CameraOneCameraTest {
         awaitOnMain(started)
         assertNotNull(camera.properties)
         assertNotNull(camera.properties.previewResolution)
+    }
+
+    @Test
+    fun aRequestedPreviewFrameArrives() {
+        addBackCamera()
+        val camera = CameraOneCameraSystemFactory().createCameraQueryFactory().create()
+            .facing(Camera.Facing.BACK).execute() as Camera
+        val started = CountDownLatch(1)
+        val frame = CountDownLatch(1)
+        camera.addCameraListener(object : CameraAdapter() {
+            override fun onStarted(camera: Camera) = started.countDown()
+            override fun onPreviewReady(camera: Camera, picture: Picture) = frame.countDown()
+        })
+        camera.start()
+        awaitOnMain(started)
+        // The device camera behind it hands back one of the preview buffers it was given, as a frame.
+        val device = shadowOf(camera.javaClass.getDeclaredField("camera").apply { isAccessible = true }.get(camera) as android.hardware.Camera)
+        camera.requestFrame()
+        device.invokePreviewCallback(device.addedCallbackBuffers.first())
+        awaitOnMain(frame)
     }
 
     @Test(expected = CameraNotFoundException::class)
