@@ -1,6 +1,7 @@
 package com.zenratro.permissions
 
 import android.Manifest
+import android.os.Looper
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -10,10 +11,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The camera permission the capture needs, checked and requested through PermissionsProvider.
@@ -48,6 +51,19 @@ class PermissionsProviderTest {
         assertEquals(arrayListOf(Manifest.permission.CAMERA), started.getStringArrayListExtra("PERMISSIONS_EXTRA"))
         assertFalse(answer.isCompleted)
         PermissionsProvider.currentPermissionRequestListener!!.onPermissionsResult(listOf(PermissionStatus.NotGranted))
+        assertEquals(PermissionStatus.NotGranted, runBlocking { answer.await() })
+    }
+
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @Test
+    fun dismissingTheRationaleAnswersNotGranted() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val answer = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { PermissionsProvider(application).requestPermission(camera) }
+        val screen = Robolectric.buildActivity(PermissionsActivity::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
         assertEquals(PermissionStatus.NotGranted, runBlocking { answer.await() })
     }
 }
