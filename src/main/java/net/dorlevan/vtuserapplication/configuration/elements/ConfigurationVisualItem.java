@@ -17,7 +17,7 @@ public abstract class ConfigurationVisualItem implements Cloneable {
 
     public ConfigurationVisualItem(ComponentWrapper wrapper) {
         this.component = ComponentWrapper.getComponent(wrapper);
-        this.parent = ComponentWrapper.getParent2(wrapper);
+        this.parent = ComponentWrapper.getParent(wrapper);
         // Keys are copied in normalized form, so every lookup must go through normalizeKey as
         // well.
         copyAttributes();
@@ -85,7 +85,7 @@ public abstract class ConfigurationVisualItem implements Cloneable {
             return wrapper.component;
         }
 
-        public static ConfigurationVisualComponent getParent2(ComponentWrapper wrapper) {
+        public static ConfigurationVisualComponent getParent(ComponentWrapper wrapper) {
             return wrapper.parent;
         }
     }
