@@ -29,12 +29,12 @@ public class ConfigurationVisualComponent implements Cloneable {
      */
     public static Mapper<TreeNode, ConfigurationVisualComponent> Transformer = new Mapper<TreeNode, ConfigurationVisualComponent>() {
         @Override
-        public ConfigurationVisualComponent apply(TreeNode b) {
-            if (factories.containsKey(b.value.toUpperCase()))
-                return factories.get(b.value.toUpperCase()).create(b);
+        public ConfigurationVisualComponent apply(TreeNode node) {
+            if (factories.containsKey(node.value.toUpperCase()))
+                return factories.get(node.value.toUpperCase()).create(node);
             if(getDefaultFactory() != null)
-                return getDefaultFactory().create(b);
-            return new ConfigurationVisualComponent(b);
+                return getDefaultFactory().create(node);
+            return new ConfigurationVisualComponent(node);
         }
     };
 

@@ -29,8 +29,8 @@ public class ConfigurationVisualComponentVTDataGrid extends ConfigurationVisualC
                 new ArrayList<TreeNode>(
                         FilteredList.filter(this.component.children, new Predicate<TreeNode>() {
                             @Override
-                            public boolean apply(TreeNode b) {
-                                return b.value.equalsIgnoreCase("VTDataGridRowComponent");
+                            public boolean apply(TreeNode node) {
+                                return node.value.equalsIgnoreCase("VTDataGridRowComponent");
                             }
                         })
                 ),

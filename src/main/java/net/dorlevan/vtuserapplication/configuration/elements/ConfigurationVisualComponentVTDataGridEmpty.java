@@ -24,18 +24,18 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
         FilteredList.Result<TreeNode> obtained = FilteredList.filter(this.component.children,
                 new Predicate<TreeNode>() {
                     @Override
-                    public boolean apply(TreeNode b) {
-                        return b.value.equalsIgnoreCase("VTDataGridEmptyCell");
+                    public boolean apply(TreeNode node) {
+                        return node.value.equalsIgnoreCase("VTDataGridEmptyCell");
                     }
                 });
 
         FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> parentedObtained
                 = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(obtained, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
-            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode b) {
+            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode node) {
                 // Hands out this during construction while cells is still unassigned, so the
                 // wrapper must not read cells from its parent yet.
-                return new ConfigurationVisualItem.ComponentWrapper(b, ConfigurationVisualComponentVTDataGridEmpty.this);
+                return new ConfigurationVisualItem.ComponentWrapper(node, ConfigurationVisualComponentVTDataGridEmpty.this);
             }
         });
 
@@ -77,8 +77,8 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
      */
     public static Mapper<TreeNode, ConfigurationVisualComponentVTDataGridEmpty> Transformer = new Mapper<TreeNode, ConfigurationVisualComponentVTDataGridEmpty>() {
         @Override
-        public ConfigurationVisualComponentVTDataGridEmpty apply(TreeNode b) {
-            return new ConfigurationVisualComponentVTDataGridEmpty(b);
+        public ConfigurationVisualComponentVTDataGridEmpty apply(TreeNode node) {
+            return new ConfigurationVisualComponentVTDataGridEmpty(node);
         }
     };
 }

@@ -24,16 +24,16 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
         FilteredList.Result<TreeNode> headers = FilteredList.filter(this.component.children,
                 new Predicate<TreeNode>() {
                     @Override
-                    public boolean apply(TreeNode b) {
-                        return b.value.equalsIgnoreCase("VTDataGridHeadCell");
+                    public boolean apply(TreeNode node) {
+                        return node.value.equalsIgnoreCase("VTDataGridHeadCell");
                     }
                 });
 
         FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> headersParented
                 = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(headers, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
-            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode b) {
-                return new ConfigurationVisualItem.ComponentWrapper(b, ConfigurationVisualComponentVTDataGridHeader.this);
+            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode node) {
+                return new ConfigurationVisualItem.ComponentWrapper(node, ConfigurationVisualComponentVTDataGridHeader.this);
             }
         });
 
@@ -46,8 +46,8 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
         FilteredList.Result<TreeNode> others = FilteredList.filter(this.component.children,
                 new Predicate<TreeNode>() {
                     @Override
-                    public boolean apply(TreeNode b) {
-                        return !b.value.equalsIgnoreCase("VTDataGridHeadCell");
+                    public boolean apply(TreeNode node) {
+                        return !node.value.equalsIgnoreCase("VTDataGridHeadCell");
                     }
                 });
 
@@ -86,8 +86,8 @@ public class ConfigurationVisualComponentVTDataGridHeader extends ConfigurationV
      */
     public static Mapper<TreeNode, ConfigurationVisualComponentVTDataGridHeader> Transformer = new Mapper<TreeNode, ConfigurationVisualComponentVTDataGridHeader>() {
         @Override
-        public ConfigurationVisualComponentVTDataGridHeader apply(TreeNode b) {
-            return new ConfigurationVisualComponentVTDataGridHeader(b);
+        public ConfigurationVisualComponentVTDataGridHeader apply(TreeNode node) {
+            return new ConfigurationVisualComponentVTDataGridHeader(node);
         }
     };
 }

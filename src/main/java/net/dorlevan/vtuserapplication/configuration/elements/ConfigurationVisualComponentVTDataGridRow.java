@@ -43,15 +43,15 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
         FilteredList.Result<TreeNode> cells = FilteredList.filter(this.component.children,
                 new Predicate<TreeNode>() {
                     @Override
-                    public boolean apply(TreeNode b) {
-                        return b.value.equalsIgnoreCase("VTDataGridRowCell");
+                    public boolean apply(TreeNode node) {
+                        return node.value.equalsIgnoreCase("VTDataGridRowCell");
                     }
                 });
 
         FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> cellsParental = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(cells, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
-            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode b) {
-                return new ConfigurationVisualItem.ComponentWrapper(b, ConfigurationVisualComponentVTDataGridRow.this);
+            public ConfigurationVisualItem.ComponentWrapper apply(TreeNode node) {
+                return new ConfigurationVisualItem.ComponentWrapper(node, ConfigurationVisualComponentVTDataGridRow.this);
             }
         });
 
@@ -62,8 +62,8 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
         FilteredList.Result<TreeNode> others = FilteredList.filter(this.component.children,
                 new Predicate<TreeNode>() {
                     @Override
-                    public boolean apply(TreeNode b) {
-                        return !b.value.equalsIgnoreCase("VTDataGridRowCell");
+                    public boolean apply(TreeNode node) {
+                        return !node.value.equalsIgnoreCase("VTDataGridRowCell");
                     }
                 });
 
@@ -108,8 +108,8 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
 
     public static Mapper<TreeNode, ConfigurationVisualComponentVTDataGridRow> Transformer = new Mapper<TreeNode, ConfigurationVisualComponentVTDataGridRow>() {
         @Override
-        public ConfigurationVisualComponentVTDataGridRow apply(TreeNode b) {
-            return new ConfigurationVisualComponentVTDataGridRow(b);
+        public ConfigurationVisualComponentVTDataGridRow apply(TreeNode node) {
+            return new ConfigurationVisualComponentVTDataGridRow(node);
         }
     };
 

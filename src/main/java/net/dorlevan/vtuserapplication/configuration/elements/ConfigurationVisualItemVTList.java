@@ -101,8 +101,8 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
         Set attributesKeys = super.getAttributesKeys();
         Predicate<String> notSelected = new Predicate<String>() {
             @Override
-            public boolean apply(String c) {
-                return !c.startsWith("SELECTED");
+            public boolean apply(String key) {
+                return !key.startsWith("SELECTED");
             }
         };
         // An already filtered set is filtered again from its unfiltered source with both conditions combined
