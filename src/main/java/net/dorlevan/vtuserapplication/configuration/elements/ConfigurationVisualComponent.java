@@ -144,8 +144,8 @@ public class ConfigurationVisualComponent implements Cloneable {
      * Strips every hyphen and upper-cases, so "font-size", "Font-Size" and "FONTSIZE" share one
      * key. A null key throws NullPointerException.
      */
-    private static String normalizeKey(String str) {
-        return str.replace("-", "").toUpperCase();
+    private static String normalizeKey(String key) {
+        return key.replace("-", "").toUpperCase();
     }
 
     @Deprecated
