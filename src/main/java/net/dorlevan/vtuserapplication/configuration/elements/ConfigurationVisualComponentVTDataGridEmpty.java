@@ -21,7 +21,7 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
      */
     public ConfigurationVisualComponentVTDataGridEmpty(TreeNode component) {
         super(component);
-        FilteredList.Result<TreeNode> obtained = FilteredList.filter(this.component.children,
+        FilteredList.Result<TreeNode> cellNodes = FilteredList.filter(this.component.children,
                 new Predicate<TreeNode>() {
                     @Override
                     public boolean apply(TreeNode node) {
@@ -29,8 +29,8 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
                     }
                 });
 
-        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> parentedObtained
-                = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(obtained, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
+        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> parentedCellNodes
+                = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(cellNodes, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
             public ConfigurationVisualItem.ComponentWrapper apply(TreeNode node) {
                 // Hands out this during construction while cells is still unassigned, so the
@@ -40,7 +40,7 @@ public class ConfigurationVisualComponentVTDataGridEmpty extends ConfigurationVi
         });
 
         cells = new ArrayList<ConfigurationVisualItemVTCell>(
-                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem.ComponentWrapper>(parentedObtained), ConfigurationVisualItemVTCell.Transformer)
+                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem.ComponentWrapper>(parentedCellNodes), ConfigurationVisualItemVTCell.Transformer)
                 );
     }
 

@@ -40,7 +40,7 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
         super(component);
         // Same split as the header but on VTDataGridRowCell. Cells get this row as parent, and
         // every other child replaces components.
-        FilteredList.Result<TreeNode> cells = FilteredList.filter(this.component.children,
+        FilteredList.Result<TreeNode> cellNodes = FilteredList.filter(this.component.children,
                 new Predicate<TreeNode>() {
                     @Override
                     public boolean apply(TreeNode node) {
@@ -48,7 +48,7 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
                     }
                 });
 
-        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> cellsParental = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(cells, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
+        FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper> parentedCellNodes = new FilteredList.Mapped<TreeNode, ConfigurationVisualItem.ComponentWrapper>(cellNodes, new Mapper<TreeNode, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
             public ConfigurationVisualItem.ComponentWrapper apply(TreeNode node) {
                 return new ConfigurationVisualItem.ComponentWrapper(node, ConfigurationVisualComponentVTDataGridRow.this);
@@ -56,7 +56,7 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
         });
 
         this.cells = new ArrayList<ConfigurationVisualItemVTCell>(
-                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem.ComponentWrapper>(cellsParental), ConfigurationVisualItemVTCell.Transformer)
+                ListMapper.mapAll(new ArrayList<ConfigurationVisualItem.ComponentWrapper>(parentedCellNodes), ConfigurationVisualItemVTCell.Transformer)
         );
 
         FilteredList.Result<TreeNode> others = FilteredList.filter(this.component.children,
