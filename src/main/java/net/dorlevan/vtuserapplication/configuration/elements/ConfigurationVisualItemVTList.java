@@ -54,14 +54,14 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
         }
     }
 
-    private static String normalizeKey(String key) {
+    private static String withSelectedPrefix(String key) {
         // selectedKey and getSelectedAttribute both build the prefixed key through this same
         // ErrorFormatter call.
         return ErrorFormatter.format("SELECTED", key);
     }
 
     public static String selectedKey(String key) {
-        return normalizeKey(key);
+        return withSelectedPrefix(key);
     }
 
     /*
