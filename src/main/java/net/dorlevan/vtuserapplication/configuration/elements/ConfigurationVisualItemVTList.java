@@ -24,8 +24,8 @@ import java.util.stream.Collectors;
 public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
     public static Mapper<ComponentWrapper, ConfigurationVisualItemVTList> Transformer = new Mapper<ComponentWrapper, ConfigurationVisualItemVTList>() {
         @Override
-        public ConfigurationVisualItemVTList apply(ComponentWrapper item) {
-            return new ConfigurationVisualItemVTList(item);
+        public ConfigurationVisualItemVTList apply(ComponentWrapper wrapper) {
+            return new ConfigurationVisualItemVTList(wrapper);
         }
     };
 
@@ -149,8 +149,8 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
         return (Set<String>) selectedAttributesKeys.stream().map(new ConfigurationItemMapper()).collect(Collectors.toSet());
     }
 
-    public void setArrayReaderAdapter(ItemCursor array) {
-        this.arrayReaderAdapter = array;
+    public void setArrayReaderAdapter(ItemCursor arrayReaderAdapter) {
+        this.arrayReaderAdapter = arrayReaderAdapter;
     }
 
     public void setImage(Object image) {
