@@ -141,7 +141,6 @@ public class ConfigurationVisualComponentVTDataGridRow extends ConfigurationVisu
      */
     @Override
     public ConfigurationVisualComponentVTDataGridRow clone() {
-        ConfigurationVisualComponentVTDataGridRow aux = (ConfigurationVisualComponentVTDataGridRow) super.clone();
-        return aux;
+        return (ConfigurationVisualComponentVTDataGridRow) super.clone();
     }
 }

@@ -27,8 +27,7 @@ public abstract class ConfigurationVisualItem implements Cloneable {
         // Source keys that normalize to the same key collapse into one entry. Whichever comes
         // later in iteration order wins.
         for (String key : component.attributes.keySet()) {
-            String newKey = normalizeKey(key);
-            attributes.put(newKey, component.attributes.get(key));
+            attributes.put(normalizeKey(key), component.attributes.get(key));
         }
     }
 
