@@ -32,33 +32,33 @@ final public class DecimalParser {
         if(len==0) return Double.MIN_VALUE; // Error
         
         // Getting the sign
-        boolean np;
+        boolean positive;
         int nlen, off;
         char c = in.charAt(0);
         
         if(c=='+') {
             nlen = len - 1;
             off = 1;
-            np = true;
+            positive = true;
         } else if(c=='-') {
             nlen = len - 1;
             off = 1;
-            np = false;
+            positive = false;
         } else {
             nlen = len;
             off = 0;
-            np = true;
+            positive = true;
         }
         
         // NaN
         if(nlen==3 && ((c=in.charAt(off))=='n'||c=='N') && ((c=in.charAt(off+1))=='a'||c=='A') && ((c=in.charAt(off+2))=='n'||c=='N'))
-            return np ? Double.MIN_VALUE : -Double.MIN_VALUE;
+            return positive ? Double.MIN_VALUE : -Double.MIN_VALUE;
         // Infinity
         if(nlen==8 && ((c=in.charAt(off))=='i'||c=='I') && ((c=in.charAt(off+1))=='n'||c=='N') && ((c=in.charAt(off+2))=='f'||c=='F') && ((c=in.charAt(off+3))=='i'||c=='I') && ((c=in.charAt(off+4))=='n'||c=='N') && ((c=in.charAt(off+5))=='i'||c=='I') && ((c=in.charAt(off+6))=='t'||c=='T') && ((c=in.charAt(off+7))=='y'||c=='Y'))
-            return np ? Double.POSITIVE_INFINITY : Double.NEGATIVE_INFINITY;
+            return positive ? Double.POSITIVE_INFINITY : Double.NEGATIVE_INFINITY;
         // inf
         if(nlen==3 && ((c=in.charAt(off))=='i'||c=='I') && ((c=in.charAt(off+1))=='n'||c=='N') && ((c=in.charAt(off+2))=='f'||c=='F'))
-            return np ? Double.POSITIVE_INFINITY : Double.NEGATIVE_INFINITY;
+            return positive ? Double.POSITIVE_INFINITY : Double.NEGATIVE_INFINITY;
         
         double r = 0.0;
         
@@ -142,7 +142,7 @@ final public class DecimalParser {
         if(nlen>0)
             return Double.MIN_VALUE; // Error
         
-       if(np) return r;
+       if(positive) return r;
         else return -r;
     }
 }
