@@ -88,11 +88,11 @@ final public class DecimalParser {
                 frac += c - '0';
             }
             
-            int lf = o - off;
-            if(lf > 0) {
+            int fractionDigits = o - off;
+            if(fractionDigits > 0) {
                 // frac holds the fraction digits as a whole number. For example, "1.25" gives frac
-                // = 25 and lf = 2, so r = 1 + 0.01 * 25.
-                r += powerOfTen(-lf) * frac;
+                // = 25 and fractionDigits = 2, so r = 1 + 0.01 * 25.
+                r += powerOfTen(-fractionDigits) * frac;
                 error = false;
             }
         }
