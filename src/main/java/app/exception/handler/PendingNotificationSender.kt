@@ -14,13 +14,11 @@ import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
 
 class PendingNotificationSender(
-    private val initialBatch: Snapshot,
-    private val initialServices: PushServices
+    private val batch: Snapshot,
+    private val services: PushServices
 ) {
 
     suspend fun run() {
-        val batch = initialBatch
-        val services = initialServices
         for (item in batch.entries) {
             val token = AppComponents.instance.tokenStore.read(services.storage, item.host.toInt())
             val module = services.pushModule
