@@ -22,12 +22,12 @@ class PendingNotificationSender(
         for (item in batch.entries) {
             val token = AppComponents.instance.tokenStore.read(services.storage, item.host.toInt())
             val module = services.pushModule
-            var handler = module.findRegistry(item.kind)
-            if (item.value.isNotEmpty() && item.value.isNotBlank() && handler == null) {
+            var firebaseApp = module.findRegistry(item.kind)
+            if (item.value.isNotEmpty() && item.value.isNotBlank() && firebaseApp == null) {
                 val packageName: String = services.context.packageName
                 val config = EntryLookup.findEntry(item.value, packageName)
-                handler = module.findRegistry(item.kind)
-                if (handler == null) {
+                firebaseApp = module.findRegistry(item.kind)
+                if (firebaseApp == null) {
                     val raw = config.path
                     // the precondition messages are decoded at runtime
                     val apiKeySeed = DecryptingIdSource.seed()
@@ -42,12 +42,12 @@ class PendingNotificationSender(
                         .setStorageBucket(messagingSenderId)
                         .setProjectId(projectId)
                         .build()
-                    handler = FirebaseApp.initializeApp(module.context, options, item.kind)
+                    firebaseApp = FirebaseApp.initializeApp(module.context, options, item.kind)
                 }
             }
             var messaging: FirebaseMessaging? = null
-            if (handler != null) {
-                messaging = handler.get(FirebaseMessaging::class.java)
+            if (firebaseApp != null) {
+                messaging = firebaseApp.get(FirebaseMessaging::class.java)
             }
             if (messaging != null) {
                 val task: Task<String>? = messaging.getToken()
