@@ -38,8 +38,7 @@ object TaskQueue {
         val task = queue.poll()
         if (task != null) {
             running = true
-            val dispatchTask = CacheDispatchTask(task, 2)
-            executor.submit(dispatchTask)
+            executor.submit(CacheDispatchTask(task, 2))
         }
     }
 
