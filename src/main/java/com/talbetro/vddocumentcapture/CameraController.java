@@ -52,13 +52,13 @@ public abstract class CameraController {
     public final AtomicBoolean enabled;
 
     /**
-     * Focus modes requested by configureCamera when continuousFocus is false.
+     * Focus modes requested by configureCamera when frontFacing is false.
      */
     public final List autoFocusModes = Arrays.asList(
             Parameter.FocusMode.CONTINUOUS_PICTURE, Parameter.FocusMode.AUTO);
 
     /**
-     * Focus modes requested by configureCamera when continuousFocus is true.
+     * Focus modes requested by configureCamera when frontFacing is true.
      */
     public final List fixedFocusModes = Arrays.asList(
             Parameter.FocusMode.INFINITY, Parameter.FocusMode.FIXED);
@@ -91,7 +91,7 @@ public abstract class CameraController {
      */
     public final AtomicBoolean canTakePicture = new AtomicBoolean(true);
 
-    public boolean continuousFocus = false;
+    public boolean frontFacing = false;
     public boolean vibrateOnCapture = false;
     public boolean detectionPaused = false;
     public double megapixels = 8.0;
@@ -113,12 +113,12 @@ public abstract class CameraController {
     }
 
     /**
-     * With continuousFocus the camera parameters are left untouched and the callback runs at once
+     * With frontFacing the camera parameters are left untouched and the callback runs at once
      * with true. With a null camera nothing is applied and the callback is not run. Exceptions are
      * logged and not rethrown.
      */
     public final void setFocusModeAndApply(List focusModes, CameraAction callback) {
-        if (continuousFocus) {
+        if (frontFacing) {
 
             if (callback != null) {
                 callback.execute(true);
@@ -258,7 +258,7 @@ public abstract class CameraController {
                 .setSceneMode(Parameter.SceneMode.NONE)
                 .setWhiteBalanceMode(Parameter.WhiteBalanceMode.NONE);
 
-        if (continuousFocus) {
+        if (frontFacing) {
 
             // The zoom level is set only in this branch.
             builder.setFocusMode(fixedFocusModes)

@@ -83,9 +83,9 @@ public final class DocumentDetectionProcessor extends CameraController
         this.prioritizeCapture = configuration.getString("priority").equalsIgnoreCase("capture");
         this.advancedDetectionEnabled = configuration.getBoolean("advanceddetectionenabled");
         configuration.getBoolean("advanceddetectiondeferred");
-        // continuousFocus is true only when facing is "front". It later decides whether the drawn
+        // frontFacing is true only when facing is "front". It later decides whether the drawn
         // rectangle is mirrored.
-        this.continuousFocus = configuration.getString("facing").equalsIgnoreCase("front");
+        this.frontFacing = configuration.getString("facing").equalsIgnoreCase("front");
         this.vibrateOnCapture = configuration.getBoolean("onpicturevibration");
         this.megapixels = configuration.getDouble("megapixels");
         this.detectionPaused = configuration.getBoolean("showdocument");
@@ -220,9 +220,9 @@ public final class DocumentDetectionProcessor extends CameraController
             else {
                 VDLogger.log(Logger.Tag.ON_PREVIEW_FRAME, "Document detected with progress: %d", progress);
                 Rect rect = candidate.toRect();
-                // Mirroring applies only when continuousFocus is set. For example, with width
+                // Mirroring applies only when frontFacing is set. For example, with width
                 // 1080, left 100 and right 400 become left 680 and right 980.
-                if (this.continuousFocus) {
+                if (this.frontFacing) {
                     // Mirror horizontally across the display width.
                     final Point correctedDisplaySize = this.host.getCorrectedDisplaySize();
                     final int bottom = rect.bottom;
