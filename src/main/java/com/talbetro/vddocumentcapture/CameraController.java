@@ -45,7 +45,7 @@ public abstract class CameraController {
     /**
      * Autofocus timeout in milliseconds, armed each time an autofocus run starts.
      */
-    private static final int RETRY_DELAY = 1500;
+    private static final int AUTO_FOCUS_TIMEOUT = 1500;
 
     public final SydeVioFragment host;
     public final SydeVioFragment listener;
@@ -182,14 +182,14 @@ public abstract class CameraController {
      * arrives.
      */
     public final void startFocusWithCallback(boolean success) {
-        timeoutHandler.postDelayed(new AutoFocusTimeoutTask(this), RETRY_DELAY);
+        timeoutHandler.postDelayed(new AutoFocusTimeoutTask(this), AUTO_FOCUS_TIMEOUT);
         camera.startAutoFocus(autoFocusCallback);
     }
 
     private final CameraAction resetFocusModeCallback = this::startFocusWithCallback;
 
     public final void startFocusWithListener(boolean success) {
-        timeoutHandler.postDelayed(new AutoFocusTimeoutTask(this), RETRY_DELAY);
+        timeoutHandler.postDelayed(new AutoFocusTimeoutTask(this), AUTO_FOCUS_TIMEOUT);
         camera.startAutoFocus(this::handleFocusResult);
     }
 
