@@ -12,9 +12,9 @@ public final class AutoFocusTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        // Acts only if autoFocusing was false, and sets it in the same step, so repeated runs do
+        // Acts only if focusResolved was false, and sets it in the same step, so repeated runs do
         // nothing until it is cleared.
-        if (!this.owner.autoFocusing.getAndSet(true)) {
+        if (!this.owner.focusResolved.getAndSet(true)) {
             VDLogger.log(Logger.Tag.FOCUS_ATTEMPT, "Camera autoFocus didn't respond");
             this.owner.camera.stopAutoFocus(new ResumePreviewAction(this));
         }

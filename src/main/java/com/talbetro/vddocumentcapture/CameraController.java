@@ -73,7 +73,7 @@ public abstract class CameraController {
     /**
      * Cleared when a focus cycle is being restarted and set once a focus result arrives.
      */
-    public final AtomicBoolean autoFocusing = new AtomicBoolean(false);
+    public final AtomicBoolean focusResolved = new AtomicBoolean(false);
 
     public final AtomicBoolean capturePending = new AtomicBoolean(false);
 
@@ -154,7 +154,7 @@ public abstract class CameraController {
      * startFocusWithListener.
      */
     public final void startAutoFocusMode(boolean success) {
-        autoFocusing.set(false);
+        focusResolved.set(false);
         setFocusModeAndApply(Arrays.asList(Parameter.FocusMode.AUTO), autoModeCallback);
     }
 
@@ -163,7 +163,7 @@ public abstract class CameraController {
      * handled.
      */
     public final void onAutoFocusDone(boolean success) {
-        autoFocusing.set(true);
+        focusResolved.set(true);
         timeoutHandler.removeCallbacksAndMessages(null);
         camera.stopAutoFocus();
         if (success) {
@@ -197,7 +197,7 @@ public abstract class CameraController {
      * Flash off and AUTO focus are applied together, then focusing restarts with a fresh timeout.
      */
     private final CameraAction resetFlashFocusModeCallback = stopped -> {
-        autoFocusing.set(false);
+        focusResolved.set(false);
         camera.createParametersBuilder()
                 .setFlashMode(Parameter.FlashMode.OFF)
                 .setFocusMode(Parameter.FocusMode.AUTO)
@@ -214,7 +214,7 @@ public abstract class CameraController {
     }
 
     public final void handleFocusResult(boolean success) {
-        autoFocusing.set(true);
+        focusResolved.set(true);
         timeoutHandler.removeCallbacksAndMessages(null);
         camera.stopAutoFocus();
         if (success) {
