@@ -254,12 +254,12 @@ public final class DocumentDetectionProcessor extends CameraController
      * activeDetector, which onPictureCaptured reads afterwards.
      */
     public final SequentialDetectionResult detectSequential(final Picture picture, final boolean rectangleHelp, final boolean detectLightBlobs) {
-        final boolean value = this.smartMode.get();
+        final boolean smart = this.smartMode.get();
         ObjectDetector activeDetector;
         if (!this.advancedDetectionEnabled) {
             activeDetector = this.imageAnalyzer;
         }
-        else if (value) {
+        else if (smart) {
             activeDetector = this.anyAnalyzer;
         }
         else {
