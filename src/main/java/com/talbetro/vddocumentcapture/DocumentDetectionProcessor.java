@@ -225,9 +225,8 @@ public final class DocumentDetectionProcessor extends CameraController
                 if (this.frontFacing) {
                     // Mirror horizontally across the display width.
                     final Point correctedDisplaySize = this.host.getCorrectedDisplaySize();
-                    final int bottom = rect.bottom;
                     final int x = correctedDisplaySize.x;
-                    rect = new Rect(x - rect.right, rect.top, x - rect.left, bottom);
+                    rect = new Rect(x - rect.right, rect.top, x - rect.left, rect.bottom);
                 }
                 if (this.listener.drawRectangle) {
                     this.listener.overlayView.setRectangle(rect);
