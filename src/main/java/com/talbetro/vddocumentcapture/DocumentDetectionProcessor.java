@@ -225,8 +225,8 @@ public final class DocumentDetectionProcessor extends CameraController
                 if (this.frontFacing) {
                     // Mirror horizontally across the display width.
                     final Point correctedDisplaySize = this.host.getCorrectedDisplaySize();
-                    final int x = correctedDisplaySize.x;
-                    rect = new Rect(x - rect.right, rect.top, x - rect.left, rect.bottom);
+                    final int displayWidth = correctedDisplaySize.x;
+                    rect = new Rect(displayWidth - rect.right, rect.top, displayWidth - rect.left, rect.bottom);
                 }
                 if (this.listener.drawRectangle) {
                     this.listener.overlayView.setRectangle(rect);
