@@ -214,7 +214,7 @@ public final class DocumentDetectionProcessor extends CameraController
                     }
                 }
                 if (this.listener.drawRectangle) {
-                    this.listener.overlayView.setRectangle((Rect)null);
+                    this.listener.overlayView.setRectangle(null);
                 }
             }
             else {
