@@ -117,7 +117,7 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
 
         fullScreen.setBackgroundColor(validationBackgroundColor);
 
-        repeatButton = (Button) rootView.findViewById(R.id.vd_document_repeat_button);
+        repeatButton = rootView.findViewById(R.id.vd_document_repeat_button);
         repeatButton.setText(HtmlCompat.fromHtml(repeatButtonText, 0));
 
         repeatButton.setTextColor(repeatTextColor);
@@ -136,7 +136,7 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
         }
         repeatButton.setOnClickListener(new DocumentRejectClickListener(this));
 
-        continueButton = (Button) rootView.findViewById(R.id.vd_document_like_button);
+        continueButton = rootView.findViewById(R.id.vd_document_like_button);
         continueButton.setText(HtmlCompat.fromHtml(continueButtonText, 0));
         continueButton.setTextColor(continueTextColor);
         continueButton.setBackgroundColor(continueBackgroundColor);
@@ -149,10 +149,10 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
         }
         continueButton.setOnClickListener(new DocumentAcceptClickListener(this));
 
-        loadingBar = (ProgressBar) rootView.findViewById(R.id.vd_document_loading);
+        loadingBar = rootView.findViewById(R.id.vd_document_loading);
         loadingBar.setVisibility(View.VISIBLE);
 
-        documentImage = (ImageView) rootView.findViewById(R.id.vd_document_document_image);
+        documentImage = rootView.findViewById(R.id.vd_document_document_image);
         documentImage.setAdjustViewBounds(true);
         documentImage.setVisibility(View.VISIBLE);
 
@@ -192,10 +192,10 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
         LayoutSizeListener sizeListener = new LayoutSizeListener(this);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(sizeListener);
 
-        confirmationText = (TextView) rootView.findViewById(R.id.vd_document_confirmation_text);
+        confirmationText = rootView.findViewById(R.id.vd_document_confirmation_text);
         confirmationText.setTextColor(checkTextColor);
         confirmationText.setText(HtmlCompat.fromHtml(checkDocumentText, 0));
-        informationButton = (ImageButton) rootView.findViewById(R.id.vd_document_information);
+        informationButton = rootView.findViewById(R.id.vd_document_information);
         Resources finalRes = res;
         if (hasInfoIcon) {
             String icon = informationButtonIcon;
