@@ -128,10 +128,9 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
 
         Resources res = requireActivity().getResources();
         if (hasRepeatIcon) {
-            String resource = repeatButtonIcon;
             FragmentActivity activity = requireActivity();
             // getIdentifier returns 0 for an unknown name, and a 0 id sets no drawable.
-            int id = res.getIdentifier(resource, "drawable", activity.getPackageName());
+            int id = res.getIdentifier(repeatButtonIcon, "drawable", activity.getPackageName());
             repeatButton.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
         }
         repeatButton.setOnClickListener(new DocumentRejectClickListener(this));
@@ -142,9 +141,8 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
         continueButton.setBackgroundColor(continueBackgroundColor);
         continueButton.setEnabled(false);
         if (hasContinueIcon) {
-            String icon = continueIcon;
             FragmentActivity activity = requireActivity();
-            int id = res.getIdentifier(icon, "drawable", activity.getPackageName());
+            int id = res.getIdentifier(continueIcon, "drawable", activity.getPackageName());
             continueButton.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
         }
         continueButton.setOnClickListener(new DocumentAcceptClickListener(this));
@@ -196,11 +194,9 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
         confirmationText.setTextColor(checkTextColor);
         confirmationText.setText(HtmlCompat.fromHtml(checkDocumentText, 0));
         informationButton = rootView.findViewById(R.id.vd_document_information);
-        Resources finalRes = res;
         if (hasInfoIcon) {
-            String icon = informationButtonIcon;
             FragmentActivity activity = requireActivity();
-            int id = finalRes.getIdentifier(icon, "drawable", activity.getPackageName());
+            int id = res.getIdentifier(informationButtonIcon, "drawable", activity.getPackageName());
             informationButton.setImageResource(id);
         }
         // The popup text is chosen when the button is tapped, not when the view is built.
