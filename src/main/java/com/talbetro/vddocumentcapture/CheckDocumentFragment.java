@@ -118,7 +118,7 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
         fullScreen.setBackgroundColor(validationBackgroundColor);
 
         repeatButton = rootView.findViewById(R.id.vd_document_repeat_button);
-        repeatButton.setText(HtmlCompat.fromHtml(repeatButtonText, 0));
+        repeatButton.setText(HtmlCompat.fromHtml(repeatButtonText, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         repeatButton.setTextColor(repeatTextColor);
         repeatButton.setBackgroundColor(repeatBackgroundColor);
@@ -136,7 +136,7 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
         repeatButton.setOnClickListener(new DocumentRejectClickListener(this));
 
         continueButton = rootView.findViewById(R.id.vd_document_like_button);
-        continueButton.setText(HtmlCompat.fromHtml(continueButtonText, 0));
+        continueButton.setText(HtmlCompat.fromHtml(continueButtonText, HtmlCompat.FROM_HTML_MODE_LEGACY));
         continueButton.setTextColor(continueTextColor);
         continueButton.setBackgroundColor(continueBackgroundColor);
         continueButton.setEnabled(false);
@@ -192,7 +192,7 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
 
         confirmationText = rootView.findViewById(R.id.vd_document_confirmation_text);
         confirmationText.setTextColor(checkTextColor);
-        confirmationText.setText(HtmlCompat.fromHtml(checkDocumentText, 0));
+        confirmationText.setText(HtmlCompat.fromHtml(checkDocumentText, HtmlCompat.FROM_HTML_MODE_LEGACY));
         informationButton = rootView.findViewById(R.id.vd_document_information);
         if (hasInfoIcon) {
             FragmentActivity activity = requireActivity();

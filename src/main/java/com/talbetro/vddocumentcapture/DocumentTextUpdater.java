@@ -29,7 +29,7 @@ public final class DocumentTextUpdater implements Runnable {
         CharSequence text = Document.isPassport(country) ? presenter.passportNotFoundText : obverse ? presenter.obverseNotFoundText : presenter.reverseNotFoundText;
 
         presenter.statusView.setBackgroundColor(presenter.textBackgroundColor);
-        presenter.statusView.setText(HtmlCompat.fromHtml(text.toString(), 0));
+        presenter.statusView.setText(HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         presenter.statusView.setTextColor(presenter.informativeTextColor);
         presenter.statusView.setVisibility(View.VISIBLE);
     }
