@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.RectF
@@ -20,6 +21,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Vibrator
 import android.text.Spanned
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -855,9 +857,8 @@ open class SydeVioFragment :
     }
 
     /**
-     * 4 is View.INVISIBLE and 0 is View.VISIBLE. The text is replaced only while guides are shown,
-     * the button is unlocked and the text differs from lastHelpText (case ignored); in every other
-     * case it is cleared.
+     * The text is replaced only while guides are shown, the button is unlocked and the text differs
+     * from lastHelpText (case ignored); in every other case it is cleared.
      */
     fun updateHelpText() {
         val locked = buttonLocked
@@ -867,14 +868,14 @@ open class SydeVioFragment :
         }
         if (getDocumentState().showsGuides && !locked && !lastHelpText.equals(pendingText.toString(), ignoreCase = true)) {
             with(overlayView) {
-                statusView.visibility = 4
+                statusView.visibility = View.INVISIBLE
                 statusView.text = pendingText
-                statusView.visibility = 0
+                statusView.visibility = View.VISIBLE
             }
             return
         }
         with(overlayView) {
-            statusView.visibility = 4
+            statusView.visibility = View.INVISIBLE
             statusView.text = ""
         }
     }
@@ -904,8 +905,8 @@ open class SydeVioFragment :
             // rect.left 90, rect width 900 and leftMargin 0, x = (900 - 619) / 2 + 90 = 230.
             val round = Math.round(screenSize!!.x * 0.5729167f)
             val attributes: WindowManager.LayoutParams = window.attributes
-            // 3 is Gravity.LEFT, so attributes.x is measured from the left edge.
-            attributes.gravity = 3
+            // With Gravity.LEFT, attributes.x is measured from the left edge.
+            attributes.gravity = Gravity.LEFT
             attributes.width = round
             val left = params.leftMargin + rect.left
             attributes.x = (rect.width() - round) / 2 + left
@@ -986,8 +987,7 @@ open class SydeVioFragment :
             }
             if (previewThread == null) {
                 previewThread = HandlerThread("helpThread").also {
-                                                                    // 10 is Thread.MAX_PRIORITY.
-                                                                    it.priority = 10
+                                                                    it.priority = Thread.MAX_PRIORITY
                                                                     it.start()
                                                                 }
             }
@@ -1517,7 +1517,7 @@ open class SydeVioFragment :
         // only while guides are shown. Every other case uses -1, the same value written elsewhere
         // to reset the guide.
         val color = if (proximity == error) {
-            -16777216
+            Color.BLACK
         } else if (proximity == TemplateProximity.EXTREMELY_FAR && showsGuides) {
             veryFarColor
         } else if (proximity == TemplateProximity.EXTREMELY_CLOSE && showsGuides) {
