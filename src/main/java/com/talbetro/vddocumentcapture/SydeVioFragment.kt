@@ -699,10 +699,10 @@ open class SydeVioFragment :
         // still returned.
         try {
             overlayView.applyConfiguration(getActivity(), configuration)
-        } catch (e2: IllegalColorValueException) {
-            Log.e(TAG, e2)
-        } catch (e2: PropertyNameNotFoundException) {
-            Log.e(TAG, e2)
+        } catch (e: IllegalColorValueException) {
+            Log.e(TAG, e)
+        } catch (e: PropertyNameNotFoundException) {
+            Log.e(TAG, e)
         }
         val firstDocument = documentQueue!!.first()
         com.zenratro.util.Thread.runOnUiThread(
@@ -967,10 +967,10 @@ open class SydeVioFragment :
             advancedDetectionEnabled = configuration.getBoolean("advanceddetectionenabled")
             captureBackgroundColor = configuration.getColor("capturebackgroundcolor")
             detectorSet.loadConfiguration(configuration)
-        } catch (e2: IllegalColorValueException) {
-            Log.e(TAG, e2)
-        } catch (e2: PropertyNameNotFoundException) {
-            Log.e(TAG, e2)
+        } catch (e: IllegalColorValueException) {
+            Log.e(TAG, e)
+        } catch (e: PropertyNameNotFoundException) {
+            Log.e(TAG, e)
         }
         if (frontFacing) {
             viewModel.displayOrientation
@@ -1222,8 +1222,8 @@ open class SydeVioFragment :
                 // A missing evaluation property counts as disabled instead of failing the capture.
                 val bidiRetrieval: Boolean = try {
                     getConfiguration().getBoolean("evaluation_app_bidi_retrieval")
-                } catch (e2: PropertyNameNotFoundException) {
-                    Log.e(TAG, e2)
+                } catch (e: PropertyNameNotFoundException) {
+                    Log.e(TAG, e)
                     false
                 }
                 if (bidiRetrieval) {
