@@ -903,13 +903,13 @@ open class SydeVioFragment :
             val window: Window = dialog.window!!
             // Example: a 1080 px wide screen gives a dialog width of round(618.75) = 619. With
             // rect.left 90, rect width 900 and leftMargin 0, x = (900 - 619) / 2 + 90 = 230.
-            val round = Math.round(screenSize!!.x * 0.5729167f)
+            val dialogWidth = Math.round(screenSize!!.x * 0.5729167f)
             val attributes: WindowManager.LayoutParams = window.attributes
             // With Gravity.LEFT, attributes.x is measured from the left edge.
             attributes.gravity = Gravity.LEFT
-            attributes.width = round
+            attributes.width = dialogWidth
             val left = params.leftMargin + rect.left
-            attributes.x = (rect.width() - round) / 2 + left
+            attributes.x = (rect.width() - dialogWidth) / 2 + left
             window.attributes = attributes
         }
     }
