@@ -25,7 +25,7 @@ public final class DocumentFragmentLifecycleListener extends FragmentLifecycleAd
     public void onCreated(DasFragment fragment, Bundle savedInstanceState) {
         // Both listeners are added here and removed again in onDestroyed.
         host.addHardwareRequirementListener(host.hardwareFailureListener);
-        host.addCapturePermissionListener(host.idleListener);
+        host.addCapturePermissionListener(host.permissionLogger);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class DocumentFragmentLifecycleListener extends FragmentLifecycleAd
 
     @Override
     public void onDestroyed(DasFragment fragment) {
-        host.removeCapturePermissionListener(host.idleListener);
+        host.removeCapturePermissionListener(host.permissionLogger);
         host.removeHardwareRequirementListener(host.hardwareFailureListener);
 
         // A null token removes every callback and message still queued on each handler.

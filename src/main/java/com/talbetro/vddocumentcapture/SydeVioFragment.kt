@@ -266,7 +266,7 @@ open class SydeVioFragment :
     @JvmField
     val imageSaver = WorkerThreads()
     @JvmField
-    val idleListener = CapturePermissionLogger()
+    val permissionLogger = CapturePermissionLogger()
     @JvmField
     val hardwareFailureListener = HardwareFailureListener(this)
     @JvmField
