@@ -286,22 +286,19 @@ open class SydeVioFragment :
     fun scheduleDetectionStart() {
         var delay = obverseDetectionDelay
         val state = getDocumentState()
-        val detectionActive = detectorSet.detectionActive
-        val noDelay = 0
-        detectionActive.set(false)
+        detectorSet.detectionActive.set(false)
         if (state.isReverse) {
             delay = reverseDetectionDelay
             // The flip hint is shown once; the flag in the view model keeps later reverse restarts
             // from repeating it.
             if (!viewModel.alreadyFlipped) {
-                val overlay = overlayView
-                com.zenratro.util.Thread.runOnUiThread(CardFlipAnimation(overlay))
+                com.zenratro.util.Thread.runOnUiThread(CardFlipAnimation(overlayView))
                 viewModel.alreadyFlipped = true
             }
         }
         // Delays are configured in seconds; e.g. 3 gives 3000 ms. Zero or negative values post
         // with no delay.
-        val postDelay = if (delay > 0) delay * 1000 else noDelay
+        val postDelay = if (delay > 0) delay * 1000 else 0
         // A Handler with no explicit Looper binds to the calling thread's Looper, so this must be
         // called from a Looper thread.
         Handler().postDelayed(DetectionStartRunnable(this), postDelay.toLong())
@@ -319,8 +316,7 @@ open class SydeVioFragment :
      * Building the factory first would create obverse detectors.
      */
     fun startReverseSearch() {
-        val calculationState = CalculationState.SEARCHING_REVERSE
-        setDocumentState(calculationState)
+        setDocumentState(CalculationState.SEARCHING_REVERSE)
         viewModel.documentFace = DocumentFace.REVERSE
         val factory = createDetectorFactory()
         val processor = detectorSet
@@ -359,8 +355,7 @@ open class SydeVioFragment :
         // Cancelling before scheduling leaves at most one pending timeout.
         DocumentOverlay.cancelPendingTimeout(imageSaver)
         overlayView.scheduleTimeout(getActivity(), getConfiguration(), imageSaver)
-        val stage = 1
-        overlayView.stage = stage
+        overlayView.stage = 1
         runOnUiThread { Handler().postDelayed(ReverseSearchDelayRunnable(this@SydeVioFragment), 500L) }
     }
 
@@ -468,8 +463,7 @@ open class SydeVioFragment :
 
     final override fun createPermissionDialogBuilder(): AlertDialog.Builder {
         val builder = AlertDialog.Builder(getActivity()!!, R.style.ZenratroDialog)
-        val spanned = StringLocalizer.localize(permissionRefusedTitle, 0)
-        builder.setTitle(spanned)
+        builder.setTitle(StringLocalizer.localize(permissionRefusedTitle, 0))
         builder.setMessage(StringLocalizer.localize(permissionRefusedText, 0))
         return builder
     }
@@ -566,8 +560,7 @@ open class SydeVioFragment :
             arrayOf(PackageManager.FEATURE_CAMERA_AUTOFOCUS)
 
     final override fun getPreviewSurface(): View? {
-        val view = rootView
-        return view!!.findViewById<View>(R.id.vd_document_surface_view_camera)
+        return rootView!!.findViewById<View>(R.id.vd_document_surface_view_camera)
     }
 
     final override fun getViewModelClass(): Class<DocumentClassificationViewModel> =
@@ -580,8 +573,7 @@ open class SydeVioFragment :
     fun restartSearch() {
         val passport = Document.isPassport(documentQueue!!.first())
         dialogRegistry.discard()
-        val searchingObverse = CalculationState.SEARCHING_OBVERSE
-        setDocumentState(if (passport) CalculationState.SEARCHING_PASSPORT else searchingObverse)
+        setDocumentState(if (passport) CalculationState.SEARCHING_PASSPORT else CalculationState.SEARCHING_OBVERSE)
     }
 
     /**
@@ -628,9 +620,8 @@ open class SydeVioFragment :
         val context: Context? = getActivity()
         val vdDocumentDocumentEmpty = R.string.vd_document_document_empty
         lastHelpText = getString(vdDocumentDocumentEmpty)
-        val fragmentDocument = R.layout.fragment_document
         var isObverse = false
-        val button = inflater.inflate(fragmentDocument, group, false).also { rootView = it }
+        val button = inflater.inflate(R.layout.fragment_document, group, false).also { rootView = it }
             .findViewById<Button>(R.id.vd_document_camera_button_shutter)!!
         shutterButton = button
         button.setOnClickListener(CaptureButtonClickListener(this@SydeVioFragment, button))
@@ -642,8 +633,7 @@ open class SydeVioFragment :
         reverseShutterTimeout = secondsWithoutShutterReverse
         shutterMessageTimeout = secondsWithShutterMessage
         val documentFace = viewModel.documentFace
-        val face = DocumentFace.OBVERSE
-        if (documentFace == face) {
+        if (documentFace == DocumentFace.OBVERSE) {
             // Throws IllegalArgumentException on a bad configuration, e.g. a 5 s shutter timeout
             // with an 8 s advanced delay. Only the face being captured is checked.
             require(obverseShutterTimeout >= advancedObverseDelay) {
@@ -676,7 +666,7 @@ open class SydeVioFragment :
             }
             vibrator = systemService
         }
-        if (viewModel.documentFace == face) {
+        if (viewModel.documentFace == DocumentFace.OBVERSE) {
             isObverse = true
         }
         val view = rootView
@@ -784,8 +774,7 @@ open class SydeVioFragment :
         overlayView.stage = 1
         val documentFace = viewModel.documentFace
         lastDocumentName = ""
-        val face = DocumentFace.OBVERSE
-        if (documentFace == face) {
+        if (documentFace == DocumentFace.OBVERSE) {
             useInitialList = false
             documentQueue!!.replaceAll(initialDocuments)
             possibleDocuments = ArrayList(initialDocuments!!)
@@ -793,7 +782,7 @@ open class SydeVioFragment :
         if (getDocumentState() != CalculationState.CALCULATING_AWAITING) {
             if (Document.isPassport(documentQueue!!.first())) {
                 setDocumentState(CalculationState.SEARCHING_PASSPORT)
-            } else if (documentFace == face) {
+            } else if (documentFace == DocumentFace.OBVERSE) {
                 setDocumentState(CalculationState.SEARCHING_OBVERSE)
             } else {
                 setDocumentState(CalculationState.SEARCHING_REVERSE)
@@ -1163,7 +1152,6 @@ open class SydeVioFragment :
                 else
                     ArtifactClass.DOCUMENT_REVERSE
                 val resultHandler = CaptureResultHandler(this, type, list, lightBlobDetected, finalCapture)
-                val obverseClass: ArtifactClass = ArtifactClass.DOCUMENT_OBVERSE
                 val foundCodes: List<BidiCodeInfo> = detectorSet.bidiManager.getFoundCodes()
                 val context = requireContext()
                 val crop = cutImage
@@ -1184,20 +1172,18 @@ open class SydeVioFragment :
                 if (crop) {
                     if (cropToScreen) {
                         requireNotNull(vector)
-                        val screenArtifactClass = artifactClass
                         processor =
                             DisplayCropProcessor(
                                 context,
                                 candidate,
                                 targetMegapixels,
                                 picture,
-                                screenArtifactClass,
+                                artifactClass,
                                 type,
                                 resultHandler,
                                 foundCodes,
                                 vector
                             )
-                        artifactClass = screenArtifactClass
                     } else processor =
                         if (type == VDCaptureType.VD_OBVERSE_PASSPORT_WITHOUT_FLASH) {
                             CropImageTask(targetMegapixels, context, resultHandler, type, picture, candidate, artifactClass, foundCodes)
@@ -1218,7 +1204,7 @@ open class SydeVioFragment :
                         BasePictureProcessor(targetMegapixels, context, resultHandler, type, picture, candidate, artifactClass, foundCodes)
                 }
                 // 0 selects obverse codes and 1 selects reverse codes for the bidi lookup.
-                val side = if (artifactClass == obverseClass) 0 else 1
+                val side = if (artifactClass == ArtifactClass.DOCUMENT_OBVERSE) 0 else 1
                 // A missing evaluation property counts as disabled instead of failing the capture.
                 val bidiRetrieval: Boolean = try {
                     getConfiguration().getBoolean("evaluation_app_bidi_retrieval")
