@@ -163,16 +163,16 @@ object VDSydeVio {
         // getAndSet makes the check and the claim one atomic step, so only one caller runs the
         // setup below. Other calls return after swapping the delegate.
         if (!(started.getAndSet(true))) {
-            val baseContext = context.applicationContext
-            CommonLibraryDepInjector.warmup(baseContext)
-            val configurationObject = VDDocumentConfiguration(baseContext.resources)
+            val appContext = context.applicationContext
+            CommonLibraryDepInjector.warmup(appContext)
+            val configurationObject = VDDocumentConfiguration(appContext.resources)
             // Entries in the map override the resource defaults. A null map keeps the defaults.
             configuration?.let { configurationObject.load(it) }
 
             // Started before anything else logs, so the rest of the session is recorded.
-            startLogger(baseContext, configurationObject)
+            startLogger(appContext, configurationObject)
 
-            val blockingDatabase = CommonLibraryDepInjector.getBlockingResourcesDatabase(baseContext)
+            val blockingDatabase = CommonLibraryDepInjector.getBlockingResourcesDatabase(appContext)
             // Filtering applies only to lists with more than one id, so a single id is always
             // kept. For example, with ["A", "B"] where A must be passed alone, the result is
             // ["B"]. Ids unknown to the database are kept. If every id is removed, the capture
@@ -196,7 +196,7 @@ object VDSydeVio {
             // The receiver is registered before any activity starts, so no early broadcast is
             // missed.
             receiver = createBroadcastReceiver(configurationObject)
-            registerReceivers(baseContext)
+            registerReceivers(appContext)
             try {
                 if (configurationObject.getBoolean("showtutorial")) {
                     try {
@@ -206,20 +206,20 @@ object VDSydeVio {
                         } else {
                             LandscapeSydeVioTutorialActivity::class.java
                         }
-                        DasActivity.startActivity(baseContext, classToUse, configurationObject)
+                        DasActivity.startActivity(appContext, classToUse, configurationObject)
                     } catch (e: InvalidDisplayOrientationException) {
                         Log.e("d0", e)
-                        finishSdk(baseContext, false)
+                        finishSdk(appContext, false)
                     } catch (e: PropertyNameNotFoundException) {
                         Log.e("d0", e)
-                        finishSdk(baseContext, false)
+                        finishSdk(appContext, false)
                     }
                 } else {
-                    DocumentClassificationBaseActivity.startClassificationActivity(baseContext, configurationObject, mDocuments!!)
+                    DocumentClassificationBaseActivity.startClassificationActivity(appContext, configurationObject, mDocuments!!)
                 }
             } catch (e: PropertyNameNotFoundException) {
                 Log.e(TAG, e)
-                finishSdk(baseContext, false)
+                finishSdk(appContext, false)
             }
 
         }
