@@ -45,20 +45,20 @@ public abstract class CameraController {
     /**
      * Autofocus timeout in milliseconds, armed each time an autofocus run starts.
      */
-    private static final int RETRY_DELAY = 1500;
+    private static final int AUTO_FOCUS_TIMEOUT = 1500;
 
     public final SydeVioFragment host;
     public final SydeVioFragment listener;
     public final AtomicBoolean enabled;
 
     /**
-     * Focus modes requested by configureCamera when continuousFocus is false.
+     * Focus modes requested by configureCamera when frontFacing is false.
      */
     public final List autoFocusModes = Arrays.asList(
             Parameter.FocusMode.CONTINUOUS_PICTURE, Parameter.FocusMode.AUTO);
 
     /**
-     * Focus modes requested by configureCamera when continuousFocus is true.
+     * Focus modes requested by configureCamera when frontFacing is true.
      */
     public final List fixedFocusModes = Arrays.asList(
             Parameter.FocusMode.INFINITY, Parameter.FocusMode.FIXED);
@@ -73,7 +73,7 @@ public abstract class CameraController {
     /**
      * Cleared when a focus cycle is being restarted and set once a focus result arrives.
      */
-    public final AtomicBoolean autoFocusing = new AtomicBoolean(false);
+    public final AtomicBoolean focusResolved = new AtomicBoolean(false);
 
     public final AtomicBoolean capturePending = new AtomicBoolean(false);
 
@@ -91,7 +91,7 @@ public abstract class CameraController {
      */
     public final AtomicBoolean canTakePicture = new AtomicBoolean(true);
 
-    public boolean continuousFocus = false;
+    public boolean frontFacing = false;
     public boolean vibrateOnCapture = false;
     public boolean detectionPaused = false;
     public double megapixels = 8.0;
@@ -113,12 +113,12 @@ public abstract class CameraController {
     }
 
     /**
-     * With continuousFocus the camera parameters are left untouched and the callback runs at once
+     * With frontFacing the camera parameters are left untouched and the callback runs at once
      * with true. With a null camera nothing is applied and the callback is not run. Exceptions are
      * logged and not rethrown.
      */
     public final void setFocusModeAndApply(List focusModes, CameraAction callback) {
-        if (continuousFocus) {
+        if (frontFacing) {
 
             if (callback != null) {
                 callback.execute(true);
@@ -154,7 +154,7 @@ public abstract class CameraController {
      * startFocusWithListener.
      */
     public final void startAutoFocusMode(boolean success) {
-        autoFocusing.set(false);
+        focusResolved.set(false);
         setFocusModeAndApply(Arrays.asList(Parameter.FocusMode.AUTO), autoModeCallback);
     }
 
@@ -163,7 +163,7 @@ public abstract class CameraController {
      * handled.
      */
     public final void onAutoFocusDone(boolean success) {
-        autoFocusing.set(true);
+        focusResolved.set(true);
         timeoutHandler.removeCallbacksAndMessages(null);
         camera.stopAutoFocus();
         if (success) {
@@ -182,14 +182,14 @@ public abstract class CameraController {
      * arrives.
      */
     public final void startFocusWithCallback(boolean success) {
-        timeoutHandler.postDelayed(new AutoFocusTimeoutTask(this), RETRY_DELAY);
+        timeoutHandler.postDelayed(new AutoFocusTimeoutTask(this), AUTO_FOCUS_TIMEOUT);
         camera.startAutoFocus(autoFocusCallback);
     }
 
     private final CameraAction resetFocusModeCallback = this::startFocusWithCallback;
 
     public final void startFocusWithListener(boolean success) {
-        timeoutHandler.postDelayed(new AutoFocusTimeoutTask(this), RETRY_DELAY);
+        timeoutHandler.postDelayed(new AutoFocusTimeoutTask(this), AUTO_FOCUS_TIMEOUT);
         camera.startAutoFocus(this::handleFocusResult);
     }
 
@@ -197,7 +197,7 @@ public abstract class CameraController {
      * Flash off and AUTO focus are applied together, then focusing restarts with a fresh timeout.
      */
     private final CameraAction resetFlashFocusModeCallback = stopped -> {
-        autoFocusing.set(false);
+        focusResolved.set(false);
         camera.createParametersBuilder()
                 .setFlashMode(Parameter.FlashMode.OFF)
                 .setFocusMode(Parameter.FocusMode.AUTO)
@@ -214,7 +214,7 @@ public abstract class CameraController {
     }
 
     public final void handleFocusResult(boolean success) {
-        autoFocusing.set(true);
+        focusResolved.set(true);
         timeoutHandler.removeCallbacksAndMessages(null);
         camera.stopAutoFocus();
         if (success) {
@@ -258,7 +258,7 @@ public abstract class CameraController {
                 .setSceneMode(Parameter.SceneMode.NONE)
                 .setWhiteBalanceMode(Parameter.WhiteBalanceMode.NONE);
 
-        if (continuousFocus) {
+        if (frontFacing) {
 
             // The zoom level is set only in this branch.
             builder.setFocusMode(fixedFocusModes)

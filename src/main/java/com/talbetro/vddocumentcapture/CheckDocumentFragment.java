@@ -117,8 +117,8 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
 
         fullScreen.setBackgroundColor(validationBackgroundColor);
 
-        repeatButton = (Button) rootView.findViewById(R.id.vd_document_repeat_button);
-        repeatButton.setText(HtmlCompat.fromHtml(repeatButtonText, 0));
+        repeatButton = rootView.findViewById(R.id.vd_document_repeat_button);
+        repeatButton.setText(HtmlCompat.fromHtml(repeatButtonText, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         repeatButton.setTextColor(repeatTextColor);
         repeatButton.setBackgroundColor(repeatBackgroundColor);
@@ -128,31 +128,29 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
 
         Resources res = requireActivity().getResources();
         if (hasRepeatIcon) {
-            String resource = repeatButtonIcon;
             FragmentActivity activity = requireActivity();
             // getIdentifier returns 0 for an unknown name, and a 0 id sets no drawable.
-            int id = res.getIdentifier(resource, "drawable", activity.getPackageName());
+            int id = res.getIdentifier(repeatButtonIcon, "drawable", activity.getPackageName());
             repeatButton.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
         }
         repeatButton.setOnClickListener(new DocumentRejectClickListener(this));
 
-        continueButton = (Button) rootView.findViewById(R.id.vd_document_like_button);
-        continueButton.setText(HtmlCompat.fromHtml(continueButtonText, 0));
+        continueButton = rootView.findViewById(R.id.vd_document_like_button);
+        continueButton.setText(HtmlCompat.fromHtml(continueButtonText, HtmlCompat.FROM_HTML_MODE_LEGACY));
         continueButton.setTextColor(continueTextColor);
         continueButton.setBackgroundColor(continueBackgroundColor);
         continueButton.setEnabled(false);
         if (hasContinueIcon) {
-            String icon = continueIcon;
             FragmentActivity activity = requireActivity();
-            int id = res.getIdentifier(icon, "drawable", activity.getPackageName());
+            int id = res.getIdentifier(continueIcon, "drawable", activity.getPackageName());
             continueButton.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
         }
         continueButton.setOnClickListener(new DocumentAcceptClickListener(this));
 
-        loadingBar = (ProgressBar) rootView.findViewById(R.id.vd_document_loading);
+        loadingBar = rootView.findViewById(R.id.vd_document_loading);
         loadingBar.setVisibility(View.VISIBLE);
 
-        documentImage = (ImageView) rootView.findViewById(R.id.vd_document_document_image);
+        documentImage = rootView.findViewById(R.id.vd_document_document_image);
         documentImage.setAdjustViewBounds(true);
         documentImage.setVisibility(View.VISIBLE);
 
@@ -192,15 +190,13 @@ public class CheckDocumentFragment extends DocumentClassificationFragment {
         LayoutSizeListener sizeListener = new LayoutSizeListener(this);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(sizeListener);
 
-        confirmationText = (TextView) rootView.findViewById(R.id.vd_document_confirmation_text);
+        confirmationText = rootView.findViewById(R.id.vd_document_confirmation_text);
         confirmationText.setTextColor(checkTextColor);
-        confirmationText.setText(HtmlCompat.fromHtml(checkDocumentText, 0));
-        informationButton = (ImageButton) rootView.findViewById(R.id.vd_document_information);
-        Resources finalRes = res;
+        confirmationText.setText(HtmlCompat.fromHtml(checkDocumentText, HtmlCompat.FROM_HTML_MODE_LEGACY));
+        informationButton = rootView.findViewById(R.id.vd_document_information);
         if (hasInfoIcon) {
-            String icon = informationButtonIcon;
             FragmentActivity activity = requireActivity();
-            int id = finalRes.getIdentifier(icon, "drawable", activity.getPackageName());
+            int id = res.getIdentifier(informationButtonIcon, "drawable", activity.getPackageName());
             informationButton.setImageResource(id);
         }
         // The popup text is chosen when the button is tapped, not when the view is built.

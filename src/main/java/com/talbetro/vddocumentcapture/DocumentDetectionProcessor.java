@@ -83,9 +83,9 @@ public final class DocumentDetectionProcessor extends CameraController
         this.prioritizeCapture = configuration.getString("priority").equalsIgnoreCase("capture");
         this.advancedDetectionEnabled = configuration.getBoolean("advanceddetectionenabled");
         configuration.getBoolean("advanceddetectiondeferred");
-        // continuousFocus is true only when facing is "front". It later decides whether the drawn
+        // frontFacing is true only when facing is "front". It later decides whether the drawn
         // rectangle is mirrored.
-        this.continuousFocus = configuration.getString("facing").equalsIgnoreCase("front");
+        this.frontFacing = configuration.getString("facing").equalsIgnoreCase("front");
         this.vibrateOnCapture = configuration.getBoolean("onpicturevibration");
         this.megapixels = configuration.getDouble("megapixels");
         this.detectionPaused = configuration.getBoolean("showdocument");
@@ -214,20 +214,19 @@ public final class DocumentDetectionProcessor extends CameraController
                     }
                 }
                 if (this.listener.drawRectangle) {
-                    this.listener.overlayView.setRectangle((Rect)null);
+                    this.listener.overlayView.setRectangle(null);
                 }
             }
             else {
                 VDLogger.log(Logger.Tag.ON_PREVIEW_FRAME, "Document detected with progress: %d", progress);
                 Rect rect = candidate.toRect();
-                // Mirroring applies only when continuousFocus is set. For example, with width
+                // Mirroring applies only when frontFacing is set. For example, with width
                 // 1080, left 100 and right 400 become left 680 and right 980.
-                if (this.continuousFocus) {
+                if (this.frontFacing) {
                     // Mirror horizontally across the display width.
                     final Point correctedDisplaySize = this.host.getCorrectedDisplaySize();
-                    final int bottom = rect.bottom;
-                    final int x = correctedDisplaySize.x;
-                    rect = new Rect(x - rect.right, rect.top, x - rect.left, bottom);
+                    final int displayWidth = correctedDisplaySize.x;
+                    rect = new Rect(displayWidth - rect.right, rect.top, displayWidth - rect.left, rect.bottom);
                 }
                 if (this.listener.drawRectangle) {
                     this.listener.overlayView.setRectangle(rect);
@@ -254,12 +253,12 @@ public final class DocumentDetectionProcessor extends CameraController
      * activeDetector, which onPictureCaptured reads afterwards.
      */
     public final SequentialDetectionResult detectSequential(final Picture picture, final boolean rectangleHelp, final boolean detectLightBlobs) {
-        final boolean value = this.smartMode.get();
+        final boolean smart = this.smartMode.get();
         ObjectDetector activeDetector;
         if (!this.advancedDetectionEnabled) {
             activeDetector = this.imageAnalyzer;
         }
-        else if (value) {
+        else if (smart) {
             activeDetector = this.anyAnalyzer;
         }
         else {

@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.RectF
@@ -20,6 +21,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Vibrator
 import android.text.Spanned
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -264,7 +266,7 @@ open class SydeVioFragment :
     @JvmField
     val imageSaver = WorkerThreads()
     @JvmField
-    val idleListener = CapturePermissionLogger()
+    val permissionLogger = CapturePermissionLogger()
     @JvmField
     val hardwareFailureListener = HardwareFailureListener(this)
     @JvmField
@@ -284,22 +286,19 @@ open class SydeVioFragment :
     fun scheduleDetectionStart() {
         var delay = obverseDetectionDelay
         val state = getDocumentState()
-        val detectionActive = detectorSet.detectionActive
-        val noDelay = 0
-        detectionActive.set(false)
+        detectorSet.detectionActive.set(false)
         if (state.isReverse) {
             delay = reverseDetectionDelay
             // The flip hint is shown once; the flag in the view model keeps later reverse restarts
             // from repeating it.
             if (!viewModel.alreadyFlipped) {
-                val overlay = overlayView
-                com.zenratro.util.Thread.runOnUiThread(CardFlipAnimation(overlay))
+                com.zenratro.util.Thread.runOnUiThread(CardFlipAnimation(overlayView))
                 viewModel.alreadyFlipped = true
             }
         }
         // Delays are configured in seconds; e.g. 3 gives 3000 ms. Zero or negative values post
         // with no delay.
-        val postDelay = if (delay > 0) delay * 1000 else noDelay
+        val postDelay = if (delay > 0) delay * 1000 else 0
         // A Handler with no explicit Looper binds to the calling thread's Looper, so this must be
         // called from a Looper thread.
         Handler().postDelayed(DetectionStartRunnable(this), postDelay.toLong())
@@ -317,8 +316,7 @@ open class SydeVioFragment :
      * Building the factory first would create obverse detectors.
      */
     fun startReverseSearch() {
-        val calculationState = CalculationState.SEARCHING_REVERSE
-        setDocumentState(calculationState)
+        setDocumentState(CalculationState.SEARCHING_REVERSE)
         viewModel.documentFace = DocumentFace.REVERSE
         val factory = createDetectorFactory()
         val processor = detectorSet
@@ -357,8 +355,7 @@ open class SydeVioFragment :
         // Cancelling before scheduling leaves at most one pending timeout.
         DocumentOverlay.cancelPendingTimeout(imageSaver)
         overlayView.scheduleTimeout(getActivity(), getConfiguration(), imageSaver)
-        val stage = 1
-        overlayView.stage = stage
+        overlayView.stage = 1
         runOnUiThread { Handler().postDelayed(ReverseSearchDelayRunnable(this@SydeVioFragment), 500L) }
     }
 
@@ -466,8 +463,7 @@ open class SydeVioFragment :
 
     final override fun createPermissionDialogBuilder(): AlertDialog.Builder {
         val builder = AlertDialog.Builder(getActivity()!!, R.style.ZenratroDialog)
-        val spanned = StringLocalizer.localize(permissionRefusedTitle, 0)
-        builder.setTitle(spanned)
+        builder.setTitle(StringLocalizer.localize(permissionRefusedTitle, 0))
         builder.setMessage(StringLocalizer.localize(permissionRefusedText, 0))
         return builder
     }
@@ -564,8 +560,7 @@ open class SydeVioFragment :
             arrayOf(PackageManager.FEATURE_CAMERA_AUTOFOCUS)
 
     final override fun getPreviewSurface(): View? {
-        val view = rootView
-        return view!!.findViewById<View>(R.id.vd_document_surface_view_camera)
+        return rootView!!.findViewById<View>(R.id.vd_document_surface_view_camera)
     }
 
     final override fun getViewModelClass(): Class<DocumentClassificationViewModel> =
@@ -578,8 +573,7 @@ open class SydeVioFragment :
     fun restartSearch() {
         val passport = Document.isPassport(documentQueue!!.first())
         dialogRegistry.discard()
-        val searchingObverse = CalculationState.SEARCHING_OBVERSE
-        setDocumentState(if (passport) CalculationState.SEARCHING_PASSPORT else searchingObverse)
+        setDocumentState(if (passport) CalculationState.SEARCHING_PASSPORT else CalculationState.SEARCHING_OBVERSE)
     }
 
     /**
@@ -626,9 +620,8 @@ open class SydeVioFragment :
         val context: Context? = getActivity()
         val vdDocumentDocumentEmpty = R.string.vd_document_document_empty
         lastHelpText = getString(vdDocumentDocumentEmpty)
-        val fragmentDocument = R.layout.fragment_document
         var isObverse = false
-        val button = inflater.inflate(fragmentDocument, group, false).also { rootView = it }
+        val button = inflater.inflate(R.layout.fragment_document, group, false).also { rootView = it }
             .findViewById<Button>(R.id.vd_document_camera_button_shutter)!!
         shutterButton = button
         button.setOnClickListener(CaptureButtonClickListener(this@SydeVioFragment, button))
@@ -640,8 +633,7 @@ open class SydeVioFragment :
         reverseShutterTimeout = secondsWithoutShutterReverse
         shutterMessageTimeout = secondsWithShutterMessage
         val documentFace = viewModel.documentFace
-        val face = DocumentFace.OBVERSE
-        if (documentFace == face) {
+        if (documentFace == DocumentFace.OBVERSE) {
             // Throws IllegalArgumentException on a bad configuration, e.g. a 5 s shutter timeout
             // with an 8 s advanced delay. Only the face being captured is checked.
             require(obverseShutterTimeout >= advancedObverseDelay) {
@@ -674,7 +666,7 @@ open class SydeVioFragment :
             }
             vibrator = systemService
         }
-        if (viewModel.documentFace == face) {
+        if (viewModel.documentFace == DocumentFace.OBVERSE) {
             isObverse = true
         }
         val view = rootView
@@ -697,10 +689,10 @@ open class SydeVioFragment :
         // still returned.
         try {
             overlayView.applyConfiguration(getActivity(), configuration)
-        } catch (e2: IllegalColorValueException) {
-            Log.e(TAG, e2)
-        } catch (e2: PropertyNameNotFoundException) {
-            Log.e(TAG, e2)
+        } catch (e: IllegalColorValueException) {
+            Log.e(TAG, e)
+        } catch (e: PropertyNameNotFoundException) {
+            Log.e(TAG, e)
         }
         val firstDocument = documentQueue!!.first()
         com.zenratro.util.Thread.runOnUiThread(
@@ -782,8 +774,7 @@ open class SydeVioFragment :
         overlayView.stage = 1
         val documentFace = viewModel.documentFace
         lastDocumentName = ""
-        val face = DocumentFace.OBVERSE
-        if (documentFace == face) {
+        if (documentFace == DocumentFace.OBVERSE) {
             useInitialList = false
             documentQueue!!.replaceAll(initialDocuments)
             possibleDocuments = ArrayList(initialDocuments!!)
@@ -791,7 +782,7 @@ open class SydeVioFragment :
         if (getDocumentState() != CalculationState.CALCULATING_AWAITING) {
             if (Document.isPassport(documentQueue!!.first())) {
                 setDocumentState(CalculationState.SEARCHING_PASSPORT)
-            } else if (documentFace == face) {
+            } else if (documentFace == DocumentFace.OBVERSE) {
                 setDocumentState(CalculationState.SEARCHING_OBVERSE)
             } else {
                 setDocumentState(CalculationState.SEARCHING_REVERSE)
@@ -855,9 +846,8 @@ open class SydeVioFragment :
     }
 
     /**
-     * 4 is View.INVISIBLE and 0 is View.VISIBLE. The text is replaced only while guides are shown,
-     * the button is unlocked and the text differs from lastHelpText (case ignored); in every other
-     * case it is cleared.
+     * The text is replaced only while guides are shown, the button is unlocked and the text differs
+     * from lastHelpText (case ignored); in every other case it is cleared.
      */
     fun updateHelpText() {
         val locked = buttonLocked
@@ -867,14 +857,14 @@ open class SydeVioFragment :
         }
         if (getDocumentState().showsGuides && !locked && !lastHelpText.equals(pendingText.toString(), ignoreCase = true)) {
             with(overlayView) {
-                statusView.visibility = 4
+                statusView.visibility = View.INVISIBLE
                 statusView.text = pendingText
-                statusView.visibility = 0
+                statusView.visibility = View.VISIBLE
             }
             return
         }
         with(overlayView) {
-            statusView.visibility = 4
+            statusView.visibility = View.INVISIBLE
             statusView.text = ""
         }
     }
@@ -902,13 +892,13 @@ open class SydeVioFragment :
             val window: Window = dialog.window!!
             // Example: a 1080 px wide screen gives a dialog width of round(618.75) = 619. With
             // rect.left 90, rect width 900 and leftMargin 0, x = (900 - 619) / 2 + 90 = 230.
-            val round = Math.round(screenSize!!.x * 0.5729167f)
+            val dialogWidth = Math.round(screenSize!!.x * 0.5729167f)
             val attributes: WindowManager.LayoutParams = window.attributes
-            // 3 is Gravity.LEFT, so attributes.x is measured from the left edge.
-            attributes.gravity = 3
-            attributes.width = round
+            // With Gravity.LEFT, attributes.x is measured from the left edge.
+            attributes.gravity = Gravity.LEFT
+            attributes.width = dialogWidth
             val left = params.leftMargin + rect.left
-            attributes.x = (rect.width() - round) / 2 + left
+            attributes.x = (rect.width() - dialogWidth) / 2 + left
             window.attributes = attributes
         }
     }
@@ -966,10 +956,10 @@ open class SydeVioFragment :
             advancedDetectionEnabled = configuration.getBoolean("advanceddetectionenabled")
             captureBackgroundColor = configuration.getColor("capturebackgroundcolor")
             detectorSet.loadConfiguration(configuration)
-        } catch (e2: IllegalColorValueException) {
-            Log.e(TAG, e2)
-        } catch (e2: PropertyNameNotFoundException) {
-            Log.e(TAG, e2)
+        } catch (e: IllegalColorValueException) {
+            Log.e(TAG, e)
+        } catch (e: PropertyNameNotFoundException) {
+            Log.e(TAG, e)
         }
         if (frontFacing) {
             viewModel.displayOrientation
@@ -986,8 +976,7 @@ open class SydeVioFragment :
             }
             if (previewThread == null) {
                 previewThread = HandlerThread("helpThread").also {
-                                                                    // 10 is Thread.MAX_PRIORITY.
-                                                                    it.priority = 10
+                                                                    it.priority = Thread.MAX_PRIORITY
                                                                     it.start()
                                                                 }
             }
@@ -1163,7 +1152,6 @@ open class SydeVioFragment :
                 else
                     ArtifactClass.DOCUMENT_REVERSE
                 val resultHandler = CaptureResultHandler(this, type, list, lightBlobDetected, finalCapture)
-                val obverseClass: ArtifactClass = ArtifactClass.DOCUMENT_OBVERSE
                 val foundCodes: List<BidiCodeInfo> = detectorSet.bidiManager.getFoundCodes()
                 val context = requireContext()
                 val crop = cutImage
@@ -1184,20 +1172,18 @@ open class SydeVioFragment :
                 if (crop) {
                     if (cropToScreen) {
                         requireNotNull(vector)
-                        val screenArtifactClass = artifactClass
                         processor =
                             DisplayCropProcessor(
                                 context,
                                 candidate,
                                 targetMegapixels,
                                 picture,
-                                screenArtifactClass,
+                                artifactClass,
                                 type,
                                 resultHandler,
                                 foundCodes,
                                 vector
                             )
-                        artifactClass = screenArtifactClass
                     } else processor =
                         if (type == VDCaptureType.VD_OBVERSE_PASSPORT_WITHOUT_FLASH) {
                             CropImageTask(targetMegapixels, context, resultHandler, type, picture, candidate, artifactClass, foundCodes)
@@ -1218,12 +1204,12 @@ open class SydeVioFragment :
                         BasePictureProcessor(targetMegapixels, context, resultHandler, type, picture, candidate, artifactClass, foundCodes)
                 }
                 // 0 selects obverse codes and 1 selects reverse codes for the bidi lookup.
-                val side = if (artifactClass == obverseClass) 0 else 1
+                val side = if (artifactClass == ArtifactClass.DOCUMENT_OBVERSE) 0 else 1
                 // A missing evaluation property counts as disabled instead of failing the capture.
                 val bidiRetrieval: Boolean = try {
                     getConfiguration().getBoolean("evaluation_app_bidi_retrieval")
-                } catch (e2: PropertyNameNotFoundException) {
-                    Log.e(TAG, e2)
+                } catch (e: PropertyNameNotFoundException) {
+                    Log.e(TAG, e)
                     false
                 }
                 if (bidiRetrieval) {
@@ -1517,7 +1503,7 @@ open class SydeVioFragment :
         // only while guides are shown. Every other case uses -1, the same value written elsewhere
         // to reset the guide.
         val color = if (proximity == error) {
-            -16777216
+            Color.BLACK
         } else if (proximity == TemplateProximity.EXTREMELY_FAR && showsGuides) {
             veryFarColor
         } else if (proximity == TemplateProximity.EXTREMELY_CLOSE && showsGuides) {
