@@ -1147,7 +1147,7 @@ open class SydeVioFragment :
                 val activity: Activity = requireActivity()
                 val point = Point()
                 activity.windowManager.defaultDisplay.getRealSize(point)
-                var artifactClass = if (type.isObverse)
+                val artifactClass = if (type.isObverse)
                     ArtifactClass.DOCUMENT_OBVERSE
                 else
                     ArtifactClass.DOCUMENT_REVERSE
