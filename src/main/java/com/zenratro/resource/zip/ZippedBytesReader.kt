@@ -121,55 +121,55 @@ class ZippedBytesReader(val bytes: ByteArray) {
     }
 
     private fun getCentralDirectoryFileHeader(bytes: ByteArray, offset: Int): CentralDirectoryFileHeader {
-        // 33639248 is 0x02014b50 written in decimal. The fixed part is 46 bytes, followed by the
-        // name, the extra field and the comment, in that order.
-        require(readInt(bytes, offset) == 33639248) { "Central directory file header signature not found" }
+        // The fixed part is 46 bytes, followed by the name, the extra field and the comment, in
+        // that order.
+        require(readInt(bytes, offset) == CentralDirectoryFileHeader.CDFH_SIGNATURE) { "Central directory file header signature not found" }
         return CentralDirectoryFileHeader(
-            versionMadeBy = readShort(bytes, offset + 4),
-            versionNeeded = readShort(bytes, offset + 6),
-            generalPurposeBitFlag = readShort(bytes, offset + 8),
-            compressionMethod = readShort(bytes, offset + 10),
-            lastModificationTime = readShort(bytes, offset + 12),
-            lastModificationDate = readShort(bytes, offset + 14),
-            crc32 = readInt(bytes, offset + 16),
-            compressedSize = readInt(bytes, offset + 20),
-            uncompressedSize = readInt(bytes, offset + 24),
-            fileNameLength = readShort(bytes, offset + 28),
-            extraFieldLength = readShort(bytes, offset + 30),
-            fileCommentLength = readShort(bytes, offset + 32),
-            diskNumberStart = readShort(bytes, offset + 34),
-            internalFileAttributes = readShort(bytes, offset + 36),
-            externalFileAttributes = readInt(bytes, offset + 38),
-            relativeOffsetOfLocalHeader = readInt(bytes, offset + 42),
-            fileName = bytes.copyOfRange(offset + 46, offset + 46 + readShort(bytes, offset + 28)),
+            versionMadeBy = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_VERSION_MADE_BY_OFFSET),
+            versionNeeded = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_VERSION_NEEDED_OFFSET),
+            generalPurposeBitFlag = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_GENERAL_PURPOSE_BIT_FLAG_OFFSET),
+            compressionMethod = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_COMPRESSION_METHOD_OFFSET),
+            lastModificationTime = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_LAST_MODIFICATION_TIME_OFFSET),
+            lastModificationDate = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_LAST_MODIFICATION_DATE_OFFSET),
+            crc32 = readInt(bytes, offset + CentralDirectoryFileHeader.CDFH_CRC32_OFFSET),
+            compressedSize = readInt(bytes, offset + CentralDirectoryFileHeader.CDFH_COMPRESSED_SIZE_OFFSET),
+            uncompressedSize = readInt(bytes, offset + CentralDirectoryFileHeader.CDFH_UNCOMPRESSED_SIZE_OFFSET),
+            fileNameLength = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_FILE_NAME_LENGTH_OFFSET),
+            extraFieldLength = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_EXTRA_FIELD_LENGTH_OFFSET),
+            fileCommentLength = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_FILE_COMMENT_LENGTH_OFFSET),
+            diskNumberStart = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_DISK_NUMBER_START_OFFSET),
+            internalFileAttributes = readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_INTERNAL_FILE_ATTRIBUTES_OFFSET),
+            externalFileAttributes = readInt(bytes, offset + CentralDirectoryFileHeader.CDFH_EXTERNAL_FILE_ATTRIBUTES_OFFSET),
+            relativeOffsetOfLocalHeader = readInt(bytes, offset + CentralDirectoryFileHeader.CDFH_RELATIVE_OFFSET_OF_LOCAL_HEADER_OFFSET),
+            fileName = bytes.copyOfRange(offset + CentralDirectoryFileHeader.CDFH_FILENAME_OFFSET, offset + CentralDirectoryFileHeader.CDFH_FILENAME_OFFSET + readShort(bytes, offset + CentralDirectoryFileHeader.CDFH_FILE_NAME_LENGTH_OFFSET)),
             extraField = bytes.copyOfRange(
-                offset + 46 + readShort(
+                offset + CentralDirectoryFileHeader.CDFH_FILENAME_OFFSET + readShort(
                     bytes,
-                    offset + 28
-                ), offset + 46 + readShort(
+                    offset + CentralDirectoryFileHeader.CDFH_FILE_NAME_LENGTH_OFFSET
+                ), offset + CentralDirectoryFileHeader.CDFH_FILENAME_OFFSET + readShort(
                     bytes,
-                    offset + 28
+                    offset + CentralDirectoryFileHeader.CDFH_FILE_NAME_LENGTH_OFFSET
                 ) + readShort(
                     bytes,
-                    offset + 30
+                    offset + CentralDirectoryFileHeader.CDFH_EXTRA_FIELD_LENGTH_OFFSET
                 )
             ),
             fileComment = bytes.copyOfRange(
-                offset + 46 + readShort(
+                offset + CentralDirectoryFileHeader.CDFH_FILENAME_OFFSET + readShort(
                     bytes,
-                    offset + 28
+                    offset + CentralDirectoryFileHeader.CDFH_FILE_NAME_LENGTH_OFFSET
                 ) + readShort(
                     bytes,
-                    offset + 30
-                ), offset + 46 + readShort(
+                    offset + CentralDirectoryFileHeader.CDFH_EXTRA_FIELD_LENGTH_OFFSET
+                ), offset + CentralDirectoryFileHeader.CDFH_FILENAME_OFFSET + readShort(
                     bytes,
-                    offset + 28
+                    offset + CentralDirectoryFileHeader.CDFH_FILE_NAME_LENGTH_OFFSET
                 ) + readShort(
                     bytes,
-                    offset + 30
+                    offset + CentralDirectoryFileHeader.CDFH_EXTRA_FIELD_LENGTH_OFFSET
                 ) + readShort(
                     bytes,
-                    offset + 32
+                    offset + CentralDirectoryFileHeader.CDFH_FILE_COMMENT_LENGTH_OFFSET
                 )
             )
         )
@@ -218,8 +218,7 @@ class ZippedBytesReader(val bytes: ByteArray) {
         // always in bounds. Input shorter than 22 bytes gives an empty range and reaches the error
         // below. Searching backwards finds the match nearest the end first.
         for (i in bytes.size - EndOfCentralDirectoryRecord.EOCD_MINIMUM_SIZE downTo 0) {
-            // 101010256 is EOCD_SIGNATURE written in decimal.
-            if (readInt(bytes, i) == 101010256) {
+            if (readInt(bytes, i) == EndOfCentralDirectoryRecord.EOCD_SIGNATURE) {
                 return EndOfCentralDirectoryRecord(
                     offSet = i,
                     diskNumber = readShort(bytes, i + EndOfCentralDirectoryRecord.EOCD_DISK_NUMBER_OFFSET),
