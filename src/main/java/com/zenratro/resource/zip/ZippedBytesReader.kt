@@ -35,8 +35,7 @@ class ZippedBytesReader(val bytes: ByteArray) {
      * since the local header may leave them zero when a data descriptor follows the data.
      */
     fun getEntryBytes(entryName: String): ByteArray? {
-        return centralDirectoryFileHeadersByFileNameMap[entryName]?.let {
-            val cdfh = it
+        return centralDirectoryFileHeadersByFileNameMap[entryName]?.let { cdfh ->
             val offset = cdfh.relativeOffsetOfLocalHeader
             val lfh = getLocalFileHeader(bytes, offset)
             val compressedSize = cdfh.compressedSize
