@@ -27,8 +27,7 @@ public class Util {
     }
 
     public static void copyTo(InputStream in, OutputStream out) throws IOException {
-        final int buf_size = 4096;//Use standard size
-        byte[] buffer = new byte[buf_size];
+        byte[] buffer = new byte[BUFFER_SIZE];
         // Loops until read returns -1; neither stream is closed or flushed here, which stays with
         // the caller.
         int num = in.read(buffer);
@@ -183,9 +182,8 @@ public class Util {
      * @throws IOException If the file cannot be written.
      */
     public static String saveInPublicLocation(Activity activity, byte[] bytes, String dataName) throws IOException {
-        // Same layout as RAW_FILE_PATTERN: dataName "dump" gives raw_dump, with no extension, in
-        // the external files folder.
-        String file = String.format("%s%sraw_%s", activity.getExternalFilesDir(null), File.separator, dataName);
+        // dataName "dump" gives raw_dump, with no extension, in the external files folder.
+        String file = String.format(RAW_FILE_PATTERN, activity.getExternalFilesDir(null), File.separator, dataName);
         FileOutputStream out = new FileOutputStream(file);
         try {
             out.write(bytes);
