@@ -20,9 +20,9 @@ public class Util {
      * Encodes the whole bitmap as JPEG at quality 100 in memory; the returned stream reads a copy
      * of those bytes.
      */
-    public static ByteArrayInputStream compressSmallImageToByteArray(Bitmap myBitmap) {
+    public static ByteArrayInputStream compressSmallImageToByteArray(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         return new ByteArrayInputStream(baos.toByteArray());
     }
 
