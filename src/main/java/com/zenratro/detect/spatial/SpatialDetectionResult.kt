@@ -261,7 +261,7 @@ class SpatialDetectionResult private constructor(
             Builder()
                 .geometricAnalysis(GeometricAnalysis.EMPTY)
                 .request(request)
-                .candidate(Rectangle(0, 0, 0, 0))
+                .candidate(Rectangle.EMPTY)
                 .build()
     }
 }
