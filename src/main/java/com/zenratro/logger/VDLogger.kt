@@ -81,7 +81,7 @@ class VDLogger {
                 val loggerFactory = constructor.newInstance()
 
                 // Add the instantiated logger
-                addLogger(loggerFactory as LoggerFactory)
+                addLogger(loggerFactory)
             } catch (e: NoSuchMethodException) {
                 // The original exception is not attached as the cause.
                 throw VDLoggerException("No empty constructor found")
@@ -111,7 +111,7 @@ class VDLogger {
                 // unwrapped.
                 val loggerFactory: T = mainConstructor.call()
                 // Add the instantiated logger
-                addLogger(loggerFactory as LoggerFactory)
+                addLogger(loggerFactory)
             }
         }
 
