@@ -107,10 +107,8 @@ class Rectangle(val position: Vector2, val dimensions: Vector2) {
     }
 
     fun envelops(other: Rectangle): Boolean {
-        val boundaries0 = boundaries()
-        val (tl0, tr0, br0, bl0) = boundaries0
-        val boundaries1 = other.boundaries()
-        val (tl1, tr1, br1, bl1) = boundaries1
+        val (tl0, tr0, br0, bl0) = boundaries()
+        val (tl1, tr1, br1, bl1) = other.boundaries()
 
         // Y grows downward, with position as the top left. Equal rectangles envelop each other.
         return (tl0.x <= tl1.x) and (tl0.y <= tl1.y) and
@@ -150,10 +148,8 @@ class Rectangle(val position: Vector2, val dimensions: Vector2) {
     }
 
     fun intersects(other: Rectangle): Boolean {
-        val boundaries0 = boundaries()
-        val (tl0, tr0, _, bl0) = boundaries0
-        val boundaries1 = other.boundaries()
-        val (tl1, tr1, _, bl1) = boundaries1
+        val (tl0, tr0, _, bl0) = boundaries()
+        val (tl1, tr1, _, bl1) = other.boundaries()
 
         // This is strict, so rectangles that only share an edge do not intersect.
         return !((tl0.x >= tr1.x) or (tr0.x <= tl1.x) or (tl0.y >= bl1.y) or (bl0.y <= tl1.y))
@@ -184,10 +180,8 @@ class Rectangle(val position: Vector2, val dimensions: Vector2) {
      * This is the reverse of envelops: true when this lies inside other, edges included.
      */
     fun overlays(other: Rectangle): Boolean {
-        val boundaries0 = boundaries()
-        val (tl0, tr0, br0, bl0) = boundaries0
-        val boundaries1 = other.boundaries()
-        val (tl1, tr1, br1, bl1) = boundaries1
+        val (tl0, tr0, br0, bl0) = boundaries()
+        val (tl1, tr1, br1, bl1) = other.boundaries()
 
         return (tl0.x >= tl1.x) and (tl0.y >= tl1.y) and
                 (tr0.x <= tr1.x) and (tr0.y >= tr1.y) and
