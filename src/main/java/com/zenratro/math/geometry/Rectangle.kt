@@ -208,13 +208,13 @@ class Rectangle(val position: Vector2, val dimensions: Vector2) {
      * gives left 0 and right 2 (from 2.2), so the Rect width is 2.
      */
     fun toRect(): Rect {
-        (position.x.toInt()).let {
+        (position.x.toInt()).let { left ->
             (position.y.toInt()).let { top ->
                 (position.x + dimensions.x).let { x ->
                     (x.toInt()).let { right ->
                         (position.y + dimensions.y).let { y ->
                             (y.toInt()).let { bottom ->
-                                return Rect(it, top, right, bottom)
+                                return Rect(left, top, right, bottom)
                             }
                         }
                     }
