@@ -229,12 +229,12 @@ class Matrix(private val data: DoubleArray = DoubleArray(9)) {
 
     operator fun times(v: Vector2): Vector2 {
         // The vector is extended to homogeneous coordinates (x, y, 1).
-        val vv = doubleArrayOf(v.x, v.y, 1.0)
+        val homogeneous = doubleArrayOf(v.x, v.y, 1.0)
         val result = DoubleArray(3)
         for(row in 0 until 3){
             var sum = 0.0
             for(col in 0 until 3){
-                sum += get(row, col)*vv[col]
+                sum += get(row, col)*homogeneous[col]
             }
             result[row] = sum
         }
