@@ -104,14 +104,14 @@ public class QueuedThread<E> {
     /**
      * Pushes a new {@code E} element at the end of the queue.
      *
-     * @param image Element to add to the queue.
+     * @param element Element to add to the queue.
      * @return TRUE if element was correctly added to the queue, otherwise FALSE if queue is full.
      * @see #makeRoom()
      */
-    public synchronized boolean push(E image) {
+    public synchronized boolean push(E element) {
         // Never blocks; offerLast returns false on a full queue. A null element throws
         // NullPointerException.
-        return queue.offerLast(image);
+        return queue.offerLast(element);
     }
 
     /**
