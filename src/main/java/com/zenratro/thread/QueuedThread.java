@@ -44,7 +44,7 @@ public class QueuedThread<E> {
     /**
      * Maximum time, in milliseconds, to wait for the processing thread to finish when {@link #stop()} is called.
      */
-    private static final long QUEUE_TIMEOUT = 500L;
+    private static final long JOIN_TIMEOUT = 500L;
 
     /**
      * Public constructor.
@@ -180,7 +180,7 @@ public class QueuedThread<E> {
             try {
                 // Wait for a 500ms join time to completely finish the runnable and
                 // end the thread.
-                thread.join(QUEUE_TIMEOUT);
+                thread.join(JOIN_TIMEOUT);
             } catch (InterruptedException e) {
                 // An interrupt of the caller during join is logged and not rethrown.
                 Log.e(TAG, e);
