@@ -136,8 +136,7 @@ public class QueuedThread<E> {
                     try {
                         // take blocks while the queue is empty; elements run one at a time on this
                         // thread in FIFO order.
-                        E result = queue.take();
-                        runnable.run(result);
+                        runnable.run(queue.take());
                     } catch (InterruptedException exception) {
                         // Ignore this exception. It happens when the stop method is called.
                     }
@@ -146,8 +145,7 @@ public class QueuedThread<E> {
         };
         // Uses the id of the thread calling start, not of the new thread: name "Frames" started
         // from thread 1 gives "Frames-1".
-        final String name = threadName + "-" + Thread.currentThread().getId();
-        thread.setName(name);
+        thread.setName(threadName + "-" + Thread.currentThread().getId());
         thread.setPriority(Thread.MAX_PRIORITY);
         thread.start();
     }
