@@ -1238,7 +1238,7 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
      * Sets the native camera instance.
      * @param nativeCamera a native {@link Camera} object.
      */
-    private void setCamera2(Camera nativeCamera) {
+    private void setCamera(Camera nativeCamera) {
         this.camera = nativeCamera;
     }
 
@@ -1272,7 +1272,7 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
             try {
 
                 // Set camera instance.
-                setCamera2(Camera.open(cameraId));
+                setCamera(Camera.open(cameraId));
 
                 // Unlock followed by reconnect makes this process hold the camera again. An
                 // IOException is logged and initialization continues.
