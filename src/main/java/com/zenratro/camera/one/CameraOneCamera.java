@@ -1281,8 +1281,8 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
                 // Set the display orientation so parameters are set correctly.
                 getCamera().setDisplayOrientation(getSensorRotation());
 
-                Object[] sizeParams1 = new Object[2];
-                Object[] sizeParams2 = new Object[2];
+                Object[] pictureSizeParams = new Object[2];
+                Object[] previewSizeParams = new Object[2];
 
                 Camera.Parameters parameters = getCamera().getParameters();
 
@@ -1293,17 +1293,17 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
 
                 Log.i(LOG_TAG, "Opened camera with settings:");
 
-                sizeParams2[0] = previewSize.width;
-                sizeParams2[1] = previewSize.height;
+                previewSizeParams[0] = previewSize.width;
+                previewSizeParams[1] = previewSize.height;
 
                 // Log the preview size.
-                Log.i(LOG_TAG, "Preview size: %dx%d", sizeParams2);
+                Log.i(LOG_TAG, "Preview size: %dx%d", previewSizeParams);
 
-                sizeParams1[0] = pictureSize.width;
-                sizeParams1[1] = pictureSize.height;
+                pictureSizeParams[0] = pictureSize.width;
+                pictureSizeParams[1] = pictureSize.height;
 
                 // Log the picture size.
-                Log.i(LOG_TAG, "Picture size: %dx%d", sizeParams1);
+                Log.i(LOG_TAG, "Picture size: %dx%d", pictureSizeParams);
 
                 getCamera().setErrorCallback(getSelf());
 
