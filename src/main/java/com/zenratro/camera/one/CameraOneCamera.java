@@ -239,14 +239,14 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
         startPreview();
 
         // Make room in the picture queue; this may return a dequeued picture.
-        Picture cameraPicture = pictureThread.makeRoom();
+        Picture oldPicture = pictureThread.makeRoom();
 
         // Add the camera picture to the queue.
         pictureThread.push(picture);
 
-        if (cameraPicture != null) {
+        if (oldPicture != null) {
             // We dequeued something, recycle it.
-            recycle(cameraPicture);
+            recycle(oldPicture);
         }
 
     }
