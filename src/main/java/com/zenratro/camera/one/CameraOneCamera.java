@@ -1089,8 +1089,6 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
     private synchronized void clearPreviewCallback(CameraAction cameraAction) {
 
         // The callback runs with true only if removing the preview callback did not throw.
-        final CameraAction internalCameraAction = cameraAction;
-
         post(new ProtectedTask() {
 
             @Override
@@ -1118,8 +1116,8 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
 
                 }
 
-                if(internalCameraAction != null) {
-                    internalCameraAction.execute(success);
+                if(cameraAction != null) {
+                    cameraAction.execute(success);
                 }
 
             }
