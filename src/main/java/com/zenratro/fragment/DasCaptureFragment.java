@@ -75,14 +75,14 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
     protected volatile Camera camera = null;
     private final FragmentLifecycleListener lifecycleListener = new FragmentLifecycleAdapter(){
         @Override
-        public void onBeforeResumed(DasFragment DasFragment) {
+        public void onBeforeResumed(DasFragment fragment) {
             // Hardware is checked before each resume, and a met result chains into the permission
             // check. The listeners it fires were registered in onStarted, which runs before this.
             assertHardwareRequirements();
         }
 
         @Override
-        public void onStarted(DasFragment DasFragment) {
+        public void onStarted(DasFragment fragment) {
             addCapturePermissionListener(capturePermissionListener);
             addHardwareRequirementListener(hardwareRequirementListener);
 
@@ -95,7 +95,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         }
 
         @Override
-        public void onStopped(DasFragment DasFragment) {
+        public void onStopped(DasFragment fragment) {
             closePermissionDialog();
 
             DasCaptureFragment.this.destroyPreviewSurfaceListeners();
@@ -109,7 +109,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         }
 
         @Override
-        public void onAfterPaused(DasFragment DasFragment) {
+        public void onAfterPaused(DasFragment fragment) {
             // The camera is released on every pause and both gates are closed. The next resume
             // must pass the hardware and permission checks again before the camera is rebuilt.
             destroyCamera();
@@ -118,7 +118,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         }
 
         @Override
-        public void onDestroyed(DasFragment DasFragment) {
+        public void onDestroyed(DasFragment fragment) {
             destroyPermissionDialog();
         }
     };
