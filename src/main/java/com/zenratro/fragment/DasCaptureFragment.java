@@ -231,7 +231,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         if (hardwareRequirementsMet.get() || requirements == null) {
             fireHardwareRequirementsMet(this);
         } else {
-            boolean hardwareRequirementsMet = true;
+            boolean requirementsMet = true;
             final PackageManager manager = getActivity().getPackageManager();
 
             // The loop does not stop at the first missing feature, so a failed event fires for
@@ -240,12 +240,12 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
                 if (manager.hasSystemFeature(requirement)) {
                     fireHardwareRequirementMet(DasCaptureFragment.this, requirement);
                 } else {
-                    hardwareRequirementsMet = false;
+                    requirementsMet = false;
                     fireHardwareRequirementFailed(DasCaptureFragment.this, requirement);
                 }
             }
 
-            if (hardwareRequirementsMet) {
+            if (requirementsMet) {
                 fireHardwareRequirementsMet(this);
             } else {
                 fireHardwareRequirementsFailed(this);
