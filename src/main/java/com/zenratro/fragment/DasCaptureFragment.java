@@ -256,7 +256,6 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
     private boolean permissionsGranted() {
         final FragmentActivity activity = getActivity();
 
-        boolean result = true;
         // This stops at the first denied permission. Permissions before it get a granted event and
         // permissions after it get no event at all.
         for (String permission : getCapturePermissions()) {
@@ -267,7 +266,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
 
             firePermissionGrantedEvent(this, permission);
         }
-        return result;
+        return true;
     }
 
     private void assertPermissions() {
