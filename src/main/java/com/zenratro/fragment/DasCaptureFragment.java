@@ -983,9 +983,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
                 // Dispatch is posted to the UI thread and iterates the live ArrayList. A listener
                 // that adds or removes listeners during dispatch would cause a
                 // ConcurrentModificationException.
-                final List<HardwareRequirementListener> listenerList = hardwareRequirementListenerList;
-
-                for (HardwareRequirementListener listener : listenerList) {
+                for (HardwareRequirementListener listener : hardwareRequirementListenerList) {
                     listener.onHardwareRequirementMet(source, hardwareRequirement);
                 }
             }
@@ -996,9 +994,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<HardwareRequirementListener> listenerList = DasCaptureFragment.this.hardwareRequirementListenerList;
-
-                for (HardwareRequirementListener listener : listenerList) {
+                for (HardwareRequirementListener listener : hardwareRequirementListenerList) {
                     listener.onHardwareRequirementFailed(source, hardwareRequirement);
                 }
             }
@@ -1009,9 +1005,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<HardwareRequirementListener> listenerList = DasCaptureFragment.this.hardwareRequirementListenerList;
-
-                for (HardwareRequirementListener listener : listenerList) {
+                for (HardwareRequirementListener listener : hardwareRequirementListenerList) {
                     listener.onHardwareRequirementsMet(source);
                 }
             }
@@ -1022,9 +1016,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<HardwareRequirementListener> listenerList = DasCaptureFragment.this.hardwareRequirementListenerList;
-
-                for (HardwareRequirementListener listener : listenerList) {
+                for (HardwareRequirementListener listener : hardwareRequirementListenerList) {
                     listener.onHardwareRequirementsFailed(source);
                 }
             }
@@ -1035,9 +1027,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionGranted(source, permission);
                 }
             }
@@ -1048,9 +1038,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionDenied(source, permission);
                 }
             }
@@ -1061,9 +1049,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionsGranted(source);
                 }
             }
@@ -1074,9 +1060,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionsDenied(source);
                 }
             }
@@ -1087,9 +1071,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionsIncomplete(source);
                 }
             }
