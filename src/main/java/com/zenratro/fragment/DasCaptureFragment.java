@@ -856,10 +856,10 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
 
         // The dialog cannot be cancelled, so it closes only through one of the two buttons.
         final AlertDialog.Builder builder = createPermissionDialogBuilder().setCancelable(false)
-                .setNegativeButton(getCapturePermissionDialogNegativeButtonText(), (dialogInterface, i) -> {
+                .setNegativeButton(getCapturePermissionDialogNegativeButtonText(), (dialogInterface, which) -> {
                     destroyPermissionDialog();
                     capturePermissionDialogListener.onClickCapturePermissionsDenied((AlertDialog) dialogInterface);
-                }).setPositiveButton(getCapturePermissionDialogPositiveButtonText(), (dialogInterface, i) -> {
+                }).setPositiveButton(getCapturePermissionDialogPositiveButtonText(), (dialogInterface, which) -> {
                     // The dialog is dismissed before the system permission request is made.
                     destroyPermissionDialog();
                     requestPermissions(getCapturePermissions(), getCapturePermissionRequestCode());
