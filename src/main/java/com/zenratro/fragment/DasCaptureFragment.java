@@ -75,14 +75,14 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
     protected volatile Camera camera = null;
     private final FragmentLifecycleListener lifecycleListener = new FragmentLifecycleAdapter(){
         @Override
-        public void onBeforeResumed(DasFragment DasFragment) {
+        public void onBeforeResumed(DasFragment fragment) {
             // Hardware is checked before each resume, and a met result chains into the permission
             // check. The listeners it fires were registered in onStarted, which runs before this.
             assertHardwareRequirements();
         }
 
         @Override
-        public void onStarted(DasFragment DasFragment) {
+        public void onStarted(DasFragment fragment) {
             addCapturePermissionListener(capturePermissionListener);
             addHardwareRequirementListener(hardwareRequirementListener);
 
@@ -95,7 +95,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         }
 
         @Override
-        public void onStopped(DasFragment DasFragment) {
+        public void onStopped(DasFragment fragment) {
             closePermissionDialog();
 
             DasCaptureFragment.this.destroyPreviewSurfaceListeners();
@@ -109,7 +109,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         }
 
         @Override
-        public void onAfterPaused(DasFragment DasFragment) {
+        public void onAfterPaused(DasFragment fragment) {
             // The camera is released on every pause and both gates are closed. The next resume
             // must pass the hardware and permission checks again before the camera is rebuilt.
             destroyCamera();
@@ -118,7 +118,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         }
 
         @Override
-        public void onDestroyed(DasFragment DasFragment) {
+        public void onDestroyed(DasFragment fragment) {
             destroyPermissionDialog();
         }
     };
@@ -231,7 +231,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         if (hardwareRequirementsMet.get() || requirements == null) {
             fireHardwareRequirementsMet(this);
         } else {
-            boolean hardwareRequirementsMet = true;
+            boolean requirementsMet = true;
             final PackageManager manager = getActivity().getPackageManager();
 
             // The loop does not stop at the first missing feature, so a failed event fires for
@@ -240,12 +240,12 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
                 if (manager.hasSystemFeature(requirement)) {
                     fireHardwareRequirementMet(DasCaptureFragment.this, requirement);
                 } else {
-                    hardwareRequirementsMet = false;
+                    requirementsMet = false;
                     fireHardwareRequirementFailed(DasCaptureFragment.this, requirement);
                 }
             }
 
-            if (hardwareRequirementsMet) {
+            if (requirementsMet) {
                 fireHardwareRequirementsMet(this);
             } else {
                 fireHardwareRequirementsFailed(this);
@@ -256,7 +256,6 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
     private boolean permissionsGranted() {
         final FragmentActivity activity = getActivity();
 
-        boolean result = true;
         // This stops at the first denied permission. Permissions before it get a granted event and
         // permissions after it get no event at all.
         for (String permission : getCapturePermissions()) {
@@ -267,7 +266,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
 
             firePermissionGrantedEvent(this, permission);
         }
-        return result;
+        return true;
     }
 
     private void assertPermissions() {
@@ -857,10 +856,10 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
 
         // The dialog cannot be cancelled, so it closes only through one of the two buttons.
         final AlertDialog.Builder builder = createPermissionDialogBuilder().setCancelable(false)
-                .setNegativeButton(getCapturePermissionDialogNegativeButtonText(), (dialogInterface, i) -> {
+                .setNegativeButton(getCapturePermissionDialogNegativeButtonText(), (dialogInterface, which) -> {
                     destroyPermissionDialog();
                     capturePermissionDialogListener.onClickCapturePermissionsDenied((AlertDialog) dialogInterface);
-                }).setPositiveButton(getCapturePermissionDialogPositiveButtonText(), (dialogInterface, i) -> {
+                }).setPositiveButton(getCapturePermissionDialogPositiveButtonText(), (dialogInterface, which) -> {
                     // The dialog is dismissed before the system permission request is made.
                     destroyPermissionDialog();
                     requestPermissions(getCapturePermissions(), getCapturePermissionRequestCode());
@@ -984,9 +983,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
                 // Dispatch is posted to the UI thread and iterates the live ArrayList. A listener
                 // that adds or removes listeners during dispatch would cause a
                 // ConcurrentModificationException.
-                final List<HardwareRequirementListener> listenerList = hardwareRequirementListenerList;
-
-                for (HardwareRequirementListener listener : listenerList) {
+                for (HardwareRequirementListener listener : hardwareRequirementListenerList) {
                     listener.onHardwareRequirementMet(source, hardwareRequirement);
                 }
             }
@@ -997,9 +994,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<HardwareRequirementListener> listenerList = DasCaptureFragment.this.hardwareRequirementListenerList;
-
-                for (HardwareRequirementListener listener : listenerList) {
+                for (HardwareRequirementListener listener : hardwareRequirementListenerList) {
                     listener.onHardwareRequirementFailed(source, hardwareRequirement);
                 }
             }
@@ -1010,9 +1005,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<HardwareRequirementListener> listenerList = DasCaptureFragment.this.hardwareRequirementListenerList;
-
-                for (HardwareRequirementListener listener : listenerList) {
+                for (HardwareRequirementListener listener : hardwareRequirementListenerList) {
                     listener.onHardwareRequirementsMet(source);
                 }
             }
@@ -1023,9 +1016,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<HardwareRequirementListener> listenerList = DasCaptureFragment.this.hardwareRequirementListenerList;
-
-                for (HardwareRequirementListener listener : listenerList) {
+                for (HardwareRequirementListener listener : hardwareRequirementListenerList) {
                     listener.onHardwareRequirementsFailed(source);
                 }
             }
@@ -1036,9 +1027,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionGranted(source, permission);
                 }
             }
@@ -1049,9 +1038,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionDenied(source, permission);
                 }
             }
@@ -1062,9 +1049,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionsGranted(source);
                 }
             }
@@ -1075,9 +1060,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionsDenied(source);
                 }
             }
@@ -1088,9 +1071,7 @@ public abstract class DasCaptureFragment<C extends Configuration, V extends DasV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<CapturePermissionListener> listenerList = DasCaptureFragment.this.capturePermissionListenerList;
-
-                for (CapturePermissionListener listener : listenerList) {
+                for (CapturePermissionListener listener : capturePermissionListenerList) {
                     listener.onCapturePermissionsIncomplete(source);
                 }
             }

@@ -44,7 +44,7 @@ public class QueuedThread<E> {
     /**
      * Maximum time, in milliseconds, to wait for the processing thread to finish when {@link #stop()} is called.
      */
-    private static final long QUEUE_TIMEOUT = 500L;
+    private static final long JOIN_TIMEOUT = 500L;
 
     /**
      * Public constructor.
@@ -104,14 +104,14 @@ public class QueuedThread<E> {
     /**
      * Pushes a new {@code E} element at the end of the queue.
      *
-     * @param image Element to add to the queue.
+     * @param element Element to add to the queue.
      * @return TRUE if element was correctly added to the queue, otherwise FALSE if queue is full.
      * @see #makeRoom()
      */
-    public synchronized boolean push(E image) {
+    public synchronized boolean push(E element) {
         // Never blocks; offerLast returns false on a full queue. A null element throws
         // NullPointerException.
-        return queue.offerLast(image);
+        return queue.offerLast(element);
     }
 
     /**
@@ -136,8 +136,7 @@ public class QueuedThread<E> {
                     try {
                         // take blocks while the queue is empty; elements run one at a time on this
                         // thread in FIFO order.
-                        E result = queue.take();
-                        runnable.run(result);
+                        runnable.run(queue.take());
                     } catch (InterruptedException exception) {
                         // Ignore this exception. It happens when the stop method is called.
                     }
@@ -146,8 +145,7 @@ public class QueuedThread<E> {
         };
         // Uses the id of the thread calling start, not of the new thread: name "Frames" started
         // from thread 1 gives "Frames-1".
-        final String name = threadName + "-" + Thread.currentThread().getId();
-        thread.setName(name);
+        thread.setName(threadName + "-" + Thread.currentThread().getId());
         thread.setPriority(Thread.MAX_PRIORITY);
         thread.start();
     }
@@ -180,7 +178,7 @@ public class QueuedThread<E> {
             try {
                 // Wait for a 500ms join time to completely finish the runnable and
                 // end the thread.
-                thread.join(QUEUE_TIMEOUT);
+                thread.join(JOIN_TIMEOUT);
             } catch (InterruptedException e) {
                 // An interrupt of the caller during join is logged and not rethrown.
                 Log.e(TAG, e);

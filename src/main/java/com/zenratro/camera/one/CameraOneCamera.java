@@ -239,14 +239,14 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
         startPreview();
 
         // Make room in the picture queue; this may return a dequeued picture.
-        Picture cameraPicture = pictureThread.makeRoom();
+        Picture oldPicture = pictureThread.makeRoom();
 
         // Add the camera picture to the queue.
         pictureThread.push(picture);
 
-        if (cameraPicture != null) {
+        if (oldPicture != null) {
             // We dequeued something, recycle it.
-            recycle(cameraPicture);
+            recycle(oldPicture);
         }
 
     }
@@ -1089,8 +1089,6 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
     private synchronized void clearPreviewCallback(CameraAction cameraAction) {
 
         // The callback runs with true only if removing the preview callback did not throw.
-        final CameraAction internalCameraAction = cameraAction;
-
         post(new ProtectedTask() {
 
             @Override
@@ -1118,8 +1116,8 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
 
                 }
 
-                if(internalCameraAction != null) {
-                    internalCameraAction.execute(success);
+                if(cameraAction != null) {
+                    cameraAction.execute(success);
                 }
 
             }
@@ -1238,7 +1236,7 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
      * Sets the native camera instance.
      * @param nativeCamera a native {@link Camera} object.
      */
-    private void setCamera2(Camera nativeCamera) {
+    private void setCamera(Camera nativeCamera) {
         this.camera = nativeCamera;
     }
 
@@ -1272,7 +1270,7 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
             try {
 
                 // Set camera instance.
-                setCamera2(Camera.open(cameraId));
+                setCamera(Camera.open(cameraId));
 
                 // Unlock followed by reconnect makes this process hold the camera again. An
                 // IOException is logged and initialization continues.
@@ -1281,8 +1279,8 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
                 // Set the display orientation so parameters are set correctly.
                 getCamera().setDisplayOrientation(getSensorRotation());
 
-                Object[] sizeParams1 = new Object[2];
-                Object[] sizeParams2 = new Object[2];
+                Object[] pictureSizeParams = new Object[2];
+                Object[] previewSizeParams = new Object[2];
 
                 Camera.Parameters parameters = getCamera().getParameters();
 
@@ -1293,17 +1291,17 @@ class CameraOneCamera extends AbstractCamera implements Camera.ErrorCallback, Ca
 
                 Log.i(LOG_TAG, "Opened camera with settings:");
 
-                sizeParams2[0] = previewSize.width;
-                sizeParams2[1] = previewSize.height;
+                previewSizeParams[0] = previewSize.width;
+                previewSizeParams[1] = previewSize.height;
 
                 // Log the preview size.
-                Log.i(LOG_TAG, "Preview size: %dx%d", sizeParams2);
+                Log.i(LOG_TAG, "Preview size: %dx%d", previewSizeParams);
 
-                sizeParams1[0] = pictureSize.width;
-                sizeParams1[1] = pictureSize.height;
+                pictureSizeParams[0] = pictureSize.width;
+                pictureSizeParams[1] = pictureSize.height;
 
                 // Log the picture size.
-                Log.i(LOG_TAG, "Picture size: %dx%d", sizeParams1);
+                Log.i(LOG_TAG, "Picture size: %dx%d", pictureSizeParams);
 
                 getCamera().setErrorCallback(getSelf());
 
