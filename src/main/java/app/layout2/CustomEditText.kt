@@ -297,8 +297,8 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         setText("")
     }
 
-    override fun onEvent(event: String?, key: String?, value: String?, data: String?) {
-        boundsCalculator.setMargins(event, key, value, data)
+    override fun onEvent(start: String?, top: String?, end: String?, bottom: String?) {
+        boundsCalculator.setMargins(start, top, end, bottom)
     }
 
     override fun setPositionAttributes(leftPercentage: Float, leftFixed: Float, topPercentage: Float, topFixed: Float, zIdx: Int, positionType: CellElement.PositionType?) {

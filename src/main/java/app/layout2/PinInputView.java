@@ -519,8 +519,8 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 	}
 
 	@Override
-	public final void onEvent(String width, String top, String height, String repeat){
-		layoutCalculator.setMargins(width, top, height, repeat);
+	public final void onEvent(String start, String top, String end, String bottom){
+		layoutCalculator.setMargins(start, top, end, bottom);
 	}
 
 	@Override

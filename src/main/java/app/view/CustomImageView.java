@@ -91,8 +91,8 @@ public final class CustomImageView extends View implements CellElement, BorderAt
     }
 
     @Override
-    public final void onEvent(String prop, String formatTag, String value, String property) {
-        borderLayout.setMargins(prop, formatTag, value, property);
+    public final void onEvent(String start, String top, String end, String bottom) {
+        borderLayout.setMargins(start, top, end, bottom);
     }
 
     @Override
