@@ -250,12 +250,12 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
     }
 
     private fun getBackgroundColorDefault(): Int {
-        var num = backgroundColor ?: Color.argb(242, 255, 255, 255)
+        var color = backgroundColor ?: Color.argb(242, 255, 255, 255)
 
         if (!isEnabled) {
-            num = Color.argb(96, Color.red(num), Color.green(num), Color.blue(num))
+            color = Color.argb(96, Color.red(color), Color.green(color), Color.blue(color))
         }
-        return num
+        return color
     }
 
     override fun setGradient(bgState: BackgroundAttributes.GradientSpec.BackgroundState?, startColor: Int?, endColor: Int?) {
@@ -406,14 +406,14 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                             if (screen != null) {
                                 val componentView = vtuiComponent.getView()
                                 if (componentView != null) {
-                                    val iArr = IntArray(2)
-                                    screen.getLocationOnScreen(iArr)
+                                    val screenLocation = IntArray(2)
+                                    screen.getLocationOnScreen(screenLocation)
                                     componentView.getLocationOnScreen(IntArray(2))
                                     val rootView = screen.getRootView()
                                     val rect = Rect()
                                     rootView.getWindowVisibleDisplayFrame(rect)
                                     // amount by which the container reaches below the visible frame
-                                    val newTranslationY: Int = screen.height + iArr[1] - rect.bottom
+                                    val newTranslationY: Int = screen.height + screenLocation[1] - rect.bottom
                                     if (newTranslationY > 0) {
                                         var current: View? = screen
                                         var scrollComp: ScrollYComponent?
@@ -566,9 +566,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
     fun getDefaultHorizontalPadding(): Int {
         val objectbla = context
         val randomInt = `DVCSConstructionException$1`.toString_2()
-        val measureText =
+        val padding =
             BackoffPolicy.toPixels(objectbla, `DVCSConstructionException$1`.toString(2, if (randomInt * 2 % randomInt != 0) `HashSP800DRBG$1`.split("", 66) else ""), false)
-        return (measureText + 0.5f).toInt()
+        return (padding + 0.5f).toInt()
     }
 
     fun applyDefaultText() {
@@ -649,11 +649,11 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
     }
 
     public override fun onLayout(
-        z: Boolean,
-        i: Int,
-        i2: Int,
-        i3: Int,
-        i4: Int
+        changed: Boolean,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int
     ) {
     }
 
@@ -685,8 +685,8 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             widthSize -= measuredLeftMargin + measuredRightMargin
             heightSize -= measuredTopMargin + measuredBottomMargin
         }
-        val s = fontSize
-        if (s != null && s.isNotEmpty()) {
+        val size = fontSize
+        if (size != null && size.isNotEmpty()) {
             val hintSize = hintFontSize
             if (hintSize == null || hintSize.isEmpty()) {
                 val builder = StringBuilder().append(textSize)
@@ -739,22 +739,22 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         if (!paddingAdjusted && !TransitionHelperA.hasNestedParent(this)) {
             val totalTop = try {
                 totalPaddingTop
-            } catch (unused: Exception) {
-                LogHub.hub.log(unused, LogLevel.ERROR)
+            } catch (e: Exception) {
+                LogHub.hub.log(e, LogLevel.ERROR)
                 paddingTop
             }
             val totalBottom = try {
                 totalPaddingBottom
-            } catch (unused: Exception) {
-                LogHub.hub.log(unused, LogLevel.ERROR)
+            } catch (e: Exception) {
+                LogHub.hub.log(e, LogLevel.ERROR)
                 paddingBottom
             }
             val textSizeValue = textSize
             var topPadding = totalTop.toFloat()
             var bottomPadding = totalBottom.toFloat()
             var paddedHeight = (textSizeValue + topPadding + bottomPadding + 0.5f).toInt()
-            val i13 = (measuredHeightValue * 0.8f + 0.5f).toInt()
-            if (paddedHeight >= i13) {
+            val heightLimit = (measuredHeightValue * 0.8f + 0.5f).toInt()
+            if (paddedHeight >= heightLimit) {
                 val ratio = if (totalTop > totalBottom && totalBottom > 0) {
                     topPadding / bottomPadding
                 } else if (totalBottom > totalTop && totalTop > 0) {
@@ -762,7 +762,7 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                 } else {
                     0f
                 }
-                while (paddedHeight >= i13) {
+                while (paddedHeight >= heightLimit) {
                     if (totalTop > totalBottom && totalBottom > 0) {
                         topPadding -= ratio
                         bottomPadding -= 1.0f
@@ -793,7 +793,7 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                     super.onMeasure(makeNewMeasureSpec,
                         View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
                     )
-                    val height2: Int = measuredHeight
+                    val textHeight: Int = measuredHeight
                     if (hasHint) {
                         BackoffPolicy.applyFontSize(context, this, hintFontSize)
                         FontApplier.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight)
@@ -802,7 +802,7 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                         )
                         hintHeight = measuredHeight
                     }
-                    measuredHeightValue = Math.max(hintHeight, height2)
+                    measuredHeightValue = Math.max(hintHeight, textHeight)
                     measuredWidthValue = View.MeasureSpec.getSize(makeNewMeasureSpec)
                 }
             }
@@ -822,10 +822,10 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             compoundDrawablePadding = 17
         }
         val left: IconArea = this.leftIcon
-        val i17 = if (left.hasIcon()) 15 else left.host.paddingLeft
+        val leftPadding = if (left.hasIcon()) 15 else left.host.paddingLeft
         val paddingTop2 = paddingTop
         val right: IconArea = this.rightIcon
-        setPadding(i17, paddingTop2, if (right.hasIcon()) 15 else right.host.paddingRight, paddingBottom)
+        setPadding(leftPadding, paddingTop2, if (right.hasIcon()) 15 else right.host.paddingRight, paddingBottom)
         setCompoundDrawables(this.leftIcon.iconDrawable, null, this.rightIcon.iconDrawable, null)
     }
 
@@ -861,7 +861,7 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         handleSelectionChange(selStart)
     }
 
-    public override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
+    public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     }
 
     public override fun onTextContextMenuItem(id: Int): Boolean {
@@ -896,22 +896,22 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
 
     /**
      * Keeps the cursor out of the prefix and suffix when the text differs from the default text.
-     * @param i (Integer) position to which cursor will be moved
+     * @param position (Integer) position to which cursor will be moved
      */
-    fun handleSelectionChange(i: Int) {
+    fun handleSelectionChange(position: Int) {
         if (defaultText != null && text != null && text.toString() != null && text.toString() != "" && (text.toString() != defaultText)) {
-            if (getPrefixLenght() > 0 && i <= getPrefixLenght()) {
+            if (getPrefixLenght() > 0 && position <= getPrefixLenght()) {
                 setSelection(getPrefixLenght() + 1)
                 return
             }
-            if (getSuffixLenght() > 0 && i >= text!!.length - getSuffixLenght()) {
+            if (getSuffixLenght() > 0 && position >= text!!.length - getSuffixLenght()) {
                 setSelection(text!!.length - getSuffixLenght() - 1)
                 return
             }
-            super.onSelectionChanged(i, i)
+            super.onSelectionChanged(position, position)
             return
         }
-        super.onSelectionChanged(i, i)
+        super.onSelectionChanged(position, position)
     }
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
@@ -931,16 +931,16 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             }, 200L)
     }
 
-    override fun setAllowChangeCursor(b: Boolean) {
+    override fun setAllowChangeCursor(canChange: Boolean) {
     }
 
-    override fun setBackgroundColor(num: Int?) {
-        this.backgroundRenderer.setBackgroundColor(num)
+    override fun setBackgroundColor(color: Int?) {
+        this.backgroundRenderer.setBackgroundColor(color)
     }
 
-    override fun setBackgroundImage(str: String?) {
-        backgroundImage = str
-        this.backgroundRenderer.setBackgroundImage(str)
+    override fun setBackgroundImage(image: String?) {
+        backgroundImage = image
+        this.backgroundRenderer.setBackgroundImage(image)
     }
 
     override fun setBorderAttributes(attributes: BorderAttributes?) {
@@ -954,46 +954,46 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         }
         hasBorder = true
         setBackgroundColor(0)
-        val i6 = if (useBorderInsets) borderAttributes!!.leftWidth.toInt() else getDefaultHorizontalPadding()
-        val i7 = if (useBorderInsets) borderAttributes!!.rightWidth.toInt() else getDefaultHorizontalPadding()
+        val leftPadding = if (useBorderInsets) borderAttributes!!.leftWidth.toInt() else getDefaultHorizontalPadding()
+        val rightPadding = if (useBorderInsets) borderAttributes!!.rightWidth.toInt() else getDefaultHorizontalPadding()
         setIncludeFontPadding(false)
-        val i8 = try {
+        val topPadding = try {
             totalPaddingTop
         } catch (e: Exception) {
             LogHub.hub.log(e, LogLevel.ERROR)
             paddingTop
         }
-        val i9 = try {
+        val bottomPadding = try {
             if ((inputType and 131087) == 131073) paddingBottom else totalPaddingBottom
         } catch (e: Exception) {
             LogHub.hub.log(e, LogLevel.ERROR)
             paddingBottom
         }
-        setPadding(i6, i8, i7, i9)
+        setPadding(leftPadding, topPadding, rightPadding, bottomPadding)
     }
 
     override fun setBorderFocusAttributes(attributes: BorderAttributes?) {
         borderFocusAttributes = attributes
     }
 
-    override fun setComponentBackgroundColor(num: Int?) {
-        backgroundColor = num
+    override fun setComponentBackgroundColor(color: Int?) {
+        backgroundColor = color
     }
 
-    override fun setComponentBackgroundDrawable(str: String?) {
-        backgroundImage = str
+    override fun setComponentBackgroundDrawable(drawable: String?) {
+        backgroundImage = drawable
     }
 
-    override fun setComponentHasHint(z: Boolean) {
-        hasHint = z
+    override fun setComponentHasHint(componentHasHint: Boolean) {
+        hasHint = componentHasHint
     }
 
     override fun setComponentInnerAlignment(str: String?) {
-        val i = if ((inputType and 131087) == 131073) 48 else 16
+        val verticalGravity = if ((inputType and 131087) == 131073) 48 else 16
         if (str != null) {
             val randomKey = AppConfigUtils.nextRandomKey()
             if (str.equals(AppConfigUtils.xorShiftText(33, 2, if (randomKey * 4 % randomKey == 0) "" else `BodyPartReference$1`.startsWith(79, "")), true)) {
-                gravity = i or 1
+                gravity = verticalGravity or 1
                 setEllipsize(TextUtils.TruncateAt.START)
                 textAlign = gravity
                 return
@@ -1002,30 +1002,30 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         if (str != null) {
             val randomKey = AppConfigUtils.nextRandomKey()
             if (str.equals(AppConfigUtils.xorShiftText(63, 1, if (randomKey * 2 % randomKey == 0) "" else `SecP192K1Field$1`.endsWith("", 96, 105)), true)) {
-                gravity = i or 5
+                gravity = verticalGravity or 5
                 setEllipsize(TextUtils.TruncateAt.START)
             } else {
-                gravity = i or 3
+                gravity = verticalGravity or 3
             }
         } else {
-            gravity = i or 3
+            gravity = verticalGravity or 3
         }
         textAlign = gravity
     }
 
-    override fun setComponentVerticalAlignment(str: String?) {
+    override fun setComponentVerticalAlignment(alignment: String?) {
     }
 
-    fun setCursorPositionForDefaultText(i: Int?) {
-        cursorPositionForDefaultText = i!!
+    fun setCursorPositionForDefaultText(position: Int?) {
+        cursorPositionForDefaultText = position!!
     }
 
-    fun setDecimalMask(z: Boolean?) {
-        decimalMask = z
+    fun setDecimalMask(mask: Boolean?) {
+        decimalMask = mask
     }
 
-    fun setDefaultText(str: String?) {
-        defaultText = str
+    fun setDefaultText(value: String?) {
+        defaultText = value
     }
 
     override fun setFixedHeight(fixedHeightPixels: Int) {
@@ -1036,76 +1036,76 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         fixedWidth = fixedWidthPixels
     }
 
-    override fun setFontFamily(str: String?) {
-        fontFamily = str
+    override fun setFontFamily(value: String?) {
+        fontFamily = value
     }
 
-    override fun setFontSize(str: String?) {
-        fontSize = str
+    override fun setFontSize(value: String?) {
+        fontSize = value
     }
 
-    override fun setFontStyle(str: String?) {
-        fontStyle = str
+    override fun setFontStyle(value: String?) {
+        fontStyle = value
     }
 
-    override fun setFontWeight(str: String?) {
-        fontWeight = str
+    override fun setFontWeight(value: String?) {
+        fontWeight = value
     }
 
     override fun setHeightPercentage(percentage: Float) {
         heightPercentage = percentage
     }
 
-    override fun setHintFontFamily(str: String?) {
-        hintFontFamily = str
+    override fun setHintFontFamily(value: String?) {
+        hintFontFamily = value
     }
 
-    override fun setHintFontSize(str: String?) {
-        hintFontSize = str
+    override fun setHintFontSize(value: String?) {
+        hintFontSize = value
     }
 
-    override fun setHintFontStyle(str: String?) {
-        hintFontStyle = str
+    override fun setHintFontStyle(value: String?) {
+        hintFontStyle = value
     }
 
-    override fun setHintFontWeight(str: String?) {
-        hintFontWeight = str
+    override fun setHintFontWeight(value: String?) {
+        hintFontWeight = value
     }
 
-    override fun setInputName(str: String?) {
-        this.inputName = str
+    override fun setInputName(inputName: String?) {
+        this.inputName = inputName
     }
 
     override fun setLeftIcon(iconSpec: IconSpec?) {
         leftIcon.iconSpec = iconSpec
     }
 
-    override fun setMaskCursorPosition(i: Int) {
-        maskCursorPosition = i
+    override fun setMaskCursorPosition(position: Int) {
+        maskCursorPosition = position
     }
 
-    override fun setOnLoadEffectExecuted(z: Boolean) {
-        loadEffectExecuted = z
+    override fun setOnLoadEffectExecuted(executed: Boolean) {
+        loadEffectExecuted = executed
     }
 
-    fun setPasswordView(z: Boolean) {
-        passwordView = z
+    fun setPasswordView(password: Boolean) {
+        passwordView = password
     }
 
-    override fun setPrefixLenght(i: Int) {
-        prefixLength = i
+    override fun setPrefixLenght(length: Int) {
+        prefixLength = length
     }
 
     override fun setRightIcon(iconSpec: IconSpec?) {
         rightIcon.iconSpec = iconSpec
     }
 
-    override fun setSuffixLenght(i: Int) {
-        suffixLength = i
+    override fun setSuffixLenght(length: Int) {
+        suffixLength = length
     }
 
-    override fun setThemeStyle(str: String?) {
-        themeStyle = str
+    override fun setThemeStyle(value: String?) {
+        themeStyle = value
     }
 
     override fun setWidthPercentage(percentage: Float) {
@@ -1130,9 +1130,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             return true
         }
 
-        override fun onFling(event: MotionEvent?, event1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             AppController.getInstance().selectGroup(editText)
-            return super.onFling(event, event1, velocityX, velocityY)
+            return super.onFling(e1, e2, velocityX, velocityY)
         }
 
         override fun onLongPress(event: MotionEvent) {
