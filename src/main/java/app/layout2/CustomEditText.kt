@@ -564,10 +564,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
     }
 
     fun getDefaultHorizontalPadding(): Int {
-        val objectbla = context
         val randomInt = `DVCSConstructionException$1`.toString_2()
         val padding =
-            BackoffPolicy.toPixels(objectbla, `DVCSConstructionException$1`.toString(2, if (randomInt * 2 % randomInt != 0) `HashSP800DRBG$1`.split("", 66) else ""), false)
+            BackoffPolicy.toPixels(context, `DVCSConstructionException$1`.toString(2, if (randomInt * 2 % randomInt != 0) `HashSP800DRBG$1`.split("", 66) else ""), false)
         return (padding + 0.5f).toInt()
     }
 
@@ -615,13 +614,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             } else {
                 this.border.setShape(borderAttributes)
             }
-            val scrollX2 = scrollX.toFloat()
-            val scrollY2 = scrollY.toFloat()
-            val measuredWidth2 = View.MeasureSpec.getSize(width)
-            val scrollX3 = (scrollX + measuredWidth2).toFloat()
-            val scrollY3 = (scrollY + height).toFloat()
+            val widthSize = View.MeasureSpec.getSize(width)
             val rect = this.backgroundRect
-            rect.set(scrollX2, scrollY2, scrollX3, scrollY3)
+            rect.set(scrollX.toFloat(), scrollY.toFloat(), (scrollX + widthSize).toFloat(), (scrollY + height).toFloat())
             this.border.draw(canvas, rect.width(), rect.height())
             val image = backgroundImage
             if (image != null && image.isNotEmpty() && backgroundImage != lastBackgroundImage) {
@@ -638,9 +633,8 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             }
             val color = getBackgroundColorDefault()
             this.backgroundRenderer.setBackgroundColor(color)
-            val renderer = this.backgroundRenderer
-            renderer.model.bounds = rectF
-            renderer.setBackgroundImage(backgroundImage)
+            this.backgroundRenderer.model.bounds = rectF
+            this.backgroundRenderer.setBackgroundImage(backgroundImage)
             this.backgroundRenderer.setImage(backgroundBitmap)
             this.backgroundRenderer.draw(canvas)
             this.border.finish()
@@ -704,8 +698,7 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                 if (widthPercentage != -1.0f) {
                     widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
                 } else {
-                    val i11 = this.fixedWidth
-                    widthSpec = if (i11 != -1 && i11 > 0) View.MeasureSpec.makeMeasureSpec(i11, 1073741824) else View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
+                    widthSpec = if (fixedWidth != -1 && fixedWidth > 0) View.MeasureSpec.makeMeasureSpec(fixedWidth, 1073741824) else View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
                 }
                 BackoffPolicy.applyFontSize(context, this, fontSize)
                 FontApplier.applyFont(this, fontFamily, fontStyle, fontWeight)
@@ -781,9 +774,8 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                     if (widthPercentage != -1.0f) {
                         makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
                     } else {
-                        val i14 = this.fixedWidth
-                        if (i14 != -1 && i14 > 0) {
-                            makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(i14, 1073741824)
+                        if (fixedWidth != -1 && fixedWidth > 0) {
+                            makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(fixedWidth, 1073741824)
                         } else {
                             makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
                         }
@@ -823,9 +815,8 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         }
         val left: IconArea = this.leftIcon
         val leftPadding = if (left.hasIcon()) 15 else left.host.paddingLeft
-        val paddingTop2 = paddingTop
         val right: IconArea = this.rightIcon
-        setPadding(leftPadding, paddingTop2, if (right.hasIcon()) 15 else right.host.paddingRight, paddingBottom)
+        setPadding(leftPadding, paddingTop, if (right.hasIcon()) 15 else right.host.paddingRight, paddingBottom)
         setCompoundDrawables(this.leftIcon.iconDrawable, null, this.rightIcon.iconDrawable, null)
     }
 
