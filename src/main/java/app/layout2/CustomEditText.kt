@@ -770,32 +770,32 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                 }
                 setPadding(paddingLeft, Math.max(topPadding.toInt(), 0), paddingRight, Math.max(bottomPadding.toInt(), 0))
                 if (fixedHeight == -1 && this.heightPercentage == -1.0f) {
-                    val makeNewMeasureSpec: Int
+                    val widthSpec: Int
                     if (widthPercentage != -1.0f) {
-                        makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
+                        widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
                     } else {
                         if (fixedWidth != -1 && fixedWidth > 0) {
-                            makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(fixedWidth, 1073741824)
+                            widthSpec = View.MeasureSpec.makeMeasureSpec(fixedWidth, 1073741824)
                         } else {
-                            makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
+                            widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
                         }
                     }
                     BackoffPolicy.applyFontSize(context, this, fontSize)
                     FontApplier.applyFont(this, fontFamily, fontStyle, fontWeight)
-                    super.onMeasure(makeNewMeasureSpec,
+                    super.onMeasure(widthSpec,
                         View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
                     )
                     val textHeight: Int = measuredHeight
                     if (hasHint) {
                         BackoffPolicy.applyFontSize(context, this, hintFontSize)
                         FontApplier.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight)
-                        super.onMeasure(makeNewMeasureSpec,
+                        super.onMeasure(widthSpec,
                             View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
                         )
                         hintHeight = measuredHeight
                     }
                     measuredHeightValue = Math.max(hintHeight, textHeight)
-                    measuredWidthValue = View.MeasureSpec.getSize(makeNewMeasureSpec)
+                    measuredWidthValue = View.MeasureSpec.getSize(widthSpec)
                 }
             }
             paddingAdjusted = true
