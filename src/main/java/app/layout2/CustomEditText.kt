@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.GestureDetector
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -383,9 +384,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                         // simulates a tap on the field
                         simulatingTouch = true
                         dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), 0, 0.0f, 0.0f, 0))
+                            SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0.0f, 0.0f, 0))
                         dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0))
+                            SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0.0f, 0.0f, 0))
                         simulatingTouch = false
                         AppController.getInstance().selectGroup(this)
                     }
@@ -696,19 +697,19 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             if (fixedHeight == -1 && heightPercentageValue == -1.0f) {
                 val widthSpec: Int
                 if (widthPercentage != -1.0f) {
-                    widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
+                    widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.EXACTLY)
                 } else {
-                    widthSpec = if (fixedWidth != -1 && fixedWidth > 0) View.MeasureSpec.makeMeasureSpec(fixedWidth, 1073741824) else View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
+                    widthSpec = if (fixedWidth != -1 && fixedWidth > 0) View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY) else View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.AT_MOST)
                 }
                 BackoffPolicy.applyFontSize(context, this, fontSize)
                 FontApplier.applyFont(this, fontFamily, fontStyle, fontWeight)
-                super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE))
+                super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST))
                 val textHeight = measuredHeight
                 val hintMeasuredHeight: Int
                 if (hasHint) {
                     BackoffPolicy.applyFontSize(context, this, hintFontSize)
                     FontApplier.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight)
-                    super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE))
+                    super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST))
                     hintMeasuredHeight = measuredHeight
                 } else {
                     hintMeasuredHeight = -1
@@ -723,10 +724,10 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             measuredHeightValue = if (heightPercentageValue != -1.0f) heightSize else fixedHeight
             measuredWidthValue = if (widthPercentage != -1.0f || fixedWidth == -1) widthSize else fixedWidth
         }
-        if (measuredHeightValue > heightSize && heightMode != 0) {
+        if (measuredHeightValue > heightSize && heightMode != View.MeasureSpec.UNSPECIFIED) {
             measuredHeightValue = heightSize
         }
-        if (measuredWidthValue > widthSize && heightMode != 0) {
+        if (measuredWidthValue > widthSize && heightMode != View.MeasureSpec.UNSPECIFIED) {
             measuredWidthValue = widthSize
         }
         if (!paddingAdjusted && !TransitionHelperA.hasNestedParent(this)) {
@@ -772,25 +773,25 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                 if (fixedHeight == -1 && this.heightPercentage == -1.0f) {
                     val widthSpec: Int
                     if (widthPercentage != -1.0f) {
-                        widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
+                        widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.EXACTLY)
                     } else {
                         if (fixedWidth != -1 && fixedWidth > 0) {
-                            widthSpec = View.MeasureSpec.makeMeasureSpec(fixedWidth, 1073741824)
+                            widthSpec = View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY)
                         } else {
-                            widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
+                            widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.AT_MOST)
                         }
                     }
                     BackoffPolicy.applyFontSize(context, this, fontSize)
                     FontApplier.applyFont(this, fontFamily, fontStyle, fontWeight)
                     super.onMeasure(widthSpec,
-                        View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
+                        View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST)
                     )
                     val textHeight: Int = measuredHeight
                     if (hasHint) {
                         BackoffPolicy.applyFontSize(context, this, hintFontSize)
                         FontApplier.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight)
                         super.onMeasure(widthSpec,
-                            View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
+                            View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST)
                         )
                         hintHeight = measuredHeight
                     }
@@ -980,11 +981,11 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
     }
 
     override fun setComponentInnerAlignment(str: String?) {
-        val verticalGravity = if ((inputType and 131087) == 131073) 48 else 16
+        val verticalGravity = if ((inputType and 131087) == 131073) Gravity.TOP else Gravity.CENTER_VERTICAL
         if (str != null) {
             val randomKey = AppConfigUtils.nextRandomKey()
             if (str.equals(AppConfigUtils.xorShiftText(33, 2, if (randomKey * 4 % randomKey == 0) "" else `BodyPartReference$1`.startsWith(79, "")), true)) {
-                gravity = verticalGravity or 1
+                gravity = verticalGravity or Gravity.CENTER_HORIZONTAL
                 setEllipsize(TextUtils.TruncateAt.START)
                 textAlign = gravity
                 return
@@ -993,13 +994,13 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         if (str != null) {
             val randomKey = AppConfigUtils.nextRandomKey()
             if (str.equals(AppConfigUtils.xorShiftText(63, 1, if (randomKey * 2 % randomKey == 0) "" else `SecP192K1Field$1`.endsWith("", 96, 105)), true)) {
-                gravity = verticalGravity or 5
+                gravity = verticalGravity or Gravity.RIGHT
                 setEllipsize(TextUtils.TruncateAt.START)
             } else {
-                gravity = verticalGravity or 3
+                gravity = verticalGravity or Gravity.LEFT
             }
         } else {
-            gravity = verticalGravity or 3
+            gravity = verticalGravity or Gravity.LEFT
         }
         textAlign = gravity
     }
