@@ -436,19 +436,19 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 					normalPinBitmap.getWidth(), 
 					normalPinBitmap.getHeight());
 			float ratio = ((float) normalPinBitmap.getWidth()) / (float) normalPinBitmap.getHeight(); 
-			float width2 = getWidth() / pinCount;
-			float height2 = getHeight();
+			float cellWidth = getWidth() / pinCount;
+			float cellHeight = getHeight();
 			
 			LayoutMargins calculatedMargins = layoutCalculator.computeBounds(getParent(), drawer);
 
 			if (TransitionHelperA.hasNestedParent(this)) {
-				width2 = (getWidth() - calculatedMargins.end) / pinCount;
-				height2 = getHeight() - calculatedMargins.bottom;
+				cellWidth = (getWidth() - calculatedMargins.end) / pinCount;
+				cellHeight = getHeight() - calculatedMargins.bottom;
 			}
 			
 			// Each pin takes 80% of its cell, keeping the image ratio
-			float pinWidth = width2 * 0.8f;
-			float pinHeight = 0.8f * height2;
+			float pinWidth = cellWidth * 0.8f;
+			float pinHeight = 0.8f * cellHeight;
 			
 			if (pinWidth / pinHeight > ratio) {
 				pinWidth = ratio * pinHeight;
@@ -457,8 +457,8 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 			}
 			
 			// Offsets that center the pin inside its cell
-			float startingX = (width2 - pinWidth) * 0.5f;
-			float startingY = (height2 - pinHeight) * 0.5f;
+			float startingX = (cellWidth - pinWidth) * 0.5f;
+			float startingY = (cellHeight - pinHeight) * 0.5f;
 			
 			if (TransitionHelperA.hasNestedParent(this)) {
 				canvas.save();
@@ -466,9 +466,9 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 			}
 				
 			for (int i = 0; i < pinCount; i++) {
-				RectF normalPinRect = new RectF(i * width2 + startingX, 
+				RectF normalPinRect = new RectF(i * cellWidth + startingX, 
 						 startingY, 
-						 i * width2 + pinWidth + startingX, 
+						 i * cellWidth + pinWidth + startingX, 
 						 pinHeight + startingY); 
 				
 				final Paint fillPaint = new Paint();
@@ -510,12 +510,12 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 	public BorderAttributes borderFocusAttributes;
 	
 	@Override
-	public void setBorderAttributes(BorderAttributes ba) {
-		borderAttributes = ba;
+	public void setBorderAttributes(BorderAttributes attributes) {
+		borderAttributes = attributes;
 	}
 	@Override
-	public void setBorderFocusAttributes(BorderAttributes businessValidBorderAttributes) {
-		borderFocusAttributes = businessValidBorderAttributes;
+	public void setBorderFocusAttributes(BorderAttributes focusedAttributes) {
+		borderFocusAttributes = focusedAttributes;
 	}
 
 	@Override
@@ -761,7 +761,7 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 	}
 	
 	@Override
-	public void setFontFamily(String hintFontFamily) {
+	public void setFontFamily(String value) {
 		
 	}
 	
@@ -771,10 +771,10 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 	}
 	
 	@Override
-	public void setFontSize(String hintFontSize) {
+	public void setFontSize(String value) {
 
         try {
-            fontSize = Integer.parseInt(hintFontSize);
+            fontSize = Integer.parseInt(value);
         } catch (NumberFormatException e) {
             // Invalid sizes are ignored
         }
