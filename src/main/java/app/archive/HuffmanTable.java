@@ -161,7 +161,7 @@ public final class HuffmanTable {
    }
 
    public boolean hasShape() {
-      return (BorderDrawer)this.table != null;
+      return this.table != null;
    }
 
    public int decodeSymbol(BitInputStream stream) {

@@ -343,7 +343,7 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 			if (((fixedWidth == -1) && (getWidthPercentage() == -1))
 					|| ((fixedHeight == -1) && (getHeightPercentage() == -1))) {
 				final float scale;
-				scale = Math.min((float) widthSize 
+				scale = Math.min(widthSize 
 										/ (pinCount * normalPinBitmap.getWidth()),
 						(float) heightSize / normalPinBitmap.getHeight());
 				if (fixedWidth == -1) {
@@ -435,7 +435,7 @@ TextInputView, TextWatcher, FocusableComponent, BackgroundView {
 					0, 
 					normalPinBitmap.getWidth(), 
 					normalPinBitmap.getHeight());
-			float ratio = ((float) normalPinBitmap.getWidth()) / (float) normalPinBitmap.getHeight(); 
+			float ratio = ((float) normalPinBitmap.getWidth()) / normalPinBitmap.getHeight(); 
 			float cellWidth = getWidth() / pinCount;
 			float cellHeight = getHeight();
 			
