@@ -19,7 +19,7 @@ import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
  * Adaptador que conecta la forma con el BackgroundPainter interno,
  * implementando la interfaz BackgroundView.
  */
-class BackgroundRenderer(f: ScreenBuilder) : BackgroundView {
+class BackgroundRenderer(screenBuilder: ScreenBuilder) : BackgroundView {
 
     val painter = BackgroundPainter()
     @JvmField
@@ -28,7 +28,7 @@ class BackgroundRenderer(f: ScreenBuilder) : BackgroundView {
     var bitmap : Bitmap? = null
 
     init {
-        painter.model.image.host = f.view
+        painter.model.image.host = screenBuilder.view
     }
 
     override fun setGradient(state: BackgroundState?, startColor: Int?, endColor: Int?) {

@@ -151,7 +151,7 @@ class PercentLayout
 
         // With a ContainerLayout parent, children get an unbounded height and this view's height
         // follows its content.
-        val cacheAllowed = parent is ContainerLayout && parent is ViewGroup
+        val inContainerLayout = parent is ContainerLayout && parent is ViewGroup
 
         // UNSPECIFIED with size 0 gives no bound. MEASURED_SIZE_MASK is used as the largest height
         // so percentage and AT_MOST specs do not collapse to zero.
@@ -225,7 +225,7 @@ class PercentLayout
 
                     // Int.MAX_VALUE / 2 fills exactly the 30 size bits of a MeasureSpec, so the
                     // mode bits stay intact.
-                    val heightSpec = if (cacheAllowed) {
+                    val heightSpec = if (inContainerLayout) {
                         MeasureSpec.makeMeasureSpec(
                             Int.MAX_VALUE / 2,
                             MeasureSpec.AT_MOST
@@ -281,22 +281,22 @@ class PercentLayout
             }
         }
 
-        if (cacheAllowed) {
+        if (inContainerLayout) {
             // Adds one extra dp to the content height whenever the parent is a ContainerLayout.
             contentHeight += BaseScreenActivity.dpToPixels(1f)
         }
 
-        // A fixed height wins unless cacheAllowed. A height percentage keeps the spec size unless
-        // cacheAllowed. Otherwise the content height is capped at the available height.
+        // A fixed height wins unless inContainerLayout. A height percentage keeps the spec size
+        // unless inContainerLayout. Otherwise the content height is capped at the available height.
         if (fixedHeight != -1) {
-            actualHeight = if (!cacheAllowed) fixedHeight else contentHeight
+            actualHeight = if (!inContainerLayout) fixedHeight else contentHeight
         } else {
             if (heightPercentage != -1.0f) {
-                if (cacheAllowed) {
+                if (inContainerLayout) {
                     actualHeight = contentHeight
                 }
             } else {
-                actualHeight = if (!cacheAllowed) {
+                actualHeight = if (!inContainerLayout) {
                     contentHeight.coerceAtMost(actualHeight)
                 } else {
                     contentHeight

@@ -57,8 +57,8 @@ class ViewBoundsCalculator(
     fun parseDimension(size: Int, s: String?): Int {
         if (s == null || s.length == 0) return 0
         // Unit values are converted to pixels; the others are scaled as a percentage of size
-        val ends = (if (s.length == 0) false else !s.last().isDigit()) && !s.endsWith("")
-        if (ends) {
+        val hasUnit = (if (s.length == 0) false else !s.last().isDigit()) && !s.endsWith("")
+        if (hasUnit) {
             return BackoffPolicy.toPixels(
                 AppController.getInstance().getActivity(),
                 s,

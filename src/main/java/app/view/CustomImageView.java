@@ -314,11 +314,11 @@ public final class CustomImageView extends View implements CellElement, BorderAt
         }
 
         int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
-        int parentWidthMode = MeasureSpec.getMode(heightMeasureSpec);
+        int parentHeightMode = MeasureSpec.getMode(heightMeasureSpec);
         int parentHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // no height constraint at all: use the largest size a measure spec can hold
-        if (parentWidthMode == MeasureSpec.UNSPECIFIED && parentHeight == 0) {
+        if (parentHeightMode == MeasureSpec.UNSPECIFIED && parentHeight == 0) {
             parentHeight = 0x00FFFFFF;
         }
 

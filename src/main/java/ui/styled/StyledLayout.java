@@ -408,9 +408,9 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
                 }
             } else {
                 for (int i = 0; i < borderTopSize; i++) {
-                    // Get y_coord through formula
-                    float y_coord = i + 0.5f;
-                    canvas.drawLine(0, y_coord, getWidth(), y_coord, paint);
+                    // Get y through formula
+                    float y = i + 0.5f;
+                    canvas.drawLine(0, y, getWidth(), y, paint);
                 }
             }
         }
