@@ -319,7 +319,7 @@ public final class CustomImageView extends View implements CellElement, BorderAt
 
         // no height constraint at all: use the largest size a measure spec can hold
         if (parentHeightMode == MeasureSpec.UNSPECIFIED && parentHeight == 0) {
-            parentHeight = 0x00FFFFFF;
+            parentHeight = View.MEASURED_SIZE_MASK;
         }
 
         if (TransitionHelperA.hasNestedParent(this)) {

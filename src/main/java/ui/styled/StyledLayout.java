@@ -33,6 +33,7 @@ import app.ui5.BaseScreenActivity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -140,10 +141,10 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
     public boolean root = false;
 
 
-    public Integer borderLeftColor = 0xFFFFFF00;
-    public Integer borderRightColor = 0xFF00FF00;
-    public Integer borderTopColor = 0xFF0000FF;
-    public Integer borderBottomColor = 0xFFFF0000;
+    public Integer borderLeftColor = Color.YELLOW;
+    public Integer borderRightColor = Color.GREEN;
+    public Integer borderTopColor = Color.BLUE;
+    public Integer borderBottomColor = Color.RED;
     public final BackgroundRenderer backgroundRenderer;
     public final HuffmanTable borderRenderer;
 
@@ -273,17 +274,17 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
     public void setBorderLeftColor(Integer color) {
         borderLeftColor = color;
         // A null color falls back to opaque black, so the border paint always gets a color.
-        if (color == null) {borderLeftColor = 0xFF000000;}
+        if (color == null) {borderLeftColor = Color.BLACK;}
     }
 
     public void setBorderRightColor(Integer color) {
         borderRightColor = color;
-        if (color == null) {borderRightColor = 0xFF000000;}
+        if (color == null) {borderRightColor = Color.BLACK;}
     }
 
     public void setBorderTopColor(Integer color) {
         borderTopColor = color;
-        if (color == null) {borderTopColor = 0xFF000000;}
+        if (color == null) {borderTopColor = Color.BLACK;}
     }
 
     public int getBorderLeftStyle() {
@@ -321,7 +322,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
     public void setBorderBottomColor(Integer color) {
         this.borderBottomColor = color;
         if (color == null) {
-            this.borderBottomColor = 0xFF000000;
+            this.borderBottomColor = Color.BLACK;
         }
     }
 
@@ -628,7 +629,7 @@ public final class StyledLayout extends LinearLayout implements PanelView, Backg
 
         boolean parentIsContainer = getParent() instanceof ContainerLayout;
 
-        if((heightMode == 0 && heightSize == 0)) {
+        if((heightMode == MeasureSpec.UNSPECIFIED && heightSize == 0)) {
             heightSize = MAX_LAYOUT_SIZE;
         }
         computeMeasuredMargins();
