@@ -81,10 +81,7 @@ class BackgroundRenderer(screenBuilder: ScreenBuilder) : BackgroundView {
         if (backgroundImage == null || backgroundImage == "") return
         if (bitmap != null && backgroundImage == loadedImageKey) return
 
-        val cache = AppController.getInstance().getMemoryCache()!!
-
-
-        bitmap = cache.getBitmap(backgroundImage, w, h, null)
+        bitmap = AppController.getInstance().getMemoryCache()!!.getBitmap(backgroundImage, w, h, null)
         loadedImageKey = backgroundImage
     }
 

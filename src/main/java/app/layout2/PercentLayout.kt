@@ -471,15 +471,14 @@ class PercentLayout
 
     // Children are drawn between the shape's draw and finish calls, so that order must stay.
     override fun dispatchDraw(canvas: Canvas) {
-        val shapePath = borderHelper
-        if (shapePath.hasShape()) {
-            shapePath.draw(
+        if (borderHelper.hasShape()) {
+            borderHelper.draw(
                 canvas,
                 width.toFloat(),
                 height.toFloat()
             )
             super.dispatchDraw(canvas)
-            shapePath.finish()
+            borderHelper.finish()
             return
         }
         super.dispatchDraw(canvas)

@@ -13,8 +13,6 @@ import app.style.BorderAttributesSetter;
 import app.ui5.AppController;
 import app.ui5.BaseScreenActivity;
 
-import crypto.ItemCursor;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -74,11 +72,9 @@ public final class CustomImageView extends View implements CellElement, BorderAt
     }
 
     private Bitmap getImage() {
-        ItemCursor context = parentComponent.pageContext;
-
         ImageCache2 cache = AppController.getInstance().getMemoryCache();
 
-        return cache.getBitmap(sourcePath, bounds.right, bounds.bottom, context);
+        return cache.getBitmap(sourcePath, bounds.right, bounds.bottom, parentComponent.pageContext);
     }
 
     // an explicit margin wins; otherwise the padding value is converted to pixels
