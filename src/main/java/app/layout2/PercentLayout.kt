@@ -458,7 +458,7 @@ class PercentLayout
             1,
             114
         )
-        // These take effect the next time updateMargins runs, which onMeasure calls on every pass.
+        // These take effect when onMeasure next calls computeMeasuredMargins.
         fixedLeftMargin = left
         fixedTopMargin = top
         fixedRightMargin = right
