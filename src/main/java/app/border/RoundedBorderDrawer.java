@@ -199,11 +199,10 @@ public final class RoundedBorderDrawer extends BorderDrawer {
             // least 0.1.
             float targetX = Math.max(topLeftX, 0.1F);
             float targetY = Math.max(innerRect.top, 0.1F);
-            PointF result = this.innerTopLeft;
             // Passes the bounding box of the corner's ellipse, extending two radii wide and two
             // radii tall from the inner corner.
-            computeArcPoint(topLeftX, topLeftY, topLeftRadiusX * 2.0F + topLeftX, topLeftRadiusY * 2.0F + topLeftY, outerLeft, outerTop, targetX, targetY, result);
-            this.innerTopLeft = result;
+            computeArcPoint(topLeftX, topLeftY, topLeftRadiusX * 2.0F + topLeftX, topLeftRadiusY * 2.0F + topLeftY, outerLeft, outerTop, targetX, targetY, topLeftPoint);
+            this.innerTopLeft = topLeftPoint;
          }
       }
 
@@ -223,9 +222,8 @@ public final class RoundedBorderDrawer extends BorderDrawer {
             float outerRight = outerRect.right;
             float outerTop = outerRect.top;
             double targetY = Math.max(topRightY, 0.1F);
-            PointF result = this.innerTopRight;
-            computeArcPoint(topRightX - topRightRadiusX * 2.0F, topRightY, topRightX, topRightRadiusY * 2.0F + topRightY, outerRight, outerTop, topRightTargetX, targetY, result);
-            this.innerTopRight = result;
+            computeArcPoint(topRightX - topRightRadiusX * 2.0F, topRightY, topRightX, topRightRadiusY * 2.0F + topRightY, outerRight, outerTop, topRightTargetX, targetY, topRightPoint);
+            this.innerTopRight = topRightPoint;
          }
       }
 
