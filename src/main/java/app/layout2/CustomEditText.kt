@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.GestureDetector
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -250,12 +251,12 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
     }
 
     private fun getBackgroundColorDefault(): Int {
-        var num = backgroundColor ?: Color.argb(242, 255, 255, 255)
+        var color = backgroundColor ?: Color.argb(242, 255, 255, 255)
 
         if (!isEnabled) {
-            num = Color.argb(96, Color.red(num), Color.green(num), Color.blue(num))
+            color = Color.argb(96, Color.red(color), Color.green(color), Color.blue(color))
         }
-        return num
+        return color
     }
 
     override fun setGradient(bgState: BackgroundAttributes.GradientSpec.BackgroundState?, startColor: Int?, endColor: Int?) {
@@ -297,8 +298,8 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         setText("")
     }
 
-    override fun onEvent(event: String?, key: String?, value: String?, data: String?) {
-        boundsCalculator.setMargins(event, key, value, data)
+    override fun onEvent(start: String?, top: String?, end: String?, bottom: String?) {
+        boundsCalculator.setMargins(start, top, end, bottom)
     }
 
     override fun setPositionAttributes(leftPercentage: Float, leftFixed: Float, topPercentage: Float, topFixed: Float, zIdx: Int, positionType: CellElement.PositionType?) {
@@ -383,9 +384,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                         // simulates a tap on the field
                         simulatingTouch = true
                         dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), 0, 0.0f, 0.0f, 0))
+                            SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0.0f, 0.0f, 0))
                         dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0))
+                            SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0.0f, 0.0f, 0))
                         simulatingTouch = false
                         AppController.getInstance().selectGroup(this)
                     }
@@ -406,14 +407,14 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                             if (screen != null) {
                                 val componentView = vtuiComponent.getView()
                                 if (componentView != null) {
-                                    val iArr = IntArray(2)
-                                    screen.getLocationOnScreen(iArr)
+                                    val screenLocation = IntArray(2)
+                                    screen.getLocationOnScreen(screenLocation)
                                     componentView.getLocationOnScreen(IntArray(2))
                                     val rootView = screen.getRootView()
                                     val rect = Rect()
                                     rootView.getWindowVisibleDisplayFrame(rect)
                                     // amount by which the container reaches below the visible frame
-                                    val newTranslationY: Int = screen.height + iArr[1] - rect.bottom
+                                    val newTranslationY: Int = screen.height + screenLocation[1] - rect.bottom
                                     if (newTranslationY > 0) {
                                         var current: View? = screen
                                         var scrollComp: ScrollYComponent?
@@ -564,11 +565,10 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
     }
 
     fun getDefaultHorizontalPadding(): Int {
-        val objectbla = context
         val randomInt = `DVCSConstructionException$1`.toString_2()
-        val measureText =
-            BackoffPolicy.toPixels(objectbla, `DVCSConstructionException$1`.toString(2, if (randomInt * 2 % randomInt != 0) `HashSP800DRBG$1`.split("", 66) else ""), false)
-        return (measureText + 0.5f).toInt()
+        val padding =
+            BackoffPolicy.toPixels(context, `DVCSConstructionException$1`.toString(2, if (randomInt * 2 % randomInt != 0) `HashSP800DRBG$1`.split("", 66) else ""), false)
+        return (padding + 0.5f).toInt()
     }
 
     fun applyDefaultText() {
@@ -615,13 +615,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             } else {
                 this.border.setShape(borderAttributes)
             }
-            val scrollX2 = scrollX.toFloat()
-            val scrollY2 = scrollY.toFloat()
-            val measuredWidth2 = View.MeasureSpec.getSize(width)
-            val scrollX3 = (scrollX + measuredWidth2).toFloat()
-            val scrollY3 = (scrollY + height).toFloat()
+            val widthSize = View.MeasureSpec.getSize(width)
             val rect = this.backgroundRect
-            rect.set(scrollX2, scrollY2, scrollX3, scrollY3)
+            rect.set(scrollX.toFloat(), scrollY.toFloat(), (scrollX + widthSize).toFloat(), (scrollY + height).toFloat())
             this.border.draw(canvas, rect.width(), rect.height())
             val image = backgroundImage
             if (image != null && image.isNotEmpty() && backgroundImage != lastBackgroundImage) {
@@ -638,9 +634,8 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             }
             val color = getBackgroundColorDefault()
             this.backgroundRenderer.setBackgroundColor(color)
-            val renderer = this.backgroundRenderer
-            renderer.model.bounds = rectF
-            renderer.setBackgroundImage(backgroundImage)
+            this.backgroundRenderer.model.bounds = rectF
+            this.backgroundRenderer.setBackgroundImage(backgroundImage)
             this.backgroundRenderer.setImage(backgroundBitmap)
             this.backgroundRenderer.draw(canvas)
             this.border.finish()
@@ -649,11 +644,11 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
     }
 
     public override fun onLayout(
-        z: Boolean,
-        i: Int,
-        i2: Int,
-        i3: Int,
-        i4: Int
+        changed: Boolean,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int
     ) {
     }
 
@@ -685,8 +680,8 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             widthSize -= measuredLeftMargin + measuredRightMargin
             heightSize -= measuredTopMargin + measuredBottomMargin
         }
-        val s = fontSize
-        if (s != null && s.isNotEmpty()) {
+        val size = fontSize
+        if (size != null && size.isNotEmpty()) {
             val hintSize = hintFontSize
             if (hintSize == null || hintSize.isEmpty()) {
                 val builder = StringBuilder().append(textSize)
@@ -702,20 +697,19 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             if (fixedHeight == -1 && heightPercentageValue == -1.0f) {
                 val widthSpec: Int
                 if (widthPercentage != -1.0f) {
-                    widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
+                    widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.EXACTLY)
                 } else {
-                    val i11 = this.fixedWidth
-                    widthSpec = if (i11 != -1 && i11 > 0) View.MeasureSpec.makeMeasureSpec(i11, 1073741824) else View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
+                    widthSpec = if (fixedWidth != -1 && fixedWidth > 0) View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY) else View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.AT_MOST)
                 }
                 BackoffPolicy.applyFontSize(context, this, fontSize)
                 FontApplier.applyFont(this, fontFamily, fontStyle, fontWeight)
-                super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE))
+                super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST))
                 val textHeight = measuredHeight
                 val hintMeasuredHeight: Int
                 if (hasHint) {
                     BackoffPolicy.applyFontSize(context, this, hintFontSize)
                     FontApplier.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight)
-                    super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE))
+                    super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST))
                     hintMeasuredHeight = measuredHeight
                 } else {
                     hintMeasuredHeight = -1
@@ -730,31 +724,31 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             measuredHeightValue = if (heightPercentageValue != -1.0f) heightSize else fixedHeight
             measuredWidthValue = if (widthPercentage != -1.0f || fixedWidth == -1) widthSize else fixedWidth
         }
-        if (measuredHeightValue > heightSize && heightMode != 0) {
+        if (measuredHeightValue > heightSize && heightMode != View.MeasureSpec.UNSPECIFIED) {
             measuredHeightValue = heightSize
         }
-        if (measuredWidthValue > widthSize && heightMode != 0) {
+        if (measuredWidthValue > widthSize && heightMode != View.MeasureSpec.UNSPECIFIED) {
             measuredWidthValue = widthSize
         }
         if (!paddingAdjusted && !TransitionHelperA.hasNestedParent(this)) {
             val totalTop = try {
                 totalPaddingTop
-            } catch (unused: Exception) {
-                LogHub.hub.log(unused, LogLevel.ERROR)
+            } catch (e: Exception) {
+                LogHub.hub.log(e, LogLevel.ERROR)
                 paddingTop
             }
             val totalBottom = try {
                 totalPaddingBottom
-            } catch (unused: Exception) {
-                LogHub.hub.log(unused, LogLevel.ERROR)
+            } catch (e: Exception) {
+                LogHub.hub.log(e, LogLevel.ERROR)
                 paddingBottom
             }
             val textSizeValue = textSize
             var topPadding = totalTop.toFloat()
             var bottomPadding = totalBottom.toFloat()
             var paddedHeight = (textSizeValue + topPadding + bottomPadding + 0.5f).toInt()
-            val i13 = (measuredHeightValue * 0.8f + 0.5f).toInt()
-            if (paddedHeight >= i13) {
+            val heightLimit = (measuredHeightValue * 0.8f + 0.5f).toInt()
+            if (paddedHeight >= heightLimit) {
                 val ratio = if (totalTop > totalBottom && totalBottom > 0) {
                     topPadding / bottomPadding
                 } else if (totalBottom > totalTop && totalTop > 0) {
@@ -762,7 +756,7 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                 } else {
                     0f
                 }
-                while (paddedHeight >= i13) {
+                while (paddedHeight >= heightLimit) {
                     if (totalTop > totalBottom && totalBottom > 0) {
                         topPadding -= ratio
                         bottomPadding -= 1.0f
@@ -777,33 +771,32 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
                 }
                 setPadding(paddingLeft, Math.max(topPadding.toInt(), 0), paddingRight, Math.max(bottomPadding.toInt(), 0))
                 if (fixedHeight == -1 && this.heightPercentage == -1.0f) {
-                    val makeNewMeasureSpec: Int
+                    val widthSpec: Int
                     if (widthPercentage != -1.0f) {
-                        makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824)
+                        widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.EXACTLY)
                     } else {
-                        val i14 = this.fixedWidth
-                        if (i14 != -1 && i14 > 0) {
-                            makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(i14, 1073741824)
+                        if (fixedWidth != -1 && fixedWidth > 0) {
+                            widthSpec = View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY)
                         } else {
-                            makeNewMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, Int.MIN_VALUE)
+                            widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.AT_MOST)
                         }
                     }
                     BackoffPolicy.applyFontSize(context, this, fontSize)
                     FontApplier.applyFont(this, fontFamily, fontStyle, fontWeight)
-                    super.onMeasure(makeNewMeasureSpec,
-                        View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
+                    super.onMeasure(widthSpec,
+                        View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST)
                     )
-                    val height2: Int = measuredHeight
+                    val textHeight: Int = measuredHeight
                     if (hasHint) {
                         BackoffPolicy.applyFontSize(context, this, hintFontSize)
                         FontApplier.applyFont(this, hintFontFamily, hintFontStyle, hintFontWeight)
-                        super.onMeasure(makeNewMeasureSpec,
-                            View.MeasureSpec.makeMeasureSpec(heightSize, Int.MIN_VALUE)
+                        super.onMeasure(widthSpec,
+                            View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST)
                         )
                         hintHeight = measuredHeight
                     }
-                    measuredHeightValue = Math.max(hintHeight, height2)
-                    measuredWidthValue = View.MeasureSpec.getSize(makeNewMeasureSpec)
+                    measuredHeightValue = Math.max(hintHeight, textHeight)
+                    measuredWidthValue = View.MeasureSpec.getSize(widthSpec)
                 }
             }
             paddingAdjusted = true
@@ -822,10 +815,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             compoundDrawablePadding = 17
         }
         val left: IconArea = this.leftIcon
-        val i17 = if (left.hasIcon()) 15 else left.host.paddingLeft
-        val paddingTop2 = paddingTop
+        val leftPadding = if (left.hasIcon()) 15 else left.host.paddingLeft
         val right: IconArea = this.rightIcon
-        setPadding(i17, paddingTop2, if (right.hasIcon()) 15 else right.host.paddingRight, paddingBottom)
+        setPadding(leftPadding, paddingTop, if (right.hasIcon()) 15 else right.host.paddingRight, paddingBottom)
         setCompoundDrawables(this.leftIcon.iconDrawable, null, this.rightIcon.iconDrawable, null)
     }
 
@@ -861,7 +853,7 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         handleSelectionChange(selStart)
     }
 
-    public override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
+    public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     }
 
     public override fun onTextContextMenuItem(id: Int): Boolean {
@@ -896,22 +888,22 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
 
     /**
      * Keeps the cursor out of the prefix and suffix when the text differs from the default text.
-     * @param i (Integer) position to which cursor will be moved
+     * @param position (Integer) position to which cursor will be moved
      */
-    fun handleSelectionChange(i: Int) {
+    fun handleSelectionChange(position: Int) {
         if (defaultText != null && text != null && text.toString() != null && text.toString() != "" && (text.toString() != defaultText)) {
-            if (getPrefixLenght() > 0 && i <= getPrefixLenght()) {
+            if (getPrefixLenght() > 0 && position <= getPrefixLenght()) {
                 setSelection(getPrefixLenght() + 1)
                 return
             }
-            if (getSuffixLenght() > 0 && i >= text!!.length - getSuffixLenght()) {
+            if (getSuffixLenght() > 0 && position >= text!!.length - getSuffixLenght()) {
                 setSelection(text!!.length - getSuffixLenght() - 1)
                 return
             }
-            super.onSelectionChanged(i, i)
+            super.onSelectionChanged(position, position)
             return
         }
-        super.onSelectionChanged(i, i)
+        super.onSelectionChanged(position, position)
     }
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
@@ -931,16 +923,16 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             }, 200L)
     }
 
-    override fun setAllowChangeCursor(b: Boolean) {
+    override fun setAllowChangeCursor(canChange: Boolean) {
     }
 
-    override fun setBackgroundColor(num: Int?) {
-        this.backgroundRenderer.setBackgroundColor(num)
+    override fun setBackgroundColor(color: Int?) {
+        this.backgroundRenderer.setBackgroundColor(color)
     }
 
-    override fun setBackgroundImage(str: String?) {
-        backgroundImage = str
-        this.backgroundRenderer.setBackgroundImage(str)
+    override fun setBackgroundImage(image: String?) {
+        backgroundImage = image
+        this.backgroundRenderer.setBackgroundImage(image)
     }
 
     override fun setBorderAttributes(attributes: BorderAttributes?) {
@@ -954,46 +946,46 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         }
         hasBorder = true
         setBackgroundColor(0)
-        val i6 = if (useBorderInsets) borderAttributes!!.leftWidth.toInt() else getDefaultHorizontalPadding()
-        val i7 = if (useBorderInsets) borderAttributes!!.rightWidth.toInt() else getDefaultHorizontalPadding()
+        val leftPadding = if (useBorderInsets) borderAttributes!!.leftWidth.toInt() else getDefaultHorizontalPadding()
+        val rightPadding = if (useBorderInsets) borderAttributes!!.rightWidth.toInt() else getDefaultHorizontalPadding()
         setIncludeFontPadding(false)
-        val i8 = try {
+        val topPadding = try {
             totalPaddingTop
         } catch (e: Exception) {
             LogHub.hub.log(e, LogLevel.ERROR)
             paddingTop
         }
-        val i9 = try {
+        val bottomPadding = try {
             if ((inputType and 131087) == 131073) paddingBottom else totalPaddingBottom
         } catch (e: Exception) {
             LogHub.hub.log(e, LogLevel.ERROR)
             paddingBottom
         }
-        setPadding(i6, i8, i7, i9)
+        setPadding(leftPadding, topPadding, rightPadding, bottomPadding)
     }
 
     override fun setBorderFocusAttributes(attributes: BorderAttributes?) {
         borderFocusAttributes = attributes
     }
 
-    override fun setComponentBackgroundColor(num: Int?) {
-        backgroundColor = num
+    override fun setComponentBackgroundColor(color: Int?) {
+        backgroundColor = color
     }
 
-    override fun setComponentBackgroundDrawable(str: String?) {
-        backgroundImage = str
+    override fun setComponentBackgroundDrawable(drawable: String?) {
+        backgroundImage = drawable
     }
 
-    override fun setComponentHasHint(z: Boolean) {
-        hasHint = z
+    override fun setComponentHasHint(componentHasHint: Boolean) {
+        hasHint = componentHasHint
     }
 
     override fun setComponentInnerAlignment(str: String?) {
-        val i = if ((inputType and 131087) == 131073) 48 else 16
+        val verticalGravity = if ((inputType and 131087) == 131073) Gravity.TOP else Gravity.CENTER_VERTICAL
         if (str != null) {
             val randomKey = AppConfigUtils.nextRandomKey()
             if (str.equals(AppConfigUtils.xorShiftText(33, 2, if (randomKey * 4 % randomKey == 0) "" else `BodyPartReference$1`.startsWith(79, "")), true)) {
-                gravity = i or 1
+                gravity = verticalGravity or Gravity.CENTER_HORIZONTAL
                 setEllipsize(TextUtils.TruncateAt.START)
                 textAlign = gravity
                 return
@@ -1002,30 +994,30 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         if (str != null) {
             val randomKey = AppConfigUtils.nextRandomKey()
             if (str.equals(AppConfigUtils.xorShiftText(63, 1, if (randomKey * 2 % randomKey == 0) "" else `SecP192K1Field$1`.endsWith("", 96, 105)), true)) {
-                gravity = i or 5
+                gravity = verticalGravity or Gravity.RIGHT
                 setEllipsize(TextUtils.TruncateAt.START)
             } else {
-                gravity = i or 3
+                gravity = verticalGravity or Gravity.LEFT
             }
         } else {
-            gravity = i or 3
+            gravity = verticalGravity or Gravity.LEFT
         }
         textAlign = gravity
     }
 
-    override fun setComponentVerticalAlignment(str: String?) {
+    override fun setComponentVerticalAlignment(alignment: String?) {
     }
 
-    fun setCursorPositionForDefaultText(i: Int?) {
-        cursorPositionForDefaultText = i!!
+    fun setCursorPositionForDefaultText(position: Int?) {
+        cursorPositionForDefaultText = position!!
     }
 
-    fun setDecimalMask(z: Boolean?) {
-        decimalMask = z
+    fun setDecimalMask(mask: Boolean?) {
+        decimalMask = mask
     }
 
-    fun setDefaultText(str: String?) {
-        defaultText = str
+    fun setDefaultText(value: String?) {
+        defaultText = value
     }
 
     override fun setFixedHeight(fixedHeightPixels: Int) {
@@ -1036,76 +1028,76 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
         fixedWidth = fixedWidthPixels
     }
 
-    override fun setFontFamily(str: String?) {
-        fontFamily = str
+    override fun setFontFamily(value: String?) {
+        fontFamily = value
     }
 
-    override fun setFontSize(str: String?) {
-        fontSize = str
+    override fun setFontSize(value: String?) {
+        fontSize = value
     }
 
-    override fun setFontStyle(str: String?) {
-        fontStyle = str
+    override fun setFontStyle(value: String?) {
+        fontStyle = value
     }
 
-    override fun setFontWeight(str: String?) {
-        fontWeight = str
+    override fun setFontWeight(value: String?) {
+        fontWeight = value
     }
 
     override fun setHeightPercentage(percentage: Float) {
         heightPercentage = percentage
     }
 
-    override fun setHintFontFamily(str: String?) {
-        hintFontFamily = str
+    override fun setHintFontFamily(value: String?) {
+        hintFontFamily = value
     }
 
-    override fun setHintFontSize(str: String?) {
-        hintFontSize = str
+    override fun setHintFontSize(value: String?) {
+        hintFontSize = value
     }
 
-    override fun setHintFontStyle(str: String?) {
-        hintFontStyle = str
+    override fun setHintFontStyle(value: String?) {
+        hintFontStyle = value
     }
 
-    override fun setHintFontWeight(str: String?) {
-        hintFontWeight = str
+    override fun setHintFontWeight(value: String?) {
+        hintFontWeight = value
     }
 
-    override fun setInputName(str: String?) {
-        this.inputName = str
+    override fun setInputName(inputName: String?) {
+        this.inputName = inputName
     }
 
     override fun setLeftIcon(iconSpec: IconSpec?) {
         leftIcon.iconSpec = iconSpec
     }
 
-    override fun setMaskCursorPosition(i: Int) {
-        maskCursorPosition = i
+    override fun setMaskCursorPosition(position: Int) {
+        maskCursorPosition = position
     }
 
-    override fun setOnLoadEffectExecuted(z: Boolean) {
-        loadEffectExecuted = z
+    override fun setOnLoadEffectExecuted(executed: Boolean) {
+        loadEffectExecuted = executed
     }
 
-    fun setPasswordView(z: Boolean) {
-        passwordView = z
+    fun setPasswordView(password: Boolean) {
+        passwordView = password
     }
 
-    override fun setPrefixLenght(i: Int) {
-        prefixLength = i
+    override fun setPrefixLenght(length: Int) {
+        prefixLength = length
     }
 
     override fun setRightIcon(iconSpec: IconSpec?) {
         rightIcon.iconSpec = iconSpec
     }
 
-    override fun setSuffixLenght(i: Int) {
-        suffixLength = i
+    override fun setSuffixLenght(length: Int) {
+        suffixLength = length
     }
 
-    override fun setThemeStyle(str: String?) {
-        themeStyle = str
+    override fun setThemeStyle(value: String?) {
+        themeStyle = value
     }
 
     override fun setWidthPercentage(percentage: Float) {
@@ -1130,9 +1122,9 @@ open class CustomEditText(@JvmField val vtuiComponent: InputFieldComponent) : Ap
             return true
         }
 
-        override fun onFling(event: MotionEvent?, event1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             AppController.getInstance().selectGroup(editText)
-            return super.onFling(event, event1, velocityX, velocityY)
+            return super.onFling(e1, e2, velocityX, velocityY)
         }
 
         override fun onLongPress(event: MotionEvent) {

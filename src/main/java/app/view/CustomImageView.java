@@ -13,8 +13,6 @@ import app.style.BorderAttributesSetter;
 import app.ui5.AppController;
 import app.ui5.BaseScreenActivity;
 
-import crypto.ItemCursor;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -74,11 +72,9 @@ public final class CustomImageView extends View implements CellElement, BorderAt
     }
 
     private Bitmap getImage() {
-        ItemCursor context = parentComponent.pageContext;
-
         ImageCache2 cache = AppController.getInstance().getMemoryCache();
 
-        return cache.getBitmap(sourcePath, bounds.right, bounds.bottom, context);
+        return cache.getBitmap(sourcePath, bounds.right, bounds.bottom, parentComponent.pageContext);
     }
 
     // an explicit margin wins; otherwise the padding value is converted to pixels
@@ -91,8 +87,8 @@ public final class CustomImageView extends View implements CellElement, BorderAt
     }
 
     @Override
-    public final void onEvent(String prop, String formatTag, String value, String property) {
-        borderLayout.setMargins(prop, formatTag, value, property);
+    public final void onEvent(String start, String top, String end, String bottom) {
+        borderLayout.setMargins(start, top, end, bottom);
     }
 
     @Override
@@ -314,12 +310,12 @@ public final class CustomImageView extends View implements CellElement, BorderAt
         }
 
         int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
-        int parentWidthMode = MeasureSpec.getMode(heightMeasureSpec);
+        int parentHeightMode = MeasureSpec.getMode(heightMeasureSpec);
         int parentHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // no height constraint at all: use the largest size a measure spec can hold
-        if (parentWidthMode == MeasureSpec.UNSPECIFIED && parentHeight == 0) {
-            parentHeight = 0x00FFFFFF;
+        if (parentHeightMode == MeasureSpec.UNSPECIFIED && parentHeight == 0) {
+            parentHeight = View.MEASURED_SIZE_MASK;
         }
 
         if (TransitionHelperA.hasNestedParent(this)) {
