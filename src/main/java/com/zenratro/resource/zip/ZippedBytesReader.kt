@@ -45,8 +45,7 @@ class ZippedBytesReader(val bytes: ByteArray) {
             val startOffset = offset + lfh.size
             val endOffset = startOffset + compressedSize
             val compressedBytes = bytes.copyOfRange(startOffset, endOffset)
-            if (cdfh.compressionMethod.toInt() == 0) compressedBytes
-            else decompressBytes(compressedBytes, uncompressedSize)
+            decompressBytes(compressedBytes, uncompressedSize, cdfh.compressionMethod)
         }
     }
 
@@ -61,15 +60,17 @@ class ZippedBytesReader(val bytes: ByteArray) {
         val startOffset = offset + lfh.size
         val endOffset = startOffset + compressedSize
         val compressedBytes = bytes.copyOfRange(startOffset, endOffset)
-        return if (cdfh.compressionMethod.toInt() == 0) compressedBytes
-        else decompressBytes(compressedBytes, uncompressedSize)
+        return decompressBytes(compressedBytes, uncompressedSize, cdfh.compressionMethod)
     }
 
-    // Entries are raw deflate streams without zlib header, hence nowrap = true.
+    // Entries are raw deflate streams without zlib header, hence nowrap = true. A stored entry
+    // (method 0) is returned as it is.
     private fun decompressBytes(
         compressedBytes: ByteArray,
-        expectedSize: Int
+        expectedSize: Int,
+        compressionMethod: Short
     ): ByteArray {
+        if (compressionMethod.toInt() == 0) return compressedBytes
         require(expectedSize >= 0) { "Invalid uncompressed size" }
         val decompresser = Inflater(true)
         try {
