@@ -39,26 +39,11 @@ class CameraOneCameraTest {
     }
 
     @Test
-    fun backCameraStartsWithItsPreviewSettings() {
+    fun backCameraStartsWithItsPreviewSettingsAndHandsOverARequestedFrame() {
         addBackCamera()
         val camera = CameraOneCameraSystemFactory().createCameraQueryFactory().create()
             .facing(Camera.Facing.BACK).execute() as Camera
         assertTrue(camera.isFacingBack)
-        val started = CountDownLatch(1)
-        camera.addCameraListener(object : CameraAdapter() {
-            override fun onStarted(camera: Camera) = started.countDown()
-        })
-        camera.start()
-        awaitOnMain(started)
-        assertNotNull(camera.properties)
-        assertNotNull(camera.properties.previewResolution)
-    }
-
-    @Test
-    fun aRequestedPreviewFrameArrives() {
-        addBackCamera()
-        val camera = CameraOneCameraSystemFactory().createCameraQueryFactory().create()
-            .facing(Camera.Facing.BACK).execute() as Camera
         val started = CountDownLatch(1)
         val frame = CountDownLatch(1)
         camera.addCameraListener(object : CameraAdapter() {
@@ -67,6 +52,8 @@ class CameraOneCameraTest {
         })
         camera.start()
         awaitOnMain(started)
+        assertNotNull(camera.properties)
+        assertNotNull(camera.properties.previewResolution)
         // The device camera behind it hands back one of the preview buffers it was given, as a frame.
         val device = shadowOf(camera.javaClass.getDeclaredField("camera").apply { isAccessible = true }.get(camera) as android.hardware.Camera)
         camera.requestFrame()
