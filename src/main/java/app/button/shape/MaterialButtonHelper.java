@@ -107,7 +107,7 @@ public final class MaterialButtonHelper {
             }
 
             ColorStateList fillColor = this.fillColor;
-            backgroundDrawable.a.j = (float) cornerRadius;
+            backgroundDrawable.a.j = (float) strokeWidth;
             backgroundDrawable.invalidateSelf();
             f_2.b_2 backgroundState = backgroundDrawable.a;
             if (backgroundState.d != fillColor) {
@@ -123,7 +123,7 @@ public final class MaterialButtonHelper {
                     ? S2.a_2.a(R.attr.colorSurface, materialButton)
                     : 0;
 
-            transparentDrawable.a.j = (float) cornerRadius;
+            transparentDrawable.a.j = (float) strokeWidth;
             transparentDrawable.invalidateSelf();
 
             ColorStateList overlayStateList = ColorStateList.valueOf(overlayColor);
@@ -167,7 +167,7 @@ public final class MaterialButtonHelper {
 
         if (shapeDrawable != null) {
             ColorStateList fillColorList = fillColor;
-            shapeDrawable.a.j = (float) cornerRadius;
+            shapeDrawable.a.j = (float) strokeWidth;
             shapeDrawable.invalidateSelf();
             f_2.b_2 shapeState = shapeDrawable.a;
             if (shapeState.d != fillColorList) {
@@ -180,7 +180,7 @@ public final class MaterialButtonHelper {
                         ? S2.a_2.a(R.attr.colorSurface, materialButton)
                         : 0;
 
-                checkableShapeDrawable.a.j = (float) cornerRadius;
+                checkableShapeDrawable.a.j = (float) strokeWidth;
                 checkableShapeDrawable.invalidateSelf();
 
                 ColorStateList surfaceColorStateList = ColorStateList.valueOf(surfaceColor);
