@@ -413,7 +413,6 @@ public final class ImagePicker implements ImageSource {
         }
 
         Allocation src = Allocation.createFromBitmap(rs, source, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
-        source.recycle();
         synchronized (rotationScript) {
             rotationScript.setVar(0, src);
         }
@@ -421,6 +420,7 @@ public final class ImagePicker implements ImageSource {
         int dstHeight = angle == 90 || angle == 270 ? source.getWidth() : source.getHeight();
         int dstWidth = angle == 90 || angle == 270 ? source.getHeight() : source.getWidth();
         Bitmap output = Bitmap.createBitmap(dstWidth, dstHeight, source.getConfig());
+        source.recycle();
         Allocation out = Allocation.createFromBitmap(rs, output, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         switch (angle) {
             case -1:
