@@ -32,7 +32,8 @@ class ShadowBackgroundView(
     private val paint: Paint
 
     init {
-        // useShadowLayer is only assigned after the paint has been built, so it is still false here
+        useShadowLayer = Build.VERSION.SDK_INT > Build.VERSION_CODES.R
+
         paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             val colorString = shadow.name.removePrefix("").uppercase(Locale.ROOT)
 
@@ -74,8 +75,6 @@ class ShadowBackgroundView(
                 }
             }
         }
-
-        useShadowLayer = Build.VERSION.SDK_INT > Build.VERSION_CODES.R
 
         setLayerType(LAYER_TYPE_SOFTWARE, paint)
     }
