@@ -67,13 +67,13 @@ public final class CalcCommand implements ConfigurableProcess {
             final Semaphore lock = ProcessRunner.lock;
             try {
                 lock.acquire();
+                lock.release();
             } catch (final InterruptedException e) {
                 int seed = AppConfigUtils.seed();
                 AppConfigUtils.decode(4, 2, seed * 3 % seed != 0 ? XorStrings.valueOf("", 68, 4) : "");
                 seed = AppConfigUtils.seed();
                 AppConfigUtils.decode(46, 2, seed * 5 % seed != 0 ? HashSP800DRBG$1.split("", 119) : "");
             }
-            lock.release();
             final String nextMessage = task.nextAction;
             if (nextMessage != null && !nextMessage.equals("")) {
                 final ActionDispatcher dispatcher = ServiceLocator.getDispatcher();

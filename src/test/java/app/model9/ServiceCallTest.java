@@ -3,7 +3,9 @@ package app.model9;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import app.config5.ProcessRunner;
 import app.config9.ErrorCode;
+import app.configuration.CalcCommand;
 import app.configuration.SessionMessage;
 import app.error5.ServiceException;
 import app.layout7.Measurable;
@@ -73,5 +75,21 @@ public class ServiceCallTest {
         } catch (ServiceException expected) {
             assertEquals(2, calls.size());
         }
+    }
+
+    /** A background call that ends on an interrupted thread gives back no permit of the process lock it never took. */
+    @Test
+    public void anInterruptedEndOfABackgroundCallLeavesTheProcessLockAsItWas() {
+        ProcessRunner.getInstance().finished = true;
+        int permits = ProcessRunner.lock.availablePermits();
+        CalcCommand command = new CalcCommand(null,
+                new SessionMessage("90101", true, null, null, new LinkedHashMap<>(), new ArrayList<>()), null, null);
+        Thread.currentThread().interrupt();
+        try {
+            command.run();
+        } finally {
+            Thread.interrupted();
+        }
+        assertEquals(permits, ProcessRunner.lock.availablePermits());
     }
 }
