@@ -105,19 +105,21 @@ public final class ExpressionParser {
 
     public final EvalNode parseAnd() {
         EvalNode e = parseEquality();
-        int seed = StringDecoder.nextSeed();
-        if (!token.equals(StringDecoder.decodeText(75, 1, seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(8, "") : ""))) {
-            int seed2 = StringDecoder.nextSeed();
-            if (!token.equals(StringDecoder.decodeText(86, 3, seed2 * 3 % seed2 == 0 ? "" : AppConfigUtils.xorShiftText(56, 26, "")))) {
-                int seed3 = StringDecoder.nextSeed();
-                if (!token.equals(StringDecoder.decodeText(103, 3, seed3 * 2 % seed3 != 0 ? DecryptingIdSource.decryptString(92, 123, "") : ""))) {
-                    return e;
+        while (true) {
+            int seed = StringDecoder.nextSeed();
+            if (!token.equals(StringDecoder.decodeText(75, 1, seed * 5 % seed != 0 ? DVCSConstructionException$1.toString(8, "") : ""))) {
+                int seed2 = StringDecoder.nextSeed();
+                if (!token.equals(StringDecoder.decodeText(86, 3, seed2 * 3 % seed2 == 0 ? "" : AppConfigUtils.xorShiftText(56, 26, "")))) {
+                    int seed3 = StringDecoder.nextSeed();
+                    if (!token.equals(StringDecoder.decodeText(103, 3, seed3 * 2 % seed3 != 0 ? DecryptingIdSource.decryptString(92, 123, "") : ""))) {
+                        return e;
+                    }
                 }
             }
+            String s = token;
+            nextToken();
+            e = e.combine(parseEquality(), s);
         }
-        String s = token;
-        nextToken();
-        return e.combine(parseEquality(), s);
     }
 
     public final EvalNode parseEquality() {
