@@ -251,13 +251,13 @@ public final class ExpressionEvaluator {
                 }
                 applyTop(s, ops);
             }
+            result = (String) s.pop();
         } catch (EmptyStackException e) {
             result = "";
             int k = HashSP800DRBG$1.split();
             throw new ExpressionException(HashSP800DRBG$1.split(k * 5 % k == 0 ? "" : XorStrings.valueOf("", 123, 82), 3));
         }
 
-        result = (String) s.pop();
         if (s.empty() == false) {
             result = "";
             int k = HashSP800DRBG$1.split();
