@@ -564,7 +564,8 @@ class MessageFormatter(
                         throw ParseException(0, title, detail)
                     }
                     val column = try {
-                        if (!wantsTotal && !wantsRowCount) IntParser.parse(tokenizer.next()) else noColumn
+                        if (!wantsTotal && !wantsRowCount && tokenizer.tokens!!.size == 3)
+                            IntParser.parse(tokenizer.next()) else noColumn
                     } catch (ex: Exception) {
                         val seed = `SecP192K1Field$1`.endsWith()
                         val title = `SecP192K1Field$1`.endsWith(

@@ -33,4 +33,13 @@ class MessageFormatterTest {
         context.setValue("greeting", "dear #S{user}")
         assertEquals("#R{resp;city} dear #S{user}", format("#R{resp;city} #S{greeting}"))
     }
+
+    /** A list reference with a row and no column takes the row's first column. */
+    @Test
+    fun listPlaceholderWithoutColumnTakesFirstColumn() {
+        val columns = arrayOf(arrayOf("Ana", "Bo"), arrayOf("x", "y"))
+        AppContext.getInstance().putTable(null, "names", 2, 2, listOf(1, 2), columns)
+        assertEquals("Bo", format("#A{names:1}"))
+        assertEquals("y", format("#A{names:1:1}"))
+    }
 }
