@@ -14,6 +14,6 @@ public final class LeftIconArea extends IconArea {
     @Override // app.iconbar.IconArea
     public final boolean containsPoint(Point point) {
         ViewBounds bounds = this.host;
-        return point.x <= bounds.getLeft() + bounds.getPaddingLeft() + this.iconDrawable.getBounds().width();
+        return this.iconDrawable != null && point.x <= bounds.getLeft() + bounds.getPaddingLeft() + this.iconDrawable.getBounds().width();
     }
 }

@@ -14,6 +14,6 @@ public final class RightIconArea extends IconArea {
     @Override // app.iconbar.IconArea
     public final boolean containsPoint(Point point) {
         ViewBounds bounds = this.host;
-        return point.x >= (bounds.getRight() - bounds.getPaddingRight()) - this.iconDrawable.getBounds().width();
+        return this.iconDrawable != null && point.x >= (bounds.getRight() - bounds.getPaddingRight()) - this.iconDrawable.getBounds().width();
     }
 }

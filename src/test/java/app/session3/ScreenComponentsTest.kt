@@ -2,11 +2,15 @@ package app.session3
 
 import android.content.res.Resources
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.configuration.ui.ConfigurableButton
+import app.iconbar.IconSpec
 import app.image.ImageComponent
 import app.layout2.AppWebView
+import app.layout2.CustomEditText
 import app.map.NullMapComponent
 import app.map.VTMapController
 import app.messaging3.ConfigItem
@@ -18,6 +22,7 @@ import app.screen.CommandParser
 import app.screen.ComponentContainer
 import app.screen.ContentComponent
 import app.screen.InputHolder
+import app.screen.InputFieldComponent
 import app.screen.DropDownComponent
 import app.screen.ItemSelectListener
 import app.ui5.ThemedSpinnerAdapter
@@ -288,6 +293,15 @@ class ScreenComponentsTest {
         assertSame(field.getView(), binding.view)
 
         assertThrows(Resources.NotFoundException::class.java) { FormValidator.validateAndReport(activity, null, "signup") }
+    }
+
+    /** A tap on a text field whose icon has no image loaded goes to the field: no icon is there to take it. */
+    @Test
+    fun tapOnATextFieldWhoseIconIsNotLoadedGoesToTheField() {
+        val field = CustomEditText(InputFieldComponent(activity))
+        field.setLeftIcon(IconSpec("card.png", null, "open"))
+        val now = SystemClock.uptimeMillis()
+        assertFalse(field.onTouch(field, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0)))
     }
 
     /** The components take the screen's commands: HIDE, SHOW and TOGGLE change what is shown. */
