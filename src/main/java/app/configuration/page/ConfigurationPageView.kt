@@ -246,8 +246,10 @@ class ConfigurationPageView(
                     })
                     val dataContext = resolveComponents()
                     dataBinding.value = AppContext.getInstance().getValue(dataContext, otherValue)
-                    adapter.setBinding(dataBinding)
-                    adapter.notifyDataSetChanged()
+                    if (::adapter.isInitialized) {
+                        adapter.setBinding(dataBinding)
+                        adapter.notifyDataSetChanged()
+                    }
                 }
                 else -> {}
             }
