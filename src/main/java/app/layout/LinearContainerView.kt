@@ -127,7 +127,7 @@ class LinearContainerView(
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
             totalHeight += child.measuredHeight + if (i > 0) rowGap else 0
         }
-        setMeasuredDimension(widthMeasureSpec, paddingTop + totalHeight + paddingBottom)
+        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), paddingTop + totalHeight + paddingBottom)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
