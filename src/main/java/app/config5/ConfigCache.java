@@ -234,7 +234,10 @@ public final class ConfigCache {
             BodyPartReference$1.startsWith(3, startsWith6 * 2 % startsWith6 == 0 ? "" : DVCSConstructionException$1.toString(56, ""));
             ListBase reloaded;
             synchronized (this) {
+                ListBase kept = this.current;
+                this.current = null;
                 reloaded = load(configSource, home, null);
+                this.current = kept;
             }
             return reloaded;
         }

@@ -1,14 +1,19 @@
 package app.session3
 
 import android.view.View
+import app.config5.ConfigCache
 import app.messaging3.ConfigItem
+import app.persistence.ConfigSource
 import app.messaging3.MessageEnvelope
 import app.screen.ComponentContainer
 import app.screen.ContainerComponent
 import app.ui5.MainActivity
 import cl.lanrorio.tarjetaabc.VTCommonActivity
+import java.io.File
+import layouts.ListBase
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +62,19 @@ class ScreenBuilderTest {
         val inner = ScreenBuilder.findContainer("inner", root)
         assertSame((root.getChild(1) as ComponentContainer).getChild(0), inner)
         assertTrue(isShown(inner.getView()))
+    }
+
+    /**
+     * While a layout is current, a home string that reads as no layout loads the package's default layout instead
+     * (here the package has none, so nothing is loaded), and the current layout stays.
+     */
+    @Test
+    fun anUnreadableHomeLoadsTheDefaultLayoutOnce() {
+        val store = ConfigCache()
+        val current = ListBase("home")
+        store.setCurrent(current)
+
+        assertNull(store.load(ConfigSource(File(activity.filesDir, "package")), "x", null))
+        assertSame(current, store.current)
     }
 }
