@@ -580,7 +580,7 @@ public final class Table {
             int seed2 = DecryptingIdSource.randomInt();
             str2 = DecryptingIdSource.decryptString(1, 2,
                     seed2 * 5 % seed2 != 0 ? SecP192K1Field$1.endsWith("", 28, 40) : "");
-            int itIntValue3 = (Integer) ((Vector) databaseDao.handle).elementAt(i3 - 1);
+            int itIntValue3 = (Integer) ((Vector) databaseDao.db).elementAt(i3 - 1);
             String s = SqliteStore.labelFor(itIntValue3);
             if (s != null) {
                 int seed3 = DecryptingIdSource.randomInt();
