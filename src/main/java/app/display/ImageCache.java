@@ -393,7 +393,7 @@ public final class ImageCache
 			{
 				if (e.containsKey(key))
 				{
-					deleteFile(e.get(key).first);
+					deleteFile(e.remove(key).first);
 				}
 				copyStreamToFile(st, path);
 				st.close();
@@ -444,7 +444,7 @@ public final class ImageCache
 			{
 				if (e.containsKey(key))
 				{
-					deleteFile(e.get(key).first);
+					deleteFile(e.remove(key).first);
 				}
 				saveBitmap(path, bmp, format, quality);
 				e.put(key, new Pair<>(path, expDate));
@@ -497,7 +497,7 @@ public final class ImageCache
 		{
 			if (e.containsKey(key))
 			{
-				deleteFile(e.get(key).first);
+				deleteFile(e.remove(key).first);
 			}
 			saveBitmap(path, bmp, Bitmap.CompressFormat.PNG, 100);
 		}
@@ -534,7 +534,7 @@ public final class ImageCache
 			{
 				if (e.containsKey(key))
 				{
-					deleteFile(e.get(key).first);
+					deleteFile(e.remove(key).first);
 				}
 				result = saveBitmapWithinLimit(path, bmp, limitKb);
 				if (result)
