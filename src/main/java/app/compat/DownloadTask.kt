@@ -195,8 +195,11 @@ internal class DownloadTask(
                     state.onError(ActionLookup.UNEXPECTED_ERROR.errorCode)
                 }
             }
-            results[0] = documentFilename.orEmpty()
-            state.onSuccess(results)
+            if (documentFilename != null)
+            {
+                results[0] = documentFilename
+                state.onSuccess(results)
+            }
         }
     }
 
