@@ -7,7 +7,13 @@ public final class BitInputStream {
    public long bitBuffer;
    public int bitCount;
    public final InputStream input;
-   public static final int[] MASKS = new int[0];
+   public static final int[] MASKS = new int[33];
+
+   static {
+      for (int i = 1; i < MASKS.length; i++) {
+         MASKS[i] = (int)((1L << i) - 1L);
+      }
+   }
 
    public BitInputStream(BufferedInputStream input) {
       this.input = input;
