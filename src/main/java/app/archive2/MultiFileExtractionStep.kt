@@ -31,7 +31,7 @@ class MultiFileExtractionStep(
 
         var currentOffset = 0
         fileSet.files?.let {
-            for (i in it.size - 1 downTo 0) {
+            for (i in it.indices) {
                 val fileContentLength = it[i].length() / 1024
                 try {
                     FileInputStream(it[i]).use { input ->
