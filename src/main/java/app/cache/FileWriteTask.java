@@ -55,7 +55,6 @@ public final class FileWriteTask implements Runnable {
                 if (!map.isEmpty()) {
                     conditionalEvent.writeValues(input, map, false);
                 }
-                if (list.isEmpty()) break;
                 File file = conditionalEvent.fileFor(input);
                 if (list.isEmpty()) {
                     StringBuilder sb = new StringBuilder();
