@@ -84,7 +84,7 @@ class UriFileHelper(
                 base64OutputStream.write(buffer, 0, bytesRead)
             }
 
-            base64OutputStream.flush()
+            base64OutputStream.close()
 
             String(outputStream.toByteArray(), Charsets.UTF_8)
         } catch (e: IOException) {
