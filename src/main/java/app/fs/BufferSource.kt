@@ -12,7 +12,7 @@ internal class BufferSource(private val source: BufferedByteSource) : ByteSource
 
     private var position = 0L
     private var segment = buffer.head
-    private var segmentPos = segment?.limit ?: -1
+    private var segmentPos = segment?.pos ?: -1
 
     private var closed = false
 
@@ -28,7 +28,7 @@ internal class BufferSource(private val source: BufferedByteSource) : ByteSource
         }
 
         check(!closed) { DecoderSet.b(52, 2, DecoderSet.a().let { if (it * 3 % it != 0) XorStrings.valueOf("", 115, 47) else "" }) }
-        check(segment == null || segment === buffer.head && segmentPos == buffer.head!!.limit) {
+        check(segment == null || segment === buffer.head && segmentPos == buffer.head!!.pos) {
             DecoderSet.b(115, 1, DecoderSet.a().let { if (it * 4 % it == 0) "" else `HashSP800DRBG$1`.split("", 43) })
         }
         if (byteCount == 0L) return 0L
@@ -37,7 +37,7 @@ internal class BufferSource(private val source: BufferedByteSource) : ByteSource
         if (!source.request(upperBoundInclusive)) return -1L
         if (segment == null && buffer.head != null) {
             segment = buffer.head
-            segmentPos = buffer.head!!.limit
+            segmentPos = buffer.head!!.pos
         }
 
         val bytesRemaining = buffer.size - position
