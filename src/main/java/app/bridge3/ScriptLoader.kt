@@ -121,7 +121,7 @@ class ScriptLoader(val database: NavigationHandler) {
             environment = builder.environmentSource!!,
             session = builder.session!!,
             cacheHandler = builder.cacheSource!!,
-            consoleHandler = builder.consoleSource!!,
+            consoleHandler = builder.consoleSource,
             contextHandler = builder.contextSource!!,
             callApiHandler = builder.callApiSource!!,
             errorHandler = builder.errorSource!!,

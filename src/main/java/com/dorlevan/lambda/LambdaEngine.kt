@@ -89,7 +89,7 @@ class LambdaEngine(
     val session: SessionMessage,
     val contextHandler: ContextHandler,
     val callApiHandler: CallApiHandler,
-    val consoleHandler: ConsoleHandler,
+    val consoleHandler: ConsoleHandler?,
     val cacheHandler: CacheHandler,
     val serviceHandler: ServiceHandler,
     val trackingHandler: TrackingHandler,

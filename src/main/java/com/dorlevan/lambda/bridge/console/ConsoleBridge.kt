@@ -1,4 +1,4 @@
 package com.dorlevan.lambda.bridge.console
 
-/** The console of the lambda scripts (registered with the runtime by the engine when the debug console is on). */
+/** The console of the lambda scripts (registered with the runtime by the engine; it has a snapshot handler only when the debug console is on). */
 interface ConsoleBridge
