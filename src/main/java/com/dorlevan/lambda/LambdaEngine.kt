@@ -54,6 +54,7 @@ import app.bridge2.TrackingBridgeAccess as TrackingModule
 import net.dorlevan.lambda.bridge.DateBridgeImplementation
 
 import org.bouncycastle.math.ec.custom.sec.`SecP192K1Field$1`
+import org.mozilla.javascript.ScriptRuntime.escapeString
 import org.spongycastle.asn1.cmc.`BodyPartReference$1`
 import org.spongycastle.asn1.esf.`SignerLocation$1`
 import org.spongycastle.crypto.prng.drbg.`HashSP800DRBG$1`
@@ -180,14 +181,14 @@ class LambdaEngine(
         ctx.logContext(context)
         val entries = parameters.keys.map { key ->
             val entrySeed = StringCodec.key()
-            StringBuilder().append("" + key)
+            StringBuilder().append("" + escapeString(key))
                 .append(
                     StringCodec.decode(
                         2, 35,
                         if (entrySeed * 3 % entrySeed != 0) TextCipher.decode(113, 81, "") else ""
                     )
                 )
-                .append(parameters[key]).append('"').toString()
+                .append(escapeString(parameters[key])).append('"').toString()
         }
         val serializedParameters = BuilderUtils.finish('}', entries.joinToString(""), StringBuilder(""))
         val builder = StringBuilder()
@@ -195,12 +196,12 @@ class LambdaEngine(
         val nameSeed = SegmentAppender.appendSegment(
             2, 24,
             if (callSeed * 5 % callSeed == 0) "" else `BodyPartReference$1`.startsWith(88, ""),
-            name, builder
+            escapeString(name), builder
         )
         val argumentSeed = SegmentAppender.appendSegment(
             5, 106,
             if (nameSeed * 3 % nameSeed != 0) `DVCSConstructionException$1`.toString(29, "") else "",
-            argument, builder
+            escapeString(argument), builder
         )
         val parametersSeed = SegmentAppender.appendSegment(
             2, 81,
