@@ -91,8 +91,7 @@ public final class AppLogger extends OneShotOperation {
         if (!isMetric) {
             String tag = getLogTag();
             if (Log.isLoggable(tag, level)) {
-                buildLogMessage(false, message, arg1, arg2, arg3);
-                getLogTag();
+                Log.println(level, getLogTag(), buildLogMessage(false, message, arg1, arg2, arg3));
             }
         }
         // Warnings and errors are also handed to the worker queue when it is available.
@@ -101,15 +100,13 @@ public final class AppLogger extends OneShotOperation {
 
             TaskExecutor2 taskQueue = ((AppMeasurement) this.context).workerPool;
             if (taskQueue == null) {
-                getLogTag();
                 int split = HashSP800DRBG$1.split();
-                HashSP800DRBG$1.split(split * 4 % split == 0 ? "" : DVCSConstructionException$1.toString(12, ""), 5);
+                Log.println(6, getLogTag(), HashSP800DRBG$1.split(split * 4 % split == 0 ? "" : DVCSConstructionException$1.toString(12, ""), 5));
                 return;
             }
             if (!taskQueue.active) {
-                getLogTag();
                 int split = HashSP800DRBG$1.split();
-                HashSP800DRBG$1.split(split * 2 % split != 0 ? SecP192K1Field$1.endsWith("", 49, 75) : "", 4);
+                Log.println(6, getLogTag(), HashSP800DRBG$1.split(split * 2 % split != 0 ? SecP192K1Field$1.endsWith("", 49, 75) : "", 4));
                 return;
             }
             if (level >= 9) {
