@@ -238,7 +238,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
         validateCaller(appMetadata);
         String packageName = appMetadata.packageName;
         Preconditions.checkNotNull(packageName);
-        FutureTask future = this.appMeasurement.getStore().submit(new QueryCallable(this, packageName, origin, name));
+        FutureTask future = this.appMeasurement.getStore().submit(new StringFetchTask(this, packageName, origin, name));
         Exception exception;
         try {
             List list = (List) future.get();
@@ -276,7 +276,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
     @Override
     public final List getUserPropertiesFiltered(String packageName, String origin, String name, boolean includePrefixed) {
         verifyCallingPackage(packageName, true);
-        FutureTask future = this.appMeasurement.getStore().submit(new RawValueFetchTask(this, packageName, origin, name));
+        FutureTask future = this.appMeasurement.getStore().submit(new EventListFetchTask(this, packageName, origin, name));
         Exception exception;
         try {
             List list = (List) future.get();
