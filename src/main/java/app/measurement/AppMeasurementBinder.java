@@ -165,7 +165,7 @@ public final class AppMeasurementBinder extends MeasurementServiceStub {
     @Override
     public final List getConditionalEvents(String packageName, String origin, String name) {
         verifyCallingPackage(packageName, true);
-        FutureTask future = this.appMeasurement.getStore().submit(new EventListFetchTask(this, packageName, origin, name));
+        FutureTask future = this.appMeasurement.getStore().submit(new RawValueFetchTask(this, packageName, origin, name));
         try {
             return (List) future.get();
         } catch (InterruptedException | ExecutionException e) {
