@@ -262,8 +262,8 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
                 for (type in types) {
                     val next = states.get(type) as ConsentStatus2?
                     val previous = current.states.get(type) as ConsentStatus2?
-                    val allowed = ConsentStatus2.GRANTED
-                    if (next == allowed && previous != allowed) {
+                    val denied = ConsentStatus2.DENIED
+                    if (next == denied && previous != denied) {
                         tightened = true
                         break
                     }
