@@ -530,7 +530,7 @@ public final class ImageCallback extends GuardedTask {
                         LogWriter verboseLog = measurement.getDiagnostics().getVerboseLogger();
                         int logWorkerId = ConstantTable.randomId();
                         verboseLog.logWithArg(audienceId, ConstantTable.xorChars(4, 117, logWorkerId * 4 % logWorkerId == 0 ? "" : SecP192K1Field$1.endsWith("", 33, 90)));
-                        break;
+                        continue;
                     }
                     Iterator filterIterator = ((List) audienceFilters.get(audienceId)).iterator();
                     boolean isValid = true;
