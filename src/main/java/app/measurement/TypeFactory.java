@@ -24,7 +24,7 @@ public final class TypeFactory implements ValueProvider, Decoder2 {
         if (str.isEmpty() && z) {
             return Arrays.asList(str2);
         }
-        List arrayList = new ArrayList(Arrays.asList(str.split("")));
+        List arrayList = new ArrayList(Arrays.asList(str.split(";")));
         boolean contains = arrayList.contains(str2);
         if (z && !contains) {
             arrayList.add(str2);
