@@ -898,7 +898,7 @@ class MeasurementBundleHelper(app: AppMeasurement) : OneShotOperation(app) {
                             val logs = app.logger
                             AppMeasurement.requireInitialized(logs)
                             val channel = logs.warnLogger
-                            val type = parcelable!!.javaClass
+                            val type = parcelable?.javaClass
                             val seed1 = `HashSP800DRBG$1`.split()
                             channel.logWithTwoArgs(
                                 `HashSP800DRBG$1`.split(
