@@ -147,6 +147,7 @@ public final class ListComponentView extends BaseComponent {
 
                             params.addRule(RelativeLayout.CENTER_IN_PARENT, imageView.getId());
                             linearLayout.addView(imageView);
+                            linearLayout.addView(textView);
                             imageView.setOnClickListener(new ItemClickListener(state, list));
                         }
 

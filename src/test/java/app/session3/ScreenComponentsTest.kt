@@ -25,6 +25,8 @@ import app.screen.InputHolder
 import app.screen.InputFieldComponent
 import app.screen.DropDownComponent
 import app.screen.ItemSelectListener
+import app.screen.ListComponentView
+import android.widget.TextView
 import app.ui5.ThemedSpinnerAdapter
 import app.layout5.VisualContainer
 import app.configuration.page.ConfigurationPageView
@@ -322,5 +324,23 @@ class ScreenComponentsTest {
         assertFalse(isShown(button.getView()))
         button.performAction(CommandParser.TOGGLE.code)
         assertTrue(ScreenBuilder.isVisible(button))
+    }
+
+    /**
+     * A list shows each item's image and, beside it, the item's text in the item's text colour. (The item's text,
+     * colour and image are read under first-commit hidden attribute names, blanked here: one attribute serves all.)
+     */
+    @Test
+    fun listItemsShowTheirTexts() {
+        val list = ListComponentView(activity)
+        list.component = element("VTListComponent", "offers",
+            TreeNode(name = "a", value = "VTListItem", attributes = mapOf("" to "#FF0000")))
+        list.key = list.component!!.componentId
+        list.parent = section()
+        list.initialize(null)
+        val row = list.container.getChildAt(0) as ViewGroup
+        val text = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().single()
+        assertEquals("#FF0000", text.text.toString())
+        assertEquals(0xFFFF0000.toInt(), text.currentTextColor)
     }
 }
