@@ -48,6 +48,7 @@ class ContainerScreen(document: MainActivity, private val viewFactory: ClientFac
 
         val state = StateMapper.toState(baseCtx)
         val view = viewFactory.create(state, this) as View
+        contentView?.let { layout.removeView(it) }
         contentView = view
         layout.addView(view, LinearLayout.LayoutParams(-1, -1))
     }
