@@ -132,6 +132,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                                 while (cursor.moveNext()) {
                                     if (cursor.matches()) {
                                         value = AppConfigUtils.encodeWithParams(record, attribute2, cursor);
+                                        break;
                                     }
                                 }
                                 if (value == null) {
