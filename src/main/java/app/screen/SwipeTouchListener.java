@@ -77,9 +77,9 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         if (mode == Axis.HORIZONTAL) {
                             Rect viewRect = new Rect();
                             swipeView.getGlobalVisibleRect(viewRect);
-                            // Once a drag direction is set, a small velocity is needed to keep or change it
+                            // Once a drag direction is set, it changes only at a velocity beyond 25 either way
                             float threshold = controller.currentDirection != Direction.NONE ? 25.0f : 0.0f;
-                            otherNewDirection = offsetNewVec.x > threshold ? Direction.RIGHT : (offsetNewVec.x < threshold ?  Direction.LEFT : controller.currentDirection);
+                            otherNewDirection = offsetNewVec.x > threshold ? Direction.RIGHT : (offsetNewVec.x < -threshold ?  Direction.LEFT : controller.currentDirection);
                             PointF pointF = new PointF(controller.dragOffset.x + offsetVector.x, controller.dragOffset.y);
                             vector = pointF;
                             edgePosition = pointF.x + ((float) parentRectToUse2.left);
@@ -87,7 +87,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                             Rect viewRect2 = new Rect();
                             swipeView.getGlobalVisibleRect(viewRect2);
                             float threshold = controller.currentDirection != Direction.NONE ? 25.0f : 0.0f;
-                            otherNewDirection = offsetNewVec.y > threshold ? Direction.DOWN : (offsetNewVec.y < threshold ? Direction.UP : controller.currentDirection);
+                            otherNewDirection = offsetNewVec.y > threshold ? Direction.DOWN : (offsetNewVec.y < -threshold ? Direction.UP : controller.currentDirection);
                             PointF pointF2 = new PointF(controller.dragOffset.x, controller.dragOffset.y + offsetVector.y);
                             vector = pointF2;
                             edgePosition = pointF2.y + ((float) parentRectToUse2.top);

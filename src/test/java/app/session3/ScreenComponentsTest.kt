@@ -19,6 +19,9 @@ import app.messaging3.TreeNode
 import app.screen.CardPager
 import app.screen.CarouselComponent
 import app.screen.CommandParser
+import app.screen.Axis
+import app.screen.Direction
+import app.screen.SwipeController
 import app.screen.ComponentContainer
 import app.screen.ContentComponent
 import app.screen.InputHolder
@@ -36,6 +39,7 @@ import app.ui5.MainActivity
 import app.overlay.ComponentRegistry
 import app.overlay.PipSession
 import net.dorlevan.VTPictureInPictureActivity
+import ui.styled.StyledLayout
 import app.webview2.WebViewWidget
 import cl.lanrorio.tarjetaabc.VTCommonActivity
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
@@ -302,6 +306,20 @@ class ScreenComponentsTest {
         field.setLeftIcon(IconSpec("card.png", null, "open"))
         val now = SystemClock.uptimeMillis()
         assertFalse(field.onTouch(field, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0)))
+    }
+
+    /** A panel dragged sideways keeps the drag's direction while the finger slows down to a crawl. */
+    @Test
+    fun slowDragKeepsTheDirectionOfTheDrag() {
+        val layout = StyledLayout(activity)
+        val swipe = SwipeController(layout, "{}", null)
+        swipe.state.mode = Axis.HORIZONTAL
+        val now = SystemClock.uptimeMillis()
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 5f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 150f, 5f, 0))
+        assertEquals(Direction.RIGHT, swipe.currentDirection)
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_MOVE, 152f, 5f, 0))
+        assertEquals(Direction.RIGHT, swipe.currentDirection)
     }
 
     /** The components take the screen's commands: HIDE, SHOW and TOGGLE change what is shown. */
