@@ -176,7 +176,7 @@ public final class ScreenRecord {
       this.counter = id;
       this.dispatcher = dispatcher;
       this.helper = new ScreenHelper(dispatcher);
-      this.onEnter = new BindingVisitor(parent, this.bindings);
-      this.onExit = new BindingVisitor(parent, this.bindings);
+      this.onEnter = new BindingVisitor(this, this.bindings);
+      this.onExit = new BindingVisitor(this, this.bindings);
    }
 }

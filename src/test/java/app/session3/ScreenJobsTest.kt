@@ -1,8 +1,11 @@
 package app.session3
 
+import app.config5.AppContext
 import app.config5.ProcessRunner
 import app.config9.ErrorCode
 import app.configuration.ui.ConfigurableButton
+import app.entries.model.CacheEntry
+import app.messaging3.Address2
 import app.messaging3.ConfigPayload2
 import app.messaging3.DeviceModel
 import app.messaging3.ProcessData
@@ -21,6 +24,7 @@ import app.wiring.ServiceContainer
 import kotlinx.serialization.json.Json
 import net.dorlevan.smart.Launcher
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterfaceProcessBind
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterfaceRegisterBind
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,5 +86,19 @@ class ScreenJobsTest {
         val targets = AppController.getInstance().flowController!!.pendingCalls.stack.map { (it as NavigationStack.StackEntry).title }
         assertEquals("welcome", targets.last())
         assertFalse("payment" in targets)
+    }
+
+    /** A value put on a screen under the number that an output register of its interface holds fills the bound field. */
+    @Test
+    fun entryPutOnAScreenFillsTheFieldItsRegisterIsBoundTo() {
+        val screen = ScreenRecord(null, "home", null)
+        screen.bindings[ConfigurationInterfaceRegisterBind(Address2("total", "out", "plain"))] = "sum"
+        val context = AppContext.getInstance()
+        context.setValue(screen, "out", "7")
+        val entry = CacheEntry()
+        entry.id = 7
+        entry.value = "42"
+        screen.onEnter.putEntry(entry)
+        assertEquals("42", context.getValue(screen, "sum"))
     }
 }
