@@ -428,6 +428,7 @@ public final class MapComponentView extends LinearLayout implements MapDelegate 
 
     @Override
     public void setInfoWindowAdapter(app.maps.MapDelegate.ReadyCallback readyCallback) {
+        if (vtMapFragment.googleMap == null) return;
         IGoogleMapDelegate googleMapDelegate = vtMapFragment.googleMap.delegate;
 
         try {

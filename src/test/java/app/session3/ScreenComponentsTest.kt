@@ -11,6 +11,9 @@ import app.iconbar.IconSpec
 import app.image.ImageComponent
 import app.layout2.AppWebView
 import app.layout2.CustomEditText
+import app.map.InfoWindowFactory
+import app.map.MapComponentView
+import app.map.MapFragment
 import app.map.NullMapComponent
 import app.map.VTMapController
 import app.messaging3.ConfigItem
@@ -234,6 +237,15 @@ class ScreenComponentsTest {
         assertTrue(web is WebViewWidget)
         assertTrue(web.getView() is AppWebView)
         assertTrue(isShown(web.getView()))
+    }
+
+    /** A map view whose map is still loading takes an info window adapter; the fragment sets it when its map is ready. */
+    @Test
+    fun mapViewTakesAnInfoWindowAdapterBeforeItsMapHasLoaded() {
+        val view = MapComponentView(activity)
+        view.vtMapFragment = MapFragment()
+        view.setInfoWindowAdapter(InfoWindowFactory())
+        assertNull(view.vtMapFragment.googleMap)
     }
 
     /**
