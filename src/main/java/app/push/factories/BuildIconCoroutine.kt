@@ -17,11 +17,11 @@ internal class BuildIconCoroutine(private val _loader:PushImageLoader, private v
         val imageUrl = record.imageUrl
         val image : Bitmap? = if(imageUrl.isNullOrEmpty())null else BitmapLoader.loadBitmap(imageUrl, context, _loader!!.imageFactory)
 
-        callback.setLargeIcon(image)
+        callback.setLargeIcon(icon)
 
-        if(icon != null) {
-            // The icon is the big picture; the image, when there is one, its large icon
-            callback.setStyle(NotificationCompat.BigPictureStyle().bigPicture(icon).bigLargeIcon(image))
+        if(image != null) {
+            // The image is the big picture; the icon, when there is one, its large icon
+            callback.setStyle(NotificationCompat.BigPictureStyle().bigPicture(image).bigLargeIcon(icon))
         }
 
         // The downloaded images are no longer needed once the notification is built

@@ -1,9 +1,9 @@
 package net.dorlevan.android.implementation.push_fcm
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
@@ -66,7 +66,7 @@ class FcmMessagingServiceTest {
                 putString("gcm.n.notification_count", "3")
             }
             deliver(extras) { posted().isNotEmpty() }
-            val image = (posted().single().getLargeIcon().loadDrawable(app) as BitmapDrawable).bitmap
+            val image = posted().single().extras.getParcelable(Notification.EXTRA_PICTURE, Bitmap::class.java)!!
             assertEquals(listOf(7, 5), listOf(image.width, image.height))
             val badge = shadowOf(app).broadcastIntents.last().extras!!
             assertTrue(badge.keySet().any { badge.getString(it) == "3" })
