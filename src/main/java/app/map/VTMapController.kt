@@ -574,8 +574,8 @@ class VTMapController : BaseComponent() {
             factory.inflater = layoutInflater
             m!!.setInfoWindowAdapter(factory)
 
-            // Fails when the delegate is not a NullMapComponent
-            mapView as NullMapComponent
+            // The delegate is a NullMapComponent only where no map view was set
+            mapView as? NullMapComponent
         }
     }
 

@@ -248,6 +248,20 @@ class ScreenComponentsTest {
         assertNull(view.vtMapFragment.googleMap)
     }
 
+    /** A map set on its map view (not the stand-in delegate) is initialised on that view. */
+    @Test
+    fun mapInitialisesOnItsMapView() {
+        val view = MapComponentView(activity)
+        view.vtMapFragment = MapFragment()
+        val map = VTMapController()
+        map.document = activity
+        map.component = element("VTMapComponent", "where")
+        map.parent = section()
+        map.mapView = view
+        map.initialize(null)
+        assertSame(view, map.getView())
+    }
+
     /**
      * A video asked for picture-in-picture registers its page (a panel holding the video) and starts the
      * picture-in-picture activity for it. The activity finds the page and builds its panel with the attributes the
