@@ -76,7 +76,7 @@ public final class TextStrokeContent extends BaseStrokeContent {
 
             colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
             colorFilterAnimation.addUpdateListener(this);
-            layer.addAnimation(colorAnimation);
+            layer.addAnimation(colorFilterAnimation);
         }
     }
 }
