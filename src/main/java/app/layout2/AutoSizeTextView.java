@@ -402,7 +402,7 @@ public final class AutoSizeTextView extends AppCompatTextView implements CellEle
             }
             return;
         } else {
-            while (this.getLineCount() > 1 && this.getMeasuredWidth() >= max) {
+            while (this.getLineCount() > this.getText().split("\n", -1).length && this.getMeasuredWidth() >= max) {
                 final float lineSpaceExtra = this.getTextScaleX();
                 this.setTextScaleX(lineSpaceExtra - (lineSpaceExtra / 10.0f));
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);

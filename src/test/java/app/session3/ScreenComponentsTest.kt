@@ -10,6 +10,7 @@ import app.configuration.ui.ConfigurableButton
 import app.iconbar.IconSpec
 import app.image.ImageComponent
 import app.layout2.AppWebView
+import app.layout2.AutoSizeTextView
 import app.layout2.CustomEditText
 import app.map.NullMapComponent
 import app.map.VTMapController
@@ -323,4 +324,21 @@ class ScreenComponentsTest {
         button.performAction(CommandParser.TOGGLE.code)
         assertTrue(ScreenBuilder.isVisible(button))
     }
+
+    /** A single-line text that holds a line break keeps its two lines: measuring it at a fixed width comes to an end. */
+    @Test
+    fun singleLineTextWithALineBreakIsMeasured() {
+        val text = AutoSizeTextView(activity)
+        text.setTextSingleLine(true)
+        text.setText("first line\nsecond line")
+        val measuring = Thread {
+            text.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        }
+        measuring.isDaemon = true
+        measuring.start()
+        measuring.join(10_000)
+        assertFalse(measuring.isAlive)
+        assertEquals(2, text.lineCount)
+    }
+
 }
