@@ -485,8 +485,8 @@ public final class BorderedTableRow extends TableRow implements PanelView {
         measuredBottomPadding = BaseScreenActivity.dpToPixels(bottomPaddingDp);
 
         // Size available to the cells, adjusted by the resolved margins.
-        int marginUsedW = leftMarginPx - rightMarginPx;
-        int marginUsedH = topMarginPx - bottomMarginPx;
+        int marginUsedW = leftMarginPx + rightMarginPx;
+        int marginUsedH = topMarginPx + bottomMarginPx;
         int effectiveWidthSize = widthSize - marginUsedW;
         int effectiveHeightSize = heightSize - marginUsedH;
 

@@ -11,6 +11,7 @@ import app.iconbar.IconSpec
 import app.image.ImageComponent
 import app.layout2.AppWebView
 import app.layout2.AutoSizeTextView
+import app.layout2.BorderedTableRow
 import app.layout2.CustomEditText
 import app.map.NullMapComponent
 import app.map.VTMapController
@@ -339,6 +340,20 @@ class ScreenComponentsTest {
         measuring.join(10_000)
         assertFalse(measuring.isAlive)
         assertEquals(2, text.lineCount)
+    }
+
+    /** A table row's margins on both sides narrow the room its cells take, across and down. */
+    @Test
+    fun tableRowMarginsNarrowItsCells() {
+        val row = BorderedTableRow(activity)
+        row.percentagesCellsWidth = intArrayOf(100)
+        row.setHeightPercentage(100f)
+        row.setFixedMargins(10f, 5f, 30f, 15f)
+        val cell = AutoSizeTextView(activity)
+        row.addView(cell, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        assertEquals(260, cell.measuredWidth)
+        assertEquals(380, cell.measuredHeight)
     }
 
 }
