@@ -32,8 +32,8 @@ class GridSpacingItemDecoration(
             is GridLayoutManager -> {
                 val spanCount = layoutManager.spanCount
                 val column = position % spanCount
-                outRect.left = horizontalSpacing * (spanCount - column) / spanCount
-                outRect.right = horizontalSpacing * (column + 1) / spanCount
+                outRect.left = horizontalSpacing * column / spanCount
+                outRect.right = horizontalSpacing - horizontalSpacing * (column + 1) / spanCount
                 outRect.top = if (position < spanCount) 0 else verticalSpacing
                 outRect.bottom = if (position >= count - spanCount) 0 else verticalSpacing
 

@@ -18,6 +18,7 @@ import app.map.VTMapController
 import app.messaging3.ConfigItem
 import app.messaging3.MessageEnvelope
 import app.messaging3.TreeNode
+import app.model.GridSpacingItemDecoration
 import app.screen.CardPager
 import app.screen.CarouselComponent
 import app.screen.CommandParser
@@ -51,6 +52,8 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPassword
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTWidget
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -356,4 +359,20 @@ class ScreenComponentsTest {
         assertEquals(380, cell.measuredHeight)
     }
 
+    /** A grid's horizontal spacing goes between its columns and leaves all of them the same width. */
+    @Test
+    fun gridSpacingLeavesItsColumnsTheSameWidth() {
+        val grid = RecyclerView(activity)
+        grid.layoutManager = GridLayoutManager(activity, 3)
+        grid.addItemDecoration(GridSpacingItemDecoration(30, 0))
+        grid.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 3
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(View(activity).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 300, 200)
+        assertEquals(List(3) { 80 }, (0 until grid.childCount).map { grid.getChildAt(it).width })
+    }
 }
