@@ -253,7 +253,7 @@ class VisualContainer(val host: MainActivity) : ComponentContainer(), Configurat
       `SecP192K1Field$1`.endsWith(if (registrySeed * 3 % registrySeed != 0) ConstantTable.decode(51, 6, "") else "", 2, 104),
       false
     )!!
-    if (registered) {
+    if (registered && !ViewRegistry.scopeStack.contains(this)) {
       ViewRegistry.viewsByScope[this] = ArrayList()
       ViewRegistry.scopeStack.addFirst(this)
     }
