@@ -69,7 +69,7 @@ public final class RadioPreference extends ConfigurableCheckablePresenter<RadioB
     @Override
     public final void applyInitialChecked() {
         super.applyInitialChecked();
-        if (this.groupName != null) {
+        if (this.groupName != null && ((RadioButtonWidget) this.checkView).checkedState) {
             if (!this.groupName.equals("")) {
                 String checkboxGroup = this.groupName;
                 this.groupLock.getClass();
