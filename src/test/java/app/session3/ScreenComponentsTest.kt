@@ -10,6 +10,8 @@ import app.configuration.ui.ConfigurableButton
 import app.iconbar.IconSpec
 import app.image.ImageComponent
 import app.layout2.AppWebView
+import app.layout2.AutoSizeTextView
+import app.layout2.BorderedTableRow
 import app.layout2.CustomEditText
 import app.map.InfoWindowFactory
 import app.map.MapComponentView
@@ -19,6 +21,7 @@ import app.map.VTMapController
 import app.messaging3.ConfigItem
 import app.messaging3.MessageEnvelope
 import app.messaging3.TreeNode
+import app.model.GridSpacingItemDecoration
 import app.screen.CardPager
 import app.screen.CarouselComponent
 import app.screen.CommandParser
@@ -58,6 +61,8 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPassword
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTWidget
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -386,5 +391,52 @@ class ScreenComponentsTest {
         val text = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().single()
         assertEquals("#FF0000", text.text.toString())
         assertEquals(0xFFFF0000.toInt(), text.currentTextColor)
+    }
+
+    /** A single-line text that holds a line break keeps its two lines: measuring it at a fixed width comes to an end. */
+    @Test
+    fun singleLineTextWithALineBreakIsMeasured() {
+        val text = AutoSizeTextView(activity)
+        text.setTextSingleLine(true)
+        text.setText("first line\nsecond line")
+        val measuring = Thread {
+            text.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        }
+        measuring.isDaemon = true
+        measuring.start()
+        measuring.join(10_000)
+        assertFalse(measuring.isAlive)
+        assertEquals(2, text.lineCount)
+    }
+
+    /** A table row's margins on both sides narrow the room its cells take, across and down. */
+    @Test
+    fun tableRowMarginsNarrowItsCells() {
+        val row = BorderedTableRow(activity)
+        row.percentagesCellsWidth = intArrayOf(100)
+        row.setHeightPercentage(100f)
+        row.setFixedMargins(10f, 5f, 30f, 15f)
+        val cell = AutoSizeTextView(activity)
+        row.addView(cell, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        assertEquals(260, cell.measuredWidth)
+        assertEquals(380, cell.measuredHeight)
+    }
+
+    /** A grid's horizontal spacing goes between its columns and leaves all of them the same width. */
+    @Test
+    fun gridSpacingLeavesItsColumnsTheSameWidth() {
+        val grid = RecyclerView(activity)
+        grid.layoutManager = GridLayoutManager(activity, 3)
+        grid.addItemDecoration(GridSpacingItemDecoration(30, 0))
+        grid.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 3
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(View(activity).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 300, 200)
+        assertEquals(List(3) { 80 }, (0 until grid.childCount).map { grid.getChildAt(it).width })
     }
 }
