@@ -1724,7 +1724,7 @@ abstract class BaseComponent : StyleSource, AccessibleNode {
         if (isScreenLayout() || isArgument() || this is BaseScreenActivity) {
             val currentLabel = label
             if (currentLabel != null && !currentLabel.equals("")) {
-                ScreenCache.INSTANCE.dialogs.remove(label)
+                ScreenCache.INSTANCE.dialogs.remove(ScreenCache.buildKey(state, label))
             }
         }
     }

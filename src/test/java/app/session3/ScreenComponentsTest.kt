@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import app.config9.ErrorCode
 import app.configuration.ui.ConfigurableButton
 import app.iconbar.IconSpec
 import app.image.ImageComponent
@@ -42,6 +43,7 @@ import app.configuration.page.ConfigurationPageView
 import app.screen.ContainerComponent
 import app.screen.InterfaceFragment
 import app.screen.VideoComponent
+import app.screen2.ScreenRecord
 import app.ui5.CarouselAdapter
 import app.ui5.MainActivity
 import app.overlay.ComponentRegistry
@@ -391,6 +393,20 @@ class ScreenComponentsTest {
         val text = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().single()
         assertEquals("#FF0000", text.text.toString())
         assertEquals(0xFFFF0000.toInt(), text.currentTextColor)
+    }
+
+    /** A list registered under its label on a screen is found there, and is gone from the cache once unregistered. */
+    @Test
+    fun listUnregisteredFromItsScreenLeavesTheCache() {
+        val screen = ScreenRecord(null, "home", null)
+        ScreenRecord.cacheScreen(screen)
+        val list = ListComponentView(activity)
+        list.state = ErrorCode(screen.name, screen.counter)
+        list.label = "offers"
+        list.registerView()
+        assertSame(list, ScreenCache.INSTANCE.getDialog(list.state, "offers"))
+        list.unregisterView()
+        assertFalse(ScreenCache.INSTANCE.dialogs.containsValue(list))
     }
 
     /** A single-line text that holds a line break keeps its two lines: measuring it at a fixed width comes to an end. */
