@@ -399,7 +399,7 @@ fun launchLoad(screenBuilder: ScreenBuilder, layoutName: String, preloadedConten
         if (screenBuilder.progressThread != null) {
             val handlerThread = screenBuilder.progressThread
             screenBuilder.progressThread = null
-            handlerThread!!.interrupt()
+            handlerThread!!.quit()
         }
         if (AppController.getInstance().progressDelay >= 0L) {
             screenBuilder.progressThread = HandlerThread(`SecP192K1Field$1`.endsWith(`SecP192K1Field$1`.endsWith().let { seed ->

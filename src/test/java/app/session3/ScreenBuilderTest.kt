@@ -1,5 +1,6 @@
 package app.session3
 
+import android.os.Looper
 import android.view.View
 import app.config5.ConfigCache
 import app.messaging3.ConfigItem
@@ -7,12 +8,14 @@ import app.persistence.ConfigSource
 import app.messaging3.MessageEnvelope
 import app.screen.ComponentContainer
 import app.screen.ContainerComponent
+import app.ui5.AppController
 import app.ui5.MainActivity
 import cl.lanrorio.tarjetaabc.VTCommonActivity
 import java.io.File
 import layouts.ListBase
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A layout definition (areas of a ConfigurationLayout, components as configuration nodes) built by the screen
@@ -76,5 +80,24 @@ class ScreenBuilderTest {
 
         assertNull(store.load(ConfigSource(File(activity.filesDir, "package")), "x", null))
         assertSame(current, store.current)
+    }
+
+    /** A new load of a layout ends the thread that was waiting to show the progress dialog of the load before it. */
+    @Test
+    fun aNewLoadEndsTheProgressThreadOfTheLoadBefore() {
+        val builder = activity.layoutRenderer
+        AppController.getInstance().progressDelay = 60_000
+        try {
+            launchLoad(builder, "home", null)
+            shadowOf(Looper.getMainLooper()).idle()
+            val first = builder.progressThread!!
+            launchLoad(builder, "home", null)
+            shadowOf(Looper.getMainLooper()).idle()
+            first.join(10_000)
+            assertFalse(first.isAlive)
+        } finally {
+            AppController.getInstance().progressDelay = -1
+            builder.progressThread?.quit()
+        }
     }
 }
