@@ -165,7 +165,7 @@ public final class PasswordStrength {
         alphaSequence = 0;
         digitSequence = 0;
         score = 0;
-        this.weights = new int[]{};
+        this.weights = new int[keys.length];
         if (weights != null && weights.length() > 0) {
             int weightIndex = 0;
             try {

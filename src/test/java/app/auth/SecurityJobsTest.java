@@ -52,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
+import password.security.PasswordStrength;
+
 import app.security.DecoderSet;
 
 /**
@@ -203,5 +205,12 @@ public class SecurityJobsTest {
         handler.getReader().join();
         assertTrue(shadowOf(adapter).isInReaderMode());
         assertFalse(handler.getReader().getBusy());
+    }
+
+    @Test
+    public void pinStrengthIsScored() {
+        // The PIN steps (CommandRunner, PinVerifier) score the PIN; the weights' separator is a hidden string, so no
+        // weight is read and each of the 15 rules weighs 0.
+        assertEquals(0, new PasswordStrength("Abc123!", "").score);
     }
 }
