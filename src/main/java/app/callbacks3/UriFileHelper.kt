@@ -157,7 +157,9 @@ class UriFileHelper(
         var inputStream: InputStream? = null
         return try {
             inputStream = activity.contentResolver.openInputStream(uri)!!
-            inputStream.read(buffer)
+            var offset = 0
+            var bytesRead = 0
+            while (offset < buffer.size && inputStream.read(buffer, offset, buffer.size - offset).also { bytesRead = it } >= 0) offset += bytesRead
             buffer
         } catch (e: IOException) {
             null
