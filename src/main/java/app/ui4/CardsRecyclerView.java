@@ -65,7 +65,7 @@ public final class CardsRecyclerView extends RecyclerView  {
         public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int i, int i2) {
             int c = super.findTargetSnapPosition(layoutManager, i, i2);
             CardsRecyclerView cardsRecyclerView = CardsRecyclerView.this;
-            if (cardsRecyclerView.currentPosition != c && !cardsRecyclerView.initialized) {
+            if (cardsRecyclerView.currentPosition != c && cardsRecyclerView.initialized) {
                 cardsRecyclerView.currentPosition = c;
                 cardsRecyclerView.notifyPositionChanged(c);
                 cardsRecyclerView.snapPending = true;
