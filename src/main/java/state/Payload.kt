@@ -16,7 +16,7 @@ class Payload(
         if (this === other) return true
         if (other !is Payload) return false
 
-        if (bytes != other.bytes) return false
+        if (!bytes.contentEquals(other.bytes)) return false
         if (name != other.name) return false
         if (type != other.type) return false
 
