@@ -100,6 +100,7 @@ public final class TimeoutWatchdog implements Runnable {
                         otherSeed * 5 % otherSeed == 0 ? ""
                         : ConfigurationProcessor.decode(10, 49, ""));
             }
+            waiting = false;
         }
     }
 }
