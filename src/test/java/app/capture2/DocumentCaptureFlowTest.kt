@@ -15,8 +15,10 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.talbetro.vddocumentcapture.CalculationState
+import com.talbetro.vddocumentcapture.CaptureResultHandler
 import com.talbetro.vddocumentcapture.CheckDocumentFragment
 import com.talbetro.vddocumentcapture.DocumentTutorialFragment
+import com.talbetro.vddocumentcapture.ImageProcessingTask
 import com.talbetro.vddocumentcapture.R
 import com.talbetro.vddocumentcapture.SydeVioFragment
 import com.talbetro.vddocumentcapture.VDSydeVio
@@ -32,10 +34,12 @@ import com.zenratro.detect.spatial.SpatialDetectionResult
 import com.zenratro.detect.spatial.ViewportGeometricAnalysisBuilder
 import com.zenratro.graphics.Frame
 import com.zenratro.math.geometry.Rectangle
+import com.zenratro.metadata.entities.ArtifactClass
 import com.zenratro.testing.ShadowImageUtils
 import com.zenratro.testing.ShadowRectangleSpatialObjectDetector
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -269,6 +273,32 @@ class DocumentCaptureFlowTest {
         fragment.onFps(30.0)
         idleUntil { waited.isNotEmpty() }
         assertEquals(2, waited[0])
+    }
+
+    /** A shot that the camera reports turned by 90 or 270 degrees (an upright phone) is delivered upright, with its detection. */
+    @Test
+    fun rotatedShotsAreDeliveredUprightWithTheirDetection() {
+        val fragment = startedCaptureScreen(emptyMap(), Delegate())
+        val bitmap = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.WHITE); drawRect(20f, 30f, 120f, 90f, Paint().apply { color = Color.BLUE }) }
+        val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        for ((rotation, upright) in listOf(90 to Rectangle(110, 20, 60, 100), 270 to Rectangle(30, 200, 60, 100))) {
+            var delivered: Triple<ByteArray, Resolution, Rectangle>? = null
+            val type = VDCaptureType.VD_OBVERSE_WITHOUT_FLASH
+            object : ImageProcessingTask(8.0, app, CaptureResultHandler(fragment, type, arrayListOf("ESP_IDCard_2015"), false, false), type,
+                DefaultPictureFactory().create(jpeg, Resolution.create(320, 200), rotation, false, false), Rectangle(20, 30, 100, 60),
+                ArtifactClass.DOCUMENT_OBVERSE, emptyList()) {
+                override fun deliver(image: ByteBuffer, compressed: ByteArray, resolution: Resolution, detection: Rectangle) {
+                    delivered = Triple(compressed, resolution, detection)
+                }
+            }.run()
+            val (compressed, resolution, detection) = delivered!!
+            assertEquals(listOf(200, 320), listOf(resolution.width, resolution.height))
+            assertEquals(upright, detection)
+            val picture = BitmapFactory.decodeByteArray(compressed, 0, compressed.size)
+            assertEquals(listOf(200, 320), listOf(picture.width, picture.height))
+            assertCardColor(Color.BLUE, Bitmap.createBitmap(picture, upright.position.x.toInt(), upright.position.y.toInt(), 60, 100))
+        }
     }
 
     @Test

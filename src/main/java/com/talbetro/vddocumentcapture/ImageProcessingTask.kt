@@ -85,10 +85,20 @@ abstract class ImageProcessingTask(
     var hasRotated = false
     if (rotation != 0) {
       // The rotation is written back into pixelBuffer, so compression and delivery see the upright
-      // pixels.
+      // pixels. The detection turns clockwise with them, and 90 or 270 swaps width and height.
       imageUtils.rotateUp(
         pixelBuffer, imageResolution.width, imageResolution.height, rotation
       )
+      val w = imageResolution.width.toDouble()
+      val h = imageResolution.height.toDouble()
+      val p = previousDetection.position
+      val d = previousDetection.dimensions
+      previousDetection = when (rotation) {
+        90 -> Rectangle(h - p.y - d.y, p.x, d.y, d.x)
+        180 -> Rectangle(w - p.x - d.x, h - p.y - d.y, d.x, d.y)
+        else -> Rectangle(p.y, w - p.x - d.x, d.y, d.x)
+      }
+      if (rotation != 180) imageResolution = Resolution.create(imageResolution.height, imageResolution.width)
       hasRotated = true
     }
 

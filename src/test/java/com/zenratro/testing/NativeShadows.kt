@@ -13,13 +13,20 @@ import org.robolectric.annotation.Implements
 
 /**
  * Test doubles for the capture's native image library (absent here): JPEG through Android's codecs, a crop by
- * copying rows, no rotation. Used with `instrumentedPackages = ["com.zenratro.graphics"]`, which also makes the
+ * copying rows, a clockwise rotation by copying pixels. Used with `instrumentedPackages = ["com.zenratro.graphics"]`, which also makes the
  * library load a no-op.
  */
 @Implements(ImageUtils::class)
 class ShadowImageUtils {
     @Implementation
-    fun rotateUp(data: ByteBuffer, width: Int, height: Int, rotation: Int) {}
+    fun rotateUp(data: ByteBuffer, width: Int, height: Int, rotation: Int) {
+        val src = ByteArray(width * height * 4).also { (data.duplicate().position(0) as ByteBuffer).get(it) }
+        val newWidth = if (rotation % 180 == 0) width else height
+        for (y in 0 until height) for (x in 0 until width) {
+            val (nx, ny) = when (rotation) { 90 -> height - 1 - y to x; 180 -> width - 1 - x to height - 1 - y; 270 -> y to width - 1 - x; else -> x to y }
+            for (i in 0 until 4) data.put((ny * newWidth + nx) * 4 + i, src[(y * width + x) * 4 + i])
+        }
+    }
 
     @Implementation
     fun crop(src: ByteBuffer, dst: ByteBuffer, width: Int, height: Int, x: Int, y: Int, newWidth: Int, newHeight: Int) {
