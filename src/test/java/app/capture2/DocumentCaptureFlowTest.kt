@@ -275,6 +275,16 @@ class DocumentCaptureFlowTest {
         assertEquals(2, waited[0])
     }
 
+    @Test
+    fun timeWithoutAPhotoIsReportedAgainWhenUserHelpIsOn() {
+        val waited = ArrayList<Int>()
+        val fragment = startedCaptureScreen(mapOf("secondsWithoutPicture" to "2", "showUserHelp" to "true"), object : Delegate() {
+            override fun VDTimeWithoutPhotoTaken(seconds: Int, type: VDCaptureType?) { waited.add(seconds) }
+        })
+        fragment.onFps(30.0)
+        idleUntil { waited.size >= 2 }
+    }
+
     /** A shot that the camera reports turned by 90 or 270 degrees (an upright phone) is delivered upright, with its detection. */
     @Test
     fun rotatedShotsAreDeliveredUprightWithTheirDetection() {

@@ -35,7 +35,6 @@ public final class StartCaptureRunnable implements Runnable {
 
         if (presenter.showUserHelp) {
             activity.getResources().getColor(R.color.vd_document_dialog_button);
-            throw new NullPointerException();
         }
         presenter.scheduleTimeout(activity, configuration, callback);
     }
