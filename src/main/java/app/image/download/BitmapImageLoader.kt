@@ -3,6 +3,7 @@ package app.image.download
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -76,11 +77,12 @@ class BitmapImageLoader (
             val request = requestBuilder.build()
 
             workManager.enqueue(request)
+            val workInfoData = workManager.getWorkInfoByIdLiveData(request.id)
             val observer = WorkResultObserver(
                 context, cache, url, continuation,
-                logger, state
+                logger, state, workInfoData
             )
-            workManager.getWorkInfoByIdLiveData(request.id).observeForever(observer)
+            workInfoData.observeForever(observer)
         }
     }
 
@@ -103,9 +105,12 @@ class BitmapImageLoader (
         val continuation: Continuation<Bitmap?>,
         val logger: LogHub,
         val stateHolder: StateHolder,
+        val workInfoData: LiveData<WorkInfo>,
     ) : Observer<WorkInfo> {
 
         override fun onChanged(workInfo: WorkInfo) {
+            // The work has ended: no later change of it is awaited
+            if (workInfo.state.isFinished) workInfoData.removeObserver(this)
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
                     val bitmap = loader.load(context, key).bitmap

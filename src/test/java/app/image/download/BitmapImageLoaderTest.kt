@@ -2,6 +2,7 @@ package app.image.download
 
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.imagecache.FileImageCache
 import com.sun.net.httpserver.HttpServer
@@ -58,4 +59,23 @@ class BitmapImageLoaderTest {
             server.stop(0)
         }
     }
+
+    /** A finished download stops observing its work: pruning the finished work afterwards reaches the loader no more. */
+    @Test
+    fun aFinishedDownloadStopsObservingItsWork() {
+        val context = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).applicationContext
+        val download = CoroutineScope(Dispatchers.Main).async { BitmapImageLoader(FileImageCache()).createClient("http://127.0.0.1:1/gone.png", context) }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!download.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(download.isCompleted)
+        WorkManager.getInstance(context).pruneWork().result.get()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
 }
