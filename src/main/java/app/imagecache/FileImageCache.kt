@@ -121,14 +121,17 @@ class FileImageCache(
             }
 
             val output: OutputStream = FileOutputStream(cache)
-            val buffer = ByteArray(4096)
-            var byteRead = image.read(buffer)
-            while (byteRead != -1) {
-                output.write(buffer, 0, byteRead)
-                byteRead = image.read(buffer)
+            try {
+                val buffer = ByteArray(4096)
+                var byteRead = image.read(buffer)
+                while (byteRead != -1) {
+                    output.write(buffer, 0, byteRead)
+                    byteRead = image.read(buffer)
+                }
+            } finally {
+                output.close()
+                image.close()
             }
-            output.close()
-            image.close()
         }
     }
 

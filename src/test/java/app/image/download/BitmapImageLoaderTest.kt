@@ -7,7 +7,11 @@ import androidx.work.impl.WorkManagerImpl
 import app.imagecache.FileImageCache
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import java.net.InetSocketAddress
+import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +19,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,4 +83,16 @@ class BitmapImageLoaderTest {
         }
     }
 
+    /** A copy into the cache that breaks off still closes the image stream and the cache file. */
+    @Test
+    fun aBrokenCopyClosesItsStreams() {
+        var closed = false
+        val image = object : InputStream() {
+            override fun read(): Int = throw IOException()
+            override fun close() { closed = true }
+        }
+        assertThrows(IOException::class.java) { FileImageCache.writeToCache(RuntimeEnvironment.getApplication(), "http://127.0.0.1/broken.png", image) }
+        assertTrue(closed)
+        assertTrue(File("/proc/self/fd").listFiles()!!.none { runCatching { Files.readSymbolicLink(it.toPath()).toString().endsWith("broken.png") }.getOrDefault(false) })
+    }
 }
