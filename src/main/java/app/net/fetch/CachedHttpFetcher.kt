@@ -43,6 +43,7 @@ class CachedHttpFetcher(context: Context) : Fetcher {
 				val path = cacheFilePath(response.request.url, client.cache)
 				Fetcher.FetchOutcome.Success(bytes, path)
 			} else {
+				body?.close()
 				Fetcher.FetchOutcome.Failure(Fetcher.FetchException())
 			}
 		} catch (e: IOException) {
