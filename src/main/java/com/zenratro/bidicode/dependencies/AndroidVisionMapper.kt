@@ -30,6 +30,7 @@ object AndroidVisionMapper {
             FORMAT_PDF417 -> BidiType.PDF_417
             FORMAT_DATA_MATRIX -> BidiType.DATA_MATRIX
             FORMAT_CODE_128 -> BidiType.CODE_128
+            FORMAT_CODABAR -> BidiType.CODABAR
             else -> null
         }
 }

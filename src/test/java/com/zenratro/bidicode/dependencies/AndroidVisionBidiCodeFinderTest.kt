@@ -3,7 +3,7 @@ package com.zenratro.bidicode.dependencies
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.MultiFormatWriter
 import com.zenratro.bidicode.entities.RawBidiCode
 import com.zenratro.lib.entities.resources.bidicode.BidiType
 import org.junit.Assert.assertEquals
@@ -24,8 +24,8 @@ class AndroidVisionBidiCodeFinderTest {
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
     }
 
-    private fun qrBitmap(text: String): Bitmap {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+    private fun codeBitmap(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): Bitmap {
+        val matrix = MultiFormatWriter().encode(text, format, 200, 200)
         val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
         for (x in 0 until 200) for (y in 0 until 200) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
         return bitmap
@@ -37,7 +37,7 @@ class AndroidVisionBidiCodeFinderTest {
 
     @Test
     fun findsTheQrCodeOfAnImage() {
-        val found = searchOffMain(qrBitmap("VT-4711"), listOf(BidiType.QR_CODE))!!
+        val found = searchOffMain(codeBitmap("VT-4711"), listOf(BidiType.QR_CODE))!!
         assertEquals(1, found.size)
         assertEquals(BidiType.QR_CODE, found[0].type)
         // The name that the capture's metadata gives the code.
@@ -47,6 +47,13 @@ class AndroidVisionBidiCodeFinderTest {
 
     @Test
     fun findsNothingOfAnotherType() {
-        assertNull(searchOffMain(qrBitmap("VT-4711"), listOf(BidiType.PDF_417)))
+        assertNull(searchOffMain(codeBitmap("VT-4711"), listOf(BidiType.PDF_417)))
+    }
+
+    @Test
+    fun findsACodabarCode() {
+        val found = searchOffMain(codeBitmap("A4711B", BarcodeFormat.CODABAR), listOf(BidiType.CODABAR))!!
+        assertEquals(BidiType.CODABAR, found[0].type)
+        assertEquals("4711", found[0].data)
     }
 }
