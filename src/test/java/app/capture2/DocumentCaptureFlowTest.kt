@@ -30,6 +30,8 @@ import com.zenratro.camera.resolution.Resolution
 import com.zenratro.detect.Request
 import com.zenratro.detect.spatial.SpatialDetectionResult
 import com.zenratro.detect.spatial.ViewportGeometricAnalysisBuilder
+import com.zenratro.fragment.DasFragment
+import com.zenratro.fragment.FragmentLifecycleAdapter
 import com.zenratro.graphics.Frame
 import com.zenratro.math.geometry.Rectangle
 import com.zenratro.testing.ShadowImageUtils
@@ -166,6 +168,19 @@ class DocumentCaptureFlowTest {
         assertEquals(listOf(2, 7), codes)
         assertFalse(VDSydeVio.isStarted)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun closingTheCaptureScreenTellsItsListenersItIsDetached() {
+        capture("{}", "ESP_IDCard_2015")
+        val screen = Robolectric.buildActivity(PortraitDocumentClassificationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.vd_document_document_fragment) as SydeVioFragment
+        val detached = ArrayList<DasFragment<*, *>>()
+        fragment.addLifecycleListener(object : FragmentLifecycleAdapter() {
+            override fun onDetached(fragment: DasFragment<*, *>) { detached.add(fragment) }
+        })
+        screen.pause().stop().destroy()
+        assertEquals(listOf(fragment), detached)
     }
 
     @Test

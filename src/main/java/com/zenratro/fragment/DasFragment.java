@@ -604,9 +604,6 @@ public abstract class DasFragment<C extends Configuration, V extends DasViewMode
         fireOnBeforeDestroyed();
         super.onDestroy();
         fireOnDestroyed();
-        // Only lifecycle listeners are cleared; exception listeners are kept. onDetach runs after
-        // onDestroy, so the detach event only reaches lifecycle listeners added after this clear.
-        lifecycleListenerList.clear();
     }
 
     /** {@inheritDoc} */
@@ -614,6 +611,9 @@ public abstract class DasFragment<C extends Configuration, V extends DasViewMode
     public final void onDetach() {
         super.onDetach();
         fireOnDetached();
+        // Only lifecycle listeners are cleared; exception listeners are kept. onDetach runs after
+        // onDestroy, so the clear waits until the detach event has reached the listeners.
+        lifecycleListenerList.clear();
     }
 
     /** {@inheritDoc} */
