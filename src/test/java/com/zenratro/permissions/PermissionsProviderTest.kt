@@ -1,6 +1,7 @@
 package com.zenratro.permissions
 
 import android.Manifest
+import android.content.DialogInterface
 import android.os.Looper
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
@@ -63,6 +64,23 @@ class PermissionsProviderTest {
         val screen = Robolectric.buildActivity(PermissionsActivity::class.java, shadowOf(application).nextStartedActivity).setup().get()
         ShadowDialog.getLatestDialog().cancel()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(PermissionStatus.NotGranted, runBlocking { answer.await() })
+    }
+
+    /** The permissions screen showing its rationale for the camera, and the answer that the provider awaits. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun rationaleScreen(): Pair<PermissionsActivity, kotlinx.coroutines.Deferred<PermissionStatus>> {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val answer = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { PermissionsProvider(application).requestPermission(camera) }
+        return Robolectric.buildActivity(PermissionsActivity::class.java, shadowOf(application).nextStartedActivity).setup().get() to answer
+    }
+
+    @Test
+    fun decliningTheRationaleAnswersNotGranted() {
+        val (screen, answer) = rationaleScreen()
+        DenyPermissionsClickListener(screen, listOf(Manifest.permission.CAMERA)).onClick(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE)
         assertTrue(screen.isFinishing)
         assertEquals(PermissionStatus.NotGranted, runBlocking { answer.await() })
     }
