@@ -33,8 +33,8 @@ public final class RequestPermissionsClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Forwards to the static onCancelPermissionsClicked with the stored activity and list.
-        PermissionsActivity.onCancelPermissionsClicked(activity, permissions, dialog, which);
+        // Forwards to the static onAskPermissionsClicked with the stored activity and list.
+        PermissionsActivity.onAskPermissionsClicked(activity, permissions, dialog, which);
     }
 
 }

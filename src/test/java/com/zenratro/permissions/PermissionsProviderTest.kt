@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,5 +84,13 @@ class PermissionsProviderTest {
         DenyPermissionsClickListener(screen, listOf(Manifest.permission.CAMERA)).onClick(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE)
         assertTrue(screen.isFinishing)
         assertEquals(PermissionStatus.NotGranted, runBlocking { answer.await() })
+    }
+
+    @Test
+    fun acceptingTheRationaleAsksForThePermissions() {
+        val (screen, answer) = rationaleScreen()
+        RequestPermissionsClickListener(screen, listOf(Manifest.permission.CAMERA)).onClick(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE)
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(screen).lastRequestedPermission?.requestedPermissions)
+        assertFalse(screen.isFinishing || answer.isCompleted)
     }
 }
