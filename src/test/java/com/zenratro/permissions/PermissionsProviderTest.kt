@@ -1,11 +1,13 @@
 package com.zenratro.permissions
 
 import android.Manifest
+import android.content.DialogInterface
 import android.os.Looper
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,5 +67,30 @@ class PermissionsProviderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
         assertEquals(PermissionStatus.NotGranted, runBlocking { answer.await() })
+    }
+
+    /** The permissions screen showing its rationale for the camera, and the answer that the provider awaits. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun rationaleScreen(): Pair<PermissionsActivity, kotlinx.coroutines.Deferred<PermissionStatus>> {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val answer = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { PermissionsProvider(application).requestPermission(camera) }
+        return Robolectric.buildActivity(PermissionsActivity::class.java, shadowOf(application).nextStartedActivity).setup().get() to answer
+    }
+
+    @Test
+    fun decliningTheRationaleAnswersNotGranted() {
+        val (screen, answer) = rationaleScreen()
+        DenyPermissionsClickListener(screen, listOf(Manifest.permission.CAMERA)).onClick(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(screen.isFinishing)
+        assertEquals(PermissionStatus.NotGranted, runBlocking { answer.await() })
+    }
+
+    @Test
+    fun acceptingTheRationaleAsksForThePermissions() {
+        val (screen, answer) = rationaleScreen()
+        RequestPermissionsClickListener(screen, listOf(Manifest.permission.CAMERA)).onClick(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE)
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(screen).lastRequestedPermission?.requestedPermissions)
+        assertFalse(screen.isFinishing || answer.isCompleted)
     }
 }
