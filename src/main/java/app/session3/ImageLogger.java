@@ -107,7 +107,7 @@ public final class ImageLogger implements HostBridge {
             ConfigSource error_currentOrParent = errorCode.isReady() ? NavigationStack.currentContext : errorCode;
             screenRecord = ScreenRecord.findScreen(error_currentOrParent != null ? error_currentOrParent.getName() : null);
         }
-        if (!AppController.getInstance().failed) {
+        if (AppController.getInstance().failed) {
             StringBuilder builder;
             int seed;
             int decoded;

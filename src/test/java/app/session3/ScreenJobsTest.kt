@@ -88,6 +88,15 @@ class ScreenJobsTest {
         assertFalse("payment" in targets)
     }
 
+    /** An event that a screen's control logs while the controller has not failed goes to its target, as a dispatch does. */
+    @Test
+    fun loggedEventGoesToItsTarget() {
+        Launcher.start()
+        ImageLogger.INSTANCE.logEvent(null, "thanks")
+        val targets = AppController.getInstance().flowController!!.pendingCalls.stack.map { (it as NavigationStack.StackEntry).title }
+        assertEquals("thanks", targets.last())
+    }
+
     /** A value put on a screen under the number that an output register of its interface holds fills the bound field. */
     @Test
     fun entryPutOnAScreenFillsTheFieldItsRegisterIsBoundTo() {
