@@ -8,6 +8,6 @@ public final class NonZeroToZero extends EvalNode {
     @Override
     public final int compare(AbstractEntryStore entry, AbstractEntryStore field) {
         int result = field.compareWith(entry);
-        return result != 0 ? 0 : result;
+        return result != 0 ? 0 : 1;
     }
 }
