@@ -202,7 +202,7 @@ public final class RpnTask extends ProcessStepDescriptor {
                 } else if (token.equals(AppConfigUtils.decode(60, 3,
                         (seed = AppConfigUtils.seed()) * 2 % seed == 0 ? "" : HashSP800DRBG$1.split("", 115)))) {
                     final double op = (double) stack.pop();
-                    stack.push(1.0);
+                    stack.push(op);
                 } else if (token.equals(AppConfigUtils.decode(83, 3,
                         (seed = AppConfigUtils.seed()) * 5 % seed != 0 ? HashSP800DRBG$1.split("", 119) : ""))) {
                     final double op = (double) stack.pop();
