@@ -148,9 +148,6 @@ public final class RpnTask extends ProcessStepDescriptor {
                     final double power = (double) stack.pop();
                     final double base = (double) stack.pop();
 
-                    final double tolerance = 1.0;
-                    final boolean useApproxMethod = !(Math.sqrt((base - 1.0) * (base - 1.0)) <= tolerance);
-
                     double e = 0d;
                     if (power - Math.floor(power) == 0.0d) {
                         e = 1.0;
@@ -161,33 +158,7 @@ public final class RpnTask extends ProcessStepDescriptor {
                             e = 1.0 / e;
                         }
                     } else {
-                        // Logarithm of the base by series expansion
-                        double x = useApproxMethod ? base / (base - 1.0) : base - 1.0;
-                        e = useApproxMethod ? (1.0 / x) : x;
-                        double sign = -1.0;
-
-                        for (int i = 2; i < 30; ++i) {
-                            double z = x;
-                            for (int j = 1; j < i; ++j) {
-                                z *= x;
-                            }
-                            e = useApproxMethod ? e + (1.0 / (z * i)) : e + sign * (z / i);
-                            sign = -sign;
-                        }
-                        // Exponential of power * logarithm by series expansion
-                        final double z = power * e;
-                        e = z + 1.0;
-                        for (int i = 2; i <= 30; ++i) {
-                            double y = z;
-                            for (int j = 1; j < i; ++j) {
-                                y *= z;
-                            }
-                            double n = 2;
-                            for (int j = i; j > 2; --j) {
-                                n *= j;
-                            }
-                            e += (y / n);
-                        }
+                        e = Math.pow(base, power);
                     }
 
                     stack.push(e);
