@@ -127,7 +127,7 @@ class FlagSupplier(@JvmField val mode: Int) : ValueProvider {
                         Double.NEGATIVE_INFINITY -> Float.NEGATIVE_INFINITY
                         else -> {
                             when {
-                                abs(d) <= 1.401298464324817e-45 || abs(d) >= 3.4028234663852886E38 -> Float.MIN_VALUE
+                                d != 0.0 && abs(d) <= 1.401298464324817e-45 || abs(d) >= 3.4028234663852886E38 -> Float.MIN_VALUE
                                 else -> d.toFloat()
                             }
                         }
