@@ -223,7 +223,7 @@ class EventSink(g: AppMeasurement) : LifecycleTask(g) {
         this.checkOnWorkerThread()
         this.checkNotStarted()
         val current = this.listener
-        if (interceptor != current) {
+        if (interceptor != null && interceptor != current) {
             Preconditions.checkState(current == null, X_2.i(16, 3, X_2.h().let { if (it * 4 % it != 0) k0_2.p(3, 121, "") else "" }))
         }
         this.listener = interceptor
