@@ -98,8 +98,8 @@ class SlideAnimator(val modeOrdinal: Int) : ValueProvider, TransitionStrategy {
                 is SocketTimeoutException -> CodedIOException.ReadFailure(exception)
                 is UnknownHostException -> CodedIOException.WriteFailure(exception)
                 is SSLPeerUnverifiedException -> CodedIOException.ProtocolFailure(exception)
-                is SSLException -> CodedIOException.ConnectFailure(exception)
-                is ConnectException -> CodedIOException.TlsFailure(exception)
+                is SSLException -> CodedIOException.TlsFailure(exception)
+                is ConnectException -> CodedIOException.ConnectFailure(exception)
                 is SocketException -> {
                     val message = exception.message
                     when {

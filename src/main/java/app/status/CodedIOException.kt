@@ -21,9 +21,9 @@ sealed class CodedIOException(private val exception: IOException, final override
 
     class ProtocolFailure(exception: IOException) : CodedIOException(exception, 26)
 
-    class ConnectFailure(exception: IOException) : CodedIOException(exception, 27)
+    class ConnectFailure(exception: IOException) : CodedIOException(exception, 28)
 
-    class TlsFailure(exception: IOException) : CodedIOException(exception, 28)
+    class TlsFailure(exception: IOException) : CodedIOException(exception, 27)
 
     class ServerFailure(exception: IOException) : CodedIOException(exception, 29)
 
