@@ -393,7 +393,7 @@ public final class ConfigCache {
         }
         String currentDashboard = (String) active.name;
         String newDashboard = (String) inputList.name;
-        if (newDashboard != null && !currentDashboard.equalsIgnoreCase(newDashboard)) {
+        if (newDashboard != null && !newDashboard.equalsIgnoreCase(currentDashboard)) {
             this.current = inputList;
         } else {
             // same dashboard: only merge the card assignments
