@@ -134,7 +134,7 @@ public final class ConfigCache {
                 ListBase parameters = this.current;
                 String noParameters = "";
                 if (parameters != null) {
-                    String dashboard = (String) parameters.name;
+                    String dashboard = parameters.name != null ? (String) parameters.name : "";
                     if (!dashboard.isEmpty()) {
                         Enumeration keys = ((Hashtable) parameters.items).keys();
                         while (keys.hasMoreElements()) {
@@ -188,7 +188,7 @@ public final class ConfigCache {
                     ListBase parameters2 = this.current;
                     String noParameters2 = "";
                     if (parameters2 != null) {
-                        String dashboard2 = (String) parameters2.name;
+                        String dashboard2 = parameters2.name != null ? (String) parameters2.name : "";
                         if (!dashboard2.isEmpty()) {
                             Enumeration keys3 = ((Hashtable) parameters2.items).keys();
                             while (keys3.hasMoreElements()) {
