@@ -240,7 +240,7 @@ public final class FileCache {
             }
             ConfigurationResource res = configSource.findResource(id);
 
-            if (res == null) {
+            if (res == null || res.getFormat() == null) {
                 return null;
             }
             String cachedResName = res.getHash();
