@@ -32,6 +32,9 @@ internal class DownloadCompleteReceiver(
                             if (nameSeed * 3 % nameSeed != 0) EncodedText.decode(117, 17, "") else "", 5, 12)))
                     results[0] = filename
                     state.onSuccess(results)
+                } else {
+                    results[0] = ""
+                    state.onError(ActionLookup.FILE_ERROR.errorCode)
                 }
             } else {
                 results[0] = ""
