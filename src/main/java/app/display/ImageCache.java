@@ -87,6 +87,7 @@ public final class ImageCache
 	}
 
 	public static void copyStreamToFile(InputStream stream, String filePath)
+		throws IOException
 	{
 		byte buf[] = new byte[4096];
 		FileOutputStream fos = null;
@@ -158,6 +159,10 @@ public final class ImageCache
 				int seed1 = ProtoValues.valueOf();
 				ProtoValues.valueOf(seed1 * 2 % seed1 == 0 ? "" : SignerLocation$1.lastIndexOf("", 68), 118, 2);
 			}
+		}
+		if (failed)
+		{
+			throw new IOException();
 		}
 	}
 

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.util.Random;
 
 import org.junit.Test;
@@ -35,6 +39,23 @@ public class ImageCacheTest {
             }
         }
         assertFalse(cache.putBitmapWithinLimit("logo", noise, endDate, 1));
+
+        assertNull(cache.getValidPath("logo"));
+    }
+
+    /** A stream that breaks off while it is read is not kept as the image of its key. */
+    @Test
+    public void aStreamThatBreaksOffIsNotKept() {
+        ImageCache cache = new ImageCache();
+        String endDate = String.valueOf(System.currentTimeMillis() + 3600000L);
+        InputStream broken = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        };
+
+        assertFalse(cache.putStream("logo", new SequenceInputStream(new ByteArrayInputStream(new byte[16]), broken), endDate));
 
         assertNull(cache.getValidPath("logo"));
     }
