@@ -365,6 +365,10 @@ public final class ImageCache
 						ProtoValues.valueOf(seed1 * 3 % seed1 == 0 ? "" : BodyPartReference$1.startsWith(111, ""), 94, 3);
 					}
 				}
+				if (failed)
+				{
+					throw new IOException();
+				}
 				if (size > limitKb.intValue())
 				{
 					deleteFile(filePath);

@@ -2,6 +2,7 @@ package app.display;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -58,5 +59,14 @@ public class ImageCacheTest {
         assertFalse(cache.putStream("logo", new SequenceInputStream(new ByteArrayInputStream(new byte[16]), broken), endDate));
 
         assertNull(cache.getValidPath("logo"));
+    }
+
+    /** A bitmap whose file can't be written is not reported as kept within its limit. */
+    @Test
+    public void aBitmapThatCanNotBeWrittenIsNotReportedAsKept() {
+        String path = new File(ImageCache.newTempFileName(), "logo").getPath();
+
+        assertThrows(IOException.class,
+                () -> ImageCache.saveBitmapWithinLimit(path, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), 100));
     }
 }
