@@ -281,7 +281,7 @@ fun buildLayout(screenBuilder: ScreenBuilder, webServer: ConfigSource, layoutNam
         layoutWrapper = ArrayList(initialCapacity)
         Collections.addAll(layoutWrapper, *layoutConfig)
     }
-    val element = layoutWrapper!![0]!!
+    val element = layoutWrapper?.get(0) ?: throw LayoutException()
     if (screenBuilder.rootContainer != null) {
         screenBuilder.rootContainer!!.destroy()
     } else {

@@ -2,22 +2,29 @@ package app.session3
 
 import android.os.Looper
 import android.view.View
+import app.config5.AppContext
 import app.config5.ConfigCache
 import app.messaging3.ConfigItem
 import app.persistence.ConfigSource
 import app.messaging3.MessageEnvelope
+import app.runtime.ConfigurationRepository
 import app.screen.ComponentContainer
 import app.screen.ContainerComponent
 import app.ui5.AppController
 import app.ui5.MainActivity
 import cl.lanrorio.tarjetaabc.VTCommonActivity
+import configstore.LayoutException
 import java.io.File
+import java.nio.file.Files
 import layouts.ListBase
+import model.Record
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +105,26 @@ class ScreenBuilderTest {
         } finally {
             AppController.getInstance().progressDelay = -1
             builder.progressThread?.quit()
+        }
+    }
+
+    /** A view whose layout the package does not store ends the build as a missing layout, which the load handles. */
+    @Test
+    fun aViewWhoseLayoutIsNotStoredEndsAsAMissingLayout() {
+        val source = ConfigSource(Files.createTempDirectory("package").toFile())
+        source.views["home"] = ConfigurationView(Record(id = "home", layoutName = "main"))
+        val repository = ConfigurationRepository.getInstance()
+        val dispatcher = repository.dispatcher
+        val configSource = AppContext.getInstance().configSource
+        repository.register(source)
+        AppContext.getInstance().configSource = source
+        try {
+            assertThrows(LayoutException::class.java) {
+                buildLayout(activity.layoutRenderer, source, "home", ListBase("home"), null)
+            }
+        } finally {
+            repository.dispatcher = dispatcher
+            AppContext.getInstance().configSource = configSource
         }
     }
 }
