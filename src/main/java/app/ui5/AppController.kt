@@ -1621,10 +1621,11 @@ class AppController private constructor() : ActionDispatcher, ConfigurationHost 
             this.handler.postDelayed(task, 500L)
         }
 
-        val dialog: Dialog? = this.progressDialogs[dialogId]
+        val dialog: Dialog? = this.progressDialogs[dialogId] ?: this.popups[dialogId]?.dialog
         if (dialog != null) {
             dialog.dismiss()
             this.progressDialogs.remove(dialogId)
+            this.popups.remove(dialogId)
         } else {
             val key5: Int = StringDecoder.nextKey()
             StringDecoder.decode(88, 4, if (key5 * 5 % key5 == 0) "" else `HashSP800DRBG$1`.split("", 103))
