@@ -739,9 +739,9 @@ public final class BorderedTableRow extends TableRow implements PanelView {
         if ((componentBackgroundDrawable != null) && (!componentBackgroundDrawable.equals(""))) {
             if ((backgroundBitmap == null) || (!componentBackgroundDrawable.equals(drawnBackgroundDrawable))) {
                 backgroundBitmap = AppController.getInstance().getMemoryCache().getBitmap(this.componentBackgroundDrawable, finalWidth, contentHeight, null);
-                setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
                 drawnBackgroundDrawable = componentBackgroundDrawable;
             }
+            setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
         }
     }
 

@@ -1,6 +1,8 @@
 package app.session3
 
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -46,6 +48,8 @@ import app.screen.VideoComponent
 import app.screen2.ScreenRecord
 import app.ui5.CarouselAdapter
 import app.ui5.MainActivity
+import app.ui5.AppController
+import app.display.ImageCache2
 import app.overlay.ComponentRegistry
 import app.overlay.PipSession
 import net.dorlevan.VTPictureInPictureActivity
@@ -67,6 +71,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -437,6 +442,19 @@ class ScreenComponentsTest {
         row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         assertEquals(260, cell.measuredWidth)
         assertEquals(380, cell.measuredHeight)
+    }
+
+    /** A table row keeps its background image when it is measured again, as in any relayout. */
+    @Test
+    fun tableRowKeepsItsBackgroundImageWhenMeasuredAgain() {
+        AppController.getInstance().getMemoryCache()
+        ImageCache2.fileCache!!.storeBitmap("back.png", Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888))
+        val row = BorderedTableRow(activity)
+        row.percentagesCellsWidth = intArrayOf(100)
+        row.setHeightPercentage(100f)
+        row.setComponentBackgroundDrawable("back.png")
+        repeat(2) { row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)) }
+        assertNotNull((row.background as BitmapDrawable).bitmap)
     }
 
     /** A grid's horizontal spacing goes between its columns and leaves all of them the same width. */
