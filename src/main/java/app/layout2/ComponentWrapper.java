@@ -273,6 +273,8 @@ public final class ComponentWrapper extends BaseContainer implements PanelView, 
         this.setBackgroundBitmap(controller.getMemoryCache().getBitmap(this.getDrawable(), finalWidth, finalHeight, null));
         this.setBackground(new BitmapDrawable(this.getResources(), this.backgroundBitmap));
         lastDrawable = this.getDrawable();
+      } else if (this.getDrawable() != null && !this.getDrawable().equals("")) {
+        this.setBackground(new BitmapDrawable(this.getResources(), this.backgroundBitmap));
       }
     }
   }

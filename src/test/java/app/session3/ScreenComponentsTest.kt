@@ -15,6 +15,7 @@ import app.image.ImageComponent
 import app.layout2.AppWebView
 import app.layout2.AutoSizeTextView
 import app.layout2.BorderedTableRow
+import app.layout2.ComponentWrapper
 import app.layout2.CustomEditText
 import app.map.InfoWindowFactory
 import app.map.MapComponentView
@@ -455,6 +456,18 @@ class ScreenComponentsTest {
         row.setComponentBackgroundDrawable("back.png")
         repeat(2) { row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)) }
         assertNotNull((row.background as BitmapDrawable).bitmap)
+    }
+
+    /** A panel's wrapper keeps its background image when it is measured again, as in any relayout. */
+    @Test
+    fun wrapperKeepsItsBackgroundImageWhenMeasuredAgain() {
+        AppController.getInstance().getMemoryCache()
+        ImageCache2.fileCache!!.storeBitmap("back.png", Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888))
+        val wrapper = ComponentWrapper(activity)
+        wrapper.setPanelView(StyledLayout(activity))
+        wrapper.setComponentBackgroundDrawable("back.png")
+        repeat(2) { wrapper.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)) }
+        assertNotNull((wrapper.background as BitmapDrawable).bitmap)
     }
 
     /** A grid's horizontal spacing goes between its columns and leaves all of them the same width. */
