@@ -361,7 +361,7 @@ public final class AutoSizeTextView extends AppCompatTextView implements CellEle
                 String s3 = this.getText().subSequence(half, this.getText().length()).toString();
                 // alternately shorten the second and the first half
                 boolean fromSecondHalf = true;
-                while (this.getLineCount() > 1) {
+                while (this.getLineCount() > 1 && !(s2.isEmpty() && s3.isEmpty())) {
                     if (fromSecondHalf) {
                         s3 = s3.substring(1);
                     } else {
