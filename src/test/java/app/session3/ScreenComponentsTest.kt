@@ -1,6 +1,8 @@
 package app.session3
 
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +15,7 @@ import app.image.ImageComponent
 import app.layout2.AppWebView
 import app.layout2.AutoSizeTextView
 import app.layout2.BorderedTableRow
+import app.layout2.ComponentWrapper
 import app.layout2.CustomEditText
 import app.map.InfoWindowFactory
 import app.map.MapComponentView
@@ -46,6 +49,8 @@ import app.screen.VideoComponent
 import app.screen2.ScreenRecord
 import app.ui5.CarouselAdapter
 import app.ui5.MainActivity
+import app.ui5.AppController
+import app.display.ImageCache2
 import app.overlay.ComponentRegistry
 import app.overlay.PipSession
 import net.dorlevan.VTPictureInPictureActivity
@@ -67,6 +72,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -437,6 +443,31 @@ class ScreenComponentsTest {
         row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         assertEquals(260, cell.measuredWidth)
         assertEquals(380, cell.measuredHeight)
+    }
+
+    /** A table row keeps its background image when it is measured again, as in any relayout. */
+    @Test
+    fun tableRowKeepsItsBackgroundImageWhenMeasuredAgain() {
+        AppController.getInstance().getMemoryCache()
+        ImageCache2.fileCache!!.storeBitmap("back.png", Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888))
+        val row = BorderedTableRow(activity)
+        row.percentagesCellsWidth = intArrayOf(100)
+        row.setHeightPercentage(100f)
+        row.setComponentBackgroundDrawable("back.png")
+        repeat(2) { row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)) }
+        assertNotNull((row.background as BitmapDrawable).bitmap)
+    }
+
+    /** A panel's wrapper keeps its background image when it is measured again, as in any relayout. */
+    @Test
+    fun wrapperKeepsItsBackgroundImageWhenMeasuredAgain() {
+        AppController.getInstance().getMemoryCache()
+        ImageCache2.fileCache!!.storeBitmap("back.png", Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888))
+        val wrapper = ComponentWrapper(activity)
+        wrapper.setPanelView(StyledLayout(activity))
+        wrapper.setComponentBackgroundDrawable("back.png")
+        repeat(2) { wrapper.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)) }
+        assertNotNull((wrapper.background as BitmapDrawable).bitmap)
     }
 
     /** A grid's horizontal spacing goes between its columns and leaves all of them the same width. */
